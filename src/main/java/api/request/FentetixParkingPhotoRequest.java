@@ -1,0 +1,60 @@
+package api.request;
+
+import json.Exposed;
+import json.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ErrorMessages;
+
+/**
+ * Sends a parking photo string together with a location string.
+ */
+public final class FentetixParkingPhotoRequest extends BaseRequest {
+    @Exposed
+    @JsonKey("location")
+    private final String location;
+    @Exposed
+    @JsonKey("photo")
+    private final String photo;
+
+    /**
+     * Neither argument is null-checked here.
+     */
+    public FentetixParkingPhotoRequest(String photo, String location) {
+        this.photo = photo;
+        this.location = location;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FentetixParkingPhotoRequest)) {
+            return false;
+        }
+        FentetixParkingPhotoRequest other = (FentetixParkingPhotoRequest) o;
+        if (!Intrinsics.areEqual(this.photo, other.photo)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.location, other.location)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computed as photo.hashCode() * 31 + location.hashCode(), in the same order equals
+        // compares the fields.
+        return (this.photo.hashCode() * 31) + this.location.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FentetixParkingPhotoRequest(photo=");
+        sb.append(this.photo);
+        sb.append(", location=");
+        return ErrorMessages.finish(sb, this.location, ')');
+    }
+}

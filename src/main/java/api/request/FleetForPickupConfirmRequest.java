@@ -1,0 +1,106 @@
+package api.request;
+
+import androidx.activity.l_2;
+
+import runtime.HashHelper;
+import h1.c_2;
+import qe.Exposed;
+import qe.JsonKey;
+
+public final class FleetForPickupConfirmRequest extends BaseRequest {
+
+    @Exposed
+    @JsonKey("destination")
+    private final String destination;
+
+    @Exposed
+    @JsonKey("pickup")
+    private final String pickup;
+
+    @Exposed
+    @JsonKey("rid")
+    private final String rid;
+
+    /**
+     * These last three fields have no Exposed mark, unlike rid, pickup and destination.
+     */
+    @JsonKey("selected_fleet_type")
+    private final String selectedFleetType;
+
+    @JsonKey("selected_payment_method")
+    private final String selectedPaymentMethod;
+
+    @JsonKey("with_priority")
+    private final boolean withPriority;
+
+    /**
+     * Only selectedPaymentMethod is checked. rid, pickup, destination and selectedFleetType are
+     * stored as given.
+     */
+    public FleetForPickupConfirmRequest(String rid, String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
+        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
+        this.rid = rid;
+        this.pickup = pickup;
+        this.destination = destination;
+        this.selectedFleetType = selectedFleetType;
+        this.selectedPaymentMethod = selectedPaymentMethod;
+        this.withPriority = withPriority;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FleetForPickupConfirmRequest)) {
+            return false;
+        }
+        FleetForPickupConfirmRequest fleetForPickupConfirmRequest = (FleetForPickupConfirmRequest) other;
+        if (!c_2.b(this.rid, fleetForPickupConfirmRequest.rid)) {
+            return false;
+        }
+        if (!c_2.b(this.pickup, fleetForPickupConfirmRequest.pickup)) {
+            return false;
+        }
+        if (!c_2.b(this.destination, fleetForPickupConfirmRequest.destination)) {
+            return false;
+        }
+        if (!c_2.b(this.selectedFleetType, fleetForPickupConfirmRequest.selectedFleetType)) {
+            return false;
+        }
+        if (!c_2.b(this.selectedPaymentMethod, fleetForPickupConfirmRequest.selectedPaymentMethod)) {
+            return false;
+        }
+        return this.withPriority == fleetForPickupConfirmRequest.withPriority;
+    }
+
+    /**
+     * rid is dereferenced directly and must be non-null. A null destination or selectedFleetType
+     * adds 0. Terms are folded in the same order equals compares them.
+     */
+    public int hashCode() {
+        int pickupHash = HashHelper.combine(this.pickup, this.rid.hashCode() * 31, 31);
+        String destination = this.destination;
+        int destinationHash = (pickupHash + (destination == null ? 0 : destination.hashCode())) * 31;
+        String selectedFleetType = this.selectedFleetType;
+        int paymentHash = HashHelper.combine(this.selectedPaymentMethod, (destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31, 31);
+        // The flag is the last term and adds 1 or 0, so it shifts the hash by exactly one.
+        int priority = this.withPriority ? 1 : 0;
+        return paymentHash + priority;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FleetForPickupConfirmRequest(rid=");
+        sb.append(this.rid);
+        sb.append(", pickup=");
+        sb.append(this.pickup);
+        sb.append(", destination=");
+        sb.append(this.destination);
+        sb.append(", selectedFleetType=");
+        sb.append(this.selectedFleetType);
+        sb.append(", selectedPaymentMethod=");
+        sb.append(this.selectedPaymentMethod);
+        sb.append(", withPriority=");
+        return l_2.b(sb, this.withPriority, ')');
+    }
+}

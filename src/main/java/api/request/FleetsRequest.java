@@ -1,0 +1,95 @@
+package api.request;
+
+import androidx.activity.l_2;
+
+import runtime.HashHelper;
+import h1.c_2;
+import qe.Exposed;
+import qe.JsonKey;
+
+public final class FleetsRequest extends BaseRequest {
+
+    @Exposed
+    @JsonKey("destination")
+    private final String destination;
+
+    @Exposed
+    @JsonKey("pickup")
+    private final String pickup;
+
+    /**
+     * These last three fields have no Exposed mark, unlike pickup and destination.
+     */
+    @JsonKey("selected_fleet_type")
+    private final String selectedFleetType;
+
+    @JsonKey("selected_payment_method")
+    private final String selectedPaymentMethod;
+
+    @JsonKey("with_priority")
+    private final boolean withPriority;
+
+    /**
+     * pickup and selectedPaymentMethod are checked. destination and selectedFleetType may be null.
+     */
+    public FleetsRequest(String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
+        c_2.h(pickup, "pickup");
+        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
+        this.pickup = pickup;
+        this.destination = destination;
+        this.selectedFleetType = selectedFleetType;
+        this.selectedPaymentMethod = selectedPaymentMethod;
+        this.withPriority = withPriority;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FleetsRequest)) {
+            return false;
+        }
+        FleetsRequest fleetsRequest = (FleetsRequest) other;
+        if (!c_2.b(this.pickup, fleetsRequest.pickup)) {
+            return false;
+        }
+        if (!c_2.b(this.destination, fleetsRequest.destination)) {
+            return false;
+        }
+        if (!c_2.b(this.selectedFleetType, fleetsRequest.selectedFleetType)) {
+            return false;
+        }
+        if (!c_2.b(this.selectedPaymentMethod, fleetsRequest.selectedPaymentMethod)) {
+            return false;
+        }
+        return this.withPriority == fleetsRequest.withPriority;
+    }
+
+    /**
+     * pickup must be non-null. Null optional fields add 0, and priority adds 1 or 0 as the final
+     * term.
+     */
+    public int hashCode() {
+        int hash = this.pickup.hashCode() * 31;
+        String destination = this.destination;
+        int destinationHash = (hash + (destination == null ? 0 : destination.hashCode())) * 31;
+        String selectedFleetType = this.selectedFleetType;
+        int paymentHash = HashHelper.combine(this.selectedPaymentMethod, (destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31, 31);
+        int priority = this.withPriority ? 1 : 0;
+        return paymentHash + priority;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FleetsRequest(pickup=");
+        sb.append(this.pickup);
+        sb.append(", destination=");
+        sb.append(this.destination);
+        sb.append(", selectedFleetType=");
+        sb.append(this.selectedFleetType);
+        sb.append(", selectedPaymentMethod=");
+        sb.append(this.selectedPaymentMethod);
+        sb.append(", withPriority=");
+        return l_2.b(sb, this.withPriority, ')');
+    }
+}

@@ -1,0 +1,45 @@
+package api.request;
+
+import java.util.List;
+
+import qe.Exposed;
+import qe.JsonKey;
+
+/**
+ * Fields are boxed so that an absent value can stay null. The defaultsMask of the first
+ * constructor is never read.
+ */
+public final class RateTripRequest extends BaseRequest {
+
+    @Exposed
+    @JsonKey("comment")
+    private final String comment;
+
+    @Exposed
+    @JsonKey("rating")
+    private final Integer rating;
+
+    @Exposed
+    @JsonKey("tags")
+    private final List<String> tags;
+
+    @Exposed
+    @JsonKey("tip_id")
+    private final Integer tipId;
+
+    // Only the rating and the tip are kept; comment and tags are always null
+    public RateTripRequest(Integer rating, String comment, List tags, Integer tipId, int defaultsMask) {
+        this.rating = rating;
+        this.comment = null;
+        this.tags = null;
+        this.tipId = tipId;
+    }
+
+    // Only the rating is kept; comment, tags and tip are always null
+    public RateTripRequest(Integer rating, String comment, List<String> tags, Integer tipId) {
+        this.rating = rating;
+        this.comment = null;
+        this.tags = null;
+        this.tipId = null;
+    }
+}

@@ -1,0 +1,41 @@
+package api.response;
+
+import android.support.v4.media.d_2;
+import qe.a_2;
+import qe.c_2;
+
+/**
+ * Only bookingId decides equality and hash.
+ */
+public final class RequestInvoiceResponse extends ApiResponse {
+
+    @c_2("booking_id")
+    @a_2
+    private long bookingId;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestInvoiceResponse)) {
+            return false;
+        }
+        return this.bookingId == ((RequestInvoiceResponse) obj).bookingId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the 64-bit id to 32 bits as Long.hashCode does; id 2^32+5 gives 1 XOR 5 = 4.
+        long id = this.bookingId;
+        return (int) (id ^ (id >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.a("RequestInvoiceResponse(bookingId=");
+        builder.append(this.bookingId);
+        builder.append(')');
+        return builder.toString();
+    }
+}

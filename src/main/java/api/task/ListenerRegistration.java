@@ -1,0 +1,29 @@
+package api.task;
+
+import androidx.annotation.RecentlyNonNull;
+
+import api.Api;
+import common.Feature;
+
+/**
+ * Bundles what registering a listener needs: its holder, required features, whether to
+ * auto-resolve, and a request code.
+ */
+public abstract class ListenerRegistration<A extends Api.AnyClient, L> {
+
+    public final ListenerHolder<L> listenerHolder;
+
+    public final Feature[] features;
+
+    public final boolean autoResolve;
+
+    public final int requestCode;
+
+    public ListenerRegistration(@RecentlyNonNull ListenerHolder<L> listenerHolder,
+                                Feature[] features, boolean autoResolve, int requestCode) {
+        this.listenerHolder = listenerHolder;
+        this.features = features;
+        this.autoResolve = autoResolve;
+        this.requestCode = requestCode;
+    }
+}

@@ -1,0 +1,17 @@
+package api.task;
+
+import androidx.annotation.RecentlyNonNull;
+
+import api.Api;
+
+/**
+ * Names, by listener key, the registered listener to remove.
+ */
+public abstract class ListenerUnregistration<A extends Api.AnyClient, L> {
+
+    public final ListenerHolder.ListenerKey<L> listener;
+
+    public ListenerUnregistration(@RecentlyNonNull ListenerHolder.ListenerKey<L> listener) {
+        this.listener = listener;
+    }
+}

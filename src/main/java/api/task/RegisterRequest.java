@@ -1,0 +1,18 @@
+package api.task;
+
+import common.Feature;
+
+/**
+ * Registration that keeps the builder it was made from.
+ */
+public final class RegisterRequest extends ListenerRegistration {
+
+    public final RegistrationBuilder builder;
+
+    public RegisterRequest(RegistrationBuilder builder, ListenerHolder listenerHolder,
+                           Feature[] features, boolean autoResolve, int requestCode) {
+        super(listenerHolder, null, autoResolve, requestCode);
+        this.builder = builder;
+    }
+
+}

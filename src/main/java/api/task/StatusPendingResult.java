@@ -1,0 +1,23 @@
+package api.task;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import api.ApiClient;
+import api.Result;
+
+public class StatusPendingResult extends BasePendingResult {
+    public StatusPendingResult(@RecentlyNonNull ApiClient client) {
+        super(client);
+    }
+
+    @RecentlyNonNull
+    @Override
+    public final Result c(@RecentlyNonNull Status status) {
+        // Returns the given status itself, so no separate result object is built.
+        return status;
+    }
+
+}

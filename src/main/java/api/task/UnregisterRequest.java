@@ -1,0 +1,14 @@
+package api.task;
+
+/**
+ * Unregistration by listener key that keeps its builder.
+ */
+public final class UnregisterRequest extends ListenerUnregistration {
+
+    public final RegistrationBuilder builder;
+
+    public UnregisterRequest(RegistrationBuilder builder, ListenerHolder.ListenerKey listenerKey) {
+        super(listenerKey);
+        this.builder = builder;
+    }
+}

@@ -1,0 +1,23 @@
+package app.api;
+
+import co.l_2;
+
+import fp.b0_2;
+
+import oo.j_2;
+
+import app.camera.AppStrings;
+
+public final class AuthRetrofitProvider extends j_2 implements no.a_2 {
+    public static final AuthRetrofitProvider INSTANCE = new AuthRetrofitProvider();
+
+    public AuthRetrofitProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object f() {
+        String string = AppStrings.getString(com.dalsalin.client.R.string.auth_url, "App.instance.getString(id)");
+        return ApiClient.buildRetrofit(ApiClient.instance, string, (b0_2) ((l_2) ApiClient.authHttpClient).getValue());
+    }
+}

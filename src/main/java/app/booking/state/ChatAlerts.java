@@ -1,0 +1,9 @@
+package app.booking.state;
+
+import core.ActionDispatcher;
+
+/**
+ * Declares no members; all behaviour comes from ActionDispatcher.
+ */
+public final class ChatAlerts extends ActionDispatcher {
+}

@@ -1,0 +1,57 @@
+package app.booking.state;
+
+import core.Unit;
+import app.flow.FlowController;
+import functions.Function0;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import fentetix.InfoMessage;
+import observable.ImageState;
+import app.payment.SettingsProvider;
+import app.ui.PreferencesProvider;
+
+/**
+ * Drops the shown payment status and records its id under "dismissed_error_message".
+ * ApplyBookingAction compares against that id and hides the same error later.
+ */
+public final class DismissErrorAction extends Lambda implements Function0 {
+    public final Function0<Unit> onDone;
+
+    public DismissErrorAction(Function0<Unit> function0) {
+        super(0);
+        this.onDone = function0;
+    }
+
+    @Override // Function0
+    public Object invoke() {
+        String id;
+        PaymentStore paymentStore = PaymentStore.INSTANCE;
+        // While isSubscription is TRUE, the partial reset is skipped. A null flag still resets.
+        if (!Intrinsics.areEqual(PaymentStore.isSubscription.d(), Boolean.TRUE)) {
+            paymentStore.resetPartialState();
+        }
+        SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
+        ImageState<InfoMessage> paymentStatus = PaymentStore.paymentStatus;
+        // The id must be read before paymentStatus is cleared.
+        InfoMessage message = paymentStatus.d();
+        if (message == null) {
+            id = null;
+        }
+        else {
+            id = message.getId();
+        }
+
+        new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )"))
+                .x("dismissed_error_message", id == null ? "" : id);
+
+        paymentStatus.l(null);
+        FlowController flowController = FlowController.INSTANCE;
+        // Runs after the status is cleared, so the flow no longer sees the error.
+        FlowController.determineState();
+        Function0<Unit> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

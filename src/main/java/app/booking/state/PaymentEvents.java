@@ -1,0 +1,9 @@
+package app.booking.state;
+
+import jm.ActionDispatcher;
+
+/**
+ * Has no members of its own; all behaviour comes from ActionDispatcher.
+ */
+public final class PaymentEvents extends ActionDispatcher {
+}

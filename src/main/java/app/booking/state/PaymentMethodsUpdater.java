@@ -1,0 +1,35 @@
+package app.booking.state;
+
+import api.response.PaymentMethods;
+import co.Unit;
+import expense.business.PaymentMethod;
+import h1.Intrinsics;
+import java.util.List;
+import jm.ActionDispatcher;
+import no.Function1;
+import xo.CoroutineScope;
+import xo.Dispatchers;
+
+public final class PaymentMethodsUpdater extends ActionDispatcher {
+    /**
+     * There is one cache per updater, and SelectPaymentMethodAction selects into the cache of the
+     * updater it was given.
+     */
+    public final PaymentMethodCache cache = new PaymentMethodCache();
+
+    // Default-argument entry point: bit 2 of the mask drops the index; the callback is never passed on.
+    public static void selectPaymentMethod(PaymentMethodsUpdater paymentMethodsUpdater, PaymentMethod paymentMethod, Integer num, Function1 function1, int mask) {
+        // For example, mask 2 or 3 gives a null index, while mask 0 or 1 keeps num.
+        Integer index = (mask & 2) != 0 ? null : num;
+        paymentMethodsUpdater.dispatch(new SelectPaymentMethodAction(paymentMethod, paymentMethodsUpdater, index, null));
+    }
+
+    public final void updatePaymentMethods(CoroutineScope coroutineScope, PaymentMethods paymentMethodsResponse, Function1<? super List<? extends PaymentMethod>, Unit> function1) {
+
+        // Only the scope is checked. A null response is allowed and is handled inside
+        // PaymentMethodsBuildJob.
+        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
+
+        androidx.compose.ui.platform.a0_2.x(coroutineScope, Dispatchers.b, null, new PaymentMethodsBuildJob(paymentMethodsResponse, function1, coroutineScope, null), 2, null);
+    }
+}

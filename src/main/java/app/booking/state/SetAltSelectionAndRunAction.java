@@ -1,0 +1,38 @@
+package app.booking.state;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import fentetix.CustomArea;
+import fentetix.PlaceInCustomArea;
+
+/**
+ * Alternate selection: uses altSelection and altPlace rather than the primary pair.
+ */
+public final class SetAltSelectionAndRunAction extends Lambda implements Function0 {
+
+    public final CustomArea area;
+
+    public final PlaceInCustomArea place;
+
+    public final Function0<Unit> onDone;
+
+    public SetAltSelectionAndRunAction(CustomArea area, PlaceInCustomArea place, Function0<Unit> onDone) {
+        super(0);
+        this.area = area;
+        this.place = place;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both are passed as given, null included. onDone follows only if non-null.
+        AppConfig.altSelection.l(this.area);
+        AppConfig.altPlace.l(this.place);
+        Function0<Unit> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.state;
+
+import co.Unit;
+import expense.business.FailedPayment;
+import java.util.List;
+import no.Function0;
+import oo.Lambda;
+
+// Action: Set items
+public final class SetItemsAction extends Lambda implements Function0<Unit> {
+    public final List<FailedPayment> $items;
+
+    public SetItemsAction(List<FailedPayment> list) {
+        super(0);
+        this.$items = list;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Passes the failed-payment list, null included, straight to PaymentChannels.items.
+        PaymentChannels.items.l(this.$items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.booking.state;
+
+import api.response.OnboardingResponse;
+import co.Unit;
+import no.Function0;
+import oo.Lambda;
+
+public final class SetPaymentDataAction extends Lambda implements Function0<Unit> {
+    public final OnboardingResponse $paymentData;
+    public final Function0<Unit> $onComplete;
+
+    public SetPaymentDataAction(OnboardingResponse onboardingResponse, Function0<Unit> function0) {
+        super(0);
+        this.$paymentData = onboardingResponse;
+        this.$onComplete = function0;
+    }
+
+    @Override
+    public Unit invoke() {
+        // $paymentData must be non-null. Its five parts go to PaymentChannels in this order, each
+        // as given.
+        PaymentChannels.profile.l(this.$paymentData.getAccount());
+        PaymentChannels.missingDetails.l(this.$paymentData.getMissingDetails());
+        PaymentChannels.webViewOpen.l(this.$paymentData.getWebViewOpen());
+        PaymentChannels.emailRequired.l(this.$paymentData.getEmailRequired());
+        PaymentChannels.destinationSuggestions.l(this.$paymentData.getDestinationSuggestions());
+        // onComplete runs only after all five channels have their values, and only if it is
+        // non-null.
+        Function0<Unit> function0 = this.$onComplete;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.booking.state;
+
+import co.Unit;
+import fentetix.Position;
+import no.Function0;
+import oo.Lambda;
+
+// Action: Set payment method selection
+public final class SetPaymentMethodAction extends Lambda implements Function0<Unit> {
+    public final Position $paymentMethod;
+
+    public SetPaymentMethodAction(Position position) {
+        super(0);
+        this.$paymentMethod = position;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Only defaultPaymentMethod receives the position. PaymentDefaults.isDefaultSet is not
+        // touched here.
+        PaymentDefaults.defaultPaymentMethod.l(this.$paymentMethod);
+        return Unit.INSTANCE;
+    }
+}

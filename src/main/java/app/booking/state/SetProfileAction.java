@@ -1,0 +1,23 @@
+package app.booking.state;
+
+import co.Unit;
+import fentetix.UserProfile;
+import no.Function0;
+import oo.Lambda;
+
+public final class SetProfileAction extends Lambda implements Function0<Unit> {
+    public final UserProfile $account;
+
+    public SetProfileAction(UserProfile userProfile) {
+        super(0);
+        this.$account = userProfile;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Hands the account to PaymentChannels.profile, the channel ShowMessageAction sends its
+        // error action to.
+        PaymentChannels.profile.l(this.$account);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking.state;
+
+import co.Unit;
+import no.Function0;
+import oo.Lambda;
+
+public final class SetTokenAction extends Lambda implements Function0<Unit> {
+    public final String $token;
+
+    public SetTokenAction(String str) {
+        super(0);
+        this.$token = str;
+    }
+
+    @Override
+    public Unit invoke() {
+        // $token goes to CardState.errorMessage, and no other holder receives it.
+        CardState.errorMessage.l(this.$token);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking.state;
+
+import co.Unit;
+import no.Function0;
+import oo.Lambda;
+
+public final class ShowMessageAction extends Lambda implements Function0<Unit> {
+    public final String $message;
+
+    public ShowMessageAction(String str) {
+        super(0);
+        this.$message = str;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Sends a PaymentErrorAction, not the bare string, to PaymentChannels.profile through m().
+        PaymentChannels.profile.m(new PaymentErrorAction(this.$message));
+        return Unit.INSTANCE;
+    }
+}

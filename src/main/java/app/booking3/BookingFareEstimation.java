@@ -1,0 +1,54 @@
+package app.booking3;
+
+import runtime.EmptyBaseBinding;
+import runtime.MutableConfig;
+
+import intrinsics.Intrinsics;
+
+import json.Exposed;
+import json.JsonKey;
+
+/**
+ * Fare estimate texts for a booking, read from the booking's fare_estimation object.
+ */
+public final class BookingFareEstimation {
+    @Exposed
+    @JsonKey("title")
+    private String title;
+    @Exposed
+    @JsonKey("subtitle")
+    private String subtitle;
+    @Exposed
+    @JsonKey("strikethrough")
+    private String strikeThrough;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookingFareEstimation)) {
+            return false;
+        }
+        BookingFareEstimation bookingFareEstimation = (BookingFareEstimation) obj;
+        return Intrinsics.areEqual(this.title, bookingFareEstimation.title) && Intrinsics.areEqual(this.subtitle, bookingFareEstimation.subtitle) && Intrinsics.areEqual(this.strikeThrough, bookingFareEstimation.strikeThrough);
+    }
+
+    @Override
+    public int hashCode() {
+        // title and strikeThrough are dereferenced directly, so hashCode throws if either is null.
+        // equals checks the same three fields.
+        return this.strikeThrough.hashCode() + EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("BookingFareEstimation(title=");
+        sb.append(this.title);
+        sb.append(", subtitle=");
+        sb.append(this.subtitle);
+        sb.append(", strikeThrough=");
+        return MutableConfig.closeWith(sb, this.strikeThrough, ')');
+    }
+}

@@ -1,0 +1,101 @@
+package app.booking3;
+
+import runtime.EmptyBaseBinding;
+import runtime.MutableConfig;
+
+import fare.breakdown.FareItem;
+import fare.breakdown.ItemType;
+
+import matching.Matcher2;
+import matching.MatchTarget;
+
+import intrinsics.Intrinsics;
+
+import json.Exposed;
+import json.JsonKey;
+
+/**
+ * One receipt row. Booking holds these rows as a list of lists under "receipt".
+ */
+public final class BookingSummary implements FareItem {
+    @Exposed
+    @JsonKey("title")
+    private String title;
+    @Exposed
+    @JsonKey("subtitle")
+    private String subtitle;
+    @Exposed
+    @JsonKey("value")
+    private String value;
+    @Exposed
+    @JsonKey("badge")
+    private String badge;
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BookingSummary)) {
+            return false;
+        }
+        BookingSummary bookingSummary = (BookingSummary) obj;
+        return Intrinsics.areEqual(this.title, bookingSummary.title) && Intrinsics.areEqual(this.subtitle, bookingSummary.subtitle) && Intrinsics.areEqual(this.value, bookingSummary.value) && Intrinsics.areEqual(this.badge, bookingSummary.badge);
+    }
+
+    @Override
+    public int hashCode() {
+        // title and badge are dereferenced directly, so hashCode throws if either is null.
+        // subtitle and value go through combineHash, and equals checks the same four fields.
+        return this.badge.hashCode() + EmptyBaseBinding.combineHash(this.value, EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("BookingSummary(title=");
+        sb.append(this.title);
+        sb.append(", subtitle=");
+        sb.append(this.subtitle);
+        sb.append(", value=");
+        sb.append(this.value);
+        sb.append(", badge=");
+        return MutableConfig.closeWith(sb, this.badge, ')');
+    }
+
+    /**
+     * The row serves as its own breakdown, with type Receipt and a null label.
+     */
+    @Override
+    public BookingSummary getBreakdown() {
+        return this;
+    }
+
+    @Override
+    public ItemType getType() {
+        return ItemType.Receipt;
+    }
+
+    @Override
+    public String getLabel() {
+        return null;
+    }
+
+    @Override
+    public int compareWith(Matcher2<? extends MatchTarget> matcher2) {
+        // Delegates to the FareItem default implementation.
+        return FareItem.DefaultImpls.compareWith(this, matcher2);
+    }
+}

@@ -1,0 +1,63 @@
+package app.booking5;
+
+import android.os.SystemClock;
+
+import com.google.gson.Gson;
+import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+
+import app.ride.messages.ChangePaymentMethod;
+import app.socket.TypedMqttProvider;
+import app.time.ServerClock;
+import app.ui.PreferencesProvider;
+import app.util.IdGenerator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import fentetix.MqttMessage;
+
+import java.util.Arrays;
+import java.util.UUID;
+
+/**
+ * Publishes payment-method changes on the per-device "/up/%s/payment/method" topic.
+ */
+public final class PaymentMethodPublisher extends TypedMqttProvider {
+    public final String topic;
+
+    @Override
+    public Object publish(Object payload, String str, MqttQos mqttQos, Continuation continuation) {
+        // The work is done inline rather than in a helper. A payload of another type throws
+        // ClassCastException, outside the try.
+        ChangePaymentMethod changePaymentMethod = (ChangePaymentMethod) payload;
+        String uuid = UUID.randomUUID().toString();
+        // Server-synchronised time when available
+        long currentTimeMillis;
+        // Zero means no server sync yet, so wall time is used. Otherwise it is server time at sync
+        // plus the elapsedRealtime since then.
+        if (ServerClock.syncElapsedRealtime == 0L) {
+            currentTimeMillis = System.currentTimeMillis();
+        } else {
+            long serverTime = ServerClock.syncServerTime;
+            currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
+        }
+        MqttMessage message = new MqttMessage(uuid, currentTimeMillis, null, changePaymentMethod);
+        try {
+            getAsyncClient().publishWith().topic(String.format(topic, Arrays.copyOf(new Object[]{str}, 1))).qos(mqttQos).payload(new Gson().toJson(message).getBytes(Charsets.UTF_8)).retain(false).send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PaymentMethodPublisher(Mqtt3Client mqtt3Client) {
+        super(mqtt3Client);
+        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
+        // An empty stored device id is replaced by a newly generated one saved under "device_id".
+        String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
+        this.topic = androidx.activity.f_2.d(builder,
+                s.length() == 0
+                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s,
+                "/up/%s/payment/method");
+    }
+}

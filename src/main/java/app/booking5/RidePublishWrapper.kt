@@ -1,0 +1,87 @@
+package app.booking5
+
+import android.content.Context
+import androidx.activity.k_2
+import androidx.appcompat.widget.l_2
+import app.App
+import app.booking.state.PaymentStore
+import app.ride.messages.CancelOrder
+import app.ride.messages.ChangeDestination
+import app.ride.messages.EndRide
+import app.ride.messages.NewOrder
+import app.socket.SocketProvider
+import com.hivemq.client.mqtt.datatypes.MqttQos
+import java.util.concurrent.Semaphore
+import fentetix.Place
+
+/**
+ * ===== Wrapper con funciones directas =====
+ */
+object RidePublishWrapper {
+    /**
+     * Each publisher is created on first use, so no client exists until its message type is first
+     * sent.
+     */
+    private val newOrderPublisher by lazy {
+        SocketProvider.withClient(ServiceFactory)
+    }
+
+    private val endRidePublisher by lazy {
+        SocketProvider.withClient(HandlerFactory)
+    }
+
+    private val cancelPublisher by lazy {
+        SocketProvider.withClient(ListenerFactory)
+    }
+
+    private val statusPublisher by lazy {
+        SocketProvider.withClient(SubscriberFactory)
+    }
+
+    private val locationPublisher by lazy {
+        SocketProvider.withClient(DispatcherFactory)
+    }
+
+    // ===== FUNCIONES DIRECTAS =====
+
+    suspend fun changeDestination(destination: Place?) {
+        // A null destination publishes nothing.
+        destination?.let {
+            statusPublisher.publishDestination(
+                ChangeDestination(it),
+                PaymentStore.cardToken.value,
+                MqttQos.EXACTLY_ONCE
+            )
+        }
+    }
+
+    /**
+     * A null minimum amount counts as zero, so the order is cancelled rather than the ride ended.
+     */
+    suspend fun endRide(reason: String) {
+        k_2.x(this, "ending ride with reason: $reason")
+        // Con monto mínimo se finaliza el viaje; si no, se cancela la orden
+        if ((PaymentStore.minimumAmount.value ?: 0L) > 0L) {
+            val request = EndRide(reason)
+            endRidePublisher.publishEnd(request, PaymentStore.cardToken.value, MqttQos.EXACTLY_ONCE)
+        } else {
+            val request = CancelOrder(reason)
+            cancelPublisher.publishCancel(request, PaymentStore.cardToken.value, MqttQos.EXACTLY_ONCE)
+        }
+    }
+
+    suspend fun retryNewOrder() {
+        val lock = Semaphore(1)
+        // Replays the order saved under "last_booking_payload". If nothing is stored there,
+        // nothing is sent.
+        val request = l_2(App.instance.getSharedPreferences("prefs", Context.MODE_PRIVATE)).r(
+            "last_booking_payload",
+            NewOrder::class.java
+        )
+
+        request?.let {
+            // Unlike the other messages, the order is sent without a card token.
+            newOrderPublisher.publishOrder(it, MqttQos.EXACTLY_ONCE)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking5;
+
+import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+
+public final class XsellAcceptFactory extends oo.j_2 implements no.l_2
+{
+    /**
+     * Shared instance; E builds a fresh XsellAcceptPublisher for each Mqtt3Client it is given.
+     */
+    public static final XsellAcceptFactory instance = new XsellAcceptFactory();
+
+    public XsellAcceptFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object E(Object o) {
+        h1.c_2.h((Mqtt3Client) o, "it");
+        return new XsellAcceptPublisher((Mqtt3Client) o);
+    }
+}

@@ -1,0 +1,13 @@
+package app.camera;
+
+import com.dalsalin.client.App;
+
+public final class AppStrings {
+    /**
+     * The checks argument is ignored; only the resource lookup happens.
+     */
+    public static String getStringChecked(int id, String checks) {
+        String string = App.getInstance().getString(id);
+        return string;
+    }
+}

@@ -1,0 +1,31 @@
+package app.cancelride;
+
+import core.Unit;
+
+import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
+
+import lambda.Lambda;
+
+import functions.Function0;
+
+/**
+ * Sets the first flag of the cancel ride view model.
+ */
+public final class ToggleFirstFlagAction extends Lambda implements Function0 {
+    public final CancelRideFragment fragment;
+
+    public ToggleFirstFlagAction(CancelRideFragment fragment) {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        CancelRideFragment cancelRideFragment = fragment;
+        // Only ever sets TRUE. The view model is fetched anew on each invoke.
+        CancelRideFragment.requireViewModel(cancelRideFragment).firstFlag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.chat
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.widget.l_2
+import androidx.lifecycle.viewModelScope
+import app.booking.state.FleetStore
+import app.booking.state.PaymentStore
+import app.booking3.ChatMessage
+import app.crypto.CryptoUtils
+import app.ui.PreferencesProvider
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import do_.r_2
+import java.io.StringReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
+    val model = viewModel.chatRepository.value
+
+    var chatHistory: List<ChatMessage>
+
+    val sharedPrefs = l_2(
+        PreferencesProvider.getPreferences(
+            "prefs",
+            Context.MODE_PRIVATE,
+            "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"
+        )
+    )
+    val cardToken = PaymentStore.cardToken.d()
+    chatHistory = if (cardToken != null) {
+        val lastChatId = sharedPrefs.s("chat_id")
+        // A stored chat id that differs from the current card token means the history belongs to
+        // another card, so it is dropped; an empty stored id keeps it.
+        if (lastChatId.isNotEmpty() && lastChatId != cardToken) {
+            listOf()
+        } else {
+            try {
+                val gsonObject1 = Gson()
+                // The key is stored encrypted, so the lookup must encrypt "chat" the same way the
+                // writer did.
+                val jsons = (sharedPrefs.t as SharedPreferences).getString(
+                    CryptoUtils.encryptAes("chat"),
+                    ""
+                )
+
+                // Only a null read becomes an empty array; any other value goes through
+                // decryptAes.
+                val json = if (jsons == null) "[]" else CryptoUtils.decryptAes(jsons)
+                val js = StringReader(json)
+
+                // Every array element is written back to JSON and read as a ChatMessage.
+                JsonParser.parseReader(js).asJsonArray
+                    .map {
+                        val obj = gsonObject1.toJson(it)
+                        gsonObject1.fromJson(
+                            obj,
+                            ChatMessage::class.java
+                        )
+                    }
+            } catch (e: Exception) {
+                // A failed decrypt or parse yields an empty history instead of an exception.
+                listOf()
+            }
+        }
+    } else {
+        listOf()
+    }
+
+    // The loading flag is cleared on every path, including the empty-history ones.
+    viewModel.viewModelScope.launch(Dispatchers.Main) {
+        FleetStore.fleetList.l(r_2.i0(chatHistory))
+        viewModel.isLoading.l(false)
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat
+
+import app.booking.state.PaymentStore
+import app.booking3.ChatMessage
+import app.booking5.PublisherHolder
+import app.ride.messages.ChatMessagePayload
+import com.hivemq.client.mqtt.datatypes.MqttQos
+
+suspend fun sendMessage(chatMessage: ChatMessage) {
+    val payload = ChatMessagePayload(chatMessage.text, chatMessage.messageId)
+
+    // Sent under the current card token at QoS 2, so the message is delivered exactly once.
+    PublisherHolder.secondaryPublisher.value.publish(
+        payload,
+        PaymentStore.cardToken.d(), MqttQos.EXACTLY_ONCE
+    )
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import encoding.EncoderContext;
+import encoding.FieldEncoder;
+import java.util.HashMap;
+
+public final class FieldSchemaV2 implements FieldEncoder {
+
+  public static final FieldSchemaV2 INSTANCE;
+
+  static {
+    INSTANCE = new FieldSchemaV2();
+    // One tag per encoded field.
+    NumberEncoding encoding1 = NumberEncoding.DEFAULT;
+    // Ids 1 to 3 all use NumberEncoding.DEFAULT, each with its own new HashMap.
+    FieldTag tag1 = new FieldTag(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    FieldTags.register(tag1, map1, tag1, map1);
+    NumberEncoding encoding2 = NumberEncoding.DEFAULT;
+    FieldTag tag2 = new FieldTag(2, encoding2);
+    HashMap map2 = new HashMap<>();
+    FieldTags.register(tag2, map2, tag2, map2);
+    NumberEncoding encoding3 = NumberEncoding.DEFAULT;
+    FieldTag tag3 = new FieldTag(3, encoding3);
+    HashMap map3 = new HashMap<>();
+    FieldTags.register(tag3, map3, tag3, map3);
+  }
+
+  @Override
+  public final void encode(Object value, Object target) {
+    // Expects a VisionCommonComponent value and an EncoderContext target; casts fail otherwise.
+    VisionCommonComponent record = (VisionCommonComponent) value;
+    EncoderContext context = (EncoderContext) target;
+    throw null;
+  }
+}

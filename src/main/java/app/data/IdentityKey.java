@@ -1,0 +1,13 @@
+package app.data;
+
+public final class IdentityKey {
+  @Override
+  public final boolean equals(Object other) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.form.FormViewModel;
+import app.payment.business.PaymentViewModel;
+
+/**
+ * Base for bindings that carry a FormViewModel and the ActionHandler binding given at
+ * construction. Subclasses implement both setters.
+ */
+public abstract class ModelBindingBase extends ViewDataBinding {
+    public final ActionHandler includedBinding;
+    public FormViewModel viewModel;
+
+    public ModelBindingBase(Object component, View view, int bindingId, ActionHandler binding) {
+        super(component, view, bindingId);
+        includedBinding = binding;
+    }
+
+    public abstract void setUiState(PaymentViewModel model);
+
+    public abstract void setViewModel(FormViewModel model);
+}

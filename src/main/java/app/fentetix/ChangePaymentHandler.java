@@ -1,0 +1,35 @@
+package app.fentetix;
+
+import co.q_2;
+
+import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
+import com.dalsalin.client.ui.payment.PaymentActivity;
+
+import app.analytics.EventTracker;
+
+import app.ui.fragment.BaseViewModelActivity;
+
+import no.l_2;
+
+import oo.j_2;
+
+public final class ChangePaymentHandler extends j_2 implements l_2 {
+
+    public final FentetixDetailsFragment fragment;
+
+    public ChangePaymentHandler(FentetixDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object E(Object obj) {
+        // Only a true result acts. The event is tracked before the screen opens, and the host must
+        // be a BaseViewModelActivity or the cast throws.
+        if ((Boolean) obj) {
+            EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMChangePaymentAction);
+            PaymentActivity.launchPaymentMethods(((BaseViewModelActivity) this.fragment.S0()));
+        }
+        return q_2.a;
+    }
+}

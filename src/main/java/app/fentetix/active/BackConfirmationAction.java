@@ -1,0 +1,27 @@
+package app.fentetix.active;
+
+import app.analytics.EventTracker;
+
+import co.Unit;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Shared callback that only records the back-on-end-confirmation analytics event. It changes no
+ * ride state.
+ */
+public final class BackConfirmationAction extends Lambda implements Function0 {
+    public static final BackConfirmationAction INSTANCE = new BackConfirmationAction();
+
+    public BackConfirmationAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMBackOnEndConfirmationAction);
+        return Unit.a;
+    }
+}

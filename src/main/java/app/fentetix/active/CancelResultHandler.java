@@ -1,0 +1,27 @@
+package app.fentetix.active;
+
+import co.Unit;
+
+import no.Function2;
+
+import oo.Lambda;
+
+public final class CancelResultHandler extends Lambda implements Function2 {
+    public final FentetixActiveViewModel viewModel;
+
+    @Override
+    public Object invoke(Object booking, Object error) {
+        // Loading is cleared on every result, success or failure. Only a non-null error raises
+        // cancelFailed, and the booking is ignored.
+        this.viewModel.loading.l(Boolean.FALSE);
+        if (error != null) {
+            this.viewModel.cancelFailed.l(Boolean.TRUE);
+        }
+        return Unit.a;
+    }
+
+    public CancelResultHandler(FentetixActiveViewModel viewModel) {
+        super(2);
+        this.viewModel = viewModel;
+    }
+}

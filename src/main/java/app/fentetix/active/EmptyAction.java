@@ -1,0 +1,24 @@
+package app.fentetix.active;
+
+import co.Unit;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Shared callback that does nothing and returns Unit, passed where back navigation requires a
+ * completion action.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.flow;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.dalsalin.client.R;
+
+import fentetix.CustomArea;
+import fentetix.PlaceInCustomArea;
+import state.ImageState;
+import app.booking.state.BookingActions;
+import app.booking.state.SelectionActions;
+import app.tasks.TaskDispatcher;
+import app.ui.BooleanLiveData;
+import app.ui.fragment.BaseViewModel;
+
+/**
+ * View model for the map screen. Its flow and bottom-sheet state are FlowController's shared
+ * statics, so every instance sees the same values.
+ */
+public final class MapViewModel extends BaseViewModel {
+    public final float defaultZoom;
+    public final MutableLiveData<Integer> count;
+    public final MutableLiveData<Integer> topPadding;
+    public final MutableLiveData<Integer> bottomPadding;
+    public final MutableLiveData<LatLng> centerLocation;
+    public final MutableLiveData<Float> zoom;
+    public final MutableLiveData<Float> bearing;
+    public final ImageState<Boolean> bottomSheetVisibleState;
+    public final ImageState<FlowState> flowState;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> isEnabled;
+    public final MutableLiveData<Integer> markerResource;
+    public final MutableLiveData<Integer> pinResId;
+    public final MutableLiveData<Boolean> isExpanded;
+    public final MutableLiveData<Boolean> isFollowing;
+    public final MutableLiveData<Boolean> isLocked;
+    public final MutableLiveData<Boolean> isMapReady;
+    public final BooleanLiveData zoomEvent;
+    public final BooleanLiveData cameraEvent;
+    public final BooleanLiveData moveEvent;
+    public final LiveData<Boolean> stateFlag;
+    public final LiveData<Boolean> altStateFlag;
+
+    public MapViewModel() {
+        // The zoom below also starts at 16, so change both values together.
+        defaultZoom = 16.0f;
+        count = new MutableLiveData<>();
+        Integer integer = 0;
+        // Both paddings start at 0, so observers receive a value right away instead of null.
+        topPadding = new MutableLiveData<>(integer);
+        bottomPadding = new MutableLiveData<>(integer);
+        centerLocation = new MutableLiveData<>();
+        zoom = new MutableLiveData<>(16.0f);
+        bearing = new MutableLiveData<>();
+        FlowController flowController = FlowController.INSTANCE;
+        // This is the shared static, not a copy, so writes through it reach every reader of
+        // FlowController.stateLiveData.
+        this.flowState = FlowController.stateLiveData;
+        this.bottomSheetVisibleState = FlowController.bottomSheetVisible;
+        Boolean falseValue = false;
+        isLoading = new MutableLiveData<>(falseValue);
+        isEnabled = new MutableLiveData<>(falseValue);
+        markerResource = new MutableLiveData<>();
+        pinResId = new MutableLiveData<>(R.drawable.pin_up);
+        isExpanded = new MutableLiveData<>(falseValue);
+        isFollowing = new MutableLiveData<>(falseValue);
+        isLocked = new MutableLiveData<>(falseValue);
+        MutableLiveData<Boolean> mtld = new MutableLiveData<>();
+        mtld.l(true);
+        isMapReady = mtld;
+        zoomEvent = new BooleanLiveData();
+        cameraEvent = new BooleanLiveData();
+        moveEvent = new BooleanLiveData();
+        stateFlag = n0_2.a(flowState, com.hivemq.client.internal.netty.c_2.z);
+        altStateFlag = n0_2.a(flowState, TaskDispatcher.Index29);
+        n0_2.a(flowState, com.hivemq.client.internal.netty.c_2.B);
+    }
+
+    public final void setBottomSheetVisible(boolean visible) {
+        FlowController flowController = FlowController.INSTANCE;
+        // This writes the shared static, so all view models and observers of FlowController see
+        // the change.
+        FlowController.bottomSheetVisible.l(visible);
+    }
+
+    /**
+     * Acts only in ChooseDestination or ChoosePickup. In any other state, including null, the
+     * request is ignored.
+     */
+    public final void requestRoute(CustomArea address, PlaceInCustomArea placeToTravel) {
+        FlowController flowController = FlowController.INSTANCE;
+        FlowState currentState = FlowController.stateLiveData.getValue();
+        if (currentState == FlowState.ChooseDestination) {
+            SelectionActions.setSelectionWithSettings(this.getSettings(), address, placeToTravel, null, 4);
+            return;
+        }
+        if (currentState == FlowState.ChoosePickup) {
+            // A pickup goes to the alternate selection, while a destination goes to the main
+            // selection above.
+            SelectionActions.setAltSelectionWithSettings(this.getSettings(), address, placeToTravel, null, 4);
+        }
+    }
+
+    public final void refreshLocation() {
+        BookingActions.dismissError(this.getAccountStore(), null, null, 2);
+    }
+}

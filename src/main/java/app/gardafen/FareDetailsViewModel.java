@@ -1,0 +1,99 @@
+package app.gardafen;
+
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.compose.ui.platform.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import com.dalsalin.client.R;
+
+import api.BookingApi;
+
+import app.api.ApiClient;
+
+import app.booking.state.PaymentStore;
+
+import app.booking3.FareQuote;
+
+import app.camera.AppStrings;
+
+import app.image.ImageState;
+
+import app.ride2.RideFieldMapper;
+
+import app.ui.BooleanLiveData;
+
+import app.ui.fragment.BaseViewModel;
+
+import i9.u_2;
+
+import xo.j0_2;
+
+/**
+ * Title, subtitle and visibility are derived from static PaymentStore state, so every instance
+ * observes the same selection.
+ */
+public final class FareDetailsViewModel extends BaseViewModel {
+    public final ImageState<FareQuote> models;
+    public final MutableLiveData<Integer> rating;
+    public final RatingBar.OnRatingBarChangeListener ratingListener;
+    public final BookingApi repository;
+    public final LiveData<Boolean> titleVisible;
+    public final LiveData<String> title;
+    public final BooleanLiveData fareInfo;
+    public final LiveData<String> subtitle;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<SpannableString> fareText;
+
+    public FareDetailsViewModel() {
+        ImageState imageState;
+        PaymentStore stateHolder = PaymentStore.instance;
+        imageState = PaymentStore.selectedOrder;
+        this.models = PaymentStore.paymentOption;
+        ImageState profileState = PaymentStore.selectedProfile;
+
+        this.rating = new MutableLiveData<>();
+        this.repository = ApiClient.instance.create(BookingApi.class);
+        this.fareInfo = new BooleanLiveData();
+        // Title and titleVisible are chained, so visibility is recomputed whenever the title
+        // changes.
+        this.title = Transformations.a(imageState, RideFieldMapper.TO_TITLE);
+
+        this.subtitle = Transformations.a(profileState, com.hivemq.client.internal.netty.c_2.X);
+        this.titleVisible = Transformations.a(this.title, RideFieldMapper.TO_VISIBILITY);
+
+        // The listener holds this view model and writes whole stars into rating, for user changes
+        // only.
+        this.ratingListener = new RatingChangeListener(this, 0);
+
+        Boolean bool = Boolean.FALSE;
+
+        // Loading starts as false.
+        this.loading = new MutableLiveData<>(bool);
+        Transformations.a(PaymentStore.currentPaymentMethod, RideFieldMapper.TO_PAYMENT);
+
+        new MutableLiveData<>("");
+
+        String string = AppStrings.getStringChecked(R.string.label_fare_details, "App.instance.getString(id)");
+        SpannableString spannableString = SpannableString.valueOf(string);
+        // The underline covers the whole label, from 0 to its length. An empty label gives an
+        // empty range.
+        spannableString.setSpan(new UnderlineSpan(), 0, string.length(), 0);
+
+        this.fareText = new MutableLiveData<>(spannableString);
+    }
+
+    public final void onFareDetailsClick(View view) {
+        h1.c_2.h(view, "v");
+        // Progress is shown before the background job is launched.
+        progressVisible.l(Boolean.TRUE);
+
+        // Each click launches a new PostRatingJob, and repeated clicks are not combined here.
+        a0_2.x(u_2.u(this), j0_2.b, null, new PostRatingJob(this, null), 2, null);
+    }
+}

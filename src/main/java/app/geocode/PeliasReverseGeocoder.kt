@@ -1,0 +1,67 @@
+package app.geocode
+
+import api.request.PeliasReverseGeocodingRequest
+import app.api.ApiClient
+import fentetix.Position
+import places.geo.model.GraphHopperFeature
+
+class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
+
+    private val service by lazy {
+        ApiClient.instance.getPeliasService()
+    }
+
+    private var callback: (ReverseGeocodingResult?) -> Unit = {}
+
+    override fun addResultListener(callback: (ReverseGeocodingResult?) -> Unit) {
+        this.callback = callback
+    }
+
+    override suspend fun fetch(id: Int, coordinates: Position, timeStamp: Int) {
+        try {
+            // Latitude comes first, then longitude, each as its Double text.
+            val request = PeliasReverseGeocodingRequest(coordinates.lat.toString(), coordinates.lon.toString())
+            val response = service.reverseLookup(request.toMap())
+
+            response.features.forEach {
+                // First pass: the first feature that has both a house number and a street.
+                if (!it.properties.houseNumber.isNullOrEmpty() && !it.properties.street.isNullOrEmpty()) {
+                    callback(buildResult(id, coordinates, it.properties))
+                    return
+                }
+            }
+
+            response.features.forEach {
+                // Second pass: any feature with a name.
+                if (!it.properties.name.isNullOrEmpty()) {
+                    callback(buildResult(id, coordinates, it.properties))
+                    return
+                }
+            }
+
+            // Reached when no feature qualifies, including an empty list, and the listener gets
+            // null.
+            callback(null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun buildResult(
+        id: Int,
+        coordinates: Position,
+        properties: GraphHopperFeature.GraphHopperProperties
+    ): ReverseGeocodingResult {
+        // The label is always the feature's name, even when a street and house number are present.
+        // Null fields become empty strings.
+        return ReverseGeocodingResult(
+            id = id,
+            lat = coordinates.lat,
+            lon = coordinates.lon,
+            label = properties.name ?: "",
+            street = properties.street ?: "",
+            houseNumber = properties.houseNumber ?: "",
+            provider = ReverseGeocodingProvider.ProviderType.Pelias.name
+        )
+    }
+}

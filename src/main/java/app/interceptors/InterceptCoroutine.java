@@ -1,0 +1,61 @@
+package app.interceptors;
+
+import androidx.activity.k_2;
+
+import app.payment.SettingsProvider;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import io.DebugMetadata;
+import io.SuspendLambda;
+
+/**
+ * Coroutine body that reports the network state as false; it never suspends.
+ */
+@DebugMetadata(
+        c = "com.dalsalin.client.providers.rest.interceptors.NetworkStateInterceptor$intercept$1$1",
+        f = "NetworkStateInterceptor.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class InterceptCoroutine extends SuspendLambda implements Function2 {
+
+
+    public InterceptCoroutine(Continuation<? super InterceptCoroutine> completion) {
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation completion = (Continuation) continuation;
+        // A fresh instance is created for each invocation, so no state carries over between
+        // launches.
+        return ((InterceptCoroutine) this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The suspended marker is never returned, so the body finishes in a single step.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k_2.C(result);
+        SettingsProvider.INSTANCE.updateNetworkState(false);
+        return Unit.INSTANCE;
+    }
+
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // The value argument is ignored; only the completion is kept.
+        return (Continuation<Unit>) (Continuation) new InterceptCoroutine((Continuation) completion);
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.interceptors;
+
+import collections.EmptyMap;
+import collections.MapsKt;
+
+import jvm.Intrinsics;
+
+import okhttp.Headers;
+import okhttp.HttpUrl;
+import okhttp.Interceptor;
+import okhttp.Request;
+import okhttp.RequestBody;
+import okhttp.Response;
+import okhttp.internal.Util;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Adds the fixed query parameter v to every request; method, body and headers pass through
+ * unchanged.
+ */
+public final class VersionInterceptor extends AbstractInterceptor {
+
+
+    public VersionInterceptor() {
+        super();
+    }
+
+
+
+    @Override
+    public Response intercept(Interceptor.InterceptorChain chain) {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request request = chain.request();
+        HttpUrl.Builder urlBuilder = request.url.newBuilder();
+        // This appends rather than sets, so a request that already carries v ends up with two
+        // values.
+        urlBuilder.addQueryParameter("v", "20200610");
+        HttpUrl url = urlBuilder.build();
+        new LinkedHashMap<>();
+        String method = request.method;
+        RequestBody body = request.body;
+        Map tags;
+        if (request.tags.isEmpty()) {
+            tags = new LinkedHashMap<>();
+        } else {
+            tags = MapsKt.toMutableMap(request.tags);
+        }
+        Headers headers = request.headers.newBuilder().build();
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+        Map immutableTags;
+        // Empty tags become the shared EmptyMap; otherwise an unmodifiable insertion-ordered copy
+        // is used.
+        if (tags.isEmpty()) {
+            immutableTags = EmptyMap.INSTANCE;
+        } else {
+            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+        }
+        return chain.proceed(new Request(url, method, headers, body, immutableTags));
+
+
+    }
+}

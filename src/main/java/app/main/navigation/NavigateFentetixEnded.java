@@ -1,0 +1,30 @@
+package app.main.navigation;
+
+import androidx.navigation.NavController;
+
+import co.q_2;
+
+import com.dalsalin.client.R;
+
+import no.l_2;
+
+import oo.j_2;
+
+/**
+ * Stateless singleton used by showFentetixEnded; follows
+ * action_to_fentetix_ended_fragment on the bottom host.
+ */
+public final class NavigateFentetixEnded extends j_2 implements l_2 {
+    public static final NavigateFentetixEnded INSTANCE = new NavigateFentetixEnded();
+
+    @Override
+    public Object E(Object obj) {
+        NavController _navController = (NavController) obj;
+        _navController.e(R.id.action_to_fentetix_ended_fragment, null);
+        return q_2.a;
+    }
+
+    public NavigateFentetixEnded() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.main.navigation;
+
+import androidx.navigation.NavController;
+
+import co.q_2;
+
+import com.dalsalin.client.R;
+
+import no.l_2;
+
+import oo.j_2;
+
+/**
+ * Stateless singleton used by showSurge; follows action_global_surgeFragment with no arguments.
+ */
+public final class NavigateSurge extends j_2 implements l_2 {
+
+    public static final NavigateSurge INSTANCE = new NavigateSurge();
+
+    @Override
+    public Object E(Object obj) {
+        NavController _navController = (NavController) obj;
+        _navController.e(R.id.action_global_surgeFragment, null);
+        return q_2.a;
+    }
+
+    public NavigateSurge() {
+        super(1);
+    }
+}

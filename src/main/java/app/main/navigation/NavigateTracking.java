@@ -1,0 +1,29 @@
+package app.main.navigation;
+
+import androidx.navigation.NavController;
+
+import co.q_2;
+
+import com.dalsalin.client.R;
+
+import no.l_2;
+
+import oo.j_2;
+
+/**
+ * Stateless singleton used by showTracking; follows action_to_tracking_fragment with no arguments.
+ */
+public final class NavigateTracking extends j_2 implements l_2 {
+    public static final NavigateTracking INSTANCE = new NavigateTracking();
+
+    @Override
+    public Object E(Object obj) {
+        NavController _navController = (NavController) obj;
+        _navController.e(R.id.action_to_tracking_fragment, null);
+        return q_2.a;
+    }
+
+    public NavigateTracking() {
+        super(1);
+    }
+}

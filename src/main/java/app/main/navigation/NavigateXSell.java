@@ -1,0 +1,30 @@
+package app.main.navigation;
+
+import androidx.navigation.NavController;
+
+import co.q_2;
+
+import com.dalsalin.client.R;
+
+import no.l_2;
+
+import oo.j_2;
+
+/**
+ * Stateless singleton used by showXSell; follows action_to_x_sell_fragment with no arguments.
+ */
+public final class NavigateXSell extends j_2 implements l_2 {
+
+    public static final NavigateXSell INSTANCE = new NavigateXSell();
+
+    @Override
+    public Object E(Object obj) {
+        NavController _navController = (NavController) obj;
+        _navController.e(R.id.action_to_x_sell_fragment, null);
+        return q_2.a;
+    }
+
+    public NavigateXSell() {
+        super(1);
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment
+
+import api.DeviceValidationApi
+import app.registration.RequestCodeResponse
+import app.api.ApiClient
+import app.booking.state.AppConfig
+import app.booking.state.PaymentActions
+import app.booking.state.PhoneNumberAction
+
+object LoginProvider {
+    val eventBus = PaymentActions()
+
+    private val loginApi by lazy {
+        ApiClient.create<DeviceValidationApi>()
+    }
+
+    /**
+     * Returns null on any failure, including a failed dispatch after a successful request.
+     */
+    suspend fun validatePhoneNumber(
+        phoneNumber: String
+    ): RequestCodeResponse? {
+
+        try {
+            // The sandbox flag is queried, but the request always goes out with 0
+            SettingsProvider.isSandbox()
+            val response = loginApi.validateDevice(
+                phoneNumber = phoneNumber,
+                tncVersion = AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
+                privacyPolicyVersion = AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
+                    ?: 0,
+                isSandBox = 0
+            )
+
+            // If the dispatch throws, the valid response is dropped and null is returned.
+            try {
+                eventBus.dispatch(PhoneNumberAction(response.phoneNumber))
+                return response
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+
+            }
+            return null
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return null
+
+        }
+
+    }
+}

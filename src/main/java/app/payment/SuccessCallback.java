@@ -1,0 +1,23 @@
+package app.payment;
+
+import functions.Function1;
+import jvm.Lambda;
+import kotlin.Unit;
+
+public final class SuccessCallback extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
+
+    /**
+     * The argument is ignored, and the wrapped callback always receives true.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        this.callback.invoke(true);
+        return Unit.INSTANCE;
+    }
+
+    public SuccessCallback(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        this.callback = (Function1<Boolean, Unit>) function1;
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment.business;
+
+import functions.Function0;
+import kotlin.Unit;
+import lambda.Lambda;
+
+public final class ShowExpenseCodeErrorAction extends Lambda implements Function0<Unit> {
+
+    public final ExpenseViewModel payment;
+
+    public ShowExpenseCodeErrorAction(ExpenseViewModel payment) {
+        super(0);
+        this.payment = payment;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Every call sets showDialog to true; the action never sets it to false.
+        payment.showDialog.l(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.paymentfailed
+
+import androidx.lifecycle.viewModelScope
+import api.request.DebtRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun PaymentFailedFragmentViewModel.payDebt() = viewModelScope.launch {
+    // With no selection, the ids become empty, the storage id -1 and the type "hail"; the method
+    // is always "card".
+    val paymentId = selectedPaymentMethod.value?.paymentId.orEmpty()
+    val bookingId = selectedPaymentMethod.value?.bookingId.orEmpty()
+    val selectedPayments = selectedId.value ?: -1L
+    val paymentType = selectedPaymentMethod.value?.type?.value ?: "hail"
+
+    val debtRequest = DebtRequest(
+        paymentToken = paymentId,
+        type = paymentType,
+        bookingId = bookingId,
+        paymentMethod = "card",
+        paymentStorageId = selectedPayments
+    )
+
+    try {
+        vehicleService.value.payDebt(debtRequest.toMap())
+    } catch (e: Exception) {
+        // Only failures clear loading here, back on the main dispatcher.
+        viewModelScope.launch(Dispatchers.Main) {
+            loading.value = false
+        }
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,69 @@
+package app.paymentfailed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import expense.business.FailedPayment;
+import expense.business.PaymentMethod;
+
+import java.util.List;
+
+import stdlib.Lazy;
+import stdlib.LazyKt;
+
+import api.AccountApi;
+
+import app.api.ApiClient;
+
+import lambdas.Lambda;
+import functions.Function0;
+
+import app.ui.fragment.BaseViewModel;
+import app.ui.text.DisplayTextMapper;
+import paymenttext.FailedPaymentTextMapper;
+
+/**
+ * State for the payment-failed screen, seeded with the failed payment that still has to be
+ * settled.
+ */
+public final class PaymentFailedViewModel extends BaseViewModel {
+    public final MutableLiveData<FailedPayment> selectedPaymentMethod;
+    /**
+     * The account API service is built lazily, on first access.
+     */
+    public final Lazy vehicleService$delegate = LazyKt.lazy(PaymentServiceProvider.INSTANCE);
+    public final MutableLiveData<List<PaymentMethod>> paymentMethods;
+    /**
+     * -1 means no method is selected; it stays so until the observer picks the first sorted
+     * method.
+     */
+    public final MutableLiveData<Long> selectedId;
+    public final LiveData<String> methodLabel;
+    public final LiveData<String> methodSubtitle;
+
+    public PaymentFailedViewModel(FailedPayment method) {
+        this.selectedPaymentMethod = new MutableLiveData<>(method);
+        this.paymentMethods = new MutableLiveData<>();
+        this.selectedId = new MutableLiveData<>(Long.valueOf(-1L));
+        // Label and subtitle are both derived from the failed payment, so replacing it updates
+        // both texts.
+        this.methodLabel = Transformations.a(this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE);
+        this.methodSubtitle = Transformations.a(this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE);
+    }
+
+    public static final class PaymentServiceProvider
+    extends Lambda
+    implements Function0 {
+        public static final PaymentServiceProvider INSTANCE = new PaymentServiceProvider();
+
+        public PaymentServiceProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return (AccountApi) ApiClient.INSTANCE.create(AccountApi.class);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.rental;
+
+import app.history.BaseHistoryViewModel;
+
+import co.Unit;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * No-argument callback that asks the fragment's view model, cast to BaseHistoryViewModel, to
+ * request an invoice, then returns Unit.a.
+ */
+public final class FragmentLoadAction extends Lambda implements Function0 {
+    public FragmentLoadAction(BaseDetailsListFragment<BaseHistoryViewModel> baseDetailsListFragment) {
+        super(0);
+        this.fragment = baseDetailsListFragment;
+    }
+
+    @Override // no.Function0
+    public Object f() {
+        BaseDetailsListFragment baseDetailsListFragment = this.fragment;
+        int initialValue = BaseDetailsListFragment.INITIAL_VALUE;
+        ((BaseHistoryViewModel) baseDetailsListFragment.getViewModel()).requestInvoice();
+        return Unit.a;
+    }
+
+    public final BaseDetailsListFragment<BaseHistoryViewModel> fragment;
+}

@@ -1,0 +1,87 @@
+package app.report
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.BookingApi
+import api.UmobilityApi
+import api.request.FentetixReportRequest
+import api.request.ReportProblemRequest
+import app.api.ApiClient
+import app.report.problem.ReportCategory
+import app.ui.BooleanLiveData
+import app.ui.TextChangeWatcher
+import app.ui.fragment.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import fentetix.MicroVehicleOffer
+
+class ReportProblemViewModel(
+    private val category: ReportCategory,
+    private val reportTargetId: String?,
+    private val userProfile: MicroVehicleOffer?
+) : BaseViewModel() {
+
+    fun report() {
+        // Set before the IO launch so progress shows at once; LiveData.value must be set on the
+        // main thread.
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                when(category) {
+                    ReportCategory.Fentetix -> {
+                        val request = FentetixReportRequest(
+                            rideid = reportTargetId,
+                            vehicle = userProfile?.microVehicle?.vehicleId,
+                            problem = null,
+                            description = description.value ?: ""
+                        )
+
+                        fentetixApi.reportUmobility(request.toMap())
+                    }
+                    else -> {
+                        // All other categories use the booking endpoint, sending the category name
+                        // as text.
+                        val request = ReportProblemRequest(
+                            category = category.toString(),
+                            description = description.value ?: ""
+                        )
+                        reportApi.reportBooking(request.toMap(), reportTargetId)
+                    }
+                }
+                // Results switch back to Main because LiveData.value cannot be set from the IO
+                // thread.
+                viewModelScope.launch(Dispatchers.Main) {
+                    loading.value = false
+                    successEvent.value = true
+                }
+            } catch (e: Exception) {
+                // Any exception from either request ends here; loading is cleared on both paths.
+                viewModelScope.launch(Dispatchers.Main) {
+                    loading.value = false
+                    errorEvent.value = true
+                }
+            }
+        }
+    }
+
+    val description = MutableLiveData("")
+
+    val draftSetter = TextChangeWatcher {
+        description.value = it
+    }
+
+    /**
+     * Created on first use, so only the endpoint actually called gets built.
+     */
+    private val reportApi: BookingApi by lazy {
+        ApiClient.instance.create(BookingApi::class.java)
+    }
+
+    private val fentetixApi: UmobilityApi by lazy {
+        ApiClient.instance.create(UmobilityApi::class.java)
+    }
+
+    val successEvent: BooleanLiveData = BooleanLiveData()
+
+    val errorEvent: BooleanLiveData = BooleanLiveData()
+}

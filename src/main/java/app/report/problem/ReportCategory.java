@@ -1,0 +1,40 @@
+package app.report.problem;
+
+import qe.a_2;
+import qe.c_2;
+
+/**
+ * The category of inquiry.
+ */
+public enum ReportCategory {
+    /**
+     * The report of the related to the current trip.
+     */
+    @a_2
+    @c_2("current_trip")
+    CurrentTrip("current_trip"),
+    /**
+     * The report of a general inquiry.
+     */
+    @a_2
+    @c_2("other")
+    Other("other"),
+    /**
+     * The report of an issue related to fentetix.
+     */
+    @a_2
+    @c_2("fentetix")
+    Fentetix("fentetix"),
+    /**
+     * The report of a lost item.
+     */
+    @a_2
+    @c_2("lost_item")
+    LostItem("lost_item");
+
+    /**
+     * The constructor argument is dropped and has no effect at runtime. Each constant's annotation
+     * repeats the same string.
+     */
+    ReportCategory(String value) {}
+}

@@ -1,0 +1,117 @@
+package app.ride.cancel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.o0_2;
+
+import app.booking.state.PaymentStore;
+import app.camera.ObserverDispatcher;
+import app.camera.control.CallbackAdapter;
+import app.flow.FlowController;
+import app.flow.FlowState;
+import app.geocode.ReverseGeocodingProvider;
+import app.geocode.ReverseGeocodingResult;
+import app.ride2.RideFieldMapper;
+import app.ui.fragment.BaseViewModel;
+
+import state.ImageState;
+
+import stops.StopStatus;
+
+/**
+ * Combines flow state, payment store and reverse-geocoding results into the texts shown on the
+ * ride screen. Most fields observe shared static live data, not per-instance state.
+ */
+public final class RideViewModel extends BaseViewModel {
+
+    public final PaymentStore paymentStore = PaymentStore.instance;
+    public final MediatorLiveData<String> destinationText;
+    public final LiveData<String> locationText;
+    /**
+     * Starts at PickupSet until something else posts a status.
+     */
+    public final MutableLiveData<StopStatus> pickupStatus = new MutableLiveData<>(StopStatus.PickupSet);
+    public final MutableLiveData<Boolean> loading;
+    public final ImageState<FlowState> flowState;
+    public final LiveData<Boolean> flowFlag;
+    public final LiveData<Boolean> hasAmount;
+    public final LiveData<Integer> cardItemIndex;
+    public final LiveData<String> flowLabel;
+    public final LiveData<String> cardSelectionText;
+    public final LiveData<String> cardItemText;
+
+    public RideViewModel() {
+        FlowController flowHandler = FlowController.INSTANCE;
+        this.flowState = FlowController.stateLiveData;
+        this.flowFlag = Transformations.a(this.flowState, com.hivemq.client.internal.netty.c_2.S);
+        this.hasAmount = Transformations.a(PaymentStore.amount, com.hivemq.client.internal.netty.c_2.T);
+        ImageState selectedIndexString = PaymentStore.selectedCardItem;
+        // the selected card item is mapped through the adapter by hand
+        CallbackAdapter indexMapper = new CallbackAdapter(this, 20);
+        MediatorLiveData<Integer> cardItemIndex = new MediatorLiveData<>();
+        cardItemIndex.addSource(selectedIndexString, new o0_2(indexMapper, cardItemIndex));
+        this.cardItemIndex = cardItemIndex;
+        this.flowLabel = Transformations.a(this.flowState, new DestinationTextMapper(this, 0));
+        MediatorLiveData<String> destinationText = new MediatorLiveData<>();
+        ReverseGeocodingProvider geoHandler = ReverseGeocodingProvider.instance;
+        // The geocoding result and the flow state both recompute the whole subtitle, so whichever
+        // changes last decides the text.
+        destinationText.addSource(ReverseGeocodingProvider.result, new DestinationObserver(this, 0));
+        destinationText.addSource(selectedIndexString, new ObserverDispatcher(this, 9));
+        destinationText.addSource(this.flowState, new DestinationObserver(this, 1));
+        this.destinationText = destinationText;
+        Transformations.a(this.flowState, com.hivemq.client.internal.netty.c_2.U);
+        this.locationText = Transformations.a(ReverseGeocodingProvider.result, RideFieldMapper.GEOCODE_TEXT);
+        this.cardSelectionText = Transformations.a(PaymentStore.cardSelection, new DestinationTextMapper(this, 1));
+        this.cardItemText = Transformations.a(selectedIndexString, RideFieldMapper.CARD_ITEM_TEXT);
+        this.loading = ReverseGeocodingProvider.loading;
+    }
+
+    /**
+     * Priority order: an amount shows the card item text, FleetSelect shows the card selection
+     * text, and any other state builds an address from the geocoding result.
+     */
+    public final void updateSubtitle() {
+        if (Boolean.TRUE.equals(hasAmount.getValue())) {
+            destinationText.l(cardItemText.getValue());
+            return;
+        }
+        MutableLiveData<String> target = destinationText;
+        FlowController flowController = FlowController.INSTANCE;
+        String string;
+        if (FlowController.stateLiveData.getValue() == FlowState.FleetSelect) {
+            string = cardSelectionText.getValue();
+            target.l(string);
+            return;
+        }
+        ReverseGeocodingProvider geoHandler = ReverseGeocodingProvider.instance;
+        ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
+        if (result != null) {
+            string = result.street;
+            if (string == null) {
+                string = "";
+            }
+            String householdNumber = result.houseNumber;
+            if (householdNumber == null) {
+                householdNumber = "";
+            }
+            // A house number is appended to the street, e.g. "Main St" + "5" gives "Main St 5". An
+            // empty street with no number falls back to the place name, and a missing name or
+            // result shows "_".
+            boolean z = householdNumber.length() > 0;
+            if (z) {
+                string = string + ' ' + householdNumber;
+            } else if (string.length() <= 0) {
+                string = result.name;
+            }
+            if (string == null) {
+                string = "_";
+            }
+        } else {
+            string = "_";
+        }
+        target.l(string);
+    }
+}

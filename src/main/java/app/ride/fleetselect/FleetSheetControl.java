@@ -1,0 +1,14 @@
+package app.ride.fleetselect;
+
+import app.ui.BooleanLiveData;
+
+/**
+ * Contract for showing or hiding the fleet sheet and exposing its navigator flag.
+ */
+public interface FleetSheetControl {
+    BooleanLiveData getNavigator();
+
+    void hideSheet();
+
+    void showSheet();
+}

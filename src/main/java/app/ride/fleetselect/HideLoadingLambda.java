@@ -1,0 +1,23 @@
+package app.ride.fleetselect;
+
+import oo.Lambda;
+import no.Function0;
+import co.Unit;
+
+/**
+ * Calls loadFleets with true, the same call ShowLoadingLambda makes.
+ */
+public final class HideLoadingLambda extends Lambda implements Function0 {
+    public final FleetSelectViewModel viewModel;
+
+    public HideLoadingLambda(FleetSelectViewModel fleetSelectViewModel) {
+        super(0);
+        this.viewModel = fleetSelectViewModel;
+    }
+
+    @Override // no.Function0
+    public final Object invoke() {
+        this.viewModel.loadFleets(true);
+        return Unit.INSTANCE;
+    }
+}

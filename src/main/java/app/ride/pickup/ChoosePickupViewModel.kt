@@ -1,0 +1,204 @@
+package app.ride.pickup
+
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.booking.state.AppConfig
+import app.booking.state.ApplyPlaceAndRunAction
+import app.booking.state.PaymentStore
+import app.booking.state.PlacesActions
+import app.flow.FlowController
+import app.flow.FlowState
+import app.geocode.ReverseGeocodingProvider
+import fentetix.Place
+import app.payment.SettingsProvider
+import app.ui.BooleanLiveData
+import com.dalsalin.client.App
+import com.dalsalin.client.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Reuses the destination screen for choosing a pickup point. When showOnMap is set, confirming
+ * closes the map instead of moving the booking flow on.
+ */
+class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationViewModel(place, false) {
+
+    val closeEvent = BooleanLiveData()
+    val submitEvent = BooleanLiveData()
+
+    val loading = MutableLiveData(false)
+    val statusMessage = MediatorLiveData<String>()
+
+    /**
+     * The base layout's slots are rebound below to pickup sources, so a slot's name need not match
+     * what it now shows.
+     */
+    override val titleText
+    get() = statusMessage
+
+    override val errorVisible
+    get() = chooseVisible
+
+    override val hintVisible
+    get() = confirmVisible
+
+    override val statusVisible
+    get() = pickupSetVisible
+
+    override val statusText
+    get() = pickupAddressSummary
+
+    override val dropoffIcon
+    get() = pickupIconDisabled
+
+    override val pickupIconLive
+    get() = pickupIcon
+
+    override val destinationTitle: LiveData<String>
+        get() = pickupAddress
+    override val subtitleText: LiveData<String>
+        get() = pickupTitle
+    override val loadingState: LiveData<Boolean>
+        get() = pickupEnabled
+
+    override val mainColor
+    get() = textColorInfo
+
+    override val addressText
+    get() = driverMessage
+
+    val progressVisible = MutableLiveData(false)
+
+    override val addressVisible: LiveData<Boolean>
+        get() = driverVisible
+
+    override val underlinedText: LiveData<SpannableString>
+        get() = directionsText
+
+    override val buttonEnabled
+    get() = canConfirm
+
+    override val infoColor: LiveData<Int>
+        get() = textColorMain
+
+    override val underlineSpan
+    get() = directionsLabel
+
+    override val hintText: LiveData<String>
+        get() = choosePickupLabel
+
+    override val confirmLabel: LiveData<String>
+        get() = confirmPickupLabel
+
+    override fun onCancelClick(v: View) {
+        FlowController.setState(FlowState.AreaInfo)
+    }
+
+    override fun onConfirmClick(v: View) {
+        // Without a reverse-geocoded point there is nothing to submit, so the tap is ignored.
+        val result = ReverseGeocodingProvider.result.value ?: return
+        // The driver note is sent only while progressVisible is true; otherwise an empty string
+        // goes out.
+        val additionalInfo = if (progressVisible.value == true) driverMessageText.value.orEmpty() else ""
+        store.dispatch(ApplyPlaceAndRunAction(result.toPlace(), true, additionalInfo) {
+            if (showOnMap)
+                closeEvent.value = true
+            else
+                if (PaymentStore.selectedCardItem.value == null)
+                    PlacesActions.applyPlaces(app, false, true, false, null, null) {}
+                else
+                    FlowController.updateState()
+        })
+    }
+
+    override fun onResetClick(v: View) {
+        submitEvent.value = true
+    }
+
+    /**
+     * Kotlin runs this block before the properties declared after it are initialized, so it must
+     * read none of them.
+     */
+    init {
+        PaymentStore.cardSelection.value?.run {
+            ReverseGeocodingProvider.updateFromPlace(viewModelScope, this)
+        }
+        statusMessage.addSource(ReverseGeocodingProvider.result) { statusMessage.value = it?.toString().orEmpty() }
+        // Each loading change blanks the status until the next result arrives.
+        statusMessage.addSource(ReverseGeocodingProvider.loading) { statusMessage.value = "" }
+    }
+
+    val driverMessageText = MutableLiveData(App.instance.getString(R.string.label_driver_message))
+    val driverMessage = driverMessageText.map { it }
+
+    val pickupAddress = PaymentStore.selectedCardItem.map { it?.toString().orEmpty() }
+    val pickupTitle = PaymentStore.paymentOptions.map { it?.toString().orEmpty() }
+    val pickupEnabled = PaymentStore.paymentOptions.map { it != null }
+
+    val directionsText = PaymentStore.paymentOptions.map { SpannableString(it?.toString().orEmpty()) }
+
+
+    private val pickupIcon = MutableLiveData(R.drawable.pickup)
+    private val pickupIconDisabled = MutableLiveData(R.drawable.pickup_disabled)
+
+    private val driverVisible = AppConfig.customArea.map { it == null }
+
+    val chooseVisible = AppConfig.pickupState.map { it != null }
+    private val directionsLabel = MutableLiveData(
+        App.instance.getString(R.string.label_directions_to_pickup).run {
+            SpannableString.valueOf(this).also { spannableString ->
+                spannableString.setSpan(UnderlineSpan(), 0, length, 0)
+            }
+        }
+    )
+
+    private val textColorMain = MutableLiveData(ContextCompat.getColor(App.instance, R.color.colorTextMain))
+    private val textColorInfo = MutableLiveData(ContextCompat.getColor(App.instance, R.color.colorTextInfo))
+
+    /**
+     * Recomputed whenever either source changes; updateCanConfirm holds the rule.
+     */
+    private val canConfirm = MediatorLiveData<Boolean>().apply {
+        addSource(PaymentStore.selectedCardItem) { updateCanConfirm() }
+        addSource(AppConfig.customArea) { updateCanConfirm() }
+    }
+
+    private val choosePickupLabel = MutableLiveData(App.instance.getString(R.string.label_choose_pickup))
+    private val confirmVisible = AppConfig.customArea.map { it != null }
+    private val confirmPickupLabel = MutableLiveData(App.instance.getString(R.string.label_confirm_pickup))
+    private val pickupAddressSummary = AppConfig.customArea.map { it?.toString().orEmpty() }
+    private val pickupSetVisible = AppConfig.customArea.map { it != null }
+
+    /**
+     * Only the map variant asks for a fleet. The callback's arguments are ignored and only the
+     * confirm state is refreshed.
+     */
+    fun getEstimate(place: Place) {
+        if (!showOnMap) return
+        viewModelScope.launch(Dispatchers.IO) {
+            SettingsProvider.getFleetForPickupConfirm(place) { _, _ ->
+                viewModelScope.launch(Dispatchers.Main) {
+                    updateCanConfirm()
+                }
+            }
+        }
+    }
+
+    /**
+     * Confirm is allowed only with no custom area and a selected card item. Any custom area
+     * disables it.
+     */
+    fun updateCanConfirm() {
+        if (AppConfig.customArea.value == null)
+            canConfirm.value = PaymentStore.selectedCardItem.value != null
+        else canConfirm.value = false
+    }
+
+}

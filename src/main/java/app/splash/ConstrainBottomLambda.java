@@ -1,0 +1,29 @@
+package app.splash;
+
+import constraint.ConstraintScope;
+import functions.Function1;
+import internal.Lambda;
+import intrinsics.Intrinsics;
+import kotlin.Unit;
+
+/**
+ * Pins the element to the bottom of its parent with zero margin, after the default links to the
+ * parent. Unlike ConstrainTopLambda, no bias is added.
+ */
+public final class ConstrainBottomLambda extends Lambda implements Function1<ConstraintScope, Unit> {
+
+    public static final ConstrainBottomLambda instance = new ConstrainBottomLambda();
+
+    public ConstrainBottomLambda() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public Unit invoke(ConstraintScope constraintScope) {
+        ConstraintScope constraintScope2 = constraintScope;
+        Intrinsics.checkNotNullParameter(constraintScope2, "$this$constrainAs");
+        ConstraintScope.linkToDefault$default(constraintScope2, constraintScope2.parent, 0.0f, 2);
+        constraintScope2.bottom.linkTo(constraintScope2.parent.bottom, (float) 0, (float) 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import kotlinjvm.Intrinsics;
+
+public final class BooleanLiveData extends MutableLiveData<Boolean> {
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {
+        Intrinsics.h(owner, "owner");
+        if (b.B > 0) {
+            removeObservers(owner);
+        }
+        // Each observer is wrapped so that only true values reach it (see ObserverAdapter kind 0).
+        super.observe(owner, new ObserverAdapter(observer, this, 0));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.y_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class OwnerAwareLiveData extends y_2<Boolean> {
+
+    public final Map<LifecycleOwner, List<Observer<? super Boolean>>> ownerObservers = new LinkedHashMap<>();
+
+    public OwnerAwareLiveData() {
+        super();
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {
+        h1.c_2.h(owner, "owner");
+        super.observe(owner, new OwnerObserver(this, owner, observer));
+    }
+
+    @Override
+    public void j(Observer<? super Boolean> observer) {
+        h1.c_2.h(observer, "observer");
+
+        Map<LifecycleOwner, List<Observer<? super Boolean>>> map = ownerObservers;
+
+        for (Map.Entry<LifecycleOwner, List<Observer<? super Boolean>>> entry : map.entrySet()) {
+            List observers = entry.getValue();
+            if (observers.contains(observer)) {
+                observers.remove(observer);
+            }
+        }
+
+        super.j(observer);
+    }
+
+    @Override
+    public void removeObservers(LifecycleOwner owner) {
+        ownerObservers.remove(owner);
+        super.removeObservers(owner);
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class OwnerObserver implements Observer {
+    public final OwnerAwareLiveData viewModel;
+    public final LifecycleOwner owner;
+    public final Observer observer;
+
+    public OwnerObserver(OwnerAwareLiveData ownerAwareLiveData, LifecycleOwner owner, Observer observer) {
+        this.viewModel = ownerAwareLiveData;
+        this.owner = owner;
+        this.observer = observer;
+    }
+
+    @Override
+    public void onChanged(Object changed) {
+        OwnerAwareLiveData liveData = viewModel;
+        LifecycleOwner owner = this.owner;
+        Observer observer = this.observer;
+        Boolean value = (Boolean) changed;
+        h1.c_2.h(liveData, "this$0");
+        h1.c_2.h(owner, "$owner");
+        h1.c_2.h(observer, "$observer");
+        if (value) {
+            if (!liveData.ownerObservers.containsKey(owner)) {
+                liveData.ownerObservers.put(owner, new ArrayList<>());
+            }
+            List observers = liveData.ownerObservers.get(owner);
+            if (observers != null && !observers.contains(observer)) {
+                observers.add(observer);
+            }
+
+            // Forward the event to the observers of every owner
+            for (Map.Entry<LifecycleOwner, List<Observer<? super Boolean>>> entry : liveData.ownerObservers.entrySet()) {
+                try {
+                    for (Observer<? super Boolean> observer2 : (Iterable<Observer<? super Boolean>>) entry.getValue()) {
+                        observer2.onChanged(value);
+                    }
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            liveData.l(false);
+        }
+    }
+}

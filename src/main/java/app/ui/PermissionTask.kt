@@ -1,0 +1,35 @@
+package app.ui
+
+import android.Manifest
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import app.activity.BaseActivity
+import app.base.TaskBase
+
+abstract class PermissionTask : TaskBase() {
+    val locationPermissions = arrayOf(Manifest.permission_group.LOCATION)
+
+    fun requestUngranted(
+        activity: BaseActivity,
+        requestCode: RequestCode?,
+        view: MessageView
+    ) {
+        // A LinkedHashSet drops duplicate permissions while keeping their declared order.
+        val permissions: MutableCollection<String?> = LinkedHashSet<String?>()
+        for (permission in this.permissions) {
+            // Granted permissions are reported to the view at once; only the rest are requested.
+            if (activity.checkSelfPermission(permission) == PERMISSION_GRANTED) view.onPermissionGranted(
+                permission
+            )
+            else permissions.add(permission)
+        }
+        // When everything is already granted, no request is made.
+        if (permissions.isEmpty()) return
+        // A null request code falls back to REQUEST_PERMISSION.
+        activity.requestPermissions(
+            permissions.toTypedArray<String?>(),
+            if (requestCode != null) requestCode!!.intValue else RequestCode.REQUEST_PERMISSION.intValue
+        )
+    }
+
+    abstract override val permissions: Array<String>
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import androidx.activity.k_2;
+import continuations.Continuation;
+import coroutineintrinsics.CoroutineSingletons;
+import coroutinejvm.DebugMetadata;
+import coroutinejvm.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function1;
+import functions.Function2;
+import kotlincore.Unit;
+
+@DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$callbackOnMain$1$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
+public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2 {
+
+    public final Function1<String, Unit> callback;
+    public final String content;
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
+        ReadStringCallbackOnMainCoroutine coroutine = new ReadStringCallbackOnMainCoroutine(callback, content, continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        k_2.C(result);
+        // Runs on whatever dispatcher launched this coroutine; nothing here switches threads.
+        this.callback.invoke(this.content);
+        return Unit.INSTANCE;
+    }
+
+    public ReadStringCallbackOnMainCoroutine(Function1<? super String, Unit> callback, String content, Continuation<? super ReadStringCallbackOnMainCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.callback = (Function1<String, Unit>) callback;
+        this.content = content;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new ReadStringCallbackOnMainCoroutine(callback, content, (Continuation) completion));
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards only the final text after each change; the other two callbacks do nothing.
+ */
+public class TextChangeWatcher implements TextWatcher {
+
+    public final no.l_2<String, co.q_2> callback;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Editable editableValueOf = editable;
+        // A null editable is skipped, so the callback never receives null.
+        if (editableValueOf != null) {
+            callback.E(String.valueOf(editableValueOf));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // no-op
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // no-op
+    }
+
+    public TextChangeWatcher(no.l_2<? super String, co.q_2> callback) {
+        this.callback = (no.l_2<String, co.q_2>) callback;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.fragment
+
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.databinding.ViewDataBinding
+import h9.NavigationHelper
+import lm.DriverListViewModel
+import lm.HostFragment
+import yl.FragmentAnimationListener
+
+abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : HostFragment<Tb, Tvm>() {
+    // A map to cache views by their ID.
+    val viewCache = mutableMapOf<Int, View>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+        // The binding and cached views belong to the destroyed view, so both are dropped and a
+        // recreated view starts empty.
+        binding = null
+    }
+
+    // Function to clear the cache when the view is destroyed.
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+
+        // A zero resource id means no animation was requested, so nothing is loaded and null is
+        // returned.
+        if (nextAnim == 0) {
+            return null
+        }
+
+        // The hosting activity receives the animation callbacks, if it listens for them
+        val listener = (activity as? FragmentAnimationListener)
+
+        // Now we're going to load an animation
+        val anim = AnimationUtils.loadAnimation(context, nextAnim).apply {
+            // With a fixed duration of 100 ms
+            duration = 100
+            // And then add our own listener
+            setAnimationListener(object : Animation.AnimationListener {
+                // Each callback is skipped when no nav controller is found or the activity does
+                // not implement the listener.
+                override fun onAnimationEnd(animation: Animation?) {
+                    // When the animation ends, we get our nav controller
+                    NavigationHelper.navControllerOf(this@BaseFragment)?.let { listener?.onAnimationEnded(this@BaseFragment, it, enter) }
+                }
+
+                override fun onAnimationRepeat(animation: Animation?) { }
+
+                override fun onAnimationStart(animation: Animation?) {
+                    // When the animation starts, we get our nav controller
+                    NavigationHelper.navControllerOf(this@BaseFragment)?.let { listener?.onAnimationStarted(this@BaseFragment, it, enter) }
+                }
+            })
+        }
+        return anim
+    }
+}

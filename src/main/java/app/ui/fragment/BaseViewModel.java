@@ -1,0 +1,151 @@
+package app.ui.fragment;
+
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.booking.state.BookingActions;
+import app.booking.state.PaymentMethodsUpdater;
+import app.booking.state.PlacesActions;
+import app.booking.state.SelectionActions;
+
+import app.ui.CircleTransformation;
+import app.ui.TextChangeWatcher;
+
+import pm.u_2;
+import pm.y_2;
+
+import co.Lazy;
+import co.LazyKt;
+
+import h1.Intrinsics;
+
+import vl.CardOutline;
+
+import lm.DriverListViewModel;
+
+public abstract class BaseViewModel extends DriverListViewModel {
+
+    public BaseViewModel() {
+
+
+        new CardOutline(null, 1.0F, -0.95F, 6, 1);
+    }
+
+    /**
+     * Each store is created on its first access and then kept for the life of this view model.
+     */
+    public final Lazy accountStore = LazyKt.b(BookingActionsFactory.INSTANCE);
+
+    public final SelectionActions getSettings() {
+        return (SelectionActions) settings.getValue();
+    }
+
+    public final BookingActions getAccountStore() {
+        return (BookingActions) accountStore.getValue();
+    }
+
+    public final Lazy settings = LazyKt.b(
+            SelectionActionsFactory.INSTANCE);
+    public final Lazy cacheHelper = LazyKt.b(PaymentActionsFactory.INSTANCE);
+
+    public final Lazy workerFactory = LazyKt.b(
+            ChatStorageFactory.INSTANCE);
+    public final Lazy trackerLazy = LazyKt.b(PaymentEventsFactory.INSTANCE);
+
+    public final PaymentMethodsUpdater getNavigator() {
+        return (PaymentMethodsUpdater) navigator.getValue();
+    }
+
+    public final Lazy navigator = LazyKt.b(
+            PaymentMethodsUpdaterFactory.INSTANCE);
+    public final Lazy connectionLazy = LazyKt.b(PlacesActionsFactory.INSTANCE);
+
+    public final PlacesActions getConnection() {
+        return (PlacesActions) connectionLazy.getValue();
+    }
+
+
+    public final CardOutline scaleTouchListener = new CardOutline(null, 1.0F, 0.95F, 6, 1);
+
+
+
+    /**
+     * A null or empty URL hides the view and starts no request. Otherwise visibility is left to
+     * ImageLoadCallback once loading finishes.
+     */
+    public static final void loadImage(ImageView imageView, String url) {
+
+        Intrinsics.h(imageView, "<this>");
+        if (!(url == null || url.length() == 0)) {
+            ImageLoadCallback listener = new ImageLoadCallback(imageView);
+
+            y_2 request = u_2.d().e(Uri.parse(url));
+
+            CircleTransformation transformation = new CircleTransformation();
+            // Every loaded image is cropped to a circle before display.
+            request.e(transformation);
+            request.d(imageView, listener);
+        } else {
+            imageView.setVisibility(View.GONE);
+        }
+    }
+
+    public static final void addWatcher(EditText editText, TextChangeWatcher watcher) {
+
+        Intrinsics.h(editText, "<this>");
+        Intrinsics.h(watcher, "watcher");
+
+        editText.addTextChangedListener(watcher);
+    }
+
+    public static final void setInputError(TextInputLayout layout, boolean hasError,
+                                           String errorMessage) {
+        Intrinsics.h(layout, "<this>");
+
+        // TextInputLayout clears its error for empty text, so a single space keeps the error state
+        // on when no message is given.
+        if (hasError) {
+
+            layout.setErrorEnabled(true);
+
+            String finalMessage = " ";
+            // Null, or text X counts as blank, leaves the single-space placeholder. Any other text
+            // is shown as it is.
+            if (errorMessage != null) {
+                boolean notBlank = !wo.j_2.X(errorMessage);
+                if (notBlank) {
+                    finalMessage = errorMessage;
+                } else {
+                    finalMessage = " ";
+                }
+            }
+
+            layout.setError(finalMessage);
+        } else {
+            // Turning the error off also clears its text, so a later re-enable starts empty.
+            layout.setErrorEnabled(false);
+            layout.setError(null);
+        }
+    }
+
+    public static final void setUnderlinedText(TextView view, String builder) {
+
+        Intrinsics.h(view, "<this>");
+
+        Intrinsics.h(builder, "span");
+
+        SpannableString spannableString = SpannableString.valueOf(builder);
+        // The underline covers the whole string. An empty string gets a zero-length span.
+        spannableString.setSpan(new UnderlineSpan(), 0, builder.length(), 0);
+
+        view.setText(spannableString);
+    }
+
+}

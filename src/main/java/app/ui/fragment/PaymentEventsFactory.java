@@ -1,0 +1,24 @@
+package app.ui.fragment;
+
+import app.booking.state.PaymentEvents;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Stateless singleton that builds a new PaymentEvents on each call.
+ */
+public final class PaymentEventsFactory extends Lambda implements Function0 {
+
+        public static final PaymentEventsFactory INSTANCE = new PaymentEventsFactory();
+
+        public PaymentEventsFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new PaymentEvents();
+        }
+    }

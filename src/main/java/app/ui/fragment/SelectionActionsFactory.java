@@ -1,0 +1,23 @@
+package app.ui.fragment;
+
+import app.booking.state.SelectionActions;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Stateless singleton that builds a new SelectionActions on each call.
+ */
+public final class SelectionActionsFactory extends Lambda implements Function0 {
+
+        public static final SelectionActionsFactory INSTANCE = new SelectionActionsFactory();
+        public SelectionActionsFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SelectionActions();
+        }
+    }

@@ -1,0 +1,35 @@
+package app.ui.text;
+
+import app.flow.FlowController;
+import app.flow.FlowState;
+import app.geocode.ReverseGeocodingProvider;
+import app.viewmodel.ViewModelScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import fentetix.Place;
+
+public final class ConfirmDestinationAction extends Lambda implements Function0 {
+    public final PlacePickerViewModel this$0;
+
+    public ConfirmDestinationAction(PlacePickerViewModel $receiver) {
+        this.this$0 = $receiver;
+        super(0);
+    }
+
+    /**
+     * Refreshes ReverseGeocodingProvider from the chosen destination, then moves the flow to
+     * ChooseDestination.
+     */
+    public final Object invoke() {
+        Place place = (Place) this.this$0.destinationPlace.getValue();
+        // With no destination set, the geocoder update is skipped, but the state change below
+        // still happens.
+        if (place != null) {
+            ReverseGeocodingProvider.instance.updateFromPlace(ViewModelScope.of(this.this$0), place);
+        }
+        FlowController flowController = FlowController.INSTANCE;
+        FlowController.setState(FlowState.ChooseDestination);
+        return Unit.INSTANCE;
+    }
+}

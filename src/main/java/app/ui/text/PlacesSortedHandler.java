@@ -1,0 +1,28 @@
+package app.ui.text;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlacesSortedHandler extends Lambda implements Function1 {
+    public final PlacePickerViewModel this$0;
+
+    public PlacesSortedHandler(PlacePickerViewModel $receiver) {
+        this.this$0 = $receiver;
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.h(list, "sortedPlaces");
+        // The same sorted list feeds suggestions and recent pickups. Loading is cleared only after
+        // both are set.
+        this.this$0.pickupSuggestions.l(list);
+        this.this$0.recentPickups.l(list);
+        this.this$0.loading.l(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package auth2;
+
+public interface TypedMarker<T extends EnumValue>
+{
+}

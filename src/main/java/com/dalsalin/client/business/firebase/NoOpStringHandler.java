@@ -1,0 +1,27 @@
+package com.dalsalin.client.business.firebase;
+
+import co.Unit;
+
+import h1.Intrinsics;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Shared handler for token strings; it returns Unit and keeps nothing.
+ */
+public final class NoOpStringHandler extends Lambda implements Function1 {
+    public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
+
+    public NoOpStringHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.h((String) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+}

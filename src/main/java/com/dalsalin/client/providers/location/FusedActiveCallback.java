@@ -1,0 +1,37 @@
+package com.dalsalin.client.providers.location;
+
+import androidx.activity.k_2;
+
+import co.Unit;
+
+import app.booking.state.ActiveCallbackChanged;
+
+import h1.Intrinsics;
+
+import jm.ActionDispatcher;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Default activeCallback: dispatches ActiveCallbackChanged on LocationProvider.eventBus, then
+ * passes a label with the state to k_2.x.
+ */
+public final class FusedActiveCallback extends Lambda implements Function1 {
+    public static final FusedActiveCallback INSTANCE = new FusedActiveCallback();
+
+    public FusedActiveCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Unboxing throws NullPointerException if null is passed.
+        final boolean isActive = (Boolean) obj;
+        ActionDispatcher ev = LocationProvider.eventBus;
+        ev.dispatch(new ActiveCallbackChanged(isActive));
+        k_2.x(LocationProvider.instance, Intrinsics.stringPlus("fusedActiveCallback ", isActive));
+        return Unit.INSTANCE;
+    }
+}

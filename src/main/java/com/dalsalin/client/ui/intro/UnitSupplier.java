@@ -1,0 +1,23 @@
+package com.dalsalin.client.ui.intro;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Stateless shared no-op used as the intro close action. Every call returns Unit.
+ */
+public final class UnitSupplier extends Lambda implements Function0<Unit> {
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

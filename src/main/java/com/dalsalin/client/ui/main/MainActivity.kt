@@ -1,0 +1,1187 @@
+package com.dalsalin.client.ui.main
+
+import analytics.Analytics
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.DisplayMetrics
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import avatar.AvatarViewModel
+import app.databinding.MapDrawerBinding
+import mapcluster.ClusterItemListener
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import com.dalsalin.client.App
+import com.dalsalin.client.R
+import com.dalsalin.client.base.BaseFragment
+import app.ui.fragment.BaseViewModelActivity
+import com.dalsalin.client.business.android.ForegroundService
+import com.dalsalin.client.providers.location.LocationProvider
+import com.dalsalin.client.ui.SupportActivity
+import com.dalsalin.client.ui.about.AboutActivity
+import com.dalsalin.client.ui.legal.LegalActivity
+import com.dalsalin.client.ui.login.LoginActivity
+import com.dalsalin.client.ui.main.ride.options.choose_on_map.AreaInfoFragment
+import com.dalsalin.client.ui.main.shared.display_error.DisplayErrorWebFragment
+import com.dalsalin.client.ui.main.shared.pre_authorize.PreAuthorizeFragment
+import com.dalsalin.client.ui.main.shared.promo.PromoFragment
+import com.dalsalin.client.ui.payment.PaymentActivity
+import com.dalsalin.client.ui.privacy_policy.PrivacySettingsActivity
+import com.dalsalin.client.ui.profile.ProfileActivity
+import com.dalsalin.client.ui.shared.crypto_webview.CryptoWebViewFragment
+import common.HeightChangeListener
+import common.LiveEvent
+import common.PermissionCallback
+import app.ui.RequestCode
+import app.ride.fleetselect.FleetSheetControl
+import fragments.BackNavigable
+import fragments.FragmentAnimationListener
+import app.main.layout.MainLayoutCallbacks
+import app.main.layout.MainLayoutController
+import app.ui.loader.LoaderViewModel
+import app.location.LocationCallbacks
+import app.location.LocationController
+import app.ride.pickup.LocationListener
+import app.flow.FlowController
+import app.flow.FlowState
+import mainflow.MainScreenHost
+import app.flow.MapViewModel
+import mainflow.Refreshable
+import mainflow.RideTypeEnum
+import app.flow.ZoomBearingListener
+import map.MapController
+import map.MapLifecycle
+import map.MapMovement
+import app.ui.map.MapMovementController
+import map.OfferMapController
+import map.OfferMapControllerImpl
+import map.navigation.MapActionHandler
+import map.navigation.MapActionListener
+import fentetix.FentetixBooking
+import models.Offer
+import fentetix.PlaceInCustomArea
+import app.ui.fragment.BaseViewModel
+import navigator.BaseNavigator
+import app.main.navigation.MainNavigator
+import activities.ActivityNavigator
+import paymentapi.PaymentApi
+import expense.business.PaymentMethod
+import permissions.PermissionHelper
+import provider.MainActivityProvider
+import app.ride.actions.BaseRideActions
+import app.ride.actions.RideActions
+import app.ui.dialog.ScreenCallbacks
+import app.payment.AuthProvider
+import services.NetworkMonitor
+import settings.AppSettings
+import stores.AccountStore
+import stores.ActionEvent
+import app.booking.state.BookingActions
+import stores.ConfigStore
+import stores.MapStore
+import stores.RideStore
+import stores.UserStore
+import time.ServerClock
+import utils.Dimensions
+import shared.WebContentHost
+import webview.WebViewFragment
+import webview.WebViewFragmentListener
+
+class MainActivity :
+    BaseViewModelActivity(),
+    MainScreenHost,
+    FleetSheetControl,
+    PaymentApi,
+    ZoomBearingListener,
+    FragmentAnimationListener,
+    ClusterItemListener,
+    WebViewFragmentListener,
+    WebContentHost,
+    LocationListener,
+    MainActivityProvider {
+
+    var map: p9.c_2? = null
+
+    // Re-posts itself while pre-searching still fits the server timeout, otherwise stops the search.
+    var searchTimeoutTask: Runnable =
+        object : Runnable {
+            override fun run() {
+                // This is tracked on every run, including each re-post, not only when the search
+                // ends.
+                Analytics.track(Analytics.Event.PresearchingErrorView)
+
+                // With no recorded start this falls back to 0, so the elapsed time is huge, the
+                // 180000 check fails and the search is cancelled.
+                val startTime = RideStore.searchStartedAt.value ?: 0L
+
+                if ((FlowController.stateFlow.value == FlowState.PreSearching) &&
+                    (
+                        if (ServerClock.syncedElapsedRealtime == 0L) {
+                            System.currentTimeMillis()
+                        } else {
+                            ServerClock.syncedTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime)
+                        }
+                    ) - startTime <= 180000L
+                ) {
+                    val now =
+                        if (ServerClock.syncedElapsedRealtime == 0L) {
+                            System.currentTimeMillis()
+                        } else {
+                            ServerClock.syncedTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime)
+                        }
+                    // A second limit comes from searchInfo. If searchInfo is null, startedAt and
+                    // timeout both become 0, so now - 0 <= 0 is false and the search stops.
+                    if (now -
+                        (RideStore.searchInfo.value?.startedAt
+                            ?: 0L) <=
+                        (
+                            RideStore.searchInfo.value?.timeout
+                                ?: 0L
+                        )
+                    ) {
+                        // Repeats the request with false, then runs this task again 90000 ms (90
+                        // s) later on searchHandler. The chain ends at the first run that fails
+                        // either limit.
+                        rideActions.requestRide(false)
+                        searchHandler.postDelayed(
+                            this, 90000L,
+                        )
+                        return
+                    }
+                }
+
+                (getViewModel() as MapViewModel).cancelSearch()
+
+                ForegroundService.sendAction(ForegroundService.Action.StopService)
+
+                showMessage {
+                    rideActions.requestRide()
+                }
+            }
+        }
+
+    private val mapController: MapController = object : android.support.v4.media.c_2(), MapController {}
+
+    private val mapActionHandler: MapActionListener = object : MapActionHandler() {}
+    private val mapLifecycleListener: MapLifecycle = object : android.support.v4.media.c_2(), MapLifecycle {}
+    private val mapMovementController: MapMovement = object : MapMovementController() {}
+
+    private val rideActions: RideActions = object : BaseRideActions() {}
+
+    private val navigator: MainNavigator = object : BaseNavigator() {}
+
+    private val overlayCallbacks: ScreenCallbacks = object : android.support.v4.media.c_2(), ScreenCallbacks {}
+    private val locationCallbacks: LocationCallbacks = object : LocationController() {}
+    private val offerMapController: OfferMapController = object : OfferMapControllerImpl() {}
+
+    private val layoutCallbacks: MainLayoutCallbacks = object : MainLayoutController() {}
+
+    private val layoutRes: Int = R.layout.main__activity
+
+    private val mapViewModel = MapViewModel()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val uiHandler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
+    private val searchHandler = Handler(Looper.getMainLooper())
+
+    private val scanPermissionCallback: PermissionCallback =
+        object : PermissionCallback {
+            override fun onPermissionDenied(permission: String) {
+                locationCallbacks.onScanPermissionDenied()
+            }
+
+            // Grants need no action. Only a denial is passed on.
+            override fun onPermissionGranted(permission: String) {
+            }
+        }
+
+    private val resetRunnable = Runnable { }
+
+    private val hideRunnable = Runnable { }
+
+    /**
+     * Created on first use and scoped to this activity through ViewModelProvider.
+     */
+    private val loaderViewModelLazy: Lazy<LoaderViewModel> =
+        lazy {
+            ViewModelProvider(
+                this,
+                LoaderViewModel.Factory(),
+            ).get(
+                LoaderViewModel::class.java,
+            )
+        }
+
+    private val avatarViewModelLazy: Lazy<AvatarViewModel> =
+        lazy {
+            ViewModelProvider(
+                this,
+                AvatarViewModel.Factory(),
+            ).get(AvatarViewModel::class.java)
+        }
+
+    /**
+     * Binding is set only when it is a MapDrawerBinding. This first access also creates the loader
+     * and avatar view models.
+     */
+    private val bindingSetup: () -> Unit =
+        {
+            (binding as? MapDrawerBinding)?.setViewModel(getViewModel() as MapViewModel)
+            (binding as? MapDrawerBinding)?.setLoaderViewModel(loaderViewModel())
+            (binding as? MapDrawerBinding)?.setAvatarViewModel(avatarViewModel())
+        }
+
+    private val layoutHandler = Handler(Looper.getMainLooper())
+
+    private val overlayLayoutListener =
+        object : HeightChangeListener() {
+            override fun onHeightChanged(
+                view: View,
+                oldHeight: Int,
+                newHeight: Int,
+            ) {
+                layoutCallbacks.onOverlayLayoutChanged(view)
+            }
+        }
+
+    private val bottomLayoutListener =
+        object : HeightChangeListener() {
+            override fun onHeightChanged(
+                view: View,
+                oldHeight: Int,
+                newHeight: Int,
+            ) {
+                layoutCallbacks.onBottomLayoutChanged(view)
+            }
+        }
+
+    private val cameraIdleListener: p9.c_2.c_3 = p9.c_2.c_3 { }
+    private val cameraMoveStartedListener: p9.c_2.d_2 = p9.c_2.d_2 { }
+    private val cameraMoveListener: p9.c_2.e_2 = p9.c_2.e_2 { }
+    private val markerMoveListener: p9.c_2.e_2 = p9.c_2.e_2 { }
+    private val markerIdleListener: p9.c_2.c_3 = p9.c_2.c_3 { }
+
+    private val flowStateObserver = Observer<FlowState> { }
+
+    /**
+     * Returns "" whenever the backing data or its url is null. For crypto, the payment data takes
+     * priority over the general crypto data.
+     */
+    override fun webViewUrl(fragment: WebViewFragment<*, *>): String {
+        if (fragment is CryptoWebViewFragment) {
+            val webData =
+                RideStore.cryptoPaymentWebData.value
+                    ?: RideStore.cryptoWebData.value
+                    ?: return ""
+            return webData.url ?: return ""
+        }
+        if (fragment is PreAuthorizeFragment) {
+            val webData =
+                RideStore.preAuthorizeWebData.value ?: return ""
+            return webData.url ?: return ""
+        }
+        if (fragment is DisplayErrorWebFragment) {
+            val webData =
+                RideStore.errorWebData.value ?: return ""
+            return webData.url ?: return ""
+        }
+        if (fragment is AreaInfoFragment) {
+            val webData =
+                MapStore.areaInfo.value ?: return ""
+            return webData.infoUrl ?: return ""
+        }
+        if (fragment is PromoFragment) {
+            val webData =
+                MapStore.promoBanner.value ?: return ""
+            return webData.url ?: return ""
+        }
+
+        return ""
+    }
+
+    /**
+     * The defaults differ when data is missing: crypto is cancelable, an error page is not.
+     * Pre-authorize is never cancelable, and any other fragment always is.
+     */
+    override fun isWebViewCancelable(fragment: WebViewFragment<*, *>): Boolean {
+        if (fragment is CryptoWebViewFragment) {
+            val data = (RideStore.cryptoPaymentWebData.value
+                ?: RideStore.cryptoWebData.value
+                ?: return true)
+
+            return data.isCancelable
+        }
+        if (fragment is PreAuthorizeFragment) {
+            return false
+        }
+        if (fragment is DisplayErrorWebFragment) {
+            val data = RideStore.errorWebData.value ?: return false
+            return data.isCancelable
+        }
+        return true
+    }
+
+    override fun isToolbarHidden(fragment: WebViewFragment<*, *>): Boolean {
+        return false
+    }
+
+    override fun onWebViewMessage(fragment: WebViewFragment<*, *>, message: String?) {
+    }
+
+    override fun retryEvent(fragment: WebViewFragment<*, *>): LiveEvent {
+        return (getViewModel() as MapViewModel).retryEvent
+    }
+
+    override fun refreshEvent(): LiveEvent {
+        return (getViewModel() as MapViewModel).refreshEvent
+    }
+
+    /**
+     * Only pre-authorize and error pages get the custom error text. Null leaves the fragment's own
+     * handling.
+     */
+    override fun webViewErrorMessage(fragment: WebViewFragment<*, *>): Int? {
+        return if (fragment is PreAuthorizeFragment || fragment is DisplayErrorWebFragment) {
+            R.string.asset_pre_authorize_webview_error
+        } else {
+            null
+        }
+    }
+
+    override fun isManagedWebView(fragment: WebViewFragment<*, *>): Boolean {
+        return fragment is CryptoWebViewFragment || fragment is DisplayErrorWebFragment || fragment is PreAuthorizeFragment
+    }
+
+    /**
+     * Pre-authorize errors get no message here. For the others, the message's action retries
+     * crypto through retryEvent and reloads any other fragment.
+     */
+    override fun onWebViewError(
+        fragment: WebViewFragment<*, *>,
+        error: WebResourceError?,
+    ) {
+        if (fragment is PreAuthorizeFragment) return
+        showMessage {
+            if (fragment is CryptoWebViewFragment) {
+                (getViewModel() as MapViewModel).retryEvent.value = true
+            } else {
+                fragment.reload()
+            }
+        }
+    }
+
+    /**
+     * Alpha is clamped to 0..1 and the container is activated only at full elevation. For example,
+     * 1.4 gives alpha 1 and activated, while -0.2 gives alpha 0 and GONE.
+     */
+    override fun onOverlaySlide(elevation: Float) {
+        val parent = binding as? MapDrawerBinding
+
+        parent?.overlayContainer?.alpha = elevation.coerceIn(0f, 1f)
+
+        parent?.overlayContainer?.isActivated = elevation >= 1
+        if (elevation <= 0) {
+            (binding as? MapDrawerBinding)?.overlayContainer?.visibility = View.GONE
+        } else {
+            (binding as? MapDrawerBinding)?.overlayContainer?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onHeaderSlide(offset: Float) {
+        (binding as? MapDrawerBinding)?.topShadow?.alpha = offset.coerceIn(0f, 1f)
+    }
+
+    /**
+     * Each managed fragment closes through its own view model. Closing area info returns to
+     * ChoosePickup, and anything else recomputes the state.
+     */
+    override fun onWebViewClosed(fragment: WebViewFragment<*, *>) {
+        when (fragment) {
+            is CryptoWebViewFragment -> fragment.viewModel.close()
+            is PreAuthorizeFragment -> fragment.webViewModel.close()
+            is DisplayErrorWebFragment -> fragment.viewModel.events().post { }
+            is AreaInfoFragment -> FlowController.setState(FlowState.ChoosePickup)
+            else -> {
+                FlowController.updateState()
+            }
+        }
+    }
+
+    override fun onWebViewLoading(
+        fragment: WebViewFragment<*, *>,
+        custom: Boolean,
+    ) {
+    }
+
+    override fun onBackPressed() {
+        val parent = (binding as? MapDrawerBinding)
+
+        // An open drawer takes the back press before any fragment sees it.
+        if (parent?.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
+            closeDrawer()
+            return
+        }
+
+        val topFragment = supportFragmentManager.findFragmentById(R.id.top_fragment)?.childFragmentManager?.primaryNavigationFragment
+        val bottomFragment = supportFragmentManager.findFragmentById(R.id.bottom_fragment)?.childFragmentManager?.primaryNavigationFragment
+        val centerFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
+        val overlayFragment = supportFragmentManager.findFragmentById(R.id.overlay_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        var cancel = false
+
+        // Every container's primary fragment gets the back event, in the order top, full screen,
+        // bottom, overlay. There is no early exit, so a later fragment still runs after an earlier
+        // one refuses.
+        if (topFragment is BackNavigable) {
+            if (!topFragment.onBackPressed()) {
+                cancel = true
+            }
+        }
+
+        if (centerFragment is BackNavigable) {
+            if (!centerFragment.onBackPressed()) {
+                cancel = true
+            }
+        }
+
+        if (bottomFragment is BackNavigable) {
+            if (!bottomFragment.onBackPressed()) {
+                cancel = true
+            }
+        }
+
+        if (overlayFragment is BackNavigable) {
+            if (!overlayFragment.onBackPressed()) {
+                cancel = true
+            }
+        }
+
+        // If any fragment returned false, the flow state is left unchanged.
+        if (cancel) return
+
+        val stateType = FlowController.stateFlow.value
+        // In OPTIONS states, CloseRide steps back to TourDetails. ReportProblem goes to CloseRide
+        // unless the ride is already closed.
+        if (stateType?.type == FlowState.Type.OPTIONS) {
+            when (stateType) {
+                FlowState.CloseRide -> {
+                    FlowController.setState(FlowState.TourDetails)
+                }
+                FlowState.ReportProblem -> {
+                    if (RideStore.isRideClosed.value == true) {
+                        FlowController.updateState()
+                    } else {
+                        FlowController.setState(FlowState.CloseRide)
+                    }
+                }
+                else -> FlowController.updateState()
+            }
+            return
+        }
+
+        FlowController.updateState()
+    }
+
+    /**
+     * RESULT_OK is returned only when no ride is in progress, nothing is pending and the map has
+     * no selection. A null in-progress value counts as not in progress.
+     */
+    override fun finish() {
+        val resultCode =
+            if (RideStore.isRideInProgress.value != true &&
+                RideStore.pendingRide.value == null &&
+                !MapStore.hasSelection()
+            ) {
+                Activity.RESULT_OK
+            } else {
+                Activity.RESULT_CANCELED
+            }
+
+        this.setResult(resultCode)
+
+        runOnUiThread { }
+
+        super.finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (binding as? MapDrawerBinding)?.mapView?.onCreate(savedInstanceState)
+
+        (binding as? MapDrawerBinding)?.mapContainer?.setOnTouchListener { view, motionEvent ->
+            when (motionEvent.action) {
+                // For down, hover-exit, cancel and up, the parent is asked not to intercept, and
+                // false lets the event continue to the map. Every other action, moves included, is
+                // consumed by this listener.
+                MotionEvent.ACTION_DOWN -> {
+                    val parent =
+                        view.parent as? ViewGroup
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                    false
+                }
+                MotionEvent.ACTION_HOVER_EXIT -> {
+                    val parent =
+                        view.parent as? ViewGroup
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                    false
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    val parent =
+                        view.parent as? ViewGroup
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                    false
+                }
+                MotionEvent.ACTION_UP -> {
+                    val parent =
+                        view.parent as? ViewGroup
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                    false
+                }
+                else -> true
+            }
+        }
+
+        val request =
+            NetworkRequest
+                .Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build()
+
+        NetworkMonitor.connectivityManager().let {
+            // registerDefaultNetworkCallback exists from API 24 (N). Older devices register with
+            // the Wi-Fi/cellular request with internet capability built above, using the same
+            // callback.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                it.registerDefaultNetworkCallback(NetworkMonitor.networkCallback)
+            } else {
+                it.registerNetworkCallback(request, NetworkMonitor.networkCallback)
+            }
+        }
+
+        // The first connectivity check runs 2 s after creation.
+        NetworkMonitor.handler.postDelayed(NetworkMonitor.checkRunnable, 2000L)
+
+        lifecycle.addObserver(LocationProvider)
+
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
+            true
+        }
+
+        (binding as? MapDrawerBinding)?.touchArea?.setOnTouchListener { v: View, event: MotionEvent? ->
+            event?.let {
+                val action = it.action
+                when (action) {
+                    MotionEvent.ACTION_DOWN -> {
+                        // Assumes touchArea is nested at least three levels deep. Both down and
+                        // up/cancel make the same request.
+                        val parent = v.parent.parent.parent
+                        parent.requestDisallowInterceptTouchEvent(true)
+                    }
+                    MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                        val parent = v.parent.parent.parent
+                        parent.requestDisallowInterceptTouchEvent(true)
+                    }
+                }
+            }
+            // The listener's result is the view's own onTouchEvent result.
+            v.onTouchEvent(event)
+        }
+
+        (binding as? MapDrawerBinding)?.overlayContainer?.addOnLayoutChangeListener(overlayLayoutListener)
+        (binding as? MapDrawerBinding)?.bottomContainer?.addOnLayoutChangeListener(bottomLayoutListener)
+
+        // The flow state is initialised before the map is requested and the splash starts.
+        FlowController.initState()
+
+        (binding as? MapDrawerBinding)?.mapView?.getMapAsync { }
+
+        // When the splash ends, the camera is reset. The place search opens only if the launch
+        // intent carries "open_where_to" = true.
+        playSplashAnimation(true) {
+            mapActionHandler.resetCamera(
+                false,
+                false,
+                null,
+            )
+
+            if (intent.getBooleanExtra("open_where_to", false)) {
+                FlowController.setState(FlowState.PlaceSelect)
+            }
+        }
+
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
+            true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (binding as? MapDrawerBinding)?.mapView?.onResume()
+        // A failure to request location updates is printed and does not stop resume.
+        try {
+            LocationProvider.requestUpdates(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // The foreground service is restarted only for a known ride that is in progress and only
+        // if it is not already running.
+        if (RideStore.rideId.value != null && !App.instance.isServiceRunning(ForegroundService::class.java)) {
+            if (RideStore.isRideInProgress.value == true) {
+                ForegroundService.start(this, ForegroundService.Action.Restate)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (binding as? MapDrawerBinding)?.mapView?.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (binding as? MapDrawerBinding)?.mapView?.onDestroy()
+        val provider = LocationProvider
+        // A new client is stored on LocationProvider before its updates are removed.
+        FusedLocationProviderClient(this)
+            .also { provider.locationClient = it }
+            .removeLocationUpdates(provider.locationCallback)
+        if (App.instance.isServiceRunning(ForegroundService::class.java)) {
+            NetworkMonitor.connectivityManager().unregisterNetworkCallback(NetworkMonitor.networkCallback)
+            NetworkMonitor.handler.removeCallbacksAndMessages(null)
+        }
+        // Undoes the addObserver made in onCreate.
+        lifecycle.removeObserver(provider)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        (binding as? MapDrawerBinding)?.mapView?.onLowMemory()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (binding as? MapDrawerBinding)?.mapView?.onStart()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        (binding as? MapDrawerBinding)?.mapView?.onSaveInstanceState(outState)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (binding as? MapDrawerBinding)?.mapView?.onStop()
+        // Only pending posts on handler are dropped here. A searchTimeoutTask posted on
+        // searchHandler stays queued.
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(
+            requestCode,
+            permissions,
+            grantResults,
+        )
+
+        // For the scan request only denials of scan permissions are reported, and grants are
+        // ignored. Any other request code reports each permission as granted or denied.
+        if (requestCode == RequestCode.LOCATION_FOR_SCAN.intValue) {
+            // permissions and grantResults are read by the same index. If the request was
+            // interrupted, both are empty and nothing is reported.
+            for (i in permissions.indices) {
+                if (permissions[i] in PermissionHelper.scanPermissions && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    scanPermissionCallback.onPermissionDenied(permissions[i])
+                }
+            }
+        } else {
+            for (i in permissions.indices) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    locationCallbacks.onPermissionGranted(permissions[i])
+                } else {
+                    locationCallbacks.onPermissionDenied(permissions[i])
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            // A missing "source" extra means Map, which takes no follow-up action.
+            RequestCode.VALIDATE_PHONE_NUMBER.intValue -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    val value = data?.getStringExtra("source") ?: LoginActivity.SourceType.Map.value
+
+                    // enumValueOf matches by constant name and throws IllegalArgumentException for
+                    // any other string.
+                    when (enumValueOf<LoginActivity.SourceType>(value)) {
+                        LoginActivity.SourceType.Payment -> navigator.openPaymentMethods()
+                        LoginActivity.SourceType.OrderHistory -> navigator.openOrderHistory()
+                        LoginActivity.SourceType.PrivacySettings -> startActivity(Intent(this, PrivacySettingsActivity::class.java))
+                        else -> Unit
+                    }
+                }
+
+                // These refreshes run whatever the result code was. Here "overlayFragment" is the
+                // full-screen container's fragment.
+                val bottomFragment = supportFragmentManager.findFragmentById(R.id.bottom_fragment)?.childFragmentManager?.primaryNavigationFragment
+                val overlayFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+                if (bottomFragment is Refreshable) {
+                    // The refresh is wrapped in runWithUser with the current user from UserStore.
+                    BookingActions().runWithUser(UserStore.user.value) { bottomFragment.refresh() }
+                }
+
+                if (overlayFragment is Refreshable) {
+                    BookingActions().runWithUser(UserStore.user.value) { overlayFragment.refresh() }
+                }
+            }
+            RequestCode.RESOLVE_LOCATION_SETTINGS.intValue -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    locationCallbacks.onLocationSettingsResolved()
+                }
+            }
+            // After returning from payment methods, the sheets refresh directly without the user
+            // wrapper.
+            RequestCode.PAYMENT_METHODS.intValue -> {
+                val bottomFragment = supportFragmentManager.findFragmentById(R.id.bottom_fragment)?.childFragmentManager?.primaryNavigationFragment
+                val overlayFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+                if (bottomFragment is Refreshable) {
+                    bottomFragment.refresh()
+                }
+
+                if (overlayFragment is Refreshable) {
+                    overlayFragment.refresh()
+                }
+            }
+            RequestCode.INTRO.intValue -> {
+            }
+            // Coming back from the web menu replays the splash with isFromOptionsSetState false,
+            // so the ride type is applied rather than restored.
+            RequestCode.WEB_MENU.intValue -> playSplashAnimation(false, null)
+            RequestCode.SCAN.intValue -> {
+                val booking = data?.getStringExtra("booking")
+
+                (binding as? MapDrawerBinding)?.mapView?.requestFocus()
+
+                // A null or blank booking is ignored. A null fromJson result is skipped by ?.let.
+                if (!booking.isNullOrBlank()) {
+                    Gson().fromJson(booking, FentetixBooking::class.java)
+                        ?.let { BookingActions.openBooking((getViewModel() as MapViewModel).events(), it) }
+                }
+            }
+            // On OK the payment method is re-checked as not required before requesting the ride.
+            // Any other result dispatches an event to the view model.
+            RequestCode.BUSINESS.intValue -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    rideActions.checkPaymentMethod(RideStore.paymentMethod.value, false) {
+                        rideActions.requestRide()
+                    }
+                } else {
+                    val events = (getViewModel() as MapViewModel).events()
+
+                    events.dispatch(ActionEvent { })
+                }
+            }
+            else -> return
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+    }
+
+    override fun retryRide() {
+        rideActions.requestRide()
+    }
+
+    override fun openLegal() {
+        startActivity(Intent(this, LegalActivity::class.java))
+    }
+
+    override fun openAbout() {
+        val bundle = Intent(this, AboutActivity::class.java)
+        bundle.putExtra("city", "")
+        startActivity(bundle)
+    }
+
+    /**
+     * Unauthorised users go to login for a result. The "source" extra lets onActivityResult open
+     * order history after validation.
+     */
+    override fun openOrderHistory() {
+        if (AuthProvider.isAuthorized()) {
+            navigator.openOrderHistory()
+        } else {
+            val intent = Intent(this, LoginActivity::class.java)
+            intent.putExtra("source", LoginActivity.SourceType.OrderHistory.value)
+            ActivityNavigator.startForResult(
+                this,
+                intent,
+                RequestCode.VALIDATE_PHONE_NUMBER,
+            )
+        }
+    }
+
+    /**
+     * Login here is started without a result, so the profile is not opened afterwards.
+     */
+    override fun openProfile() {
+        if (AuthProvider.isAuthorized()) {
+            startActivity(Intent(this, ProfileActivity::class.java))
+        } else {
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+    }
+
+    /**
+     * Same login round trip as order history, resuming at privacy settings.
+     */
+    override fun openPrivacySettings() {
+        if (AuthProvider.isAuthorized()) {
+            startActivity(Intent(this, PrivacySettingsActivity::class.java))
+        } else {
+            val intent = Intent(this, LoginActivity::class.java)
+            intent.putExtra("source", LoginActivity.SourceType.PrivacySettings.value)
+            ActivityNavigator.startForResult(
+                this,
+                intent,
+                RequestCode.VALIDATE_PHONE_NUMBER,
+            )
+        }
+    }
+
+    /**
+     * Same login round trip, resuming at payment methods.
+     */
+    override fun openPaymentMethods() {
+        if (AuthProvider.isAuthorized()) {
+            navigator.openPaymentMethods()
+        } else {
+            val intent = Intent(this, LoginActivity::class.java)
+            intent.putExtra("source", LoginActivity.SourceType.Payment.value)
+            ActivityNavigator.startForResult(
+                this,
+                intent,
+                RequestCode.VALIDATE_PHONE_NUMBER,
+            )
+        }
+    }
+
+    override fun openSupport() {
+        startActivity(Intent(this, SupportActivity::class.java))
+    }
+
+    /**
+     * Adding a card is blocked only during an active ride with payment locked set to true. A null
+     * lock counts as unlocked.
+     */
+    override fun addCard() {
+        val hasActiveRide = RideStore.isRideActive()
+        val paymentLocked = RideStore.isPaymentLocked.value
+
+        if (hasActiveRide && paymentLocked == true) {
+            val message = App.instance.getString(R.string.error_change_payment)
+            showMessage(false, message, false, null)
+        } else {
+            val intent = Intent(this, PaymentActivity::class.java)
+            intent.putExtra("add_card", true)
+            // Uses the PAYMENT_METHODS code so the sheets refresh on return.
+            ActivityNavigator.startForResult(
+                this,
+                intent,
+                RequestCode.PAYMENT_METHODS,
+            )
+        }
+    }
+
+    override fun mainNavigator(): MainNavigator {
+        return navigator
+    }
+
+    override fun showOffers(
+        currentOffer: Offer?,
+        availableOffers: List<Offer>?,
+        isSilence: Boolean,
+    ) {
+        offerMapController.showOffers(currentOffer, availableOffers, isSilence)
+    }
+
+    override fun showOfferRoute(
+        currentOffer: Offer?,
+        offer: Offer?,
+        placeLatLng: LatLng?,
+    ) {
+        offerMapController.showOfferRoute(currentOffer, offer, placeLatLng)
+    }
+
+    override fun checkPaymentMethod(
+        paymentMethod: PaymentMethod?,
+        required: Boolean,
+        callback: (Boolean) -> Unit,
+    ) {
+        rideActions.checkPaymentMethod(
+            paymentMethod,
+            required,
+            callback,
+        )
+    }
+
+    override fun onSearchTextChanged(title: String?) {
+        overlayCallbacks.onSearchTextChanged(title)
+    }
+
+    override fun requestLocation() {
+        locationCallbacks.requestLocation()
+    }
+
+    /**
+     * Nothing happens unless the area, its place and its point are all non-null.
+     */
+    override fun onAreaSelected(area: PlaceInCustomArea?) {
+        if (area != null) {
+            val place = area.place
+            if (place != null) {
+                val point = place.point
+                if (point != null) {
+                    val latLng = point.latLng
+                    mapMovementController.moveCamera(latLng, true)
+                    mapActionHandler.showPlace(place)
+                }
+            }
+        }
+    }
+
+    /**
+     * The payment method is required here. When the check fails, only the onboarding event is
+     * tracked and no ride is requested.
+     */
+    override fun orderRide() {
+        val paymentMethod = RideStore.paymentMethod.value
+        rideActions.checkPaymentMethod(paymentMethod, true) {
+            if (it) {
+                rideActions.requestRide()
+            } else {
+                Analytics.track(Analytics.Event.FleetSelectOrderOpenOnboardingAction)
+            }
+        }
+    }
+
+    fun topFragment(): BaseFragment<*, *>? {
+        val topFragment = supportFragmentManager.findFragmentById(R.id.top_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        return topFragment as? BaseFragment<*, *>
+    }
+
+    fun bottomFragment(): BaseFragment<*, *>? {
+        val bottomFragment = supportFragmentManager.findFragmentById(R.id.bottom_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        return bottomFragment as? BaseFragment<*, *>
+    }
+
+    /**
+     * Unlike the top and bottom getters, this is a hard cast, which throws if there is no primary
+     * fragment or it is not a BaseFragment.
+     */
+    fun fullScreenFragment(): BaseFragment<*, *> {
+        val hostFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        return hostFragment as BaseFragment<*, *>
+    }
+
+    fun closeDrawer() {
+        (binding as? MapDrawerBinding)?.drawerLayout?.closeDrawer(GravityCompat.START, true)
+    }
+
+    // Splash overlay animation; when it ends the ride type from the intent is applied.
+    fun playSplashAnimation(
+        isFromOptionsSetState: Boolean,
+        function: (() -> Unit)?,
+    ) {
+        (binding as? MapDrawerBinding)?.splashContainer?.visibility = View.VISIBLE
+
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+
+        // The height animates from 1.5 times the screen height down to Dimensions.toPx(1, 128f).
+        // For example, a 2000 px screen starts at 3000.
+        val backgroundAnimator =
+            ValueAnimator.ofInt(
+                (displayMetrics.heightPixels * 1.5).toInt(),
+                Dimensions.toPx(
+                    1,
+                    128.0f,
+                ).toInt(),
+            )
+        backgroundAnimator.addUpdateListener { }
+        backgroundAnimator.addListener(
+            object : Animator.AnimatorListener {
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    (binding as? MapDrawerBinding)?.splashContainer?.visibility = View.GONE
+                    // The splash is hidden before the callback runs, then the ride type from
+                    // "ride_type" is applied, with Hail when the extra is missing.
+                    if (function != null) function()
+                    // true restores the ride type and false applies it.
+                    if (isFromOptionsSetState) {
+                        rideActions.restoreRideType(
+                            RideTypeEnum.fromValue(
+                                intent.getStringExtra("ride_type") ?: RideTypeEnum.Hail.value,
+                            ),
+                        )
+                    } else {
+                        rideActions.applyRideType(
+                            RideTypeEnum.fromValue(
+                                intent.getStringExtra("ride_type") ?: RideTypeEnum.Hail.value,
+                            ),
+                        )
+                    }
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationStart(animation: Animator) {
+                }
+            },
+        )
+        // The splash animation lasts 600 ms.
+        backgroundAnimator.setDuration(600L)
+        backgroundAnimator.start()
+    }
+
+    override fun onWebViewOpened(fragment: WebViewFragment<*, *>) {
+    }
+
+    override fun layoutId(): Int {
+        return layoutRes
+    }
+
+    override fun provideAvatarViewModel(): AvatarViewModel {
+        return avatarViewModel()
+    }
+
+    fun loaderViewModel(): LoaderViewModel {
+        return loaderViewModelLazy.value
+    }
+
+    fun avatarViewModel(): AvatarViewModel {
+        return avatarViewModelLazy.value
+    }
+
+    override fun bindingInitializer(): () -> Unit {
+        return bindingSetup
+    }
+
+    fun currentViewModel(): MapViewModel {
+        return getViewModel() as MapViewModel
+    }
+
+    override fun isFinishing(): Boolean {
+        return super.isFinishing()
+    }
+
+    override fun observeViewModel() {
+        (getViewModel() as MapViewModel).loadingState.observe(this) { }
+        (getViewModel() as MapViewModel).errorState.observe(this) { }
+        (getViewModel() as MapViewModel).dialogEvent.observe(this) { }
+        (getViewModel() as MapViewModel).rideEvent.observe(this) { }
+
+        MapStore.selectedPlace.observe(this) { }
+        MapStore.placeEvents.observe(this) { }
+        MapStore.pickupPlace.observe(this) { }
+        RideStore.rideStatus.observe(this) { }
+        RideStore.errorWebData.observe(this) { }
+        // removeObservers drops every observer this activity holds on these shared streams.
+        // Calling observeViewModel again therefore does not stack duplicate observers.
+        RideStore.rideEvents.removeObservers(this)
+        RideStore.rideEvents.observe(this) { }
+
+        RideStore.driverInfo.observe(this) { }
+        RideStore.vehicleInfo.observe(this) { }
+        RideStore.routeInfo.observe(this) { }
+        AccountStore.accountEvents.removeObservers(this)
+        AccountStore.accountEvents.observe(this) { }
+        MapStore.destinationPlace.observe(this) { }
+        (getViewModel() as MapViewModel).alertEvent.observe(this) { }
+        ConfigStore.config.observe(this) { }
+        RideStore.tripInfo.observe(this) { }
+        RideStore.fareInfo.observe(this) { }
+        RideStore.ratingInfo.observe(this) { }
+        FlowController.stateChanges.removeObservers(this)
+        FlowController.stateChanges.observe(this) { }
+        FlowController.backEvents.removeObservers(this)
+        FlowController.backEvents.observe(this) { }
+
+        AppSettings.settings.observe(this) { }
+
+        (getViewModel() as MapViewModel).sheetState.observe(
+            this, flowStateObserver,
+        )
+    }
+
+    fun hasPermissions(): Boolean {
+        return PermissionHelper.hasPermissions(this)
+    }
+
+    fun requestScanPermissions(callback: PermissionCallback, requestCode: RequestCode?) {
+        PermissionHelper.request(this, requestCode, callback)
+    }
+
+    override fun onSheetNavigated(fragment: BaseFragment<*, *>, navController: NavController?, b: Boolean) {
+        layoutCallbacks.onSheetNavigated(fragment, navController, b)
+    }
+
+    override fun onHostNavigated(
+        fragment: BaseFragment<*, *>,
+        navController: NavController?,
+        b: Boolean,
+    ) {
+        layoutCallbacks.onHostNavigated(
+            fragment,
+            navController,
+            b,
+        )
+    }
+
+    /**
+     * Always returns the instance held in mapViewModel.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return mapViewModel
+    }
+}

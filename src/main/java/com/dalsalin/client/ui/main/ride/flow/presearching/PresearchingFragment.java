@@ -1,0 +1,83 @@
+package com.dalsalin.client.ui.main.ride.flow.presearching;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.activity.d_2;
+
+import com.dalsalin.client.R;
+
+import core.DriverListViewModel;
+
+import app.databinding.ContainerBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import presearch.ItemModel;
+
+import app.registration.BaseFragment;
+
+public final class PresearchingFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutResId() {
+        return layoutId;
+    }
+
+    @Override
+    public DriverListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public final int layoutId = R.layout.main__presearching_screen;
+
+    public final ItemModel viewModel = new ItemModel();
+
+    /**
+     * Created once per fragment and returned by getViewReadyCallback. It skips binding when the
+     * binding is null.
+     */
+    public final Function0<Unit> viewReadyCallback = new Function0<Unit>() {
+        @Override
+        public Unit invoke() {
+            ContainerBinding binding = (ContainerBinding) PresearchingFragment.this.binding;
+            if (binding != null) {
+                binding.setViewModel((ItemModel) viewModelInstance());
+            }
+            return Unit.INSTANCE;
+        }
+    };
+
+    @Override
+    public Function0<Unit> getViewReadyCallback() {
+        return viewReadyCallback;
+    }
+
+    /**
+     * Posts to the main looper, so the delayed action runs on the UI thread.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    // Resets the searching flag and schedules the follow-up action after 5 seconds.
+    @Override
+    public void setupViews() {
+        ((ItemModel) viewModelInstance()).searching.l(Boolean.FALSE);
+        // Pending callbacks are removed first, so calling setupViews again restarts the 5-second
+        // wait instead of queueing a second delayed action.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new d_2(this, 29), 5000L);
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dalsalin.client.ui.main.ride.options.chat
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.DriverListViewModel
+import app.chat.ChatInputViewModel
+import chat.ChatMessageAdapter
+import app.chat.GetChatFromPrefsCoroutine
+import com.dalsalin.client.R
+import app.databinding.ChatInputBaseBinding
+import app.ui.fragment.BaseFragment
+import app.ui.fragment.CaseObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.camera.ObserverDispatcher
+
+class ChatFragment : BaseFragment() {
+
+    override val layoutId: Int = R.layout.main__chat_screen
+    private val viewModel = ChatInputViewModel()
+    override fun getViewModel(): DriverListViewModel = viewModel
+
+    /**
+     * Created on first access and then kept for the fragment's lifetime, so a recreated view
+     * reattaches the same adapter.
+     */
+    private val adapter by lazy(ChatAdapterProvider)
+    private val bindAction: () -> Unit = {
+        (binding as ChatInputBaseBinding?)?.viewModel = getViewModelInstance() as ChatInputViewModel
+    }
+
+    private object ChatAdapterProvider : () -> ChatMessageAdapter {
+            override fun invoke(): ChatMessageAdapter = ChatMessageAdapter()
+    }
+
+    override fun getBindAction(): () -> Unit = bindAction
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val recyclerView = (binding as ChatInputBaseBinding?)?.messagesList
+    // Vertical and not reversed, so the first message sits at the top.
+    recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    recyclerView?.adapter = adapter
+
+    (getViewModelInstance() as ChatInputViewModel).messages.observe(viewLifecycleOwner, CaseObserver(this, 12))
+
+        // Load the chat history when the message list is present but empty
+        if ((getViewModelInstance() as ChatInputViewModel).messages.value?.isEmpty() == true) {
+            val chatViewModel = getViewModelInstance() as ChatInputViewModel
+            // Set before launching so the loading state is already true when the IO coroutine
+            // starts.
+            chatViewModel.isLoading.value = true
+            // Runs in the view model's scope, so the load outlives this view and stops only when
+            // the view model is cleared.
+            chatViewModel.viewModelScope.launch(Dispatchers.IO, block = GetChatFromPrefsCoroutine(chatViewModel, null))
+        }
+
+        // Open the keyboard on the message input
+        val input = (binding as ChatInputBaseBinding?)?.messageInput
+        input?.let { et ->
+            val act = requireActivity()
+            // The keyboard is requested only when the input actually took focus.
+            if (et.requestFocus()) {
+                val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(et, InputMethodManager.SHOW_FORCED)
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        (getViewModelInstance() as ChatInputViewModel).shouldClose.observe(
+            viewLifecycleOwner,
+            ObserverDispatcher(this, 12)
+        )
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.dalsalin.client.ui.main.shared.display_error;
+
+import android.view.View;
+
+import back.BackNavigable;
+
+import co.q_2;
+
+import core.DriverListViewModel;
+
+import app.databinding.TitleValueBinding;
+
+import errors.BackAction;
+import errors.ItemViewModel;
+
+import app.ui.fragment.BaseFragment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import no.a_2;
+
+import app.camera.ObserverDispatcher;
+
+import oo.j_2;
+
+/**
+ * Error screen fragment. Back presses are sent to the view model as BackAction and not handled
+ * here.
+ */
+public final class DisplayErrorFragment extends BaseFragment implements BackNavigable {
+    public final int layoutId;
+    public final ItemViewModel viewModel;
+    public final a_2<q_2> retryAction;
+    public Map<Integer, View> viewCache26 = new LinkedHashMap();
+
+    public DisplayErrorFragment() {
+        // Required empty public constructor
+        super();
+        layoutId = com.dalsalin.client.R.layout.main__display_error_screen;
+        viewModel = new ItemViewModel();
+        // Hands the view model to the screen binding once it exists
+        final class BindingSetup extends j_2 implements a_2 {
+            BindingSetup() {
+                super(0);
+            }
+
+            @Override
+            public Object f() {
+                TitleValueBinding binding;
+                DisplayErrorFragment fragment = DisplayErrorFragment.this;
+                binding = (TitleValueBinding)fragment.binding;
+                // The binding is null when no view exists, so the hand-off is skipped then and no
+                // exception is thrown.
+                if (binding != null) {
+                    binding.setViewModel((ItemViewModel)fragment.getModel());
+                }
+                return q_2.a;
+            }
+        }
+        retryAction = new BindingSetup();
+    }
+
+    @Override
+    public DriverListViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public a_2<q_2> getRetryAction() {
+        return retryAction;
+    }
+
+    /**
+     * Always returns false; the only effect is dispatching BackAction to the view model's actions.
+     */
+    @Override
+    public boolean onBackPressed() {
+        ((ItemViewModel)getModel()).getActions().dispatch(BackAction.instance);
+        return false;
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache26.clear();
+    }
+
+    /**
+     * Watches isLoading on the view model through ObserverDispatcher with the fragment as target.
+     */
+    @Override
+    public void observeState() {
+        ((ItemViewModel)getModel()).isLoading.e(this.k0(), new ObserverDispatcher(this, 19));
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsalin.client.ui.order_history.details;
+
+import co.Unit;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Zero-argument callback that forwards to the fragment's invoice request handler. It keeps a
+ * strong reference to that fragment.
+ */
+public final class OrderDetailsRefreshAction extends Lambda implements Function0<Unit> {
+    public final OrderDetailsFragment fragment;
+
+    public OrderDetailsRefreshAction(OrderDetailsFragment orderDetailsFragment) {
+        super(0);
+        this.fragment = orderDetailsFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.fragment.onRequestInvoiceClicked();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package com.dalsalin.client.ui.payment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.booking.state.AppConfig;
+
+import h1.Intrinsics;
+
+import h9.ActivityNavigator;
+
+import java.util.LinkedHashMap;
+
+import api.response.StartupSettingsResponse;
+
+import app.ui.RequestCode;
+import app.ui.WebActivity;
+
+import webview.WebViewFragment;
+
+/**
+ * Web screen for adding a card, started for result with ADD_CARD. Every exit reports RESULT_OK
+ * through finish().
+ */
+public final class AddCardActivity extends WebActivity {
+    public final boolean rootScreen;
+
+    public AddCardActivity() {
+        new LinkedHashMap<>();
+        rootScreen = true;
+    }
+
+    public static final void launch(Activity activity) {
+        ActivityNavigator.startForResult(activity, new Intent(activity, AddCardActivity.class), RequestCode.ADD_CARD);
+    }
+
+    @Override
+    public final String getFragmentTitle(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        AppConfig appConfig = AppConfig.instance;
+        StartupSettingsResponse settings = AppConfig._settingsLiveData.getValue();
+        String addCardUrl = "";
+        if (settings != null) {
+            String url = settings.getAddCardUrl();
+            if (url != null) {
+                addCardUrl = url;
+            }
+        }
+        return addCardUrl;
+    }
+
+    @Override
+    public final Integer getMenuResId(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return null;
+    }
+
+    @Override
+    public final boolean isRootScreen() {
+        return rootScreen;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final boolean canNavigateBack(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        // Back navigation inside the web view is always allowed.
+        return true;
+    }
+
+    @Override
+    public final void onFragmentAttached(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public final void onFragmentFinished(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        // Ending the web flow goes through the finish() override below, so the result is set.
+        finish();
+    }
+
+    @Override
+    public final void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean success) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public final void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public final boolean shouldShowProgress(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        return false;
+    }
+
+    @Override
+    public final void finish() {
+        // -1 is Activity.RESULT_OK. It is set on every exit, including back, so callers cannot
+        // tell whether a card was added.
+        setResult(-1);
+        super.finish();
+    }
+}

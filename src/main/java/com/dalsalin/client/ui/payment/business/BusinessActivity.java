@@ -1,0 +1,248 @@
+package com.dalsalin.client.ui.payment.business;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
+
+import app.ui.fragment.BaseViewModelActivity;
+import base.StoreViewModel;
+
+import expense.business.BusinessPolicy;
+import expense.business.CostCenter;
+import expense.business.CostCentersList;
+import expense.business.ExpenseCode;
+import expense.business.ExpenseCodesList;
+import expense.business.PaymentMethod;
+
+import com.dalsalin.client.App;
+import com.dalsalin.client.R;
+
+import app.ui.GsonProvider;
+
+import app.databinding.ModelBindingBase;
+
+import dispatch.ActionDispatcher;
+
+import app.form.FormViewModel;
+
+import h9.c8_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.history.ToolbarVisibilityListener;
+
+import mvvm.ScreenViewModel;
+
+import app.camera.ObserverDispatcher;
+
+import app.payment.business.InvokeAction;
+import app.payment.business.PaymentFormListener;
+import app.payment.business.PaymentViewModel;
+
+import app.booking.state.ClearFlagAndRunAction;
+import app.booking.state.PaymentStore;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Hosts the business payment options flow in its own navigation graph and ends by returning the
+ * launching intent as a successful result.
+ */
+public final class BusinessActivity extends BaseViewModelActivity
+        implements PaymentFormListener {
+    public static final int DEFAULT_VALUE = 0;
+    public NavController navController;
+    public final int layoutId = R.layout.activity_business;
+    public final PaymentViewModel paymentViewModel = new PaymentViewModel();
+
+    /**
+     * Lazy, so the view model provider is first asked for the form model on first use rather than
+     * while the activity is being constructed, when it has no view model store yet.
+     */
+    public final Lazy<FormViewModel> storeViewModel =
+            LazyKt.lazy(() -> (FormViewModel) new ViewModelProvider(this, new FormViewModel.Factory()).get(FormViewModel.class));
+    /**
+     * Rebinds the payment and form models to the layout binding; each step is skipped while the
+     * binding is still null.
+     */
+    public final Function0<Unit> refreshAction = () -> {
+        BusinessActivity businessActivity = BusinessActivity.this;
+        ModelBindingBase binding = (ModelBindingBase) businessActivity.binding;
+        if (binding != null) {
+            binding.setUiState((PaymentViewModel) businessActivity.getViewModel());
+        }
+
+        ModelBindingBase binding2 = (ModelBindingBase) businessActivity.binding;
+        if (binding2 != null) {
+            binding2.setViewModel((FormViewModel) businessActivity.storeViewModel.getValue());
+        }
+
+        return Unit.INSTANCE;
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The controller is only looked up on a fresh start. On a restored instance navController
+        // stays null, so the listener, graph and navigation calls below are skipped.
+        if (savedInstanceState == null) {
+            this.navController = androidx.navigation.fragment.a_2.E(this, R.id.fragment_container);
+        }
+        if (navController != null)
+            navController.a(new ToolbarVisibilityListener(this, 1));
+        y_2<PaymentMethod> cart = ((PaymentViewModel) getViewModel()).paymentMethod;
+        Bundle extras = getIntent().getExtras();
+        String json;
+        // A missing extras bundle and a missing "payment_method" key both fall back to the same
+        // empty text.
+        if (extras == null || (json = extras.getString("payment_method")) == null) {
+            json = "";
+        }
+        Object paymentMethod = GsonProvider.gson.d(json, PaymentMethod.class);
+        // The parsed value is cast to PaymentMethod before it is stored on the payment view model,
+        // which getMethod() later reads.
+        cart.l((PaymentMethod) c8_2.G(PaymentMethod.class).cast(paymentMethod));
+        NavController controller = this.navController;
+        if (controller != null) {
+            // The inflater is built once and kept on the controller, so later graph inflations
+            // reuse it.
+            if (controller.c == null) {
+                controller.c = new NavInflater(controller.a_5, controller.k_3);
+            }
+            controller.j(controller.c.inflate(R.navigation.business_policies__navigation), null);
+        }
+        // The form model drives the toolbar here: back icon, its visibility, the title and the
+        // submit event, which is observed with this activity as lifecycle owner.
+        FormViewModel viewModel = storeViewModel.getValue();
+        viewModel.backIcon.l(R.drawable.back_icon);
+        viewModel.backIconVisible.l(Boolean.TRUE);
+        viewModel.submitEvent.e(this, new ObserverDispatcher(this, 26));
+        y_2<String> nameText = viewModel.nameText;
+        String string = App.getInstance().getString(R.string.label_business_options);
+        nameText.l(string);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+
+    @Override
+    public Function0<Unit> getRefreshAction() {
+        return refreshAction;
+    }
+
+    @Override
+    public void showExpenseCodes(List<ExpenseCode> expenseCodesList) {
+        ExpenseCodesList expenseCodes = new ExpenseCodesList(expenseCodesList);
+        NavController controller = this.navController;
+        if (controller != null) {
+            String json = GsonProvider.gson.j(expenseCodes);
+            HashMap<String, String> arguments = new HashMap<>();
+            arguments.put("expense_codes", json);
+            Bundle bundle = new Bundle();
+            if (arguments.containsKey("expense_codes")) {
+                bundle.putString("expense_codes", arguments.get("expense_codes"));
+            }
+            controller.e(R.id.action_businessOptionsFragment_to_expenseCodesFragment, bundle);
+        }
+    }
+
+    @Override
+    public void showCostCenters(List<CostCenter> costCenterList) {
+        CostCentersList costCenters = new CostCentersList(costCenterList);
+        NavController controller = this.navController;
+        if (controller != null) {
+            String json = GsonProvider.gson.j(costCenters);
+            HashMap<String, String> arguments = new HashMap<>();
+            arguments.put("cost_centers", json);
+            Bundle bundle = new Bundle();
+            if (arguments.containsKey("cost_centers")) {
+                bundle.putString("cost_centers", arguments.get("cost_centers"));
+            }
+            controller.e(R.id.action_businessOptionsFragment_to_businessCostCenterFragment, bundle);
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (navController != null)
+            navController.e(R.id.action_businessOptionsFragment_to_numberOfPassengersFragment, null);
+    }
+
+    @Override
+    public ScreenViewModel getModel() {
+        return paymentViewModel;
+    }
+
+    @Override
+    public PaymentMethod getMethod() {
+        return ((PaymentViewModel) getViewModel()).paymentMethod.d();
+    }
+
+    /**
+     * Reads the policy from the shared PaymentStore, not from this activity's view model. Only a
+     * cost-center level of Disabled routes finishing through the account store; a null anywhere in
+     * the chain finishes at once.
+     */
+    public final void checkPaymentAndFinish() {
+        StoreViewModel model = (PaymentViewModel) getViewModel();
+        PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
+        PaymentMethod.BusinessDetails businessDetails = paymentMethod != null ? paymentMethod.getBusiness() : null;
+        BusinessPolicy businessPolicy = businessDetails != null ? businessDetails.getPolicies() : null;
+        BusinessPolicy.PolicyLevel costCenterLevel =
+                businessPolicy != null ? businessPolicy.getCostCenter() : null;
+
+        final class FinishAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                BusinessActivity businessActivity = BusinessActivity.this;
+                // -1 is RESULT_OK; the caller gets its own launch intent back as the result data.
+                businessActivity.setResult(-1, businessActivity.getIntent());
+                BusinessActivity.this.finish();
+                return Unit.INSTANCE;
+            }
+
+            FinishAction() {
+                super(0);
+            }
+        }
+
+        Function0<Unit> finishAction = new FinishAction();
+        // Here finishing runs inside ClearFlagAndRunAction, so it happens only when the dispatcher
+        // runs that action.
+        if (costCenterLevel == BusinessPolicy.PolicyLevel.Disabled) {
+            ActionDispatcher actionDispatcher = model.getAccountStore();
+            actionDispatcher.dispatch(new ClearFlagAndRunAction(new InvokeAction(finishAction)));
+        } else {
+            finishAction.invoke();
+        }
+    }
+
+    /**
+     * Submitting and showError both end the screen through the same check.
+     */
+    @Override
+    public void onFormSubmitted() {
+        checkPaymentAndFinish();
+    }
+
+    @Override
+    public void showError() {
+        checkPaymentAndFinish();
+    }
+
+    @Override
+    public void onReady() {
+        // empty
+    }
+}

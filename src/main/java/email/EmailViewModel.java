@@ -1,0 +1,117 @@
+package email;
+
+import android.util.Patterns;
+
+import androidx.compose.ui.platform.a0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.EventTracker;
+import app.booking.state.BookingUiState;
+import app.camera.AppStrings;
+import app.camera.ObserverDispatcher;
+import app.ui.BooleanLiveData;
+import app.ui.TextChangeWatcher;
+import app.ui.fragment.BaseViewModel;
+import app.viewmodel.ViewModelScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import fentetix.UserProfile;
+import textsplit.StringUtils;
+
+public final class EmailViewModel extends BaseViewModel {
+    /**
+     * The ProfileApi is created on first use, not when the view model is built.
+     */
+    public final Lazy api$delegate = LazyKt.lazy(EmailApiHolder.INSTANCE);
+    public final BooleanLiveData emailChanges = new BooleanLiveData();
+    public final BooleanLiveData emailEvents = new BooleanLiveData();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    /**
+     * Starts out holding the error_email text.
+     */
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>(
+            AppStrings.getString(com.dalsalin.client.R.string.error_email, "App.instance.getString(id)"));
+    public final MutableLiveData<String> email;
+    public final BooleanLiveData submitEvents;
+    public final MediatorLiveData<Integer> helperVisibility;
+    public final TextChangeWatcher emailWatcher;
+
+    public EmailViewModel(String initialEmail) {
+        email = new MutableLiveData<>(initialEmail);
+        this.submitEvents = new BooleanLiveData();
+        MediatorLiveData<Integer> visibility = new MediatorLiveData<>();
+        BookingUiState bookingState = BookingUiState.INSTANCE;
+        // helperVisibility has two sources, the feature flag and the user profile. A change in
+        // either one can update it.
+        visibility.addSource(BookingUiState.featureEnabled, new SourceObserver(this, 1));
+        visibility.addSource(BookingUiState.userProfile, new ObserverDispatcher(this, 29));
+        helperVisibility = visibility;
+
+        // copies edited text into the email field when it differs
+        final class EmailTextChange extends Lambda implements Function1 {
+            public Object invoke(Object obj) {
+                String text = (String) obj;
+                Intrinsics.h(text, "it");
+                // The write is skipped when the text already matches, so observers never get a
+                // repeated value.
+                if (!Intrinsics.areEqual(text, EmailViewModel.this.email.getValue())) {
+                    EmailViewModel.this.email.l(text);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public EmailTextChange() {
+                super(1);
+            }
+        }
+        emailWatcher = new TextChangeWatcher(new EmailTextChange());
+    }
+
+    public final void updateHelperVisibility() {
+        BookingUiState bookingState = BookingUiState.INSTANCE;
+        Integer visibility;
+        // 8 hides the helper (View.GONE), 0 shows it (View.VISIBLE)
+        if (Intrinsics.areEqual(BookingUiState.featureEnabled.getValue(), Boolean.TRUE)) {
+            UserProfile profile = BookingUiState.userProfile.getValue();
+            String profileEmail = profile == null ? null : profile.getEmail();
+            if (profileEmail == null || StringUtils.isBlank(profileEmail)) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+        } else {
+            visibility = 0;
+        }
+        this.helperVisibility.l(visibility);
+    }
+
+    public final void submit() {
+        String value = email.getValue();
+        // A null email is treated as empty, so it takes the blank path.
+        if (value == null) {
+            value = "";
+        }
+        // Blank input sets isLoading to true and launches nothing.
+        if (StringUtils.isBlank(value)) {
+            isLoading.l(Boolean.TRUE);
+            return;
+        }
+        // Only an address matching Patterns.EMAIL_ADDRESS is tracked and sent. isLoading is
+        // cleared and loading is set before the launch, and any other text sets isLoading to true.
+        if (Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
+            isLoading.l(Boolean.FALSE);
+            EventTracker.INSTANCE.track(EventTracker.EventName.OnboardingConfirmEmailAction);
+            loading.l(Boolean.TRUE);
+            // sends the email in the view model's coroutine scope
+            a0_2.x(ViewModelScope.of(this), Dispatchers.b, null, new SubmitEmailJob(value, this, null), 2, null);
+        } else {
+            isLoading.l(Boolean.TRUE);
+        }
+    }
+}

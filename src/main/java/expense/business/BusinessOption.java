@@ -1,0 +1,76 @@
+package expense.business;
+
+import android.support.v4.media.d_2;
+import androidx.activity.l_2;
+import checks.Checks;
+import runtime.HashHelper;
+
+/**
+ * An option with a name, value, type and enabled flag; the three references are never null after
+ * construction.
+ */
+public final class BusinessOption {
+
+    public final String name;
+
+    public final String value;
+
+    public final RequiredField type;
+
+    public final boolean enabled;
+
+    /**
+     * All three null checks run before any field is set.
+     */
+    public BusinessOption(String name, String value, RequiredField type, boolean enabled) {
+        Checks.checkParameterNotNull(name, "name");
+        Checks.checkParameterNotNull(value, "value");
+        Checks.checkParameterNotNull(type, "type");
+        this.name = name;
+        this.value = value;
+        this.type = type;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Equal only when name, value, type and enabled all match.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BusinessOption)) {
+            return false;
+        }
+        BusinessOption businessOption = (BusinessOption) other;
+        if (!Checks.areEqual(this.name, businessOption.name)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.value, businessOption.value)) {
+            return false;
+        }
+        if (this.type != businessOption.type) {
+            return false;
+        }
+        return this.enabled == businessOption.enabled;
+    }
+
+    /**
+     * Hashes the same four fields as equals, so equal options get equal hashes; enabled adds 1 or
+     * 0 last.
+     */
+    public int hashCode() {
+        return (((HashHelper.combine(this.value, this.name.hashCode() * 31, 31) + this.type.hashCode()) * 31) + (this.enabled ? 1 : 0));
+    }
+
+    public String toString() {
+        StringBuilder builder = d_2.a("BusinessOption(name=");
+        builder.append(this.name);
+        builder.append(", value=");
+        builder.append(this.value);
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", enabled=");
+        return l_2.b(builder, this.enabled, ')');
+    }
+}

@@ -1,0 +1,67 @@
+package expense.business;
+
+import android.support.v4.media.d_2;
+import json.Exposed;
+import json.JsonKey;
+import strings.ToStringHelper;
+
+import java.io.Serializable;
+
+/**
+ * Cost center read from JSON; it implements Serializable so it can be passed as a Serializable
+ * value.
+ */
+public final class CostCenter implements Serializable {
+
+    @Exposed
+    @JsonKey("id")
+    private long id;
+
+    @Exposed
+    @JsonKey("name")
+    private String name;
+
+    @Exposed
+    @JsonKey("description")
+    private String description;
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    /**
+     * Equal when the ids match; name and description are ignored, and null or another type is
+     * never equal.
+     */
+    public boolean equals(Object other) {
+        CostCenter costCenter;
+        long ownId = this.id;
+        if (other instanceof CostCenter) {
+            costCenter = (CostCenter) other;
+        } else {
+            costCenter = null;
+        }
+        return costCenter != null && ownId == costCenter.id;
+    }
+
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = d_2.a("CostCenter(id=");
+        builder.append(this.id);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", description=");
+        return ToStringHelper.appendAndClose(builder, this.description, ')');
+    }
+}

@@ -1,0 +1,50 @@
+package expense.business;
+
+import android.support.v4.media.d_2;
+import checks.Checks;
+import json.Exposed;
+import json.JsonKey;
+
+import java.util.List;
+
+import lists.ListAppender;
+
+/**
+ * Wrapper around the "cost_centers" JSON array.
+ */
+public final class CostCentersList {
+
+    @Exposed
+    @JsonKey("cost_centers")
+    private final List<CostCenter> costCenters;
+
+    public CostCentersList(List<CostCenter> costCenters) {
+        this.costCenters = costCenters;
+    }
+
+    public final List<CostCenter> getCostCenters() {
+        return this.costCenters;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Equal when the other value is a CostCentersList whose list passes Checks.areEqual
+        // against this one.
+        return (other instanceof CostCentersList)
+                && Checks.areEqual(this.costCenters, ((CostCentersList) other).costCenters);
+    }
+
+    /**
+     * Requires costCenters to be non-null.
+     */
+    public int hashCode() {
+        return this.costCenters.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = d_2.a("CostCentersList(costCenters=");
+        return ListAppender.appendAndClose(builder, this.costCenters, ')');
+    }
+}

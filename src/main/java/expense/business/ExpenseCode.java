@@ -1,0 +1,81 @@
+package expense.business;
+
+import android.support.v4.media.d_2;
+import checks.Checks;
+import json.Exposed;
+import json.JsonKey;
+import strings.ToStringHelper;
+import text.TextUtil;
+
+/**
+ * Expense code with an optional id and description; code is required.
+ */
+public final class ExpenseCode {
+
+    @Exposed
+    @JsonKey("id")
+    private final Long id;
+
+    @Exposed
+    @JsonKey("code")
+    private final String code;
+
+    @Exposed
+    @JsonKey("description")
+    private final String description;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    /**
+     * True only when description is non-null and not blank.
+     */
+    public final boolean hasDescription() {
+        String str = this.description;
+        return str == null ? false : !TextUtil.isBlank(str);
+    }
+
+    /**
+     * Equality depends on code alone; for null or another type the code is compared with null.
+     */
+    public boolean equals(Object other) {
+        ExpenseCode expenseCode;
+        String ownCode = this.code;
+        String otherCode = null;
+        if (other instanceof ExpenseCode) {
+            expenseCode = (ExpenseCode) other;
+        } else {
+            expenseCode = null;
+        }
+        if (expenseCode != null) {
+            otherCode = expenseCode.code;
+        }
+        return Checks.areEqual(ownCode, otherCode);
+    }
+
+    public int hashCode() {
+        return super.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = d_2.a("ExpenseCode(id=");
+        builder.append(this.id);
+        builder.append(", code=");
+        builder.append(this.code);
+        builder.append(", description=");
+        return ToStringHelper.appendAndClose(builder, this.description, ')');
+    }
+
+    public ExpenseCode(Long id, String code, String description) {
+        // code must be non-null; the check runs before any field is set.
+        Checks.checkParameterNotNull(code, "code");
+        this.id = null;
+        this.code = code;
+        this.description = null;
+    }
+}

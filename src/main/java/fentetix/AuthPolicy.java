@@ -1,0 +1,44 @@
+package fentetix;
+
+import serialization.Exposed;
+import serialization.JsonKey;
+
+public enum AuthPolicy {
+
+    @Exposed
+    @JsonKey(
+            value = "none"
+    )
+    None("none"),
+    @Exposed
+    @JsonKey(
+            value = "allow_anonymous"
+    )
+    AllowAnonymous("allow_anonymous"),
+    @Exposed
+    @JsonKey(
+            value = "normal_only"
+    )
+    NormalOnly("normal_only");
+    public static final AuthPolicy.Companion Companion = new AuthPolicy.Companion();
+    /**
+     * Equals each constant's JSON key, so getValue gives the serialized form.
+     */
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    private AuthPolicy(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Has no members beyond its private constructor.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

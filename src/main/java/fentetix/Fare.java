@@ -1,0 +1,29 @@
+package fentetix;
+
+public final class Fare {
+    /**
+     * The total is kept as a string; nothing in this class parses it.
+     */
+    @qe.a_2 @qe.c_2("total")  private String total;
+
+    public Fare() {}
+    public final String getTotal() { return this.total; }
+
+    @Override public boolean equals(Object other) { 
+        if (this == other) return true;
+        if (!(other instanceof Fare)) return false;
+        final Fare o = (Fare) other;
+        if (!h1.c_2.b(this.total, o.total)) return false;
+        return true;
+    }
+
+    @Override public String toString() { 
+        return new StringBuilder("Fare(total=").append(this.total).append(')').toString(); 
+    }
+
+    @Override public int hashCode() { 
+        // hashCode requires total to be non-null; equals does not.
+        int result = this.total.hashCode();
+        return result; 
+    }
+}

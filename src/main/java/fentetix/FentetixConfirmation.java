@@ -1,0 +1,77 @@
+package fentetix;
+
+import json.Exposed;
+import json.JsonKey;
+
+import util.Checks;
+
+/**
+ * Title and message pair, fixed once constructed.
+ */
+public final class FentetixConfirmation {
+    @Exposed
+    @JsonKey("title")
+    private final String title;
+    @Exposed
+    @JsonKey("message")
+    private final String message;
+
+    // Copies the fields selected by the mask bits (1 = title, 2 = message).
+    public static FentetixConfirmation copy(FentetixConfirmation fentetixConfirmation, String str, String str2, int i) {
+        // A clear bit leaves that field null. Mask 1 keeps only the title, 3 keeps both, and 0
+        // gives two nulls.
+        String str3;
+        String str4 = null;
+        if ((i & 1) != 0) {
+            str3 = fentetixConfirmation.title;
+        } else {
+            str3 = null;
+        }
+        if ((i & 2) != 0) {
+            str4 = fentetixConfirmation.message;
+        }
+        return new FentetixConfirmation(str3, str4);
+    }
+
+    public FentetixConfirmation(String str, String str2) {
+        this.title = str;
+        this.message = str2;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FentetixConfirmation)) {
+            return false;
+        }
+        FentetixConfirmation fentetixConfirmation = (FentetixConfirmation) obj;
+        if (!Checks.areEqual(this.title, fentetixConfirmation.title)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.message, fentetixConfirmation.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both title and message must be non-null here, although equals accepts nulls.
+        return this.message.hashCode() + (this.title.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "FentetixConfirmation(title=" + this.title + ", message=" + this.message + ')';
+    }
+}

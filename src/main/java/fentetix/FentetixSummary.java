@@ -1,0 +1,57 @@
+package fentetix;
+
+import h1.c_2;
+import qe.a_2;
+
+public final class FentetixSummary {
+
+    @a_2
+    @qe.c_2("distance")
+    private float distance;
+
+    @a_2
+    @qe.c_2("fare")
+    private Fare fare;
+
+    @a_2
+    @qe.c_2("duration")
+    private long duration;
+
+    public final float getDistance() {
+        return distance;
+    }
+
+    public final Fare getFare() {
+        return fare;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same folding as Float.hashCode and Long.hashCode: the bits of distance, then
+        // the high and low halves of duration XORed together. For duration 4294967297 (2^32 + 1)
+        // both halves are 1, so that term is 0.
+        return (Float.floatToIntBits(distance) * 31 + fare.hashCode()) * 31 + (int) (duration ^ duration >>> 32);
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FentetixSummary)) {
+            return false;
+        } else {
+            final FentetixSummary that = (FentetixSummary)other;
+            // duration is a primitive long, so it is compared with ==.
+            return c_2.b(distance, that.distance) && c_2.b(fare, that.fare) && this.duration == that.duration;
+        }
+    }
+
+    public String toString() {
+        return "FentetixSummary(distance=" + distance + ", fare=" + fare + ", duration=" + duration + ')';
+    }
+
+}

@@ -1,0 +1,36 @@
+package fentetix;
+
+public final class FirestoreListener {
+    @qe.a_2 @qe.c_2("path")  private String path;
+    @qe.a_2 @qe.c_2("type")  private ListenerType type;
+
+    public FirestoreListener() {}
+    public final String getPath() { return this.path; }
+    public final ListenerType getType() { return this.type; }
+
+    @Override public boolean equals(Object other) { 
+        if (this == other) return true;
+        if (!(other instanceof FirestoreListener)) return false;
+        final FirestoreListener o = (FirestoreListener) other;
+        if (!h1.c_2.b(this.path, o.path)) return false;
+        if (this.type != o.type) return false;
+        return true;
+    }
+
+    @Override public String toString() { 
+        return new StringBuilder("FirestoreListener(path=").append(this.path).append(", type=").append(this.type).append(')').toString(); 
+    }
+
+    @Override public int hashCode() { 
+        // hashCode requires both path and type to be non-null; equals accepts a null path.
+        int result = this.path.hashCode();
+        result = result * 31 + this.type.hashCode();
+        return result; 
+    }
+
+    /**
+     * Debt is the only listener type. getValue returns "debt", the same string as its annotation,
+     * so a new type needs both strings kept equal.
+     */
+    public enum ListenerType { @qe.a_2 @qe.c_2("debt") Debt("debt"); private final String value; ListenerType(final String value) { this.value = value; } public final String getValue() { return value; } } 
+}

@@ -1,0 +1,207 @@
+package fentetix;
+
+import model.BaseModel;
+
+import com.dalsalin.client.R;
+
+import json.Exposed;
+import json.JsonKey;
+
+import runtime.HashHelper;
+
+import util.Checks;
+
+/**
+ * Vehicle as read from JSON, each field under the key in its JsonKey. Charge, range and low-charge
+ * warning are boxed, so each can be null. equals and hashCode handle that null as a value of its
+ * own.
+ */
+public final class MicroVehicle extends BaseModel {
+
+    @Exposed
+    @JsonKey("type")
+    private VehicleType type;
+
+    @Exposed
+    @JsonKey("id")
+    private String vehicleId;
+
+    @Exposed
+    @JsonKey("position")
+    private Position position;
+
+    @Exposed
+    @JsonKey("charge")
+    private Float batteryPercent;
+
+    @Exposed
+    @JsonKey("range")
+    private Integer rangeM;
+
+    @Exposed
+    @JsonKey("pin_type")
+    private String pinType;
+
+    @Exposed
+    @JsonKey("icon_url")
+    private String iconUrl;
+
+    @Exposed
+    @JsonKey("name")
+    private String displayId;
+
+    @Exposed
+    @JsonKey("fleet_type")
+    private String fleetType;
+
+    @Exposed
+    @JsonKey("low_charge_warn")
+    private Integer lowChargeWarn;
+
+    public final Float getBatteryPercent() {
+        return batteryPercent;
+    }
+
+    public final String getDisplayId() {
+        return displayId;
+    }
+
+    public final String getFleetType() {
+        return fleetType;
+    }
+
+    // Every vehicle type currently uses the scooter pin.
+    public final int getPinResId() {
+        int i;
+        // A null type makes this switch throw NullPointerException before any drawable is picked.
+        switch (type) {
+            case Scooter:
+                i = R.drawable.ic_pin_scooter;
+                return i;
+            default:
+                i = R.drawable.ic_pin_scooter;
+                return i;
+        }
+    }
+
+    public final String getIconUrl() {
+        return iconUrl;
+    }
+
+    public final String getVehicleId() {
+        return vehicleId;
+    }
+
+    public final Integer getLowChargeWarn() {
+        return lowChargeWarn;
+    }
+
+    public final Position getPosition() {
+        return position;
+    }
+
+    public final Integer getRangeM() {
+        return rangeM;
+    }
+
+    public final VehicleType getType() {
+        return type;
+    }
+
+    /**
+     * All ten fields are compared, so two readings of one vehicle that differ only in charge or
+     * position are not equal. MicroVehicleOffer compares by vehicle id alone.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MicroVehicle)) {
+            return false;
+        }
+        MicroVehicle microVehicle = (MicroVehicle) obj;
+        if (this.type != microVehicle.type) {
+            return false;
+        }
+        if (!Checks.areEqual(this.vehicleId, microVehicle.vehicleId)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.position, microVehicle.position)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.batteryPercent, microVehicle.batteryPercent)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.rangeM, microVehicle.rangeM)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.pinType, microVehicle.pinType)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.iconUrl, microVehicle.iconUrl)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.displayId, microVehicle.displayId)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.fleetType, microVehicle.fleetType)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.lowChargeWarn, microVehicle.lowChargeWarn)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same fields in the same order as equals, so equal vehicles hash alike. type and position are
+     * dereferenced directly and must be non-null; the other fields may be null.
+     */
+    @Override
+    public int hashCode() {
+        int hashCombine = HashHelper.hashCombine(this.vehicleId, this.type.hashCode() * 31, 31);
+        // The running value is multiplied by 31 before the next field is added, so reordering
+        // fields changes every hash.
+        int hashCode = (this.position.hashCode() + hashCombine) * 31;
+        Float batteryPercent = this.batteryPercent;
+        int hashCode2 = (hashCode + (batteryPercent == null ? 0 : batteryPercent.hashCode())) * 31;
+        Integer rangeM = this.rangeM;
+        int hashCode3 = (hashCode2 + (rangeM == null ? 0 : rangeM.hashCode())) * 31;
+        int hashCombine2 = HashHelper.hashCombine(this.pinType, hashCode3, 31);
+        String iconUrl = this.iconUrl;
+        int hashCode4 = (hashCombine2 + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
+        String displayId = this.displayId;
+        int hashCode5 = (hashCode4 + (displayId == null ? 0 : displayId.hashCode())) * 31;
+        int hashCombine3 = HashHelper.hashCombine(this.fleetType, hashCode5, 31);
+        Integer lowChargeWarn = this.lowChargeWarn;
+        return hashCombine3 + (lowChargeWarn != null ? lowChargeWarn.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "MicroVehicle(type=" + this.type + ", id=" + this.vehicleId + ", position=" + this.position + ", batteryPercent=" + this.batteryPercent + ", rangeM=" + this.rangeM + ", pinType=" + this.pinType + ", iconUrl=" + this.iconUrl + ", displayId=" + this.displayId + ", fleetType=" + this.fleetType + ", lowChargeWarn=" + this.lowChargeWarn + ')';
+    }
+
+    /**
+     * Each constant is read from the JSON value in its JsonKey; for example "e_bike" becomes
+     * EBike.
+     */
+    public static enum VehicleType {
+        @Exposed
+        @JsonKey("scooter")
+        Scooter,
+        @Exposed
+        @JsonKey("bike")
+        Bike,
+        @Exposed
+        @JsonKey("e_bike")
+        EBike,
+        @Exposed
+        @JsonKey("moped")
+        Moped,
+        @Exposed
+        @JsonKey("monocycle")
+        Monocycle
+    }
+}

@@ -1,0 +1,20 @@
+package fleets;
+
+import androidx.lifecycle.y_2;
+
+import app.booking3.FleetGroup;
+
+import app.ui.BooleanLiveData;
+
+import app.ui.fragment.BaseViewModel;
+
+/**
+ * state and actionQueue are final, so observers keep the same instances throughout.
+ */
+public final class AlternativeFleetsViewModel extends BaseViewModel {
+    public final y_2<FleetGroup> state = new y_2<>(null);
+    public final BooleanLiveData actionQueue = new BooleanLiveData();
+
+    public AlternativeFleetsViewModel(FleetGroup fleetGroup) {
+    }
+}

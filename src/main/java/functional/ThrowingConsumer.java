@@ -1,0 +1,24 @@
+package functional;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Represents an operation that accepts a single input argument and returns no
+ * result. Unlike most other functional interfaces, {@code ThrowingConsumer} is expected
+ * to operate via side-effects.
+ *
+ * @param <T> the type of the input to the operation
+ */
+@FunctionalInterface
+public interface ThrowingConsumer<T> {
+
+    /**
+     * Performs this operation on the given argument.
+     *
+     * @param t the input argument
+     *
+     * @throws InterruptedException if interrupted
+     * @throws ExecutionException if the operation failed
+     */
+    void accept(T t) throws InterruptedException, ExecutionException;
+}

@@ -1,0 +1,22 @@
+package listeners;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public final class NullCheckClickListener implements View.OnClickListener {
+    public interface Callback {
+    }
+
+    public final NullCheckClickListener.Callback callback;
+
+    public NullCheckClickListener(Callback params, int flags) {
+        callback = params;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click throws NullPointerException if the listener was built with a null callback.
+        Objects.requireNonNull(callback);
+    }
+}

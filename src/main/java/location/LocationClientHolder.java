@@ -1,0 +1,19 @@
+package location;
+
+/**
+ * Gives callers the LocationClient's service already cast to its interface type.
+ */
+public final class LocationClientHolder {
+    public final LocationClient client;
+
+    public LocationClientHolder(LocationClient client) {
+        this.client = client;
+    }
+
+    /**
+     * The cast holds because createServiceInterface only returns this type or null.
+     */
+    public final PaymentFailedFragmentViewModel getService() {
+        return (PaymentFailedFragmentViewModel) this.client.getService();
+    }
+}

@@ -1,0 +1,26 @@
+package mqtt.builders;
+
+import an.e0_2;
+
+import com.hivemq.client.internal.mqtt.MqttClientExecutorConfigImplBuilder;
+import com.hivemq.client.internal.shaded.org.jetbrains.annotations.NotNull;
+import com.hivemq.client.mqtt.MqttClientExecutorConfig;
+import com.hivemq.client.mqtt.MqttClientExecutorConfigBuilder;
+
+/**
+ * The static block reads the constant, which forces MqttClientExecutorConfig to initialize when
+ * this class loads.
+ */
+public final class ExecutorConfigs {
+    @NotNull
+    public static MqttClientExecutorConfigBuilder executorConfigBuilder() {
+        return new MqttClientExecutorConfigImplBuilder.Default();
+    }
+
+    static {
+        // Reads the default application scheduler constant.
+        e0_2 scheduler = MqttClientExecutorConfig.DEFAULT_APPLICATION_SCHEDULER;
+    }
+
+
+}

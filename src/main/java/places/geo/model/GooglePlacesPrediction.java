@@ -1,0 +1,96 @@
+package places.geo.model;
+
+import collect.ListAppender;
+import json.Exposed;
+import json.JsonKey;
+import lang.Equality;
+import runtime.HashHelper;
+
+import java.util.List;
+
+public final class GooglePlacesPrediction {
+
+    @JsonKey("description")
+    private String description;
+
+    @Exposed
+    @JsonKey("place_id")
+    private String placeId;
+
+    @Exposed
+    @JsonKey("structured_formatting")
+    private GooglePlacesStructuredFormatting structuredFormatting;
+
+    public final String getPlaceId() {
+        return placeId;
+    }
+
+    public final GooglePlacesStructuredFormatting getStructuredFormatting() {
+        return structuredFormatting;
+    }
+
+    @Exposed
+    @JsonKey("distance_meters")
+    private long distanceMeters;
+
+    @Exposed
+    @JsonKey("types")
+    private List<String> types;
+
+    public final long getDistance() {
+        return distanceMeters;
+    }
+
+    public final List<String> getTypes() {
+        return types;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GooglePlacesPrediction)) {
+            return false;
+        }
+        GooglePlacesPrediction other = (GooglePlacesPrediction) o;
+        if (!Equality.areEqual(description, other.description)) {
+            return false;
+        }
+        if (!Equality.areEqual(placeId, other.placeId)) {
+            return false;
+        }
+        if (!Equality.areEqual(structuredFormatting, other.structuredFormatting)) {
+            return false;
+        }
+        // A primitive long, so it is compared directly and never null.
+        if (distanceMeters != other.distanceMeters) {
+            return false;
+        }
+        if (!Equality.areEqual(types, other.types)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // description, structuredFormatting and types must be non-null or this throws. Fields are
+        // combined in declaration order, each step multiplied by 31.
+        int result = description.hashCode() * 31;
+        int combined = HashHelper.addHashCode(placeId, result, 31);
+        int withFormatting = (structuredFormatting.hashCode() + combined) * 31;
+        long distance = distanceMeters;
+        // distanceMeters is folded like Long.hashCode: the high 32 bits XORed into the low.
+        return types.hashCode() + (withFormatting + (int) (distance ^ distance >>> 32)) * 31;
+    }
+
+    @Override
+    public String toString() {
+        // distanceMeters is printed under the label "distance".
+        return ListAppender.appendAndClose(android.support.v4.media.d_2.a("GooglePlacesPrediction(description=")
+                .append(description).append(", placeId=").append(placeId).append(", structuredFormatting=")
+                .append(structuredFormatting).append(", distance=").append(distanceMeters).append(", types="),
+                types, ')');
+    }
+}

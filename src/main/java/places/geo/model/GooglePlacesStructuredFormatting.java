@@ -1,0 +1,70 @@
+package places.geo.model;
+
+import json.Exposed;
+import json.JsonKey;
+import lang.Equality;
+import runtime.ErrorMessages;
+
+/**
+ * Encapsulates all elements related to address
+ */
+public final class GooglePlacesStructuredFormatting {
+
+    @Exposed
+    @JsonKey("main_text")
+    private final String mainText;
+
+    @Exposed
+    @JsonKey("secondary_text")
+    private final String secondaryText;
+
+    public final String getMainText() {
+        return mainText;
+    }
+
+    public final String getSecondaryText() {
+        return secondaryText;
+    }
+
+    /**
+     * Both texts start as empty strings, so hashCode and equals never meet a null on a default
+     * instance.
+     */
+    public GooglePlacesStructuredFormatting() {
+        this.mainText = "";
+        this.secondaryText = "";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GooglePlacesStructuredFormatting)) {
+            return false;
+        }
+        GooglePlacesStructuredFormatting other = (GooglePlacesStructuredFormatting) o;
+        if (!Equality.areEqual(mainText, other.mainText)) {
+            return false;
+        }
+        if (!Equality.areEqual(secondaryText, other.secondaryText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Computed as 31*mainText hash + secondaryText hash, matching the order equals checks.
+        int result = mainText.hashCode() * 31;
+        return secondaryText.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // secondaryText is appended last, followed by the closing parenthesis.
+        return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("GooglePlacesStructuredFormatting(mainText=")
+                .append(mainText).append(", secondaryText="), secondaryText, ')');
+    }
+
+}

@@ -1,0 +1,161 @@
+package places.geo.model;
+
+import json.Exposed;
+import json.JsonKey;
+import lang.Equality;
+import runtime.ErrorMessages;
+
+import java.util.List;
+
+/**
+ * Holds one result as a geometry plus properties. It overrides no equals or hashCode, so instances
+ * compare by identity.
+ */
+public final class GraphHopperFeature {
+
+    @Exposed
+    @JsonKey("geometry")
+    private GraphHopperGeometry geometry;
+    @Exposed
+    @JsonKey("properties")
+    private GraphHopperProperties properties;
+
+    /**
+     * equals and hashCode use both coordinates and type, even though only coordinates has a
+     * getter.
+     */
+    public static final class GraphHopperGeometry {
+        @Exposed
+        @JsonKey("type")
+        private String type;
+        @Exposed
+        @JsonKey("coordinates")
+        private List<Double> coordinates;
+
+        public final List<Double> getCoordinates() {
+            return coordinates;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof GraphHopperGeometry)) {
+                return false;
+            }
+            GraphHopperGeometry other = (GraphHopperGeometry) o;
+            if (!Equality.areEqual(coordinates, other.coordinates)) {
+                return false;
+            }
+            if (!Equality.areEqual(type, other.type)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Throws NullPointerException when coordinates or type is null. Computed as
+            // 31*coordinates hash + type hash.
+            int result = coordinates.hashCode() * 31;
+            return type.hashCode() + result;
+        }
+
+        @Override
+        public String toString() {
+            // Printed as "Geometry", without the class prefix.
+            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Geometry(coordinates=")
+                    .append(coordinates).append(", type="), type, ')');
+        }
+    }
+
+    public static final class GraphHopperProperties {
+        @Exposed
+        @JsonKey("name")
+        private String name;
+
+        @Exposed
+        @JsonKey("street")
+        private String street;
+
+        @Exposed
+        @JsonKey("housenumber")
+        private String houseNumber;
+
+        @Exposed
+        @JsonKey("id")
+        private String id;
+
+        public final String getId() {
+            return id;
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final String getHouseNumber() {
+            return houseNumber;
+        }
+
+        public final String getStreet() {
+            return street;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof GraphHopperProperties)) {
+                return false;
+            }
+            GraphHopperProperties other = (GraphHopperProperties) o;
+            if (!Equality.areEqual(name, other.name)) {
+                return false;
+            }
+            if (!Equality.areEqual(street, other.street)) {
+                return false;
+            }
+            if (!Equality.areEqual(houseNumber, other.houseNumber)) {
+                return false;
+            }
+            if (!Equality.areEqual(id, other.id)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * name, street and houseNumber may be null and then contribute 0. id must be non-null or
+         * this throws.
+         */
+        @Override
+        public int hashCode() {
+            int result = (name == null ? 0 : name.hashCode()) * 31;
+            result = (result + (street == null ? 0 : street.hashCode())) * 31;
+            result = (result + (houseNumber != null ? houseNumber.hashCode() : 0)) * 31;
+            // id is added last, after three multiplications by 31, matching the order equals
+            // checks.
+            return id.hashCode() + result;
+        }
+
+        @Override
+        public String toString() {
+            // houseNumber is printed as "number", and the type is labelled "Properties".
+            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Properties(name=").append(name)
+                    .append(", street=").append(street).append(", number=").append(houseNumber).append(", id="),
+                    id, ')');
+        }
+    }
+
+    public final GraphHopperGeometry getGeometry() {
+        return geometry;
+    }
+
+    public final GraphHopperProperties getProperties() {
+        return properties;
+    }
+
+}

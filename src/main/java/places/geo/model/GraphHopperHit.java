@@ -1,0 +1,97 @@
+package places.geo.model;
+
+import json.Exposed;
+import json.JsonKey;
+import lang.Equality;
+import text.ToStringHelper;
+
+/**
+ * Represents a suggested location from GraphHopper Geocoding service.
+ */
+public final class GraphHopperHit {
+
+    @JsonKey("street")
+    private String street;
+
+    @JsonKey("name")
+    private String name;
+
+    /**
+     * Home number.
+     */
+    @Exposed
+    @JsonKey("housenumber")
+    private String houseNumber;
+
+    /**
+     * Geolocation.
+     */
+    @JsonKey("point")
+    private LatLngPoint point;
+
+
+    /**
+     * @return the name of the suggested location.
+     */
+    public final String getName() {
+        return name;
+    }
+
+    /**
+     * @return the house number of the suggested location.
+     */
+    public final String getHouseNumber() {
+        return houseNumber;
+    }
+
+    /**
+     * @return the street of the suggested location.
+     */
+    public final String getStreet() {
+        return street;
+    }
+
+    /**
+     * All four fields take part, including point, which has no getter.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GraphHopperHit)) {
+            return false;
+        }
+        GraphHopperHit other = (GraphHopperHit) o;
+        if (!Equality.areEqual(street, other.street)) {
+            return false;
+        }
+        if (!Equality.areEqual(houseNumber, other.houseNumber)) {
+            return false;
+        }
+        if (!Equality.areEqual(point, other.point)) {
+            return false;
+        }
+        if (!Equality.areEqual(name, other.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every field may be null here; a null field contributes 0. Order matches equals: street,
+        // houseNumber, point, name.
+        int result = (street == null ? 0 : street.hashCode()) * 31;
+        result = (result + (houseNumber == null ? 0 : houseNumber.hashCode())) * 31;
+        result = (result + (point == null ? 0 : point.hashCode())) * 31;
+        return result + (name != null ? name.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // houseNumber is printed under the label "number".
+        return ToStringHelper.appendAndClose(android.support.v4.media.d_2.a("GraphHopperHit(street=").append(street)
+                .append(", number=").append(houseNumber).append(", point=").append(point).append(", name="), name, ')');
+    }
+}

@@ -1,0 +1,28 @@
+package version;
+
+import android.content.Context;
+
+import fentetix.ComponentContainer;
+import fentetix.ComponentRegistrar;
+
+/**
+ * Creates a LibraryVersion whose version is extracted from the Context.
+ */
+public final class LibraryVersionComponent implements ComponentRegistrar {
+
+  public final String libraryName;
+  public final LibraryVersionFactory.VersionExtractor<Context> extractor;
+
+  public LibraryVersionComponent(String libraryName,
+      LibraryVersionFactory.VersionExtractor<Context> extractor) {
+    this.libraryName = libraryName;
+    this.extractor = extractor;
+  }
+
+  @Override
+  public final Object create(ComponentContainer container) {
+    String libraryName = this.libraryName;
+    String version = extractor.extract((Context) container.get(Context.class));
+    return new LibraryVersion(libraryName, version);
+  }
+}
