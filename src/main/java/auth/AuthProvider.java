@@ -1,6 +1,6 @@
 package auth;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Provides an access token.

@@ -2,7 +2,7 @@ package auth2;
 
 import java.util.Arrays;
 import common.ObjectUtils;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ApiKeyCredential extends ClientOptions {
     public final String apiKey;

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import api.ConnectionCallbacks;
 import api.ConnectionFailedListener;
-import clientapi.Api;
-import common.ClientSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class PhoneClientFactory extends Api.ClientBuilder {
 

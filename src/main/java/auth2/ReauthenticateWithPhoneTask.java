@@ -6,7 +6,7 @@ import authapi.PhoneCredential;
 import authimpl.AuthUser;
 import authimpl.SignInResult;
 import authimpl.UserCallback;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import dispatch.CallDispatcher;
 
 public final class ReauthenticateWithPhoneTask extends AuthOperation<Object, UserCallback> {

@@ -5,7 +5,7 @@ import authapi.AuthCredential;
 import authimpl.AuthUser;
 import authimpl.SignInResult;
 import authimpl.UserCallback;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.data.ModelNames;
 
 public final class SignInWithPhoneTask extends AuthOperation<Object, UserCallback> {

@@ -1,6 +1,6 @@
 package component;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.camera.MultiplexCallback;
 

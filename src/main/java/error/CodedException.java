@@ -2,7 +2,7 @@ package error;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Subclass of {@link Exception} with an error code.

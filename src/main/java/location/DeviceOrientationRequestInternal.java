@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import client.ClientIdentity;
+import com.google.android.gms.common.internal.ClientIdentity;
 import client.ObjectUtils;
 
 import locationapi.DeviceOrientationRequest;

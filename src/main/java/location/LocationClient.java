@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import api.ApiClient;
 
-import client.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import client.ServiceClient;
 
 import features.ApiFeature;

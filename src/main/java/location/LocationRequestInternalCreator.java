@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationRequest;
 
-import client.ClientIdentity;
+import com.google.android.gms.common.internal.ClientIdentity;
 import safeparcel.ParcelReader;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package login;
 
 import android.widget.CompoundButton;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	public final PhoneViewModel viewModel;

@@ -6,7 +6,7 @@ import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 import f8.i_2;
 import f8.j_2;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // credentials callback listener
 public final class CredentialListener implements j_2 {

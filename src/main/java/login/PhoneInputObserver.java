@@ -1,7 +1,7 @@
 package login;
 
-import aa.Task;
-import aa.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 import app.camera.control.CallbackAdapter;
 import app.splash.DialogClickListener;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package login;
 
-import aa.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 

@@ -1,6 +1,6 @@
 package maps;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fentetix.Position;
 

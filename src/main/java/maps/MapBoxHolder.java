@@ -4,17 +4,17 @@ import api.MapBoxService;
 
 import app.api.ApiClient;
 
-import co.Lazy;
-import co.LazyKt;
-import co.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.SynchronizedLazyImpl;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wp.Retrofit;
+import retrofit2.Retrofit;
 
 public final class MapBoxHolder
 {

@@ -2,12 +2,12 @@ package maps;
 
 import androidx.lifecycle.MutableLiveData;
 
-import co.Lazy;
-import co.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MapConfig
 {

@@ -4,7 +4,7 @@ import api.response.ApiResponse;
 
 import java.util.List;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fentetix.ServerError;
 

@@ -1,10 +1,10 @@
 package runtime;
 
 import coroutines.ExecutionContext;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import inspection.InspectionData;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface Composer {
     /**

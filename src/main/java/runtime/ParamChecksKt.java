@@ -1,6 +1,6 @@
 package runtime;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamChecksKt {
     /**

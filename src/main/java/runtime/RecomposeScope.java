@@ -1,7 +1,7 @@
 package runtime;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import scopes.DependencyMap;
 import scopes.InstanceCounts;
 

@@ -1,6 +1,6 @@
 package runtime;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RememberedState<T> extends FieldDescriptor<T> {
     public final MutationPolicy<T> state;

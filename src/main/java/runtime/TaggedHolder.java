@@ -22,9 +22,9 @@ import com.google.gson.TypeAdapter;
 
 import converters.BodyConverter;
 
-import crypto.HybridConfig;
+import com.google.crypto.tink.hybrid.HybridConfig;
 import crypto.HybridDecrypter;
-import crypto.KeyTemplates;
+import com.google.crypto.tink.KeyTemplates;
 import crypto.KeysetStore;
 import crypto.KeysetStoreBuilder;
 import crypto.StreamKeysetWriter;
@@ -44,7 +44,7 @@ import flags.FlagDefinition;
 import flags.FlagReader;
 import flags.FlagSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import gservices.GservicesCache;
 import gservices.GservicesLoader;
@@ -97,7 +97,7 @@ import stream.JsonTokenReader;
 import stream.JsonTokenType;
 
 import tasks.CompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletion;
 import tasks.TaskContinuation;
 

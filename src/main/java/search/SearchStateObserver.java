@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.booking3.Booking;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 observes the booking status and refreshes the search message,

@@ -25,7 +25,7 @@ import app.ui.fragment.BaseViewModel;
 
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -2,7 +2,7 @@ package terms;
 
 import app.ui.fragment.BaseViewModel;
 import com.dalsalin.client.R;
-import q8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package version;
 
 import android.content.Context;
 
-import fentetix.ComponentContainer;
-import fentetix.ComponentRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentRegistrar;
 
 /**
  * Creates a LibraryVersion whose version is extracted from the Context.

@@ -2,9 +2,9 @@ package version;
 
 import android.content.Context;
 
-import fentetix.Component;
+import com.google.firebase.components.Component;
 import fentetix.ConstantFactory;
-import fentetix.Dependency;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionFactory {
   public interface VersionExtractor<T> {

@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.Objects;
 
-import api.Api;
-import api.Result;
-import internal.Preconditions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ClientApiCall<A extends a_2<? extends Result, Api.AnyClient>>
         extends ApiCall {

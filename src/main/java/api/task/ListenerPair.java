@@ -1,6 +1,6 @@
 package api.task;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Keeps a listener's registration, its unregistration and a completion runnable together so they

@@ -2,8 +2,8 @@ package api.task;
 
 import androidx.annotation.RecentlyNonNull;
 
-import api.Api;
-import common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
 
 /**
  * Bundles what registering a listener needs: its holder, required features, whether to

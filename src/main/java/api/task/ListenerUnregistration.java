@@ -2,7 +2,7 @@ package api.task;
 
 import androidx.annotation.RecentlyNonNull;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Names, by listener key, the registered listener to remove.

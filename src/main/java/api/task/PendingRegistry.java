@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import tasks.TaskCompletion;
 
 public final class PendingRegistry {

@@ -1,6 +1,6 @@
 package api.task;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Registration that keeps the builder it was made from.

@@ -1,6 +1,6 @@
 package api.task;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 import tasks.TaskCompletion;
 
 public class RegistrationBuilder<A extends Api.AnyClient, L> {

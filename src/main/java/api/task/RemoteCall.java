@@ -2,9 +2,9 @@ package api.task;
 
 import androidx.annotation.RecentlyNonNull;
 
-import api.Api;
-import common.Feature;
-import internal.Preconditions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
 import tasks.TaskCompletion;
 
 public abstract class RemoteCall<A extends Api.AnyClient, ResultT> {

@@ -1,7 +1,7 @@
 package api.task;
 
-import api.Api;
-import common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.Feature;
 import tasks.TaskCompletion;
 
 public final class RemoteCallImpl extends RemoteCall {

@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import tasks.TaskCompletion;
 
 public class ResultUtils {

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.ApiClient;
-import api.Result;
+import com.google.android.gms.common.api.Result;
 
 public class StatusPendingResult extends BasePendingResult {
     public StatusPendingResult(@RecentlyNonNull ApiClient client) {

@@ -18,7 +18,7 @@ import app.ui.DateFormatter;
 
 import textsplit.StringUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Exposed;
 import json.JsonKey;

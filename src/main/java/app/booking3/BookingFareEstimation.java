@@ -3,7 +3,7 @@ package app.booking3;
 import runtime.EmptyBaseBinding;
 import runtime.MutableConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Exposed;
 import json.JsonKey;

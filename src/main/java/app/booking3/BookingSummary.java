@@ -9,7 +9,7 @@ import fare.breakdown.ItemType;
 import matching.Matcher2;
 import matching.MatchTarget;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Exposed;
 import json.JsonKey;

@@ -23,7 +23,7 @@ import fentetix.select.FentetixSelectViewModel;
 import app.rental.HailViewModel;
 import app.ride.pickup.ChoosePickupViewModel;
 import backends.Backend;
-import callbacks.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import cameras.CameraHandle;
 import cameras.CameraRegistry;
 import cameras.SurfaceHandle;

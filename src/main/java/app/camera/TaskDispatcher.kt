@@ -45,13 +45,13 @@ import semantics.SemanticsActionKeys
 import semantics.SemanticsKeys
 import semantics.getOrNull
 import shared.EventQueue
-import shared.FlushReason
+import com.facebook.appevents.FlushReason
 import shared.NodeLookup
 import stream.RetryingStream
 import suggest.ButtonClickListener
 import suggest.ButtonIndexer
 import suggest.ViewTextUtils
-import tracking.SessionLogger
+import com.facebook.appevents.internal.SessionLogger
 import util.RuntimeUtils
 import viewutil.ViewUtils
 

@@ -1,12 +1,12 @@
 package app.cancelride;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the second flag of the cancel ride view model.

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import encoders.EncoderContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Writes a map entry to the context as two fields, key first, then value.

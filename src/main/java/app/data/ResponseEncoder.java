@@ -3,7 +3,7 @@ package app.data;
 import java.util.HashMap;
 
 import encoders.EncoderContext;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder for ResponseInfo. The static block creates field tags 1 to 3 with default integer

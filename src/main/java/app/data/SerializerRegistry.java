@@ -2,8 +2,8 @@ package app.data;
 
 import java.util.HashMap;
 import java.util.Map;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import config.ObjectEncoderConfigurator;
 
 /**

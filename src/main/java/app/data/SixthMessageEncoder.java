@@ -1,8 +1,8 @@
 package app.data;
 
 import java.util.HashMap;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 public final class SixthMessageEncoder implements ObjectEncoder {
     /**

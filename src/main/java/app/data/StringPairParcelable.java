@@ -3,7 +3,7 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.navigation.fragment.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import parcel.BaseParcelable;
 
 public final class StringPairParcelable extends BaseParcelable {

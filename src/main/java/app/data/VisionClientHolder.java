@@ -1,7 +1,7 @@
 package app.data;
 
 import android.content.Context;
-import transport.Transport;
+import com.google.android.datatransport.Transport;
 import transport.TransportContext;
 import client.TransportClient;
 import java.util.concurrent.atomic.AtomicLong;

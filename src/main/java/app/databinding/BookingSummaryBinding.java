@@ -32,7 +32,7 @@ import com.dalsalin.client.R;
 
 import adapters.BindingAdapters;
 import adapters.CheckedBindingAdapter;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

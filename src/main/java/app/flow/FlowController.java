@@ -3,7 +3,7 @@ package app.flow;
 import actions.ActionDispatcher;
 import app.booking3.Booking;
 import coroutines.CodeBaseBinding;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import maps.MapConfig;
 import fentetix.WebViewOpen;
 import state.ImageState;

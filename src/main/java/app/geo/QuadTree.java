@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import geometry.Bounds;
+import com.google.maps.android.geometry.Bounds;
 import geometry.Point2;
 
 /**

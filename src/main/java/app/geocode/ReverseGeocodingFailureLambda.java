@@ -2,16 +2,16 @@ package app.geocode;
 
 import androidx.activity.k_2;
 
-import co.Unit;
+import kotlin.Unit;
 
-import go.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import no.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.reversegeocoding.ReverseGeocodingProvider$makeRequest$1$2$2", f = "ReverseGeocodingProvider.kt", l = {}, m = "invokeSuspend")
 public final class ReverseGeocodingFailureLambda extends SuspendLambda implements Function2 {

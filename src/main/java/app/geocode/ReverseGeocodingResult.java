@@ -1,6 +1,6 @@
 package app.geocode;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fentetix.Place;
 import fentetix.Position;
 import runtime.HashHelper;

@@ -1,6 +1,6 @@
 package app.intent;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Intent;
 

@@ -1,6 +1,6 @@
 package app.interceptors;
 
-import okhttp.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Shared base type for the interceptors here; it adds no state or behaviour.

@@ -2,15 +2,15 @@ package app.interceptors;
 
 import androidx.compose.ui.platform.a0_2;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-import coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.Interceptor;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Forwards the request untouched and returns its response unchanged.

@@ -1,25 +1,25 @@
 package app.interceptors;
 
 import okhttp.BufferResponseBody;
-import okhttp.Handshake;
-import okhttp.Headers;
-import okhttp.Interceptor;
-import okhttp.MediaType;
-import okhttp.Protocol;
-import okhttp.Request;
-import okhttp.Response;
-import okhttp.ResponseBody;
-import okhttp.connection.Exchange;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.Exchange;
 
 import okio.Buffer;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a JSON object response body with its re-serialized form; on any failure the original

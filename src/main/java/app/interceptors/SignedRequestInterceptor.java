@@ -15,12 +15,12 @@ import app.payment.AuthProvider;
 
 import com.dalsalin.client.App;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.HttpUrl;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import time.ServerClock;
 

@@ -1,17 +1,17 @@
 package app.interceptors;
 
-import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import okhttp.Headers;
-import okhttp.HttpUrl;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.RequestBody;
-import okhttp.Response;
-import okhttp.internal.Util;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.activity.d_2;
 import androidx.activity.k_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cluster.ClusterManagerContext;
 
@@ -19,7 +19,7 @@ import com.google.gson.internal.h_2;
 import com.dalsalin.client.providers.location.LocationProvider;
 import com.dalsalin.client.ui.main.MainActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow.BooleanCallback;
 import app.flow.FlowController;
@@ -27,10 +27,10 @@ import app.flow.FlowState;
 
 import app.ui.fragment.BaseFragment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.CustomArea;
 import fentetix.MicroVehicle;

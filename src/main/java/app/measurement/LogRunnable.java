@@ -3,7 +3,7 @@ package app.measurement;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import util.ProcessUtils;
+import com.google.android.gms.common.util.ProcessUtils;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.measurement;
 
-import collection.LruCache;
-import common.Preconditions;
+import androidx.collection.LruCache;
+import com.google.android.gms.common.internal.Preconditions;
 import internal.FeatureFlags;
 
 import java.util.LinkedHashMap;

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import api.ApiConstants;
 import common.ClientSettingsHelper;
-import common.GmsClient;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * GmsClient for the measurement service; binding requires at least the version returned by

@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import api.task.SwitchTask;
-import app.ipc.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 
 /**
  * Runs one of two actions selected by mode.

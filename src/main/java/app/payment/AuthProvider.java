@@ -19,17 +19,17 @@ import app.booking.state.BookingActionsQueue;
 import app.booking.state.PaymentActions;
 import auth.AnonymousTokenRequest;
 import auth.RefreshTokenRequest;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import maindispatch.MainDispatcherHolder;
 import api.request.BaseRequest;
-import retrofit.HttpException;
-import retrofit.Response;
-import retrofit.Retrofit;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Singleton for the access-token session, kept in AuthState and persisted under "access_token" in

@@ -1,12 +1,12 @@
 package app.payment;
 
 import app.booking.state.AuthState;
-import coroutines.Continuation;
-import functions.Function2;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * refreshAccessToken dispatches this on the main dispatcher before its request. It holds no state

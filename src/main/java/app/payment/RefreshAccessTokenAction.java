@@ -1,10 +1,10 @@
 package app.payment;
 
-import functions.Function0;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RefreshAccessTokenAction extends Lambda implements Function0 {
     public final CoroutineScope scope;

@@ -15,7 +15,7 @@ import app.flow.FlowController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wp.HttpException
+import retrofit2.HttpException
 
 class RequestAccessTokenCoroutine(
     private val scope: CoroutineScope,

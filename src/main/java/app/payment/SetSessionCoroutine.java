@@ -2,12 +2,12 @@ package app.payment;
 
 import api.response.AnalyticsTracker;
 import app.booking.state.AuthState;
-import coroutines.Continuation;
-import functions.Function2;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts back the session held before a request that failed with anything but a 401. It has no

@@ -2,13 +2,13 @@ package app.payment;
 
 import api.response.StartupSettingsResponse;
 import app.booking.state.ApplySettingsAction;
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import fentetix.FirestoreListener;
 
 import java.util.List;

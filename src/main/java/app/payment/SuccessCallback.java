@@ -1,7 +1,7 @@
 package app.payment;
 
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class SuccessCallback extends Lambda implements Function1 {

@@ -9,12 +9,12 @@ import app.booking.state.DialogStateHolder;
 import app.booking.state.FleetStore;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
-import coroutines.Continuation;
-import functions.Function2;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedFragment;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import expense.business.PaymentMethod;
 

@@ -9,15 +9,15 @@ import expense.business.PaymentMethod;
 
 import java.util.List;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import api.AccountApi;
 
 import app.api.ApiClient;
 
-import lambdas.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.fragment.BaseViewModel;
 import app.ui.text.DisplayTextMapper;

@@ -12,7 +12,7 @@ import app.booking.state.BookingUiState;
 
 import app.splash.DialogClickListener;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 

@@ -2,11 +2,11 @@ package app.rental;
 
 import app.history.BaseHistoryViewModel;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that asks the fragment's view model, cast to BaseHistoryViewModel, to

@@ -24,7 +24,7 @@ import app.ui.text.DisplayTextMapper;
 
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

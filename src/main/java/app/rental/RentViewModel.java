@@ -16,7 +16,7 @@ import app.ui.BooleanLiveData;
 
 import app.ui.text.DisplayTextMapper;
 
-import co.Unit;
+import kotlin.Unit;
 
 import i9.ViewModelScope;
 
@@ -24,9 +24,9 @@ import fentetix.FentetixBooking;
 
 import fentetix.RideInfo;
 
-import no.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RentViewModel extends BaseHistoryViewModel {
 

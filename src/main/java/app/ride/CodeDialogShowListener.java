@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.databinding.TitleInputBaseBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the dialog is shown, because only then do its buttons exist so the positive one can be

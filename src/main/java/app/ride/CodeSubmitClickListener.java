@@ -11,7 +11,7 @@ import app.databinding.TitleInputBaseBinding;
 
 import java.util.Locale;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the positive button; the dialog stays open until a code of valid length is entered.

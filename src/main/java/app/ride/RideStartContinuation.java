@@ -7,24 +7,24 @@ import com.dalsalin.client.R;
 
 import app.analytics.EventTracker;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.FentetixBooking;
 import fentetix.FentetixErrorData;
 
-import okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import api.response.ApiResponse;
 import api.response.FentetixStartResponse;
 
-import retrofit.HttpException;
-import retrofit.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.camera.AppStrings;
 

@@ -9,12 +9,12 @@ import app.analytics.EventTracker;
 
 import api.FentetixApi;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.BooleanLiveData;
 
@@ -30,8 +30,8 @@ import ridefields.RideFieldMapper;
 
 import scopes.ViewModelScope;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.fragment.BaseViewModel;
 

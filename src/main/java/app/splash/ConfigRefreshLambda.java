@@ -1,9 +1,9 @@
 package app.splash;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geocode.ReverseGeocodingProvider;
 import app.geocode.ReverseGeocodingResult;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

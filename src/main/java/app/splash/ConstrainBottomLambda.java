@@ -1,9 +1,9 @@
 package app.splash;
 
 import constraint.ConstraintScope;
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -4,9 +4,9 @@ import constraint.Anchors;
 import constraint.BiasConstraint;
 import constraint.ConstrainedLayoutReference;
 import constraint.ConstraintScope;
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package app.splash;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.payment.ProfileProvider;
 import app.payment.SettingsProvider;

@@ -1,7 +1,7 @@
 package app.splash;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.booking.state.PlacesActions;
 

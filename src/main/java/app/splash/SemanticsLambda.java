@@ -2,11 +2,11 @@ package app.splash;
 
 import constraint.Measurer;
 import constraint.ScrollProperties;
-import functions.Function1;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import semantics.SemanticsPropertyReceiver;
 
 /**

@@ -1,8 +1,8 @@
 package app.splash;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geocode.ReverseGeocodingResult;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import fentetix.Place;
 import app.booking.state.BookingActions;

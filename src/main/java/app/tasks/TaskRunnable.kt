@@ -9,9 +9,9 @@ import app.filtering.EventFilter
 import app.futures.FutureAdapter
 import app.model.Predictor
 import app.prediction.FeatureBuilder
-import app.prediction.ModelManager
+import com.facebook.appevents.ml.ModelManager
 import app.prediction.PredictionHistory
-import app.scheduling.TransportRuntime
+import com.google.android.datatransport.runtime.TransportRuntime
 import app.sdk.Sdk
 import app.transport.EventInternal
 import app.transport.TransportContext

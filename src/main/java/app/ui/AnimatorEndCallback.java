@@ -2,9 +2,9 @@ package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import functions.Function0;
-import kotlincore.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import maps.ClusterOptions;
 import fentetix.Position;
 

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanLiveData extends MutableLiveData<Boolean> {
 

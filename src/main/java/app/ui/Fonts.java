@@ -2,12 +2,12 @@ package app.ui;
 
 import android.graphics.Typeface;
 import com.dalsalin.client.App;
-import functions.Function0;
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlincore.SynchronizedLazy;
-import kotlinjvm.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class Fonts {
 

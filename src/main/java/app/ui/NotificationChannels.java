@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.shared.FromNotificationActivity;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import notifications.Toaster;
 
 /**

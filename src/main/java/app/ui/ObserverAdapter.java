@@ -9,7 +9,7 @@ import app.ride.pickup.ChoosePickupViewModel;
 import app.ride.pickup.DestinationViewModel;
 import app.ui.text.PlacePickerViewModel;
 import expense.business.PaymentMethod;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type shared by several call sites. The kind value picks the branch and fixes how

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalin.client.ui.order_history.list.OrderListFragment;
 import fragments.HostFragment;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodels.ListViewModel;
 
 /**

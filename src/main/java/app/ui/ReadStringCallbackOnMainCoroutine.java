@@ -1,14 +1,14 @@
 package app.ui;
 
 import androidx.activity.k_2;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutinejvm.DebugMetadata;
-import coroutinejvm.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import kotlincore.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$callbackOnMain$1$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
 public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2 {

@@ -1,19 +1,19 @@
 package app.ui;
 
 import androidx.activity.k_2;
-import charsets.Charsets;
+import kotlin.text.Charsets;
 import com.dalsalin.client.App;
-import continuations.Continuation;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutinejvm.DebugMetadata;
-import coroutinejvm.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import functions.Function1;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.InputStream;
-import kotlincore.Unit;
-import kotlinjvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
 public final class ReadStringFromAssetsCoroutine extends SuspendLambda implements Function2 {

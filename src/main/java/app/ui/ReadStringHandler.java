@@ -1,13 +1,13 @@
 package app.ui;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutinesinternal.MainDispatcherLoader;
-import functions.Function1;
-import kotlincore.Unit;
-import kotlinjvm.Intrinsics;
-import lambdas.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives asset content and forwards it to callback on the main dispatcher within scope.

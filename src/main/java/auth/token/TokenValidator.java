@@ -2,7 +2,7 @@ package auth.token;
 
 import android.text.TextUtils;
 
-import clock.Clock;
+import com.google.android.gms.common.util.Clock;
 import store.TokenRecord;
 
 import java.util.Objects;

@@ -3,12 +3,12 @@ package expense.business;
 import app.booking.state.PaymentStore;
 import app.camera.AppStrings;
 import com.dalsalin.client.R;
-import h1.Intrinsics;
-import qe.Expose;
-import qe.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import runtime.HashHelper;
 import v1.ToStringHelper;
-import textsplit.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payment option as read from and written to JSON; type decides which of card id, business and

@@ -1,7 +1,7 @@
 package expense.business;
 
-import qe.Expose;
-import qe.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's value equals its serialized name, so getValue gives the JSON string.

@@ -1,9 +1,9 @@
 package expense.business;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fentetix.SurgeDialogInfo;
-import qe.Expose;
-import qe.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class Surge {
     /**

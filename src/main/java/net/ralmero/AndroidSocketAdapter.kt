@@ -2,10 +2,10 @@ package net.ralmero
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 /** Android 10+ API to configure a TLS connection. */
 internal class AndroidSocketAdapter : SocketAdapter {

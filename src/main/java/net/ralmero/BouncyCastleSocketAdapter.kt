@@ -1,10 +1,10 @@
 package net.ralmero
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {
 

@@ -79,13 +79,13 @@ import node.ParentDataElement;
 import node.PlacementAwareElement;
 import node.RemeasureElement;
 
-import reflect.TypeReference;
+import kotlin.jvm.internal.TypeReference;
 
-import reflectjvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 import runtime.Composer;
-import runtime.ScopeUpdateScope;
-import runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import semantics.SemanticsElement;
 import semantics.SemanticsModifier;
@@ -99,7 +99,7 @@ import text.LoadedFontFamily;
 
 import transform.Transformer;
 
-import app.registration.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 

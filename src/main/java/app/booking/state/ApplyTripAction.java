@@ -2,11 +2,11 @@ package app.booking.state;
 
 import api.response.StartupSettingsResponse;
 import app.booking3.FareQuote;
-import core.Unit;
+import kotlin.Unit;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import fentetix.FentetixBooking;
 import observable.ImageState;
 

@@ -2,12 +2,12 @@ package app.booking.state;
 
 import actions.ActionDispatcher;
 import app.booking3.Booking;
-import core.Unit;
+import kotlin.Unit;
 import expense.business.CostCenter;
 import expense.business.ExpenseCode;
 import expense.business.PaymentMethod;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import fentetix.FentetixBooking;
 import fentetix.Place;

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import expense.business.PaymentMethod;
 import java.util.ArrayList;
 import java.util.List;

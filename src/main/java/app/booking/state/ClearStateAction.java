@@ -1,8 +1,8 @@
 package app.booking.state;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the selected destination item, the same slot SelectPlaceAction fills.

@@ -1,10 +1,10 @@
 package app.booking.state;
 
-import core.Unit;
+import kotlin.Unit;
 import app.flow.FlowController;
-import functions.Function0;
-import internal.Lambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import fentetix.InfoMessage;
 import observable.ImageState;
 import app.payment.SettingsProvider;

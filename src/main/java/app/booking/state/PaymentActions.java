@@ -1,12 +1,12 @@
 package app.booking.state;
 
-import co.Unit;
-import h1.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import jm.ActionDispatcher;
 import fentetix.PlaceSuggestion;
 import fentetix.UserProfile;
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PaymentActions extends ActionDispatcher {
     /**

@@ -1,16 +1,16 @@
 package app.booking.state;
 
-import co.Unit;
+import kotlin.Unit;
 import expense.business.PaymentMethod;
-import go.Continuation;
-import ho.CoroutineSingletons;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import no.Function1;
-import no.Function2;
-import oo.Ref;
-import xo.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes the built methods to CardState and PaymentStore, then hands the list to the callback.

@@ -1,21 +1,21 @@
 package app.booking.state;
 
 import api.response.PaymentMethods;
-import co.Unit;
+import kotlin.Unit;
 import expense.business.BusinessPolicy;
 import expense.business.CostCenter;
 import expense.business.PaymentMethod;
-import go.Continuation;
-import h1.Intrinsics;
-import ho.CoroutineSingletons;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
-import no.Function1;
-import no.Function2;
-import oo.Ref;
-import xo.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds PaymentMethod objects from a PaymentMethods response, picks the default and re-points the

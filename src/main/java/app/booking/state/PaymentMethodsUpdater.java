@@ -1,14 +1,14 @@
 package app.booking.state;
 
 import api.response.PaymentMethods;
-import co.Unit;
+import kotlin.Unit;
 import expense.business.PaymentMethod;
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import jm.ActionDispatcher;
-import no.Function1;
-import xo.CoroutineScope;
-import xo.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PaymentMethodsUpdater extends ActionDispatcher {
     /**

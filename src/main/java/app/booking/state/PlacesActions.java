@@ -1,7 +1,7 @@
 package app.booking.state;
 
 import actions.ActionDispatcher;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 import fentetix.Place;
 

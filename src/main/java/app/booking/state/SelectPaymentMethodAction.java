@@ -2,11 +2,11 @@ package app.booking.state;
 
 import androidx.lifecycle.LiveData;
 import app.booking3.FleetOffer;
-import co.Unit;
+import kotlin.Unit;
 import expense.business.PaymentMethod;
-import no.Function0;
-import no.Function1;
-import oo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Selects a payment method, unless the current fleet offer does not accept its type.
 public final class SelectPaymentMethodAction extends Lambda implements Function0<Unit> {

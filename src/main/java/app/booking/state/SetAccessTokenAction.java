@@ -1,9 +1,9 @@
 package app.booking.state;
 
 import api.response.AnalyticsTracker;
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the token as given. isAuthenticated is not updated here.

@@ -1,10 +1,10 @@
 package app.booking.state;
 
-import co.Unit;
+import kotlin.Unit;
 import java.util.List;
 import fentetix.PlaceSuggestion;
-import no.Function0;
-import oo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the card result to PaymentChannels.destinationSuggestions, then runs the optional

@@ -1,9 +1,9 @@
 package app.booking.state;
 
-import core.Unit;
+import kotlin.Unit;
 import app.flow.FlowController;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetErrorAction extends Lambda implements Function0 {
     public final String message;

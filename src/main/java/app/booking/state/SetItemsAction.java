@@ -1,10 +1,10 @@
 package app.booking.state;
 
-import co.Unit;
+import kotlin.Unit;
 import expense.business.FailedPayment;
 import java.util.List;
-import no.Function0;
-import oo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Action: Set items
 public final class SetItemsAction extends Lambda implements Function0<Unit> {

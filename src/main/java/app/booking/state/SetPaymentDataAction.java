@@ -1,9 +1,9 @@
 package app.booking.state;
 
 import api.response.OnboardingResponse;
-import co.Unit;
-import no.Function0;
-import oo.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetPaymentDataAction extends Lambda implements Function0<Unit> {
     public final OnboardingResponse $paymentData;

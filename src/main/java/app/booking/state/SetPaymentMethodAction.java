@@ -1,9 +1,9 @@
 package app.booking.state;
 
-import co.Unit;
+import kotlin.Unit;
 import fentetix.Position;
-import no.Function0;
-import oo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Action: Set payment method selection
 public final class SetPaymentMethodAction extends Lambda implements Function0<Unit> {

@@ -1,9 +1,9 @@
 package app.booking.state;
 
-import co.Unit;
+import kotlin.Unit;
 import fentetix.UserProfile;
-import no.Function0;
-import oo.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetProfileAction extends Lambda implements Function0<Unit> {
     public final UserProfile $account;

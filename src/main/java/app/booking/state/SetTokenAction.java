@@ -1,8 +1,8 @@
 package app.booking.state;
 
-import co.Unit;
-import no.Function0;
-import oo.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetTokenAction extends Lambda implements Function0<Unit> {
     public final String $token;

@@ -2,11 +2,11 @@ package app.fentetix.active;
 
 import app.analytics.EventTracker;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that only records the back-on-end-confirmation analytics event. It changes no

@@ -2,7 +2,7 @@ package app.fentetix.active;
 
 import androidx.lifecycle.z_2;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Observer shared by several subscriptions; every variant just runs the callback.

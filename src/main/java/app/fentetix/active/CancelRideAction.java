@@ -2,21 +2,21 @@ package app.fentetix.active;
 
 import androidx.compose.ui.platform.a0_2;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.flow.active.FentetixActiveBottomFragment;
 
 import coroutines.ViewModelScope;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import request.RequestRunner;
 import request.RequestTask;
 
-import xo.CoroutineScope;
-import xo.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action behind the cancel dialog that starts cancelling the ride.

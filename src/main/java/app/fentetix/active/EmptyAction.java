@@ -1,10 +1,10 @@
 package app.fentetix.active;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that does nothing and returns Unit, passed where back navigation requires a

@@ -1,10 +1,10 @@
 package app.fentetix.active;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorFlagHandler extends Lambda implements Function2 {
     public final FentetixActiveViewModel $viewModel;

@@ -1,14 +1,14 @@
 package app.fentetix.active;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.flow.active.FentetixActiveBottomFragment;
 
 import fentetix.ParkingStatus;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the ride when invoked, but only if the current parking status allows it.

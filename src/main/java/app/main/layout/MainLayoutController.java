@@ -8,18 +8,18 @@ import androidx.lifecycle.y_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.flow.FlowController;
 import app.flow.FlowState;
@@ -27,9 +27,9 @@ import app.flow.MapViewModel;
 
 import fragments.BaseFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import map.MainMap;
 

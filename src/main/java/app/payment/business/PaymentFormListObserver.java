@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import expense.business.BusinessOption;
 import expense.business.CostCenter;
 import expense.business.PaymentMethod;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import expense.business.BusinessOption;
 import expense.business.ExpenseCode;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.payment.business;
 
 import api.BusinessApi;
 import app.api.ApiClient;
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the {@link BusinessApi} service for the lazy field of {@link PaymentFormViewModel}.

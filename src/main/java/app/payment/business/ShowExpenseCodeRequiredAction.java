@@ -1,8 +1,8 @@
 package app.payment.business;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowExpenseCodeRequiredAction extends Lambda implements Function0<Unit> {
 

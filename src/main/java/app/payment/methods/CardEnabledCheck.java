@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import app.booking.state.PaymentStore;
 import app.booking3.FleetOffer;
 import expense.business.PaymentMethod;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

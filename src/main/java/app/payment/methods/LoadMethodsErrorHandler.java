@@ -1,10 +1,10 @@
 package app.payment.methods;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback. It ignores the exception and calls loadMethods again, with no limit on repeats.

@@ -2,11 +2,11 @@ package app.payment.methods;
 
 import androidx.compose.ui.platform.a0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.ViewModelScope;
 

@@ -24,11 +24,11 @@ import collections.CollectionUtils;
 import com.dalsalin.client.App;
 import errors.InvalidViewTypeException;
 import expense.business.PaymentMethod;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import observers.MethodStateObserver;
 
 import java.text.SimpleDateFormat;

@@ -14,12 +14,12 @@ import app.ride.pickup.RideFieldMapper;
 import app.ui.fragment.BaseViewModel;
 import app.ui.text.DisplayTextMapper;
 import collections.CollectionUtils;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import expense.business.PaymentMethod;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import livedata.StateLiveData;
 import scopes.ViewModelScope;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row's listener keeps the method it was created with and reports that method on click.

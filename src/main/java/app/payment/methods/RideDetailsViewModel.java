@@ -7,9 +7,9 @@ import androidx.lifecycle.s0_2;
 
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Exposes the method's crypto icon, currencies and description as strings. A null method, crypto

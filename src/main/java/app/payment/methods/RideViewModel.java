@@ -20,14 +20,14 @@ import app.ui.text.DisplayTextMapper;
 
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ride.pickup.RideFieldMapper;
 
-import pm.Picasso;
-import pm.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import s4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Wraps one payment method. label and count are derived from currentRide, so they follow every

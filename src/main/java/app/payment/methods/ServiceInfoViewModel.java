@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import expense.business.BusinessPolicy;
 import expense.business.PaymentMethod;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textsplit.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ServiceInfoViewModel extends RideViewModel {
     public final MutableLiveData<String> infoText;

@@ -1,6 +1,6 @@
 package app.places.proto;
 
-import app.messages.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 public final class ArchitectureVerifier implements EnumVerifier {
 

@@ -7,7 +7,7 @@ import common.InvalidViewTypeException;
 import java.io.IOException;
 import java.util.List;
 
-import app.messages.ByteString;
+import com.google.protobuf.ByteString;
 import app.messages.EmptyList;
 import app.messages.ExtensionRegistry;
 import app.messages.InvalidProtocolException;
@@ -16,7 +16,7 @@ import app.messages.MessageDispatcher;
 import app.messages.MutableConfig;
 import app.messages.ProtoList;
 import app.messages.RawInfo;
-import app.messages.Schema;
+import com.google.protobuf.Schema;
 import app.messages.SchemaRegistry;
 
 /**

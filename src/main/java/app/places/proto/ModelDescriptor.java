@@ -4,7 +4,7 @@ import runtime.Enums;
 
 import java.util.List;
 
-import app.messages.ByteString;
+import com.google.protobuf.ByteString;
 import app.messages.EmptyList;
 import app.messages.EmptyUnknownFieldSet;
 import app.messages.MessageBase;

@@ -2,7 +2,7 @@ package app.places.proto;
 
 import runtime.Enums;
 
-import app.messages.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 public final class SessionVerifier implements EnumVerifier {
 

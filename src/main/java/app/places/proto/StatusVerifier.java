@@ -2,7 +2,7 @@ package app.places.proto;
 
 import util.EnumUtils;
 
-import app.messages.EnumVerifier;
+import com.google.protobuf.Internal.EnumVerifier;
 
 public final class StatusVerifier implements EnumVerifier {
 

@@ -5,15 +5,15 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.LiveData;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.main.MainActivity;
 
 import fentetix.UserProfile;
 
-import do_.ArraysKt;
-import do_.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import expense.business.FailedPayment;
 import expense.business.PaymentMethod;
@@ -45,17 +45,17 @@ import app.time.ServerClock;
 import app.ui.RequestCode;
 import app.ui.fragment.BaseViewModel;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import no.Function0;
-import no.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.response.AnalyticsTracker;
 import api.response.OrderResponse;
 
-import textsplit.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package app.ride.actions;
 
-import co.Unit;
+import kotlin.Unit;
 
 import expense.business.PaymentMethod;
 
 import app.flow.PaymentType;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
 public interface RideActions {
 

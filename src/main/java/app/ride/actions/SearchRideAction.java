@@ -1,13 +1,13 @@
 package app.ride.actions;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.main.MainActivity;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the completion callback for a fleet sync. It launches SearchRide on the owning activity,

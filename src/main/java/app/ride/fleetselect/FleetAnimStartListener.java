@@ -3,7 +3,7 @@ package app.ride.fleetselect;
 import android.animation.Animator;
 
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the sheet as animating when an animation starts. While isExpanded is true,

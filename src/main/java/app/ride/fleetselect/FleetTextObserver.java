@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.booking3.FleetOffer;
 import com.dalsalin.client.App;
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fentetix.Place;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.databinding.DashboardBinding;
 import b4.TouchDispatcher;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import oo.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Drags the sheet by hand. The IntRef fields are shared with the caller so their values persist

@@ -4,12 +4,12 @@ import androidx.activity.k_2;
 
 import java.util.Collection;
 
-import co.Unit;
-import go.Continuation;
-import ho.CoroutineSingletons;
-import io.DebugMetadata;
-import io.SuspendLambda;
-import no.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import wp.HttpError;
 
 /**

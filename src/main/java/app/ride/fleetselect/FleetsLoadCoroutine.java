@@ -7,15 +7,15 @@ import api.response.RideEstimate;
 import app.camera.TaskDispatcher;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import co.Unit;
-import go.Continuation;
-import ho.CoroutineSingletons;
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import maps.DirectionsResponse;
 import maps.MapConfig;
-import no.Function2;
-import oo.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Finishes a fleet load. It publishes the directions result, clears fetching, sets loading and may

@@ -1,8 +1,8 @@
 package app.ride.fleetselect;
 
-import oo.Lambda;
-import no.Function0;
-import co.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the fleet loader with false and hands it a ShowLoadingLambda, which calls loadFleets(true).

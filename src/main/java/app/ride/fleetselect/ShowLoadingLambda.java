@@ -1,8 +1,8 @@
 package app.ride.fleetselect;
 
-import co.Unit;
-import no.Function0;
-import oo.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that calls loadFleets with true. The returned Unit carries no result.

@@ -19,7 +19,7 @@ import app.booking.state.AppConfig;
 import app.booking.state.PaymentStore;
 import app.camera.AppStrings;
 import app.compat.ColorCompat;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.flow.FlowController;
 import app.geocode.ReverseGeocodingProvider;
 import app.geocode.ReverseGeocodingResult;

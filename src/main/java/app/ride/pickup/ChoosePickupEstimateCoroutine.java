@@ -1,17 +1,17 @@
 package app.ride.pickup;
 
-import co.Unit;
+import kotlin.Unit;
 
-import go.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import no.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dalsalin.client.ui.main.ride.options.choose_on_map.ChoosePickupViewModel$getEstimate$1$1$1", f = "ChoosePickupViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: ChoosePickupViewModel.kt */

@@ -5,8 +5,8 @@ import android.text.style.StrikethroughSpan;
 
 import androidx.lifecycle.LiveData;
 
-import co.Lazy;
-import co.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.dalsalin.client.R;
 
@@ -32,11 +32,11 @@ import nm.BindableItem;
 import nm.MatchTarget;
 import nm.Matcher2;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import textsplit.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * createItem casts this to Host.SelectionHost for selected rows, so a concrete subclass must also

@@ -1,13 +1,13 @@
 package app.ride.pickup;
 
-import co.Unit;
+import kotlin.Unit;
 
 import app.flow.FlowController;
 import app.flow.FlowState;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaceSelectAction2 extends Lambda implements Function0 {
     /**

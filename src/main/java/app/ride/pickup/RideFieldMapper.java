@@ -14,7 +14,7 @@ import fentetix.FentetixSummary;
 import fentetix.SurgeDialogInfo;
 import fentetix.UserProfile;
 
-import do_.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.booking3.Booking;
 import app.booking3.FleetOffer;
@@ -30,13 +30,13 @@ import expense.business.Surge;
 import app.booking.state.AppConfig;
 import app.booking.state.PaymentStore;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.AuthProvider;
 
 import app.flow.FlowState;
 
-import textsplit.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

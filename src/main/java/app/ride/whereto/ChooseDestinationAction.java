@@ -1,13 +1,13 @@
 package app.ride.whereto;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.flow.FlowController;
 import app.flow.FlowState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless action that moves the flow to ChooseDestination, so the single shared instance can be

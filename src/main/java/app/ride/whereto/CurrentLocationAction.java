@@ -1,13 +1,13 @@
 package app.ride.whereto;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.geocode.ReverseGeocodingResult;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.Place;
 

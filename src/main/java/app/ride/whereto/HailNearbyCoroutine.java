@@ -4,16 +4,16 @@ import androidx.activity.k_2;
 
 import api.HailNearbyResponse;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reports the outcome of a hail-nearby request to the view model as events.

@@ -2,7 +2,7 @@ package app.ride.whereto;
 
 import api.response.StartupSettingsResponse;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -11,14 +11,14 @@ import com.google.android.gms.maps.model.LatLng;
 import app.flow.FlowController;
 import app.flow.FlowState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.geocode.ReverseGeocodingProvider;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.CustomArea;
 import fentetix.Place;

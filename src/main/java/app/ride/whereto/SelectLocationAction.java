@@ -1,10 +1,10 @@
 package app.ride.whereto;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.Place;
 

@@ -21,10 +21,10 @@ import app.ui.TextChangeWatcher;
 import pm.u_2;
 import pm.y_2;
 
-import co.Lazy;
-import co.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vl.CardOutline;
 

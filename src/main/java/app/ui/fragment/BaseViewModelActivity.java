@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 
 import runtime.TaskCallback;
 
-import co.Lazy;
-import co.LazyKt;
-import co.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.booking.state.AppConfig;
 import app.booking.state.IntroGate;
@@ -28,7 +28,7 @@ import app.flow.FlowController;
 
 import app.sharing.ShareDialogLauncher;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q8.ListHelper;
 
@@ -37,13 +37,13 @@ import java.util.Objects;
 
 import mb.n_2;
 
-import xo.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import shared.DismissListener;
 import shared.WebContentHost;
 
-import no.Function0;
-import no.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lm.DriverListViewModel;
 import lm.ViewModelBindingActivity;

@@ -4,9 +4,9 @@ import api.DeviceApi;
 
 import app.api.ApiClient;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton whose invoke builds a DeviceApi from ApiClient.instance. The 0 passed to

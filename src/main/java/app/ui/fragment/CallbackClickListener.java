@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import android.content.DialogInterface;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both modes behave alike: the dialog is dismissed first, then the callback runs. A null callback

@@ -2,9 +2,9 @@ package app.ui.fragment;
 
 import app.booking.state.ChatStorage;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that builds a new ChatStorage on each call.

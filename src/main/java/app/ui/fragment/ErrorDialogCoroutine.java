@@ -5,21 +5,21 @@ import android.content.DialogInterface;
 
 import com.dalsalin.client.R;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function0;
-import no.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import xo.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import go.Continuation;
+import kotlin.coroutines.Continuation;
 
-import io.DebugMetadata;
-import io.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ho.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the error dialog. It has no suspension points, so it runs straight through in

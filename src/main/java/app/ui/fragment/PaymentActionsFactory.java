@@ -2,9 +2,9 @@ package app.ui.fragment;
 
 import app.booking.state.PaymentActions;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that builds a new PaymentActions on each call.

@@ -13,9 +13,9 @@ import androidx.lifecycle.y_2;
 
 import app.ui.fragment.BaseViewModel;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.DimensionUtils;
 

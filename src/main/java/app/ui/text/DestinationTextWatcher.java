@@ -2,7 +2,7 @@ package app.ui.text;
 
 import app.ui.DebouncedTextInput;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationTextWatcher extends DebouncedTextInput {
     public final PlacePickerViewModel viewModel;

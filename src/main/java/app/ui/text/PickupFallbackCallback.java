@@ -1,10 +1,10 @@
 package app.ui.text;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the map-picker callback for pickup when no position was found; runs it once.

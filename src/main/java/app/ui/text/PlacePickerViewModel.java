@@ -40,24 +40,24 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.internal.h_2;
 import com.dalsalin.client.R;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.SynchronizedLazy;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import errors.InvalidViewTypeException;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lists.ListHelper;
 
@@ -77,9 +77,9 @@ import places.PeliasPlacesProvider;
 import places.PlacesProvider;
 import places.PlacesResult;
 
-import ranges.ArrayIterator;
+import kotlin.jvm.internal.ArrayIterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ImageState;
 

@@ -8,7 +8,7 @@ import app.ui.BooleanLiveData;
 
 import dispatch.ActionDispatcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import fentetix.Place;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.App;
@@ -18,18 +18,18 @@ import fentetix.RideEvent;
 
 import app.booking.state.PaymentStore;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jm.BaseMessagingService;
 import jm.Toaster;
 
 import app.payment.FentetixProvider;
 
-import m0.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import me.RemoteMessage;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.socket.SocketProvider;
 

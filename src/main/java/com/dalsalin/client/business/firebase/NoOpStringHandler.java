@@ -1,12 +1,12 @@
 package com.dalsalin.client.business.firebase;
 
-import co.Unit;
+import kotlin.Unit;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared handler for token strings; it returns Unit and keeps nothing.

@@ -2,17 +2,17 @@ package com.dalsalin.client.providers.location;
 
 import androidx.activity.k_2;
 
-import co.Unit;
+import kotlin.Unit;
 
 import app.booking.state.ActiveCallbackChanged;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jm.ActionDispatcher;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default activeCallback: dispatches ActiveCallbackChanged on LocationProvider.eventBus, then

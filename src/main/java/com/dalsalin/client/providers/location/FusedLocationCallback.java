@@ -5,7 +5,7 @@ import android.location.Location;
 import androidx.activity.k_2;
 import androidx.appcompat.widget.l_2;
 
-import co.Unit;
+import kotlin.Unit;
 
 import fentetix.Position;
 
@@ -15,9 +15,9 @@ import app.ui.PreferencesProvider;
 
 import jm.ActionDispatcher;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FusedLocationCallback extends Lambda implements Function1 {
     public static final FusedLocationCallback INSTANCE = new FusedLocationCallback();

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -19,7 +19,7 @@ import f8.d_2;
 
 import o9.h_2;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s1.SettingsRequestCall;
 
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 import jm.BaseLocationProvider;
 
-import no.Function0;
-import no.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import g.BaseActivity;
 

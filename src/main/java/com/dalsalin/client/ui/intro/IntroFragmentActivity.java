@@ -27,9 +27,9 @@ import app.ui.fragment.BaseViewModelActivity;
 import browser.BackNavigable;
 import browser.ViewHost;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutinescope.ViewModelScope;
 
@@ -43,16 +43,16 @@ import app.booking3.FleetOffer;
 
 import app.flow.PaymentType;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.geocode.ReverseGeocodingProvider;
 import app.geocode.ReverseGeocodingResult;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import fentetix.AuthPolicy;
 import fentetix.Place;
@@ -62,7 +62,7 @@ import fentetix.WebViewOpen;
 
 import permissions.PermissionSets;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scopes.LifecycleScopes;
 

@@ -1,10 +1,10 @@
 package com.dalsalin.client.ui.intro;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless shared no-op used as the intro close action. Every call returns Unit.

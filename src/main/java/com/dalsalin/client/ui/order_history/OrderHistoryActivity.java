@@ -8,9 +8,9 @@ import androidx.activity.k_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
-import co.Lazy;
-import co.LazyKt;
-import co.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -23,7 +23,7 @@ import app.booking3.Booking;
 
 import app.report.problem.ReportCategory;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h9.InvalidViewTypeException;
 
@@ -42,9 +42,9 @@ import app.history.ToolbarVisibilityListener;
 import lm.BaseActivityKotlin;
 import lm.DriverListViewModel;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.camera.DispatchObserver;
 

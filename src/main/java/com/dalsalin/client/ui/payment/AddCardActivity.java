@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.booking.state.AppConfig;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h9.ActivityNavigator;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -17,7 +17,7 @@ import g.BaseActivity;
 import app.booking.state.CardState;
 import app.booking.state.PaymentStore;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h9.ActivityNavigator;
 
@@ -30,9 +30,9 @@ import java.util.LinkedHashMap;
 import lm.BaseActivityKotlin;
 import lm.DriverListViewModel;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import pl.FooterModel;
 import pl.PaymentMethodsFragment;

@@ -6,9 +6,9 @@ import android.support.v4.media.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy. When no arguments were set, it throws

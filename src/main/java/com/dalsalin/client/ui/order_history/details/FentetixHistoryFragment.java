@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
 
-import co.Lazy;
-import co.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ import fentetix.RideInfo;
 
 import imagebinding.VehicleViewModel;
 
-import h1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,10 +30,10 @@ import lm.DriverListViewModel;
 
 import app.rental.screen.ReceiptListAdapter;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
-import oo.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.camera.DispatchObserver;
 

@@ -1,10 +1,10 @@
 package com.dalsalin.client.ui.order_history.details;
 
-import co.Unit;
+import kotlin.Unit;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that forwards to the fragment's invoice request handler. It keeps a

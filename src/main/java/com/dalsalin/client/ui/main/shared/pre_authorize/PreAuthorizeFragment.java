@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.dalsalin.client.R;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import fentetix.WebViewOpen;
 
@@ -19,9 +19,9 @@ import app.databinding.WebViewBinding2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mvvm.DriverListViewModel;
 

@@ -3,7 +3,7 @@ package com.dalsalin.client.ui.main.shared.promo;
 import android.view.View;
 import android.webkit.WebView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.databinding.CardBaseBinding;
 import app.databinding.WebViewBinding2;
@@ -11,9 +11,9 @@ import app.databinding.WebViewBinding2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mvvm.DriverListViewModel;
 

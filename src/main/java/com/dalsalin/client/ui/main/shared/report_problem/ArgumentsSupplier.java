@@ -6,9 +6,9 @@ import android.support.v4.media.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -9,9 +9,9 @@ import androidx.navigation.NavController;
 
 import com.dalsalin.client.R;
 
-import lang.Lazy;
-import lang.LazyKt;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.camera.ObserverDispatcher;
 

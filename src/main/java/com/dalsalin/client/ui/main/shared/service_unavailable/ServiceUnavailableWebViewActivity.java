@@ -3,11 +3,11 @@ package com.dalsalin.client.ui.main.shared.service_unavailable;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.WebActivity;
 
