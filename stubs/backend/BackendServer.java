@@ -1,0 +1,360 @@
+// Stand-in for the app's backend (the passenger API behind the api_url / auth_url string resources).
+// The real backend dispatches drivers and vehicles and is not rebuilt here: this plain loopback HTTP
+// server answers the calls the app makes on start (access tokens, device startup settings), each
+// reply computed from the request and from the devices and sessions it keeps in memory.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+    /** The app version this server ships as current; older versions are told they are not up to date. */
+    public static final String CURRENT_VERSION = "1.11.19";
+    /** The oldest app version still accepted. */
+    public static final String MIN_VERSION = "1.0.0";
+    public static final long TOKEN_TTL_SECONDS = 3600;
+    static final int TNC_VERSION = 3;
+    static final int PRIVACY_POLICY_VERSION = 2;
+
+    /** A device as the server knows it, keyed by the app's SM-Device-ID header. */
+    static final class Device {
+        final String id;
+        /** The last startup form (fcm_token, system_device_id, app_version, ...), kept for later calls. */
+        final Map<String, String> info = new HashMap<>();
+        Device(String id) { this.id = id; }
+    }
+
+    /** One issued access token; a normal session also has a refresh token and a user token. */
+    static final class Session {
+        final String deviceId;
+        final boolean normal;
+        final String accessToken;
+        final String refreshToken;
+        final String userToken;
+        final long issuedAt;
+        Session(String deviceId, boolean normal, String accessToken, String refreshToken, String userToken, long issuedAt) {
+            this.deviceId = deviceId;
+            this.normal = normal;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
+            this.userToken = userToken;
+            this.issuedAt = issuedAt;
+        }
+        boolean expired(long now) { return now > issuedAt + TOKEN_TTL_SECONDS * 1000; }
+    }
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    private final Map<String, Session> byAccessToken = new ConcurrentHashMap<>();
+    private final Map<String, Session> byRefreshToken = new ConcurrentHashMap<>();
+
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+    }
+
+    public static BackendServer start(int port) {
+        try {
+            BackendServer server = new BackendServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.err.println("backend stand-in listening on http://127.0.0.1:" + server.port() + "/");
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status;
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
+            params.putAll(parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            if (method.equals("POST") && path.equals("/passenger/v2/anon/token")) {
+                status = anonymousToken(ex);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/normal/token")) {
+                status = refreshNormalToken(ex, params);
+            } else if (method.equals("DELETE") && path.equals("/passenger/v2/normal/token")) {
+                status = logout(ex);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/device/startup")) {
+                status = startup(ex, params);
+            } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
+                status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else {
+                status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
+            }
+        } catch (RuntimeException e) {
+            status = error(ex, 500, "server_error", String.valueOf(e));
+        }
+        System.err.println("backend: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
+    }
+
+    // POST /passenger/v2/anon/token: a new anonymous session for the calling device; the token it
+    // presents (if any, and its own) is revoked.
+    private int anonymousToken(HttpExchange ex) throws IOException {
+        String deviceId = ex.getRequestHeaders().getFirst("SM-Device-ID");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(ex, 400, "device_required", "SM-Device-ID header missing");
+        }
+        Session old = byAccessToken.get(bearer(ex));
+        if (old != null && old.deviceId.equals(deviceId)) {
+            revoke(old);
+        }
+        return json(ex, 200, tokenJson(issue(deviceId, false)));
+    }
+
+    // POST /passenger/v2/normal/token (refresh_token): rotates a signed-in session of this device.
+    private int refreshNormalToken(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session old = byRefreshToken.get(String.valueOf(params.get("refresh_token")));
+        String deviceId = ex.getRequestHeaders().getFirst("SM-Device-ID");
+        if (old == null || !old.deviceId.equals(deviceId)) {
+            return error(ex, 401, "unauthorized", "unknown refresh token");
+        }
+        revoke(old);
+        return json(ex, 200, tokenJson(issue(deviceId, true)));
+    }
+
+    // DELETE /passenger/v2/normal/token: ends the presented session.
+    private int logout(HttpExchange ex) throws IOException {
+        Session session = authorized(ex);
+        if (session == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        revoke(session);
+        return json(ex, 200, new JsonObject());
+    }
+
+    // POST /passenger/v2/device/startup (form fields of RegistrationRequest): remembers the device
+    // and answers the settings the app starts with.
+    private int startup(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        Device device = devices.computeIfAbsent(session.deviceId, Device::new);
+        synchronized (device) {
+            device.info.putAll(params);
+        }
+        String base = "http://" + host(ex) + "/passenger/v2/web/";
+        String appVersion = params.getOrDefault("app_version", "0");
+
+        JsonObject versionCheck = new JsonObject();
+        versionCheck.addProperty("up_to_date", compareVersions(appVersion, CURRENT_VERSION) >= 0);
+        versionCheck.addProperty("latest_version", CURRENT_VERSION);
+        versionCheck.addProperty("version_accepted", compareVersions(appVersion, MIN_VERSION) >= 0);
+
+        JsonObject providers = new JsonObject();
+        providers.addProperty("places", "Pelias");
+        providers.addProperty("directions", "GraphHopper");
+        providers.addProperty("reverse_geocoding", "Pelias");
+
+        JsonObject privacySettings = new JsonObject();
+        privacySettings.addProperty("marketing", false);
+        privacySettings.addProperty("product_improvements", false);
+        privacySettings.addProperty("edit_url", base + "privacy-settings");
+        JsonObject privacy = new JsonObject();
+        privacy.add("tnc", link(TNC_VERSION, base + "tnc"));
+        privacy.add("privacy_policy", link(PRIVACY_POLICY_VERSION, base + "privacy-policy"));
+        privacy.add("privacy_settings", privacySettings);
+
+        JsonObject webViewOpen = new JsonObject();
+        webViewOpen.addProperty("url", base + "intro");
+        webViewOpen.addProperty("closable", true);
+
+        JsonObject transportModes = new JsonObject();
+        transportModes.addProperty("bicycles", true);
+        transportModes.addProperty("scooters", true);
+        transportModes.addProperty("rental", true);
+
+        JsonObject body = new JsonObject();
+        body.addProperty("live_service", true);
+        body.add("version_check", versionCheck);
+        body.addProperty("server_ts", System.currentTimeMillis());
+        body.add("providers", providers);
+        body.add("privacy", privacy);
+        body.add("webview_open", webViewOpen);
+        body.add("transport_modes", transportModes);
+        // No account is kept for anonymous sessions, so there are no details to miss yet.
+        body.addProperty("missing_details", false);
+        body.addProperty("email_required", false);
+        body.addProperty("add_card_url", base + "add-card");
+        body.addProperty("htr_img_url", base + "how-to-ride.png");
+        body.add("firestore_listeners", new JsonArray());
+        body.addProperty("force_login", false);
+        body.add("destination_suggestions", new JsonArray());
+        body.add("custom_areas", new JsonArray());
+        return json(ex, 200, body);
+    }
+
+    // GET /passenger/v2/web/{name}: the web pages the settings point at, titled by name, echoing
+    // the position the app passes.
+    private int page(HttpExchange ex, String name, Map<String, String> params) throws IOException {
+        String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
+                + escape(name) + "</h1><p>gps_lat=" + escape(params.getOrDefault("gps_lat", ""))
+                + " gps_lon=" + escape(params.getOrDefault("gps_lon", "")) + "</p></body></html>";
+        return send(ex, 200, "text/html; charset=utf-8", html);
+    }
+
+    private Session issue(String deviceId, boolean normal) {
+        Session session = new Session(deviceId, normal, newToken(), normal ? newToken() : null,
+                normal ? newToken() : null, System.currentTimeMillis());
+        byAccessToken.put(session.accessToken, session);
+        if (session.refreshToken != null) {
+            byRefreshToken.put(session.refreshToken, session);
+        }
+        return session;
+    }
+
+    private void revoke(Session session) {
+        byAccessToken.remove(session.accessToken);
+        if (session.refreshToken != null) {
+            byRefreshToken.remove(session.refreshToken);
+        }
+    }
+
+    /** The session of the bearer token, if it is known, unexpired and used by the device it was issued to. */
+    private Session authorized(HttpExchange ex) {
+        Session session = byAccessToken.get(bearer(ex));
+        if (session == null || session.expired(System.currentTimeMillis())
+                || !session.deviceId.equals(ex.getRequestHeaders().getFirst("SM-Device-ID"))) {
+            return null;
+        }
+        return session;
+    }
+
+    private static JsonObject tokenJson(Session session) {
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", session.accessToken);
+        token.addProperty("refresh_token", session.refreshToken);
+        token.addProperty("token", session.userToken);
+        token.addProperty("ttl", TOKEN_TTL_SECONDS);
+        token.addProperty("timestamp", session.issuedAt);
+        return token;
+    }
+
+    private static JsonObject link(int version, String url) {
+        JsonObject link = new JsonObject();
+        link.addProperty("current_version", version);
+        link.addProperty("view_url", url);
+        return link;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+
+    private static String bearer(HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : "";
+    }
+
+    private String host(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        return host != null && !host.isEmpty() ? host : "127.0.0.1:" + port();
+    }
+
+    /** Compares dotted versions number by number, a missing part counting as 0 ("1.11" < "1.11.19"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = Integer.compare(number(x, i), number(y, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            if (!key.isEmpty()) {
+                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static int error(HttpExchange ex, int status, String code, String message) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", message);
+        return json(ex, status, body);
+    }
+
+    private static int json(HttpExchange ex, int status, JsonObject body) throws IOException {
+        return send(ex, status, "application/json; charset=utf-8", body.toString());
+    }
+
+    private static int send(HttpExchange ex, int status, String contentType, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return status;
+    }
+}
