@@ -1,8 +1,8 @@
 package com.dalsalin.client
 
-import aead.AeadKeyManager
-import aead.AeadSettings
-import aead.AeadWrapper
+import com.google.crypto.tink.aead.AesGcmKeyManager
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AeadWrapper
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -17,27 +17,26 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.webkit.WebView
 import base.BaseApplication
-import channels.ChannelInitializer
+import com.google.crypto.tink.aead.ChaCha20Poly1305KeyManager
 import com.dalsalin.client.ui.intro.IntroFragmentActivity
 import com.dalsalin.client.ui.main.MainActivity
-import config.ConfigLoader
-import crypto.AeadPrimitive
-import crypto.DaeadPrimitive
-import crypto.Registry
-import cryptoconfig.ConfigHolder
-import deterministic.DeterministicConfig
-import deterministic.DeterministicWrapper
-import deterministic.SivKeyManager
-import hybrid.HybridConfig
+import com.google.crypto.tink.mac.MacConfig
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.DeterministicAead
+import com.google.crypto.tink.config.TinkConfig
+import com.google.crypto.tink.daead.DeterministicAeadConfig
+import com.google.crypto.tink.daead.DeterministicAeadWrapper
+import com.google.crypto.tink.daead.AesSivKeyManager
+import com.google.crypto.tink.hybrid.HybridConfig
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
 import java.security.SecureRandom
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import keyset.KeysetStore
-import logging.ErrorLogger
-import app.ui.NotificationChannels
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import android.app.Notification
 import secret.SharedSecret
 import secureprefs.EncryptedPrefs
 import secureprefs.KeySpecHolder
@@ -122,25 +121,25 @@ class App : BaseApplication() {
         val valueScheme = EncryptedPrefs.ValueScheme.AES256_GCM
 
         // Register the key managers and wrappers used by the encrypted preferences
-        val configValue = ConfigHolder.value
-        val deterministicConfig = DeterministicConfig.config
+        val configValue = TinkConfig.LATEST
+        val deterministicConfig = DeterministicAeadConfig.LATEST
         // Registration happens before any keyset is read, so the primitives requested below can be
         // resolved.
-        Registry.registerKeyManager(SivKeyManager(), true)
-        Registry.registerPrimitiveWrapper(DeterministicWrapper())
+        AesSivKeyManager.register(true)
+        DeterministicAeadWrapper.register()
         HybridConfig.register()
-        val aeadSettingsValue = AeadSettings.value
-        Registry.registerKeyManager(AeadKeyManager(), true)
-        Registry.registerPrimitiveWrapper(AeadWrapper())
-        ChannelInitializer.initialize()
-        ConfigLoader.load()
+        val aeadSettingsValue = AeadConfig.LATEST
+        AesGcmKeyManager.register(true)
+        AeadWrapper.register()
+        ChaCha20Poly1305KeyManager.register(true)
+        MacConfig.register()
 
         val applicationContext = applicationContext
         val fileName = "prefs0"
 
         // Keyset for encrypting the preference keys
-        val keyBuilder = KeysetStore.Builder()
-        keyBuilder.keyTemplate = keyScheme.keyTemplate
+        val keyBuilder = AndroidKeysetManager.Builder()
+        keyBuilder.withKeyTemplate(keyScheme.keyTemplate)
         // This keyset and the value keyset are stored in the same file as the encrypted
         // preferences.
         keyBuilder.withSharedPref(
@@ -152,16 +151,16 @@ class App : BaseApplication() {
         if (!keyUri.startsWith("android-keystore://")) {
             throw IllegalArgumentException("key URI must start with android-keystore://")
         }
-        keyBuilder.masterKeyUri = keyUri
+        keyBuilder.withMasterKeyUri(keyUri)
         val keyKeysetStore = keyBuilder.build()
         // Reads of the keyset manager are guarded by the store's monitor.
         val keyKeysetHandle = synchronized(keyKeysetStore) {
-            keyKeysetStore.keysetManager.getKeysetHandle()
+            keyKeysetStore.getKeysetHandle()
         }
 
         // Keyset for encrypting the preference values
-        val valueBuilder = KeysetStore.Builder()
-        valueBuilder.keyTemplate = valueScheme.keyTemplate
+        val valueBuilder = AndroidKeysetManager.Builder()
+        valueBuilder.withKeyTemplate(valueScheme.keyTemplate)
         valueBuilder.withSharedPref(
             applicationContext,
             "__androidx_security_crypto_encrypted_prefs_value_keyset__",
@@ -171,14 +170,14 @@ class App : BaseApplication() {
         if (!valueUri.startsWith("android-keystore://")) {
             throw IllegalArgumentException("key URI must start with android-keystore://")
         }
-        valueBuilder.masterKeyUri = valueUri
+        valueBuilder.withMasterKeyUri(valueUri)
         val valueKeysetStore = valueBuilder.build()
         val valueKeysetHandle = synchronized(valueKeysetStore) {
-            valueKeysetStore.keysetManager.getKeysetHandle()
+            valueKeysetStore.getKeysetHandle()
         }
 
-        val daead = keyKeysetHandle.getPrimitive(DaeadPrimitive::class.java)
-        val aead = valueKeysetHandle.getPrimitive(AeadPrimitive::class.java)
+        val daead = keyKeysetHandle.getPrimitive(DeterministicAead::class.java)
+        val aead = valueKeysetHandle.getPrimitive(Aead::class.java)
 
         val prefs = EncryptedPrefs(
             fileName,
@@ -218,10 +217,10 @@ class App : BaseApplication() {
         try {
             StartupTasks.initialize(this)
         } catch (ex: Exception) {
-            ErrorLogger.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
 
-        val soundSettings = NotificationChannels.soundSettings
+        val soundSettings = Notification()
 
         // High-importance channel with the app's own notification sound
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
