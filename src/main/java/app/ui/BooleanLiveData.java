@@ -9,8 +9,8 @@ public final class BooleanLiveData extends MutableLiveData<Boolean> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {
-        Intrinsics.h(owner, "owner");
-        if (b.B > 0) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        if (hasObservers()) {
             removeObservers(owner);
         }
         // Each observer is wrapped so that only true values reach it (see ObserverAdapter kind 0).

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.LiveData;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,18 +14,18 @@ import java.util.Map;
  */
 public final class ConditionLiveData extends LiveData<Boolean> {
     public final Object[] conditions;
-    public final co.e_2 conditionMap;
+    public final kotlin.Lazy conditionMap;
 
     public ConditionLiveData(Object[] conditions) {
         super();
         this.conditions = conditions;
-        final class ConditionMapInitializer extends oo.j_2 implements no.a_2 {
+        final class ConditionMapInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ConditionMapInitializer() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 Map map = new LinkedHashMap();
                 int index = 0;
 
@@ -38,7 +38,7 @@ public final class ConditionLiveData extends LiveData<Boolean> {
             }
         }
 
-        this.conditionMap = co.f_2.b(new ConditionMapInitializer());
+        this.conditionMap = kotlin.LazyKt.lazy(new ConditionMapInitializer());
     }
 
     public final Map<Integer, Boolean> getConditionMap() {
@@ -46,7 +46,7 @@ public final class ConditionLiveData extends LiveData<Boolean> {
     }
 
     public final void markMet(Object condition) {
-        c_2.h(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         // Unknown conditions are ignored. With no conditions at all, nothing is ever emitted.
         if (!this.getConditionMap().containsKey(condition.hashCode())) {
             return;
@@ -64,6 +64,6 @@ public final class ConditionLiveData extends LiveData<Boolean> {
         }
 
         // The overall result is passed on every accepted call, repeats included.
-        this.i(allMet);
+        this.postValue(allMet);
     }
 }

@@ -38,14 +38,14 @@ public final class ObserverAdapter implements Observer {
                 Observer observer = (Observer)this.target;
                 BooleanLiveData booleanLiveData = (BooleanLiveData)this.owner;
                 Boolean bl = (Boolean)object;
-                Intrinsics.h(observer, "$observer");
-                Intrinsics.h(booleanLiveData, "this$0");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
+                Intrinsics.checkNotNullParameter(booleanLiveData, "this$0");
                 // False values never reach the wrapped observer.
                 if (!bl.booleanValue()) {
                     return;
                 }
                 observer.onChanged(bl);
-                booleanLiveData.l(Boolean.FALSE);
+                booleanLiveData.setValue(Boolean.FALSE);
                 return;
             }
             case 1: {
@@ -53,9 +53,9 @@ public final class ObserverAdapter implements Observer {
                 FentetixDetailsViewModel fentetixDetailsViewModel = (FentetixDetailsViewModel)this.owner;
                 // The Long value is unused; only the change itself matters.
                 Long l = (Long)object;
-                Intrinsics.h(mediator, "$this_apply");
-                Intrinsics.h(fentetixDetailsViewModel, "this$0");
-                mediator.l(fentetixDetailsViewModel.getVisibility());
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(fentetixDetailsViewModel, "this$0");
+                mediator.setValue(fentetixDetailsViewModel.getVisibility());
                 return;
             }
             case 2: {
@@ -63,8 +63,8 @@ public final class ObserverAdapter implements Observer {
                 MediatorLiveData mediator = (MediatorLiveData)this.owner;
                 // The Boolean payload is unused; any change triggers fillTitle on the mediator.
                 object = (Boolean)object;
-                Intrinsics.h(chooseDestinationViewModel, "this$0");
-                Intrinsics.h(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(chooseDestinationViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 chooseDestinationViewModel.fillTitle(mediator);
                 return;
             }
@@ -73,8 +73,8 @@ public final class ObserverAdapter implements Observer {
                 MediatorLiveData mediator = (MediatorLiveData)this.owner;
                 // The Boolean payload is unused; any change triggers fillTitle on the mediator.
                 object = (Boolean)object;
-                Intrinsics.h(choosePickupViewModel, "this$0");
-                Intrinsics.h(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(choosePickupViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 choosePickupViewModel.fillTitle(mediator);
                 return;
             }
@@ -83,9 +83,9 @@ public final class ObserverAdapter implements Observer {
                 PlacePickerViewModel placePickerViewModel = (PlacePickerViewModel)this.owner;
                 // The FieldMode payload is unused; the field value is read from the view model.
                 object = (Object)((PlacePickerViewModel.FieldMode)object);
-                Intrinsics.h(mediator, "$this_apply");
-                Intrinsics.h(placePickerViewModel, "this$0");
-                mediator.l(placePickerViewModel.getFieldValue());
+                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.checkNotNullParameter(placePickerViewModel, "this$0");
+                mediator.setValue(placePickerViewModel.getFieldValue());
                 return;
             }
             // Default branch: the Boolean payload is ignored, and a null payment method selects
@@ -94,7 +94,7 @@ public final class ObserverAdapter implements Observer {
                 PaymentMethod paymentMethod = (PaymentMethod)this.target;
                 PaymentMethodsAdapter paymentMethodsAdapter = (PaymentMethodsAdapter)this.owner;
                 object = (Boolean)object;
-                Intrinsics.h(paymentMethodsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentMethodsAdapter, "this$0");
                 if (paymentMethod == null) {
                     return;
                 }

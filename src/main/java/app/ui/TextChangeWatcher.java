@@ -8,14 +8,14 @@ import android.text.TextWatcher;
  */
 public class TextChangeWatcher implements TextWatcher {
 
-    public final no.l_2<String, co.q_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
     public void afterTextChanged(Editable editable) {
         Editable editableValueOf = editable;
         // A null editable is skipped, so the callback never receives null.
         if (editableValueOf != null) {
-            callback.E(String.valueOf(editableValueOf));
+            callback.invoke(String.valueOf(editableValueOf));
         }
     }
 
@@ -29,7 +29,7 @@ public class TextChangeWatcher implements TextWatcher {
         // no-op
     }
 
-    public TextChangeWatcher(no.l_2<? super String, co.q_2> callback) {
-        this.callback = (no.l_2<String, co.q_2>) callback;
+    public TextChangeWatcher(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 }

@@ -2,7 +2,7 @@ package app.booking.state;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
 import com.dalsalin.client.App;
 import core.Notifier;
 import app.booking3.ChatMessage;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.NotificationChannels;
 
 import java.util.List;
@@ -33,18 +33,18 @@ public final class AddFleetItemAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.d();
+        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.getValue();
         // fleetList must already hold a mutable list. FleetStore.reset supplies an ArrayList.
         Intrinsics.checkNotNull(value);
         List<ChatMessage> list = value;
         // Appended at the end without re-sorting.
         list.add(this.message);
-        imageState.clear();
+        imageState.setValue(imageState.getValue());
         // Sender matching is exact and case-sensitive. A null driverFlag counts as not TRUE, so
         // that driver message still alerts.
-        if (Intrinsics.areEqual(this.message.sender, "driver") && !Intrinsics.areEqual(FleetStore.driverFlag.d(), Boolean.TRUE)) {
-            FleetStore.driverAlert.l(Boolean.TRUE);
+        if (Intrinsics.areEqual(this.message.sender, "driver") && !Intrinsics.areEqual(FleetStore.driverFlag.getValue(), Boolean.TRUE)) {
+            FleetStore.driverAlert.setValue(Boolean.TRUE);
             Notifier notifier = NotificationChannels.notifier;
             Context applicationContext = App.getInstance().getApplicationContext();
             notifier.showNotification(applicationContext, NotificationChannels.chatChannel, "Message from driver", this.message.text);
@@ -56,7 +56,7 @@ public final class AddFleetItemAction extends Lambda implements Function0 {
             notifier2.showNotification(applicationContext2, NotificationChannels.chatChannel, "Message from system", this.message.text);
         }
         // Runs after the notifications. The list handed on already includes the new message.
-        a0_2.x(xo.s0_2.f, xo.j0_2.b, null, new UpdateMessageCoroutine(this.storage, list, null), 2, null);
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateMessageCoroutineKt.updateMessageOrAdd(this.storage, list, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         Booking booking = this.booking;
         // An inactive booking is skipped when it has no payment webview, can't be rated and has no
         // display error. On that path onDone is never called.
-        if (!booking.isActiveFlag()) {
+        if (!booking.isActive()) {
             FareQuote payment = booking.getPayment();
             if ((payment != null ? payment.getWebviewOpen() : null) == null && !booking.getCanRate() && booking.getDisplayError() == null) {
                 return Unit.INSTANCE;
@@ -44,47 +44,47 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         }
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // True only for a positive creation timestamp. For example, createdTs 0 gives false.
-        PaymentStore.cryptoAvailable.l(booking.getCreatedTs() > 0L);
-        PaymentStore.cardSelection.l(booking.getPickup());
+        PaymentStore.cryptoAvailable.setValue(booking.getCreatedTs() > 0L);
+        PaymentStore.cardSelection.setValue(booking.getPickup());
         DialogStateHolder dialogStateHolder = DialogStateHolder.INSTANCE;
         // Pickup is mirrored into DialogStateHolder.chatState. ApplyPlacesAction later falls back
         // on cardSelection when no pickup is given.
-        DialogStateHolder.chatState.l(booking.getPickup());
-        PaymentStore.minimumAmount.l(booking.getBoardedTs());
-        PaymentStore.selectedOrder.l(booking.getDriver2());
-        PaymentStore.selectedProfile.l(booking.getVehicle3());
-        PaymentStore.limit.l(booking.getDriverArrivedTs());
-        PaymentStore.selectedCardItem.l(booking.getDestination());
+        DialogStateHolder.chatState.setValue(booking.getPickup());
+        PaymentStore.minimumAmount.setValue(booking.getBoardedTs());
+        PaymentStore.selectedOrder.setValue(booking.getDriver());
+        PaymentStore.selectedProfile.setValue(booking.getVehicle());
+        PaymentStore.limit.setValue(booking.getDriverArrivedTs());
+        PaymentStore.selectedCardItem.setValue(booking.getDestination());
         // Destination is mirrored the same way into placeState.
-        DialogStateHolder.placeState.l(booking.getDestination());
-        PaymentStore.maximumAmount.l(booking.getFlowFinalizedTs());
-        PaymentStore.tax.l(booking.getRideEndedTs());
-        PaymentStore.cardToken.l(booking.getBookingId());
-        PaymentStore.isRedirecting.l((booking.isPaymentMethodLocked()));
-        PaymentStore.shippingCost.l(booking.getCanceledByDriverTs());
-        PaymentStore.discount.l(booking.getCanceledByPassengerTs());
-        PaymentStore.totalAmount.l(booking.getCreatedTs());
-        PaymentStore.amount.l(booking.getVehicleAssignedTs());
-        PaymentStore.allowedCurrencies.l(booking.getTips());
-        PaymentStore.isSubscription.l(booking.isActiveFlag());
-        PaymentStore.paymentOption.l(booking.getPayment());
-        PaymentStore.currentPaymentMethod.l(booking.getPaymentMethod3());
-        PaymentStore.paymentMethodRequest.l(booking.getXSell());
-        PaymentStore.bankDetails.l(booking.getStatus3());
-        PaymentStore.subtotal.l(booking.getEtaMs());
-        PaymentStore.isLoadingCards.l(booking.getCanRate());
-        PaymentStore.groupedItems.l(booking.getReceipt());
-        PaymentStore.transactionId.l(booking.getReceiptDetails());
+        DialogStateHolder.placeState.setValue(booking.getDestination());
+        PaymentStore.maximumAmount.setValue(booking.getFlowFinalizedTs());
+        PaymentStore.tax.setValue(booking.getRideEndedTs());
+        PaymentStore.cardToken.setValue(booking.getId());
+        PaymentStore.isRedirecting.setValue((booking.isPaymentMethodLocked()));
+        PaymentStore.shippingCost.setValue(booking.getCanceledByDriverTs());
+        PaymentStore.discount.setValue(booking.getCanceledByPassengerTs());
+        PaymentStore.totalAmount.setValue(booking.getCreatedTs());
+        PaymentStore.amount.setValue(booking.getVehicleAssignedTs());
+        PaymentStore.allowedCurrencies.setValue(booking.getTips());
+        PaymentStore.isSubscription.setValue(booking.isActive());
+        PaymentStore.paymentOption.setValue(booking.getPayment());
+        PaymentStore.currentPaymentMethod.setValue(booking.getPaymentMethod3());
+        PaymentStore.paymentMethodRequest.setValue(booking.getXSell());
+        PaymentStore.bankDetails.setValue(booking.getStatus3());
+        PaymentStore.subtotal.setValue(booking.getEtaMs());
+        PaymentStore.isLoadingCards.setValue(booking.getCanRate());
+        PaymentStore.groupedItems.setValue(booking.getReceipt());
+        PaymentStore.transactionId.setValue(booking.getReceiptDetails());
         FleetOffer fleetOffer = booking.getSelectedFleet();
         // With no selected fleet, the previous fleet offer stays.
         if (fleetOffer != null) {
-            PaymentStore.paymentOptions.l(fleetOffer);
+            PaymentStore.paymentOptions.setValue(fleetOffer);
         }
         InfoMessage infoMessage = booking.getDisplayError();
         // The error is passed on only if its id differs from the current paymentStatus id and from
         // the "dismissed_error_message" id. Otherwise paymentStatus gets null.
         if (infoMessage != null) {
-            InfoMessage currentStatus = PaymentStore.paymentStatus.d();
+            InfoMessage currentStatus = PaymentStore.paymentStatus.getValue();
             int dismissed;
             if (!Intrinsics.areEqual(currentStatus == null ? null : currentStatus.getId(), infoMessage.getId())) {
                 String id = infoMessage.getId();
@@ -103,17 +103,17 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         } else {
             infoMessage = null;
         }
-        PaymentStore.paymentStatus.l(infoMessage);
+        PaymentStore.paymentStatus.setValue(infoMessage);
         PaymentMethodsUpdater paymentMethodsUpdater = new PaymentMethodsUpdater();
         // getPaymentMethod3 is called without a null check.
         PaymentMethod.PaymentMethodType paymentType = booking.getPaymentMethod3().getType();
         switch (paymentType) {
             case Card: {
-                androidx.lifecycle.y_2 pendingCard = PaymentStore.pendingCard;
+                androidx.lifecycle.MutableLiveData pendingCard = PaymentStore.pendingCard;
                 FareQuote payment2 = booking.getPayment();
-                pendingCard.l(payment2 != null ? payment2.getWebviewOpen() : null);
+                pendingCard.setValue(payment2 != null ? payment2.getWebviewOpen() : null);
                 CardState cardState = CardState.INSTANCE;
-                List<PaymentMethod> list = CardState.cardOptions.d();
+                List<PaymentMethod> list = CardState.cardOptions.getValue();
                 PaymentMethod paymentMethod = null;
                 // The card is matched by cardId. When cardOptions is null or holds no match, null
                 // is passed on.
@@ -129,31 +129,31 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
                 }
                 // Mask 4 leaves only the third argument at its default, so the selected tip is
                 // applied.
-                PaymentMethodsUpdater.updatePaymentMethods$default(paymentMethodsUpdater, paymentMethod, booking.getSelectedTip(), null, 4);
+                PaymentMethodsUpdater.selectPaymentMethod(paymentMethodsUpdater, paymentMethod, booking.getSelectedTip(), null, 4);
                 break;
             }
             case Crypto: {
                 // Crypto clears the pending card and puts the webview in currentCard instead.
-                PaymentStore.pendingCard.l(null);
-                androidx.lifecycle.y_2 currentCard = PaymentStore.currentCard;
+                PaymentStore.pendingCard.setValue(null);
+                androidx.lifecycle.MutableLiveData currentCard = PaymentStore.currentCard;
                 FareQuote payment3 = booking.getPayment();
-                currentCard.l(payment3 != null ? payment3.getWebviewOpen() : null);
+                currentCard.setValue(payment3 != null ? payment3.getWebviewOpen() : null);
                 CardState cardState = CardState.INSTANCE;
-                PaymentMethodsUpdater.updatePaymentMethods$default(paymentMethodsUpdater, CardState.cryptoOption.d(), booking.getSelectedTip(), null, 4);
+                PaymentMethodsUpdater.selectPaymentMethod(paymentMethodsUpdater, CardState.cryptoOption.getValue(), booking.getSelectedTip(), null, 4);
                 break;
             }
             case Cash: {
-                PaymentStore.pendingCard.l(null);
+                PaymentStore.pendingCard.setValue(null);
                 CardState cardState = CardState.INSTANCE;
                 // Mask 6 also defaults the tip, so cash carries no tip.
-                PaymentMethodsUpdater.updatePaymentMethods$default(paymentMethodsUpdater, CardState.cashOption.d(), null, null, 6);
+                PaymentMethodsUpdater.selectPaymentMethod(paymentMethodsUpdater, CardState.cashOption.getValue(), null, null, 6);
                 break;
             }
             default:
                 break;
         }
         new Semaphore(1);
-        String bookingId = booking.getBookingId();
+        String bookingId = booking.getId();
         // A null booking id fails here, before any preference is written.
         Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         androidx.appcompat.widget.l_2 prefs = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )"));

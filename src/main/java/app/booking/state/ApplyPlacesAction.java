@@ -30,28 +30,28 @@ public final class ApplyPlacesAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         DialogStateHolder dialogStateHolder = DialogStateHolder.INSTANCE;
-        androidx.lifecycle.y_2 chatState = DialogStateHolder.chatState;
+        androidx.lifecycle.MutableLiveData chatState = DialogStateHolder.chatState;
         Place place = this.pickup;
 
         // A null pickup falls back to cardSelection, the pickup slot ApplyBookingAction fills.
         if (place == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place = PaymentStore.cardSelection.d();
+            place = PaymentStore.cardSelection.getValue();
         }
-        chatState.l(place);
-        androidx.lifecycle.y_2 placeState = DialogStateHolder.placeState;
+        chatState.setValue(place);
+        androidx.lifecycle.MutableLiveData placeState = DialogStateHolder.placeState;
 
         Place place2 = this.dropoff;
         // A null dropoff falls back to selectedCardItem, the destination slot.
         if (place2 == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place2 = PaymentStore.selectedCardItem.d();
+            place2 = PaymentStore.selectedCardItem.getValue();
         }
-        placeState.l(place2);
+        placeState.setValue(place2);
         // The flags are always written. Defaults from PlacesActions are false.
-        DialogStateHolder.loadingFlag.l(this.isExpress);
-        DialogStateHolder.pendingFlag.l(this.isScheduled);
-        DialogStateHolder.errorFlag.l(this.isShared);
+        DialogStateHolder.loadingFlag.setValue(this.isExpress);
+        DialogStateHolder.pendingFlag.setValue(this.isScheduled);
+        DialogStateHolder.errorFlag.setValue(this.isShared);
 
 
         Function0<Unit> function0 = this.onDone;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import fentetix.FentetixBooking;
 import fentetix.Place;
-import observable.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.PreferencesProvider;
 
 public final class BookingActions extends ActionDispatcher {
@@ -30,7 +30,7 @@ public final class BookingActions extends ActionDispatcher {
         }
         // Bit 8 swaps in DefaultPlaceCallback rather than null, so the dispatched action always
         // gets a callback.
-        Function0 callback = (mask & 8) != 0 ? DefaultPlaceCallback.INSTANCE : function0;
+        Function0 callback = (mask & 8) != 0 ? NoOpAction.INSTANCE : function0;
         Objects.requireNonNull(bookingActions);
         Intrinsics.checkNotNullParameter(place, "place");
         Intrinsics.checkNotNullParameter(details, "details");
@@ -88,10 +88,10 @@ public final class BookingActions extends ActionDispatcher {
 
     public final void showErrorMessage(String str, Function0<Unit> function0) {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        ImageState errorMessage = PaymentStore.errorMessage;
+        MutableLiveData errorMessage = PaymentStore.errorMessage;
         // The dispatch is skipped only when no error is held and the new message is null. That
         // avoids a pointless flow recompute.
-        if (errorMessage.d() != null || str != null) {
+        if (errorMessage.getValue() != null || str != null) {
             dispatch(new SetErrorAction(str, function0));
             return;
         }

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 
 /**
  * Declares no members; all behaviour comes from ActionDispatcher.

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 import kotlin.Unit;
 import app.ui.PreferencesProvider;
 

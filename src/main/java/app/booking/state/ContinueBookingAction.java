@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import fentetix.WebViewOpen;
-import observable.ImageState;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Clears one card slot and runs a reset unless a guard flag is TRUE. It always recomputes the flow
@@ -22,18 +22,18 @@ public final class ContinueBookingAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        ImageState<WebViewOpen> defaultCard = PaymentStore.defaultCard;
-        if (defaultCard.d() != null) {
-            defaultCard.l(null);
+        MutableLiveData<WebViewOpen> defaultCard = PaymentStore.defaultCard;
+        if (defaultCard.getValue() != null) {
+            defaultCard.setValue(null);
             // A null flag counts as not TRUE, so the reset still runs.
-            if (!Intrinsics.areEqual(PaymentStore.isDefaultCardSet.d(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PaymentStore.isDefaultCardSet.getValue(), Boolean.TRUE)) {
                 paymentStore.resetPaymentState();
             }
         } else {
-            PaymentStore.currentCard.l(null);
+            PaymentStore.currentCard.setValue(null);
             // Same rule for the branch with no default card: only an explicit TRUE skips the
             // reset.
-            if (!Intrinsics.areEqual(PaymentStore.isLoadingCards.d(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PaymentStore.isLoadingCards.getValue(), Boolean.TRUE)) {
                 paymentStore.resetPaymentState();
             }
         }

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import fentetix.Place;
 
 /**
@@ -9,28 +9,28 @@ import fentetix.Place;
 public final class DialogStateHolder {
     public static final DialogStateHolder INSTANCE = null;
 
-    public static final ImageState<Place> selectedPlace = new ImageState<>();
+    public static final MutableLiveData<Place> chatState = new MutableLiveData<>();
 
-    public static final ImageState<Place> suggestedPlace = new ImageState<>();
+    public static final MutableLiveData<Place> placeState = new MutableLiveData<>();
 
-    public static final ImageState<Boolean> placeDialogShown = new ImageState<>();
+    public static final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
 
-    public static final ImageState<Boolean> confirmDialogShown = new ImageState<>();
+    public static final MutableLiveData<Boolean> pendingFlag = new MutableLiveData<>();
 
-    public static final ImageState<Boolean> errorDialogShown = new ImageState<>();
+    public static final MutableLiveData<Boolean> errorFlag = new MutableLiveData<>();
 
     static {
         // Runs once on class load, so the first values match those after any later reset call.
-        reset();
+        resetStates();
     }
 
-    public static final void reset() {
-        selectedPlace.l(null);
-        suggestedPlace.l(null);
+    public static final void resetStates() {
+        chatState.setValue(null);
+        placeState.setValue(null);
         // All three dialog flags share the one Boolean.FALSE value.
         Boolean bool = Boolean.FALSE;
-        placeDialogShown.l(bool);
-        confirmDialogShown.l(bool);
-        errorDialogShown.l(bool);
+        loadingFlag.setValue(bool);
+        pendingFlag.setValue(bool);
+        errorFlag.setValue(bool);
     }
 }

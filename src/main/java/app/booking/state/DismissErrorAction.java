@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import fentetix.InfoMessage;
-import observable.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import app.payment.SettingsProvider;
 import app.ui.PreferencesProvider;
 
@@ -27,13 +27,13 @@ public final class DismissErrorAction extends Lambda implements Function0 {
         String id;
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // While isSubscription is TRUE, the partial reset is skipped. A null flag still resets.
-        if (!Intrinsics.areEqual(PaymentStore.isSubscription.d(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), Boolean.TRUE)) {
             paymentStore.resetPartialState();
         }
         SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-        ImageState<InfoMessage> paymentStatus = PaymentStore.paymentStatus;
+        MutableLiveData<InfoMessage> paymentStatus = PaymentStore.paymentStatus;
         // The id must be read before paymentStatus is cleared.
-        InfoMessage message = paymentStatus.d();
+        InfoMessage message = paymentStatus.getValue();
         if (message == null) {
             id = null;
         }
@@ -44,7 +44,7 @@ public final class DismissErrorAction extends Lambda implements Function0 {
         new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )"))
                 .x("dismissed_error_message", id == null ? "" : id);
 
-        paymentStatus.l(null);
+        paymentStatus.setValue(null);
         FlowController flowController = FlowController.INSTANCE;
         // Runs after the status is cleared, so the flow no longer sees the error.
         FlowController.determineState();

@@ -1,7 +1,7 @@
 package app.booking.state;
 
 import app.booking3.ChatMessage;
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.BooleanLiveData;
 
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import java.util.List;
 public final class FleetStore {
     public static final FleetStore INSTANCE = null;
 
-    public static final ImageState<List<ChatMessage>> fleetList = new ImageState<>();
+    public static final MutableLiveData<List<ChatMessage>> fleetList = new MutableLiveData<>();
 
-    public static final ImageState<Boolean> driverFlag = new ImageState<>();
+    public static final MutableLiveData<Boolean> driverFlag = new MutableLiveData<>();
 
     public static final BooleanLiveData driverAlert = new BooleanLiveData();
 
@@ -27,7 +27,7 @@ public final class FleetStore {
     public static final void reset() {
         // A new ArrayList on every reset. Actions add to and sort it in place, so it must be
         // mutable.
-        fleetList.l(new ArrayList<>());
-        driverFlag.l(Boolean.FALSE);
+        fleetList.setValue(new ArrayList<>());
+        driverFlag.setValue(Boolean.FALSE);
     }
 }

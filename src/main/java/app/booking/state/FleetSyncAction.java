@@ -2,7 +2,7 @@ package app.booking.state;
 
 import android.os.SystemClock;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 import app.booking3.FleetOffer;
 import app.flow.FlowController;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class FleetSyncAction extends Lambda implements Function0 {
     public Object invoke() {
         if (this.enabled) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            FleetOffer value = PaymentStore.paymentOptions.d();
+            FleetOffer value = PaymentStore.paymentOptions.getValue();
             // Without payment options nothing is saved or dispatched, but determineState and
             // onDone still run.
             if (value != null) {
@@ -47,8 +47,8 @@ public final class FleetSyncAction extends Lambda implements Function0 {
                 new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0,
                         "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).w("fleets", value);
                 // A fresh random id on every enabled call with an offer.
-                PaymentStore.selectedOrder.l(UUID.randomUUID().toString());
-                Long value2 = PaymentStore.timestamp.d();
+                PaymentStore.promoCode.setValue(UUID.randomUUID().toString());
+                Long value2 = PaymentStore.timestamp.getValue();
                 // A missing timestamp is treated as 0.
                 if (value2 == null) {
                     value2 = 0L;

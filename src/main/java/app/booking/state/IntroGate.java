@@ -6,7 +6,7 @@ import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.registration.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class IntroGate {
     public static final IntroGate INSTANCE = null;
@@ -17,11 +17,11 @@ public final class IntroGate {
     public static final PermissionCheck[] checks = {BookingUiState.INSTANCE, AuthState.INSTANCE, AppConfig.INSTANCE, PaymentStore.INSTANCE, CardState.INSTANCE};
 
     // Opens the intro screen unless every check is already enabled
-    public static final void launchIntroIfNeeded(BaseActivity activity) {
+    public static final void launchIntroIfNeeded(AppCompatActivity activity) {
         boolean allEnabled = true;
         for (PermissionCheck permissionCheck : checks) {
             // A null flag counts as not enabled, because only Boolean.TRUE passes areEqual.
-            if (!Intrinsics.areEqual(permissionCheck.getEnabled().d(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(permissionCheck.getEnabled().getValue(), Boolean.TRUE)) {
                 allEnabled = false;
                 break;
             }

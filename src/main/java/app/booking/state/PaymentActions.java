@@ -3,7 +3,7 @@ package app.booking.state;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import jm.ActionDispatcher;
+import actions.ActionDispatcher;
 import fentetix.PlaceSuggestion;
 import fentetix.UserProfile;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import jm.ActionDispatcher;
+import actions.ActionDispatcher;
 
 /**
  * Has no members of its own; all behaviour comes from ActionDispatcher.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * current selection. It then hands everything to PaymentMethodsApplyJob.
  */
 @DebugMetadata(c = "com.dalsalin.client.data.repositories.PaymentRepoInteractor$updatePaymentMethods$1", f = "PaymentRepoInteractor.kt", l = {}, m = "invokeSuspend")
-public final class PaymentMethodsBuildJob extends SuspendLambda implements Function2 {
+public final class PaymentMethodsBuildJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<List<? extends PaymentMethod>, Unit> $callback;
     public final CoroutineScope $scope;
@@ -48,7 +48,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Holds only cards followed by business entries, in response order. Cash and crypto travel
         // separately in their refs.
         ArrayList<PaymentMethod> arrayList = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
         if (paymentMethodsResponse == null) {
             Function1<List<? extends PaymentMethod>, Unit> function1 = this.$callback;
             if (function1 != null) {
-                function1.invoke(do_.t_2.f_4);
+                function1.invoke(kotlin.collections.CollectionsKt.emptyList());
             }
             return Unit.INSTANCE;
         }
@@ -116,15 +116,15 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
             if (defaultCardId != null && defaultCardId.longValue() == card.getId()) {
                 defaultMethod = cardMethod;
             }
-            PaymentMethod current = PaymentStore.currentPaymentMethod.d();
+            PaymentMethod current = PaymentStore.currentPaymentMethod.getValue();
             // Matches the current selection by id alone, whatever its type. The switch below
             // replaces the result for Cash and Crypto.
-            if (current == null || card.getId() != current.getId()) {
+            if (current == null || card.getId() != current.getCardId()) {
                 continue;
             }
             currentMethodRef.element = cardMethod;
         }
-        List<PaymentMethods.BusinessPaymentMethod> businessArray = this.$paymentMethodsResponse.getBusinessArray();
+        List<PaymentMethods.BusinessPaymentMethod> businessArray = this.$paymentMethodsResponse.getBusiness();
         PaymentMethod defaultBusinessMethod;
         // A null business list adds nothing and leaves the business default null.
         if (businessArray == null) {
@@ -149,14 +149,14 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
                 if (defaultBusinessId != null && defaultBusinessId.longValue() == businessPaymentMethod.getId()) {
                     defaultBusinessMethod = businessMethod;
                 }
-                PaymentMethod current = PaymentStore.currentPaymentMethod.d();
+                PaymentMethod current = PaymentStore.currentPaymentMethod.getValue();
                 if (current == null) {
                     continue;
                 }
                 // Business methods all have id 0, so the real id is compared through
                 // BusinessDetails. A current method without details never matches.
                 long id = businessPaymentMethod.getId();
-                PaymentMethod.BusinessDetails currentDetails = current.getBusinessDetails();
+                PaymentMethod.BusinessDetails currentDetails = current.getBusiness();
                 if (currentDetails != null && id == currentDetails.getId()) {
                     currentMethodRef.element = businessMethod;
                 }
@@ -170,7 +170,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
         if (!Intrinsics.areEqual(type, PaymentMethod.PaymentMethodType.Card.getValue())) {
             if (Intrinsics.areEqual(type, PaymentMethod.PaymentMethodType.Crypto.getValue())) {
                 PaymentMethod cryptoMethod = cryptoRef.element;
-                if (cryptoMethod != null && cryptoMethod.getAvailable()) {
+                if (cryptoMethod != null && cryptoMethod.isAvailable()) {
                     defaultMethod = cryptoRef.element;
                 } else {
                     defaultMethod = null;
@@ -183,7 +183,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
         }
         defaultMethodRef.element = defaultMethod;
         // Point the current selection at the freshly built method of the same kind.
-        PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.d();
+        PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.getValue();
         // With no current selection, currentMethodRef stays null. For example, a current card with
         // id 42 that is missing from the response gives null, and PaymentMethodsApplyJob then
         // passes null to currentPaymentMethod.
@@ -204,7 +204,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
         }
         // Argument order matters: PaymentMethodsApplyJob takes the default as its third ref and
         // the refreshed current method as its fourth. CardState is reached only through that job.
-        androidx.compose.ui.platform.a0_2.x(this.$scope, cp.m_2.a, null, new PaymentMethodsApplyJob(arrayList, cryptoRef, cashRef, defaultMethodRef, this.$callback, currentMethodRef, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodsApplyJob(arrayList, cryptoRef, cashRef, defaultMethodRef, this.$callback, currentMethodRef, null));
         return Unit.INSTANCE;
     }
 }

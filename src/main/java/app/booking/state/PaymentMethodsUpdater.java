@@ -5,7 +5,7 @@ import kotlin.Unit;
 import expense.business.PaymentMethod;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import jm.ActionDispatcher;
+import actions.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +15,7 @@ public final class PaymentMethodsUpdater extends ActionDispatcher {
      * There is one cache per updater, and SelectPaymentMethodAction selects into the cache of the
      * updater it was given.
      */
-    public final PaymentMethodCache cache = new PaymentMethodCache();
+    public final BookingActions cache = new BookingActions();
 
     // Default-argument entry point: bit 2 of the mask drops the index; the callback is never passed on.
     public static void selectPaymentMethod(PaymentMethodsUpdater paymentMethodsUpdater, PaymentMethod paymentMethod, Integer num, Function1 function1, int mask) {
@@ -30,6 +30,6 @@ public final class PaymentMethodsUpdater extends ActionDispatcher {
         // PaymentMethodsBuildJob.
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
 
-        androidx.compose.ui.platform.a0_2.x(coroutineScope, Dispatchers.b, null, new PaymentMethodsBuildJob(paymentMethodsResponse, function1, coroutineScope, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentMethodsBuildJob(paymentMethodsResponse, function1, coroutineScope, null));
     }
 }

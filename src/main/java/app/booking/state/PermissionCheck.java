@@ -1,10 +1,10 @@
 package app.booking.state;
 
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Implemented by the stores IntroGate checks. getEnabled gives the flag tested for TRUE.
  */
 public interface PermissionCheck {
-    ImageState<Boolean> getEnabled();
+    MutableLiveData<Boolean> getEnabled();
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Selects a payment method, unless the current fleet offer does not accept its type.
-public final class SelectPaymentMethodAction extends Lambda implements Function0<Unit> {
+public final class SelectPaymentMethodAction extends Lambda<Unit> implements Function0<Unit> {
     public final Integer $index;
     public final PaymentMethod $paymentMethod;
     public final Function1<PaymentMethod, Unit> $onSelected;
@@ -35,8 +35,8 @@ public final class SelectPaymentMethodAction extends Lambda implements Function0
 
             // With no offer loaded, the offer check, cache selection and FieldDescriptor dispatch
             // are skipped, but selectedCard and the callback still run.
-            if (liveData.d() != null) {
-                FleetOffer fleetOffer = (FleetOffer) liveData.d();
+            if (liveData.getValue() != null) {
+                FleetOffer fleetOffer = (FleetOffer) liveData.getValue();
                 if (fleetOffer != null) {
                     FleetOffer.Options options = fleetOffer.getOptions();
                     // An offer without options accepts every type. On rejection the callback still
@@ -56,7 +56,7 @@ public final class SelectPaymentMethodAction extends Lambda implements Function0
             // Cash is never passed to selectedCard, so the earlier card selection remains after
             // cash is picked.
             if (paymentMethod.getType() != PaymentMethod.PaymentMethodType.Cash) {
-                CardState.selectedCard.l(paymentMethod);
+                CardState.selectedCard.setValue(paymentMethod);
             }
             if (function1 != null) {
                 function1.invoke(paymentMethod);

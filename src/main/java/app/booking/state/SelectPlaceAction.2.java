@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.geocode.ReverseGeocodingProvider;
@@ -27,21 +27,21 @@ public final class SelectPlaceAction extends Lambda implements Function0 {
         // A null place leaves selectedCardItem untouched.
         Place place = this.place;
         if (place != null) {
-            PaymentStore.selectedCardItem.l(place);
+            PaymentStore.selectedCardItem.setValue(place);
         }
         ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.INSTANCE;
-        ReverseGeocodingResult value = ReverseGeocodingProvider.result.d();
+        ReverseGeocodingResult value = ReverseGeocodingProvider.result.getValue();
         // Only a non-null result with valid set takes this branch. A null or invalid result falls
         // back to place selection.
         if (value != null && value.valid) {
             y_2 activeCard = PaymentStore.activeCard;
             // activeCard is passed before determineState, so the flow decision runs after it.
-            activeCard.l(CardState.selectedCard.d());
+            activeCard.setValue(CardState.selectedCard.getValue());
             FlowController.determineState();
         } else {
             PlacesActions placesActions = new PlacesActions();
             PlacesActions.applyPlaces$default(placesActions, true, false, false, null, null, null, 54);
-            PaymentStore.cardSelection.l(null);
+            PaymentStore.cardSelection.setValue(null);
             FlowController.setState(FlowState.PlaceSelect);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import fentetix.CustomArea;

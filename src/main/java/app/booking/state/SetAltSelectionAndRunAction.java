@@ -27,8 +27,8 @@ public final class SetAltSelectionAndRunAction extends Lambda implements Functio
     @Override
     public Object invoke() {
         // Both are passed as given, null included. onDone follows only if non-null.
-        AppConfig.altSelection.l(this.area);
-        AppConfig.altPlace.l(this.place);
+        AppConfig.altSelection.setValue(this.area);
+        AppConfig.altPlace.setValue(this.place);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the card result to PaymentChannels.destinationSuggestions, then runs the optional
  * callback.
  */
-public final class SetCardsAction extends Lambda implements Function0<Unit> {
+public final class SetCardsAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> $onComplete;
     public final List<PlaceSuggestion> $result;
 
@@ -22,7 +22,7 @@ public final class SetCardsAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        PaymentChannels.destinationSuggestions.l(this.$result);
+        BookingUiState.history.setValue(this.$result);
         // onComplete runs only after destinationSuggestions has received the list.
         Function0<Unit> function0 = this.$onComplete;
         if (function0 != null) {

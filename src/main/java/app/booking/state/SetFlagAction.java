@@ -18,7 +18,7 @@ public final class SetFlagAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AppConfig.flag.l(Boolean.valueOf(this.flag));
+        AppConfig.networkAvailable.setValue(Boolean.valueOf(this.flag));
         return Unit.INSTANCE;
     }
 }

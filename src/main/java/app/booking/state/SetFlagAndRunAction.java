@@ -19,7 +19,7 @@ public final class SetFlagAndRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The primitive is boxed for flagWithDone. onDone runs after it, only when non-null.
-        AppConfig.flagWithDone.l(Boolean.valueOf(this.flag));
+        AppConfig.flagWithDone.setValue(Boolean.valueOf(this.flag));
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

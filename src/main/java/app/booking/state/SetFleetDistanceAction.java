@@ -30,9 +30,9 @@ public final class SetFleetDistanceAction extends Lambda implements Function0 {
         // Only a surge above 1.0 is kept
         if (multiplier > 1.0d) {
             // Example: 1.5 keeps the surge; 1.0 or 0.8 passes null instead.
-            AppConfig.surge.l(this.surge);
+            AppConfig.surge.setValue(this.surge);
         } else {
-            AppConfig.surge.l(null);
+            AppConfig.surge.setValue(null);
         }
         // onDone runs only after surge has been passed on.
         Function0<Unit> function0 = this.onDone;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Action: Set items
-public final class SetItemsAction extends Lambda implements Function0<Unit> {
+public final class SetItemsAction extends Lambda<Unit> implements Function0<Unit> {
     public final List<FailedPayment> $items;
 
     public SetItemsAction(List<FailedPayment> list) {
@@ -18,7 +18,7 @@ public final class SetItemsAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // Passes the failed-payment list, null included, straight to PaymentChannels.items.
-        PaymentChannels.items.l(this.$items);
+        BookingUiState.options.setValue(this.$items);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class SetOnlineAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        // The online flag is written to PaymentStore.verified.
-        PaymentStore.verified.l(online);
+        // The online flag is written to PaymentStore.isVerified.
+        PaymentStore.isVerified.setValue(online);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

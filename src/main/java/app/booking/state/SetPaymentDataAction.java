@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetPaymentDataAction extends Lambda implements Function0<Unit> {
+public final class SetPaymentDataAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnboardingResponse $paymentData;
     public final Function0<Unit> $onComplete;
 
@@ -19,11 +19,11 @@ public final class SetPaymentDataAction extends Lambda implements Function0<Unit
     public Unit invoke() {
         // $paymentData must be non-null. Its five parts go to PaymentChannels in this order, each
         // as given.
-        PaymentChannels.profile.l(this.$paymentData.getAccount());
-        PaymentChannels.missingDetails.l(this.$paymentData.getMissingDetails());
-        PaymentChannels.webViewOpen.l(this.$paymentData.getWebViewOpen());
-        PaymentChannels.emailRequired.l(this.$paymentData.getEmailRequired());
-        PaymentChannels.destinationSuggestions.l(this.$paymentData.getDestinationSuggestions());
+        BookingUiState.selectedPlace.setValue(this.$paymentData.getAccount());
+        BookingUiState.isLoading.setValue(this.$paymentData.getMissingDetails());
+        BookingUiState.activeTrip.setValue(this.$paymentData.getWebViewOpen());
+        BookingUiState.isOnline.setValue(this.$paymentData.getEmailRequired());
+        BookingUiState.history.setValue(this.$paymentData.getDestinationSuggestions());
         // onComplete runs only after all five channels have their values, and only if it is
         // non-null.
         Function0<Unit> function0 = this.$onComplete;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Action: Set payment method selection
-public final class SetPaymentMethodAction extends Lambda implements Function0<Unit> {
+public final class SetPaymentMethodAction extends Lambda<Unit> implements Function0<Unit> {
     public final Position $paymentMethod;
 
     public SetPaymentMethodAction(Position position) {
@@ -18,7 +18,7 @@ public final class SetPaymentMethodAction extends Lambda implements Function0<Un
     public Unit invoke() {
         // Only defaultPaymentMethod receives the position. PaymentDefaults.isDefaultSet is not
         // touched here.
-        PaymentDefaults.defaultPaymentMethod.l(this.$paymentMethod);
+        PaymentDefaults.defaultPaymentMethod.setValue(this.$paymentMethod);
         return Unit.INSTANCE;
     }
 }

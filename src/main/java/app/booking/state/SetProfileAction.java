@@ -5,7 +5,7 @@ import fentetix.UserProfile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetProfileAction extends Lambda implements Function0<Unit> {
+public final class SetProfileAction extends Lambda<Unit> implements Function0<Unit> {
     public final UserProfile $account;
 
     public SetProfileAction(UserProfile userProfile) {
@@ -17,7 +17,7 @@ public final class SetProfileAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         // Hands the account to PaymentChannels.profile, the channel ShowMessageAction sends its
         // error action to.
-        PaymentChannels.profile.l(this.$account);
+        BookingUiState.selectedPlace.setValue(this.$account);
         return Unit.INSTANCE;
     }
 }

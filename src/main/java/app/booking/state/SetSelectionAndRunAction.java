@@ -27,8 +27,8 @@ public final class SetSelectionAndRunAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         // Both are passed as given, null included, area first. onDone runs after both.
-        AppConfig.selectedArea.l(this.area);
-        AppConfig.selectedPlace.l(this.place);
+        AppConfig.selectedArea.setValue(this.area);
+        AppConfig.selectedPlace.setValue(this.place);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

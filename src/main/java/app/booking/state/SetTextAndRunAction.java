@@ -19,7 +19,7 @@ public final class SetTextAndRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // text goes through as given, null included. onDone is skipped when null.
-        AppConfig.text.l(this.text);
+        AppConfig.text.setValue(this.text);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

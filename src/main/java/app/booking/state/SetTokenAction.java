@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetTokenAction extends Lambda implements Function0<Unit> {
+public final class SetTokenAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $token;
 
     public SetTokenAction(String str) {
@@ -15,7 +15,7 @@ public final class SetTokenAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // $token goes to CardState.errorMessage, and no other holder receives it.
-        CardState.errorMessage.l(this.$token);
+        CardState.errorMessage.setValue(this.$token);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.booking.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import values.StateValue;
+import app.ride.messages.MqttError;
 
 public final class SetValueAction extends Lambda implements Function0 {
 
-    public final StateValue value;
+    public final MqttError value;
 
-    public SetValueAction(StateValue value) {
+    public SetValueAction(MqttError value) {
         super(0);
         this.value = value;
     }
@@ -17,7 +17,7 @@ public final class SetValueAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The value goes through as given, null included. No callback follows.
-        PaymentStore.selectedValue.l(this.value);
+        PaymentStore.paymentSession.setValue(this.value);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SetValueAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The banner is passed as given, null included. No callback follows.
-        AppConfig.promotionBanner.l(this.banner);
+        AppConfig.promotionBanner.setValue(this.banner);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import sorting.Comparators;
 
 import java.util.Iterator;
@@ -30,8 +30,8 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object obj;
-        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.d();
+        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.getValue();
         // A null list throws NullPointerException here, before any search.
         Intrinsics.checkNotNull(value);
         String id = this.messageId;
@@ -53,7 +53,7 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
         if (chatMessage != null) {
             chatMessage.sentTs = sentTs;
         }
-        List<ChatMessage> value2 = imageState.d();
+        List<ChatMessage> value2 = imageState.getValue();
         if (value2 != null) {
             // The sort runs after sentTs changes, so the updated message can move.
             CollectionsKt.sortWith(value2, Comparators.CHAT_ORDER);

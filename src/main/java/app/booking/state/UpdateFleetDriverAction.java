@@ -1,13 +1,13 @@
 package app.booking.state;
 
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
 import app.booking3.ChatMessage;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.ImageState;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,8 +34,8 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object obj;
-        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.d();
+        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.getValue();
         // fleetList must hold a list; checkNotNull throws NullPointerException on null.
         Intrinsics.checkNotNull(value);
         String id = this.messageId;
@@ -49,7 +49,7 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((ChatMessage) obj).id, id)) {
+            if (Intrinsics.areEqual(((ChatMessage) obj).messageId, id)) {
                 break;
             }
         }
@@ -57,17 +57,17 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
         if (chatMessage != null) {
             chatMessage.receivedTs = receivedTs;
         }
-        List<ChatMessage> value2 = imageState.d();
+        List<ChatMessage> value2 = imageState.getValue();
         if (value2 != null) {
             // The sort key is sentTs, so the new receivedTs never changes the order.
             CollectionsKt.sortWith(value2, new FleetOrderComparator());
         }
-        List<ChatMessage> value3 = imageState.d();
+        List<ChatMessage> value3 = imageState.getValue();
         if (value3 != null) {
             // Runs after the sort, so the coroutine gets the list in sentTs order.
-            a0_2.x(xo.s0_2.f, xo.j0_2.b, null, new MessageDeliveredCoroutine(this.storage, value3, null), 2, null);
+            BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MessageDeliveredCoroutineKt.messageDelivered(this.storage, value3, continuation));
         }
-        imageState.clear();
+        imageState.setValue(imageState.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ import app.booking3.ChatMessage
  * Saves the given list as is; nothing here chooses between update and add.
  */
 suspend fun updateMessageOrAdd(interactor: ChatStorage, messages: List<ChatMessage>) {
-    interactor.saveChatList(messages)
+    interactor.eval(messages)
 }

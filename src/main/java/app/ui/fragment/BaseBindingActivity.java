@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * Base activity with data binding
  */
-public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends g.e_2 {
+public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
     public Tb binding;
@@ -43,7 +43,7 @@ public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends g.
 
         boolean isResumeTrackingEnabled = isResumeTrackingEnabled();
         if (isResumeTrackingEnabled) {
-            IntroGate introGate = IntroGate.instance;
+            IntroGate introGate = IntroGate.INSTANCE;
             IntroGate.launchIntroIfNeeded(this);
         }
     }
@@ -57,29 +57,29 @@ public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends g.
         try {
 
             binding =
-                    androidx.databinding.f_2.e(this, getLayoutId());
+                    androidx.databinding.DataBindingUtil.setContentView(this, getLayoutId());
 
         } catch (Exception e) {
             e.printStackTrace();
-            tc.e_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         ViewDataBinding viewDataBinding = binding;
 
         // Skipped when binding failed, so later code cannot assume binding is non-null.
         if (viewDataBinding != null) {
-            viewDataBinding.t(this);
+            viewDataBinding.setLifecycleOwner(this);
         }
 
-        AppConfig appConfig = AppConfig.instance;
+        AppConfig appConfig = AppConfig.INSTANCE;
 
-        AppConfig.configLiveData.k(this);
+        AppConfig.configLiveData.removeObservers(this);
 
         LiveData appConfigLiveData =
                 AppConfig.configLiveData;
         // Mode 1 of CaseObserver serves this activity, while BaseViewModelActivity uses mode 0 for
         // navigation events.
-        appConfigLiveData.e(this, new CaseObserver(this, 1));
+        appConfigLiveData.observe(this, new CaseObserver(this, 1));
     }
 
 }

@@ -18,8 +18,8 @@ import app.booking.state.SelectionActions;
 import app.ui.CircleTransformation;
 import app.ui.TextChangeWatcher;
 
-import pm.u_2;
-import pm.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -41,7 +41,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
     /**
      * Each store is created on its first access and then kept for the life of this view model.
      */
-    public final Lazy accountStore = LazyKt.b(BookingActionsFactory.INSTANCE);
+    public final Lazy accountStore = LazyKt.lazy(BookingActionsFactory.INSTANCE);
 
     public final SelectionActions getSettings() {
         return (SelectionActions) settings.getValue();
@@ -51,21 +51,21 @@ public abstract class BaseViewModel extends DriverListViewModel {
         return (BookingActions) accountStore.getValue();
     }
 
-    public final Lazy settings = LazyKt.b(
+    public final Lazy settings = LazyKt.lazy(
             SelectionActionsFactory.INSTANCE);
-    public final Lazy cacheHelper = LazyKt.b(PaymentActionsFactory.INSTANCE);
+    public final Lazy cacheHelper = LazyKt.lazy(PaymentActionsFactory.INSTANCE);
 
-    public final Lazy workerFactory = LazyKt.b(
+    public final Lazy workerFactory = LazyKt.lazy(
             ChatStorageFactory.INSTANCE);
-    public final Lazy trackerLazy = LazyKt.b(PaymentEventsFactory.INSTANCE);
+    public final Lazy trackerLazy = LazyKt.lazy(PaymentEventsFactory.INSTANCE);
 
     public final PaymentMethodsUpdater getNavigator() {
         return (PaymentMethodsUpdater) navigator.getValue();
     }
 
-    public final Lazy navigator = LazyKt.b(
+    public final Lazy navigator = LazyKt.lazy(
             PaymentMethodsUpdaterFactory.INSTANCE);
-    public final Lazy connectionLazy = LazyKt.b(PlacesActionsFactory.INSTANCE);
+    public final Lazy connectionLazy = LazyKt.lazy(PlacesActionsFactory.INSTANCE);
 
     public final PlacesActions getConnection() {
         return (PlacesActions) connectionLazy.getValue();
@@ -82,16 +82,16 @@ public abstract class BaseViewModel extends DriverListViewModel {
      */
     public static final void loadImage(ImageView imageView, String url) {
 
-        Intrinsics.h(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (!(url == null || url.length() == 0)) {
             ImageLoadCallback listener = new ImageLoadCallback(imageView);
 
-            y_2 request = u_2.d().e(Uri.parse(url));
+            RequestCreator request = Picasso.get().load(Uri.parse(url));
 
             CircleTransformation transformation = new CircleTransformation();
             // Every loaded image is cropped to a circle before display.
-            request.e(transformation);
-            request.d(imageView, listener);
+            request.transform(transformation);
+            request.into(imageView, listener);
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -99,15 +99,15 @@ public abstract class BaseViewModel extends DriverListViewModel {
 
     public static final void addWatcher(EditText editText, TextChangeWatcher watcher) {
 
-        Intrinsics.h(editText, "<this>");
-        Intrinsics.h(watcher, "watcher");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(watcher, "watcher");
 
         editText.addTextChangedListener(watcher);
     }
 
     public static final void setInputError(TextInputLayout layout, boolean hasError,
                                            String errorMessage) {
-        Intrinsics.h(layout, "<this>");
+        Intrinsics.checkNotNullParameter(layout, "<this>");
 
         // TextInputLayout clears its error for empty text, so a single space keeps the error state
         // on when no message is given.
@@ -119,7 +119,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
             // Null, or text X counts as blank, leaves the single-space placeholder. Any other text
             // is shown as it is.
             if (errorMessage != null) {
-                boolean notBlank = !wo.j_2.X(errorMessage);
+                boolean notBlank = !kotlin.text.StringsKt.isBlank(errorMessage);
                 if (notBlank) {
                     finalMessage = errorMessage;
                 } else {
@@ -137,9 +137,9 @@ public abstract class BaseViewModel extends DriverListViewModel {
 
     public static final void setUnderlinedText(TextView view, String builder) {
 
-        Intrinsics.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
 
-        Intrinsics.h(builder, "span");
+        Intrinsics.checkNotNullParameter(builder, "span");
 
         SpannableString spannableString = SpannableString.valueOf(builder);
         // The underline covers the whole string. An empty string gets a zero-length span.

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.l_2;
-import androidx.compose.ui.platform.a0_2;
+import com.google.android.play.core.review.ReviewManager;
+import kotlinx.coroutines.BuildersKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import runtime.TaskCallback;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,12 +30,12 @@ import app.sharing.ShareDialogLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q8.ListHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import mb.n_2;
+import com.google.android.gms.tasks.Task;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -85,7 +85,7 @@ public abstract class BaseViewModelActivity<Tb extends ViewDataBinding, Tvm exte
 /**
  * The DeviceApi is created through ApiClient on first access, not at construction.
  */
-public final Lazy serviceProvider = LazyKt.b (BaseViewModelActivityServiceFactory.INSTANCE);
+public final Lazy serviceProvider = LazyKt.lazy (BaseViewModelActivityServiceFactory.INSTANCE);
 
     /**
      * Does nothing while the activity is finishing or an error dialog is on screen. A null message
@@ -93,7 +93,7 @@ public final Lazy serviceProvider = LazyKt.b (BaseViewModelActivityServiceFactor
      */
     public final void showErrorDialog(boolean finishOnCancel, String message, boolean showCancel, Function0<Unit> onOk) {
         if (!isFinishing() && !isDialogShowing) {
-            a0_2.x(ListHelper.s(this), cp.m_2.a, null, new ErrorDialogCoroutine(message, this, showCancel, onOk, finishOnCancel, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ErrorDialogCoroutine(message, this, showCancel, onOk, finishOnCancel, null));
         }
     }
 
@@ -102,7 +102,7 @@ public final Lazy serviceProvider = LazyKt.b (BaseViewModelActivityServiceFactor
      * message, 0x04 forces the cancel button. For example, flags 0x05 keeps the message, never
      * finishes and always shows cancel.
      */
-    public static void showErrorDialogWithDefaults (
+    public static void showErrorDialog$default (
             BaseViewModelActivity activity,
             boolean isFinish,
             String errorMessage,
@@ -124,7 +124,7 @@ public final Lazy serviceProvider = LazyKt.b (BaseViewModelActivityServiceFactor
 /**
  * The share launcher is bound to this activity and built on the first getHelper call.
  */
-public final Lazy helperLazy = LazyKt.b (
+public final Lazy helperLazy = LazyKt.lazy (
         new Function0() {
             @Override
             public Object invoke() {
@@ -144,52 +144,11 @@ public final Lazy helperLazy = LazyKt.b (
         // Falls back to the activity itself when no application context is available.
         Context context
                 = applicationContext == null ? this : applicationContext;
-        l_2 helper = new l_2(
-                new lb.g_2(context));
-        lb.g_2 reviewClient = (lb.g_2) helper.t;
-        mb.g_2 logger = lb.g_2.c;
-        logger.b("requestInAppReview (%s)", reviewClient.b);
+        ReviewManager helper = ReviewManagerFactory.create(context);
+        Task request = helper.requestReviewFlow();
 
-        aa.i_2 request;
-        // Without a connection nothing is bound, and the request is built straight from
-        // lb.a_2(-1).
-        if (reviewClient.a == null) {
-            Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                mb.g_2.c(logger.a, "Play Store app is either not installed or not the official version", args);
-            }
-            request = aa.l_2.d(new lb.a_2(-1));
-        } else {
-            aa.j_2 completion = new aa.j_2<>();
-            n_2 connection = reviewClient.a;
-            mb.j_2 requestRunnable = new mb.j_2(reviewClient, completion, completion, 2);
-            // The completion is recorded on the connection under its lock before any work is
-            // posted.
-            synchronized (connection.f) {
-                connection.e.add(completion);
-                completion.a.b(new TaskCallback(connection, completion, 12));
-            }
-            synchronized (connection.f) {
-                // The counter is incremented on every request. A value already above zero only
-                // adds a debug log.
-                if (connection.k.getAndIncrement() > 0) {
-                    mb.g_2 connectionLogger = connection.b;
-                    Object[] connectionArgs = new Object[0];
-                    Objects.requireNonNull(connectionLogger);
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        mb.g_2.c(connectionLogger.a, "Already connected to the service.", connectionArgs);
-                    }
-                }
-            }
-            mb.j_2 bindRunnable = new mb.j_2(connection, completion, requestRunnable, 0);
-            // Binding and the review request run later on the connection's handler, so the request
-            // task may finish after onDismiss returns.
-            connection.a().post(bindRunnable);
-            request = completion.a;
-        }
-
-        Intrinsics.g(request, "manager.requestReviewFlow()");
-        request.b(
+        Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");
+        request.addOnCompleteListener(
             new CallbackAdapter2(helper, this, 12)
         );
 
@@ -204,7 +163,7 @@ public final Lazy helperLazy = LazyKt.b (
         super.onActivityResult(requestCode, resultCode, intent);
         // Forwards every result to the launcher's callback manager after the platform handling.
         // This also creates the launcher if it did not exist yet.
-        getHelper().loginCallbackManager.a(requestCode, resultCode, intent);
+        getHelper().loginCallbackManager.onActivityResult(requestCode, resultCode, intent);
     }
 
 
@@ -217,11 +176,11 @@ public final Lazy helperLazy = LazyKt.b (
             public Object invoke(Object obj) {
 
                 ShareDialogLauncher.ShareResult result = (ShareDialogLauncher.ShareResult) obj;
-                Intrinsics.h(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
 
-                a0_2.x(
-                        ListHelper.s(BaseViewModelActivity.this),
-                        Dispatchers.b, null, new ShareUrlOnFacebook((BaseViewModelActivity) BaseViewModelActivity.this, banner, result, null), 2, null);
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(BaseViewModelActivity.this),
+                        Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareUrlOnFacebook((BaseViewModelActivity) BaseViewModelActivity.this, banner, result));
                 return Unit.INSTANCE;
             }
         });
@@ -240,7 +199,7 @@ public final Lazy helperLazy = LazyKt.b (
 // Dispatches the back press directly, without calling super.
 @Override
 public void onBackPressed() {
-    E.b();
+    getOnBackPressedDispatcher().onBackPressed();
 }
 
     @Override
@@ -248,14 +207,14 @@ public void onBackPressed() {
         super.onCreate(savedInstanceState);
 
         FlowController flowController = FlowController.INSTANCE;
-        FlowController.navigationEvents.k(this);
+        FlowController.navigationEvents.removeObservers(this);
         // Observers are registered on every onCreate, so a re-created activity subscribes again.
-        FlowController.navigationEvents.e(this, new CaseObserver(this, 0));
+        FlowController.navigationEvents.observe(this, new CaseObserver(this, 0));
 
-        AppConfig appConfig = AppConfig.instance;
-        AppConfig.configLiveData.k(this);
+        AppConfig appConfig = AppConfig.INSTANCE;
+        AppConfig.configLiveData.removeObservers(this);
         LiveData appConfigLiveData = AppConfig.configLiveData;
-        appConfigLiveData.e(this, new ObserverDispatcher(this, 2));
+        appConfigLiveData.observe(this, new ObserverDispatcher(this, 2));
     }
 
 
@@ -267,7 +226,7 @@ public void onBackPressed() {
         // Checked on every resume, not only the first, so the intro gate decides itself whether to
         // show.
         if (isResumeTrackingEnabled) {
-            IntroGate introGate = IntroGate.instance;
+            IntroGate introGate = IntroGate.INSTANCE;
             IntroGate.launchIntroIfNeeded(this);
         }
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one step.
  */
 @DebugMetadata(c = "com.dalsalin.client.base.BaseActivity$showErrorDialog$1", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")
-public final class ErrorDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final BaseViewModelActivity activity;
     public final boolean showCancel;
@@ -58,14 +58,14 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         String errorMessage = message;
         String resolvedMessage;
         // A null message shows the unknown-error text, but an empty string is shown as it is.
         if (errorMessage == null) {
             resolvedMessage = activity.getString(R.string.error_unknown);
-            Intrinsics.g(resolvedMessage, "getString(R.string.error_unknown)");
+            Intrinsics.checkNotNullExpressionValue(resolvedMessage, "getString(R.string.error_unknown)");
         } else {
             resolvedMessage = errorMessage;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Drives visibility from the image load outcome: shown on success, gone on any failure.
  */
-public final class ImageLoadCallback implements pm.e_2 {
+public final class ImageLoadCallback implements com.squareup.picasso.Callback {
     public final ImageView imageView;
 
     public ImageLoadCallback(ImageView imageView) {
@@ -14,13 +14,13 @@ public final class ImageLoadCallback implements pm.e_2 {
     }
 
     @Override
-    public void b() {
+    public void onSuccess() {
         ImageView imageView = this.imageView;
         imageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(Exception error) {
+    public void onError(Exception error) {
         ImageView imageView = this.imageView;
         imageView.setVisibility(View.GONE);
     }
