@@ -41,7 +41,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
     /**
      * Each store is created on its first access and then kept for the life of this view model.
      */
-    public final Lazy accountStore = LazyKt.lazy(BookingActionsFactory.INSTANCE);
+    private final Lazy accountStore = LazyKt.lazy(BookingActionsFactory.INSTANCE);
 
     public final SelectionActions getSettings() {
         return (SelectionActions) settings.getValue();
