@@ -2,11 +2,11 @@ package app.flow;
 
 import actions.ActionDispatcher;
 import app.booking3.Booking;
-import coroutines.CodeBaseBinding;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Dispatchers;
 import maps.MapConfig;
 import fentetix.WebViewOpen;
-import state.ImageState;
+import androidx.lifecycle.MutableLiveData;
 import app.booking.state.BookingActions;
 import app.booking.state.ContinueBookingAction;
 import app.booking.state.DialogStateHolder;
@@ -23,20 +23,20 @@ import java.util.concurrent.Semaphore;
  */
 public final class FlowController {
     public static final FlowController INSTANCE = null;
-    public static final ImageState<FlowState> stateLiveData;
-    public static final ImageState<Boolean> bottomSheetVisible;
+    public static final MutableLiveData<FlowState> stateLiveData;
+    public static final MutableLiveData<Boolean> bottomSheetVisible;
     public static final OwnerAwareLiveData navigationEvents;
     public static final BooleanLiveData resetEvents;
 
     static {
-        stateLiveData = new ImageState<>();
+        stateLiveData = new MutableLiveData<>();
         navigationEvents = new OwnerAwareLiveData();
         resetEvents = new BooleanLiveData();
         // These instances are created without being kept.
         new Semaphore(1);
-        new ImageState<>();
-        bottomSheetVisible = new ImageState<>();
-        new ImageState<>();
+        new MutableLiveData<>();
+        bottomSheetVisible = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class FlowController {
      * event or start a job, and PreSearching does nothing.
      */
     public static final void updateState() {
-        ImageState<FlowState> states = stateLiveData;
+        MutableLiveData<FlowState> states = stateLiveData;
         FlowState current = states.getValue();
         // Any OPTIONS state re-derives the flow except FentetixEnding, which stays as it is.
         // A null state falls through to the branch below.
@@ -63,7 +63,7 @@ public final class FlowController {
                     case Scooters:
                     case Rent:
                         // WhereTo is set first, but determineState may overwrite it straight away.
-                        states.l(FlowState.WhereTo);
+                        states.setValue(FlowState.WhereTo);
                         determineState();
                         return;
                     case CryptoPayment:
@@ -86,17 +86,17 @@ public final class FlowController {
                             return;
                         }
 
-                        dispatcher.dispatch(ContinueBookingAction.instance);
+                        dispatcher.dispatch(ContinueBookingAction.INSTANCE);
                         return;
                     case FleetSelect:
                         MapConfig mapConfig = MapConfig.instance;
                         // The selection is cleared before re-deriving. Otherwise a leftover
                         // selectedCardItem would make determineState choose FleetSelect again.
-                        MapConfig.holderCache.l(null);
+                        MapConfig.holderCache.setValue(null);
                         PaymentStore fleetPaymentStore = PaymentStore.instance;
-                        PaymentStore.currentPaymentMethod.l(null);
-                        PaymentStore.isVerified.l(false);
-                        PaymentStore.selectedCardItem.l(null);
+                        PaymentStore.currentPaymentMethod.setValue(null);
+                        PaymentStore.isVerified.setValue(false);
+                        PaymentStore.selectedCardItem.setValue(null);
                         fleetPaymentStore.resetPaymentState();
                         determineState();
                         return;
@@ -105,52 +105,52 @@ public final class FlowController {
                     case FentetixCanceled:
                     case FentetixStarted:
                     case FentetixReserved:
-                        resetEvents.l(true);
+                        resetEvents.setValue(true);
                         return;
                     case FentetixEnded:
                     case Ride:
                     case Tracking:
                     case WhereTo:
-                        resetEvents.l(true);
+                        resetEvents.setValue(true);
                         return;
                     case FentetixSelect:
                         PaymentStore fentetixPaymentStore = PaymentStore.instance;
                         // isSaving is cleared so that determineState cannot return
                         // FentetixSelect again. With no payment options, a reset is posted
                         // instead.
-                        PaymentStore.isSaving.l(false);
+                        PaymentStore.isSaving.setValue(false);
                         if (PaymentStore.paymentOptions.getValue() != null) {
                             determineState();
                             return;
                         }
-                        resetEvents.l(true);
+                        resetEvents.setValue(true);
                         return;
                     case PreSearching:
                         return;
                     case Rating:
                         // Fleet, payment and dialog stores are all cleared before re-deriving, so
                         // none of their stale values steer the new state.
-                        FleetStore fleetStore = FleetStore.instance;
+                        FleetStore fleetStore = FleetStore.INSTANCE;
                         FleetStore.resetFleetState();
                         PaymentStore.instance.resetPaymentState();
-                        DialogStateHolder dialogStateHolder = DialogStateHolder.instance;
+                        DialogStateHolder dialogStateHolder = DialogStateHolder.INSTANCE;
                         DialogStateHolder.resetStates();
                         determineState();
                         return;
                     case Searching:
                         // The state is not changed here. The started job handles it.
-                        androidx.compose.ui.platform.a0_2.x(CodeBaseBinding.INSTANCE, Dispatchers.b, null, new BackFromFlowState3Job(null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState3JobKt.backFromFlowState3Job(continuation));
                         return;
                     case XSell:
                         PaymentStore xSellPaymentStore = PaymentStore.instance;
                         // A Pending bank-details status picks a different job from any other
                         // status, null included.
                         if (PaymentStore.bankDetails.getValue() == Booking.BookingStatus.Pending) {
-                            androidx.compose.ui.platform.a0_2.x(CodeBaseBinding.INSTANCE, Dispatchers.b, null, new BackFromFlowState4Job(null), 2, null);
+                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState4JobKt.backFromFlowState4Job(continuation));
                             return;
                         }
 
-                        androidx.compose.ui.platform.a0_2.x(CodeBaseBinding.INSTANCE, Dispatchers.b, null, new BackFromFlowState5Job(null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState5JobKt.backFromFlowState5Job(continuation));
                         return;
                     default:
                         determineState();
@@ -167,17 +167,17 @@ public final class FlowController {
     public static final void determineState() {
         PaymentStore paymentStore = PaymentStore.instance;
         if (PaymentStore.pendingCard.getValue() != null) {
-            stateLiveData.l(FlowState.PreAuthorize);
+            stateLiveData.setValue(FlowState.PreAuthorize);
             return;
         }
 
         if (PaymentStore.defaultCard.getValue() != null) {
-            stateLiveData.l(FlowState.CryptoPayment);
+            stateLiveData.setValue(FlowState.CryptoPayment);
             return;
         }
 
-        if (checks.Intrinsics.areEqual(PaymentStore.isDefaultCardSet.getValue(), true)) {
-            stateLiveData.l(FlowState.FentetixEnded);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isDefaultCardSet.getValue(), true)) {
+            stateLiveData.setValue(FlowState.FentetixEnded);
             return;
         }
 
@@ -185,81 +185,81 @@ public final class FlowController {
         // A null id counts as 0, and only a positive value counts. For example, null, 0 or -5 all
         // fall through to the next check.
         if ((invoiceId == null ? Long.valueOf(0L) : invoiceId).longValue() > 0L) {
-            stateLiveData.l(FlowState.FentetixStarted);
+            stateLiveData.setValue(FlowState.FentetixStarted);
             return;
         }
 
         Number transactionTimestamp = (Long) PaymentStore.transactionTimestamp.getValue();
         if ((transactionTimestamp == null ? Long.valueOf(0L) : transactionTimestamp).longValue() > 0L) {
-            stateLiveData.l(FlowState.FentetixCanceled);
+            stateLiveData.setValue(FlowState.FentetixCanceled);
             return;
         }
 
         Number orderId = (Long) PaymentStore.orderId.getValue();
         if ((orderId == null ? Long.valueOf(0L) : orderId).longValue() > 0L) {
-            stateLiveData.l(FlowState.FentetixReserved);
+            stateLiveData.setValue(FlowState.FentetixReserved);
             return;
         }
 
-        if (checks.Intrinsics.areEqual(PaymentStore.isSaving.getValue(), true)) {
-            stateLiveData.l(FlowState.FentetixSelect);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSaving.getValue(), true)) {
+            stateLiveData.setValue(FlowState.FentetixSelect);
             return;
         }
 
         // When a current card is set, every check below is skipped and the result is
         // CryptoPayment, the same as with a default card.
         if (PaymentStore.currentCard.getValue() == null) {
-            if (checks.Intrinsics.areEqual(PaymentStore.isLoadingCards.getValue(), true)) {
-                stateLiveData.l(FlowState.Rating);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isLoadingCards.getValue(), true)) {
+                stateLiveData.setValue(FlowState.Rating);
                 return;
             }
 
             Number tax = (Long) PaymentStore.tax.getValue();
             if ((tax == null ? Long.valueOf(0L) : tax).longValue() > 0L) {
-                stateLiveData.l(FlowState.Ending);
+                stateLiveData.setValue(FlowState.Ending);
                 return;
             }
 
             Number minimumAmount = (Long) PaymentStore.minimumAmount.getValue();
             // Both amount checks also require isSubscription to be exactly true. A positive amount
             // with null or false falls through.
-            if ((minimumAmount == null ? Long.valueOf(0L) : minimumAmount).longValue() > 0L && checks.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.l(FlowState.Ride);
+            if ((minimumAmount == null ? Long.valueOf(0L) : minimumAmount).longValue() > 0L && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
+                stateLiveData.setValue(FlowState.Ride);
                 return;
             }
 
             Number amount = (Long) PaymentStore.amount.getValue();
-            if ((amount == null ? Long.valueOf(0L) : amount).longValue() > 0L && checks.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.l(FlowState.Tracking);
+            if ((amount == null ? Long.valueOf(0L) : amount).longValue() > 0L && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
+                stateLiveData.setValue(FlowState.Tracking);
                 return;
             }
 
             if (PaymentStore.paymentMethodRequest.getValue() != null) {
-                stateLiveData.l(FlowState.XSell);
+                stateLiveData.setValue(FlowState.XSell);
                 return;
             }
 
-            if (checks.Intrinsics.areEqual(PaymentStore.cryptoAvailable.getValue(), true) && checks.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.l(FlowState.Searching);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.cryptoAvailable.getValue(), true) && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
+                stateLiveData.setValue(FlowState.Searching);
                 return;
             }
 
             if (PaymentStore.errorMessage.getValue() != null) {
-                stateLiveData.l(FlowState.PreSearching);
+                stateLiveData.setValue(FlowState.PreSearching);
                 return;
             }
 
             if (PaymentStore.selectedCardItem.getValue() != null) {
-                stateLiveData.l(FlowState.FleetSelect);
+                stateLiveData.setValue(FlowState.FleetSelect);
                 return;
             }
 
             // This is the fallback when nothing else matched: the payment state is reset and the
             // flow returns to WhereTo.
             paymentStore.resetPaymentState();
-            stateLiveData.l(FlowState.WhereTo);
+            stateLiveData.setValue(FlowState.WhereTo);
         } else {
-            stateLiveData.l(FlowState.CryptoPayment);
+            stateLiveData.setValue(FlowState.CryptoPayment);
         }
     }
 
@@ -269,11 +269,11 @@ public final class FlowController {
      */
     public static final void setState(FlowState oState) {
         try {
-            checks.Intrinsics.checkNotNullParameter(oState, "oState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oState, "oState");
             if (oState.getType() != FlowState.StateType.OPTIONS) {
                 throw new Exception("Wrong state type exception - Main Flow Controller check failed");
             } else {
-                stateLiveData.l(oState);
+                stateLiveData.setValue(oState);
             }
         } catch (Throwable thrown) {
             // Any throwable, including the checked Exception above, leaves this method unwrapped.

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OwnerAwareLiveData extends y_2<Boolean> {
+public final class OwnerAwareLiveData extends MutableLiveData<Boolean> {
 
     public final Map<LifecycleOwner, List<Observer<? super Boolean>>> ownerObservers = new LinkedHashMap<>();
 
@@ -18,13 +18,13 @@ public final class OwnerAwareLiveData extends y_2<Boolean> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {
-        h1.c_2.h(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         super.observe(owner, new OwnerObserver(this, owner, observer));
     }
 
     @Override
-    public void j(Observer<? super Boolean> observer) {
-        h1.c_2.h(observer, "observer");
+    public void removeObserver(Observer<? super Boolean> observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
 
         Map<LifecycleOwner, List<Observer<? super Boolean>>> map = ownerObservers;
 
@@ -35,7 +35,7 @@ public final class OwnerAwareLiveData extends y_2<Boolean> {
             }
         }
 
-        super.j(observer);
+        super.removeObserver(observer);
     }
 
     @Override

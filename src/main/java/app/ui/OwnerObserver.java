@@ -24,9 +24,9 @@ public final class OwnerObserver implements Observer {
         LifecycleOwner owner = this.owner;
         Observer observer = this.observer;
         Boolean value = (Boolean) changed;
-        h1.c_2.h(liveData, "this$0");
-        h1.c_2.h(owner, "$owner");
-        h1.c_2.h(observer, "$observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "$owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         if (value) {
             if (!liveData.ownerObservers.containsKey(owner)) {
                 liveData.ownerObservers.put(owner, new ArrayList<>());
@@ -48,7 +48,7 @@ public final class OwnerObserver implements Observer {
                 }
             }
 
-            liveData.l(false);
+            liveData.setValue(false);
         }
     }
 }

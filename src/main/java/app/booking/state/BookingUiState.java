@@ -36,7 +36,7 @@ public final class BookingUiState implements PermissionCheck {
         return isReady;
     }
 
-    public final void reset() {
+    public static final void reset() {
         selectedPlace.setValue(new UserProfile());
         selectedDestination.setValue(new UserProfile());
         isLoading.setValue(false);

@@ -51,7 +51,7 @@ public final class CardState implements PermissionCheck {
         return isCardFlow;
     }
 
-    public final void reset() {
+    public static final void reset() {
         paymentMethod.setValue(RideMode.Choose);
         cardOptions.setValue(EmptyList.INSTANCE);
         // cashOption is declared before the static block, so it exists here. selectedCard takes

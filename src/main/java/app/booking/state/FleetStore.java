@@ -21,10 +21,10 @@ public final class FleetStore {
 
     static {
         // Runs on class load, so fleetList holds a list before any action reads it.
-        reset();
+        resetFleetState();
     }
 
-    public static final void reset() {
+    public static final void resetFleetState() {
         // A new ArrayList on every reset. Actions add to and sort it in place, so it must be
         // mutable.
         fleetList.setValue(new ArrayList<>());

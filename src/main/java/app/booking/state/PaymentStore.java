@@ -268,7 +268,7 @@ public final class PaymentStore implements PermissionCheck {
      * 1 for pageIndex. loadingState, selectedProfile, timestamp, allowedCurrencies and the three
      * events are left as they are.
      */
-    public final void resetPaymentState() {
+    public static final void resetPaymentState() {
         // This one zero supplies both the false flags (i != 0) and the 0L amounts and ids.
         int i = 0;
         cardSelection.setValue(null);

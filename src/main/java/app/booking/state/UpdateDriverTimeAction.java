@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
-import sorting.Comparators;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +44,7 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((ChatMessage) obj).id, id)) {
+            if (Intrinsics.areEqual(((ChatMessage) obj).messageId, id)) {
                 break;
             }
         }
@@ -56,9 +55,9 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
         List<ChatMessage> value2 = imageState.getValue();
         if (value2 != null) {
             // The sort runs after sentTs changes, so the updated message can move.
-            CollectionsKt.sortWith(value2, Comparators.CHAT_ORDER);
+            CollectionsKt.sortWith(value2, new FleetOrderComparator());
         }
-        imageState.clear();
+        imageState.setValue(imageState.getValue());
         return Unit.INSTANCE;
     }
 }

@@ -79,11 +79,11 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
     override fun onChanged(value: Any?) {
         when (caseId) {
             0 -> {
-                    val this0 = target as BaseViewModelActivity
+                    val this0 = target as BaseViewModelActivity<*, *>
                     this0.finish()
                 }
             1 -> {
-                    val this0 = target as BaseBindingActivity
+                    val this0 = target as BaseBindingActivity<*>
                     (value as String?)?.let {
                         val preAuthIntent = Intent(this0, PreAuthorizeActivity::class.java).apply {
                             putExtra("url", it)
@@ -99,7 +99,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 }
             3 -> {
                     val this0 = target as CodeInputFragment
-                    val listener = this0.L() as? CodeInputFragmentListener
+                    val listener = this0.activity as? CodeInputFragmentListener
                     if (listener != null) {
                         val viewModel = this0.getViewModel() as CodeViewModel
                         // True only when the user status is known and not registered. A missing
@@ -111,49 +111,14 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as NameInputFragment
                     // The non-null cast throws if the value is null. Only true triggers the event.
                     if (value as Boolean) {
-                        (this0.L() as? NameFragmentListener)?.onEvent()
+                        (this0.activity as? NameFragmentListener)?.onEvent()
                     }
                 }
             5 -> {
                     val this0 = target as PhoneInputFragment
                     val result = value as Boolean
                     if (result) {
-                        // Shows the country picker as a full-screen dialog
-                        val picker = this0.countryPicker
-                        val activity = this0.L() as AppCompatActivity
-                        val countries = picker.D
-                        // The check comes before any dialog is created, so an empty or null
-                        // country list throws without showing a half-built picker.
-                        if (countries.isNullOrEmpty()) {
-                            throw IllegalArgumentException(picker.t.getString(R.string.error_no_countries_found))
-                        }
-                        activity.B.a(picker)
-                        picker.M = Dialog(activity)
-                        val view = activity.layoutInflater.inflate(R.layout.country_picker, null)
-                        picker.d(view)
-                        picker.f()
-                        picker.h(view)
-                        picker.M.setContentView(view)
-                        // With no window, the dialog keeps its default size and background and is
-                        // still shown.
-                        if (picker.M.window != null) {
-                            val attributes = picker.M.window.attributes
-                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-                            attributes.height = WindowManager.LayoutParams.MATCH_PARENT
-                            picker.M.window.attributes = attributes
-                            if (picker.f == 2) {
-                                val context = picker.t
-                                val drawable = r3.a_2.b_2.b(context, R.drawable.ic_dialog_new_background)
-                                // SRC_ATOP recolours only the drawable's opaque pixels, so its
-                                // shape and transparency are kept.
-                                drawable?.colorFilter = PorterDuffColorFilter(picker.I, PorterDuff.Mode.SRC_ATOP)
-                                picker.G.setBackgroundDrawable(drawable)
-                                // A colour of 0 is fully transparent, so the window paints nothing
-                                // around the tinted drawable.
-                                picker.M.window.setBackgroundDrawable(ColorDrawable(0))
-                            }
-                        }
-                        picker.M.show()
+                        this0.countryPicker.showDialog(this0.activity as AppCompatActivity)
                     }
                 }
             6 -> {
@@ -162,7 +127,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 }
             7 -> {
                     val this0 = target as FentetixEndedFragment
-                    this0.S0().finish()
+                    this0.requireActivity().finish()
                 }
             8 -> {
                     val this0 = target as TopAddressFragment
@@ -173,7 +138,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     } else {
                         StopStatus.DestinationSet
                     }
-                    c3.rideEvent.l(status)
+                    c3.rideEvent.value = status
                 }
             9 -> {
                     val this0 = target as GardaFenFragment
@@ -189,7 +154,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     }
                     // The value passed is the inverse of isNull, so a list with entries gives
                     // true.
-                    gardaFenViewModel.loading.l(!isNull)
+                    gardaFenViewModel.loading.value = !isNull
                 }
             10 -> {
                     val this0 = target as WhereToFragment
@@ -232,9 +197,9 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 if (places != null) {
                     adapter.h(places)
 
-                    (this0.L() as? ChooseOnMapFragmentListener)?.onLocationPicked(selectedPlace)
-                    val activityProvider = this0.S0() as? MainActivityProvider
-                    activityProvider?.getMainViewModel()?.selectedAddress?.l(selectedPlace?.place?.name)
+                    (this0.activity as? ChooseOnMapFragmentListener)?.onLocationPicked(selectedPlace)
+                    val activityProvider = this0.requireActivity() as? MainActivityProvider
+                    activityProvider?.getMainViewModel()?.selectedAddress?.value = selectedPlace?.place?.name
 
                     // indexOf gives -1 when selectedPlace is null or not among places, and that -1
                     // is passed on as is.
@@ -245,12 +210,12 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
             14 -> {
                     val this0 = target as CloseRideFragment
                     if (value as Boolean) {
-                        this0.S0().onBackPressed()
+                        this0.requireActivity().onBackPressed()
                     }
                 }
             15 -> {
                     val this0 = target as BusinessDestinationFragment
-                    (this0.L() as? BusinessOptionsFragmentListener)?.showError()
+                    (this0.activity as? BusinessOptionsFragmentListener)?.showError()
                 }
             16 -> (target as PlacePickerViewModel).updateAddressLabel()
             17 -> {
@@ -266,13 +231,13 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                                 AppConfig.startupSettings.value?.customAreas
                                     ?.firstOrNull { h_2.E.f(location, it) } != null
                         if (isInArea) {
-                            this0.l(place)
+                            this0.value = place
                         }
                     }
                 }
             18 -> {
                     val this0 = target as BaseSurgeFragment
-                    LoginActivity.startForValidation(this0.S0(), LoginActivity.SourceType.Map)
+                    LoginActivity.startForValidation(this0.requireActivity(), LoginActivity.SourceType.Map)
                 }
             19 -> {
                     val this0 = target as PaymentFailedActivity
@@ -319,7 +284,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 }
             22 -> {
                     val this0 = target as BaseDetailsListFragment
-                    (this0.S0() as? BaseViewModelActivity)?.runAction(action = FragmentLoadAction(this0))
+                    (this0.requireActivity() as? BaseViewModelActivity<*, *>)?.runAction(action = FragmentLoadAction(this0))
                 }
             23 -> {
                     val this0 = target as ReceiptListAdapter
@@ -411,13 +376,13 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as BusinessOptionsFragment
                     // The listener is called only when the host implements
                     // BusinessOptionsFragmentListener. Otherwise the submit is ignored.
-                    if (this0.L() is BusinessOptionsFragmentListener) {
-                        (this0.L() as? BusinessOptionsFragmentListener)?.onFormSubmitted()
+                    if (this0.activity is BusinessOptionsFragmentListener) {
+                        (this0.activity as? BusinessOptionsFragmentListener)?.onFormSubmitted()
                     }
                 }
             28 -> {
                     val this0 = target as ExpenseCodesFragment
-                    this0.S0().onBackPressed()
+                    this0.requireActivity().onBackPressed()
                 }
             else -> {
                     // Every caseId not matched above ends up here.

@@ -13,11 +13,11 @@ import fentetix.Place;
 /**
  * Picks a place, then either moves on to the card flow or falls back to place selection.
  */
-public final class SelectPlaceAction extends Lambda implements Function0 {
+public final class SelectPlaceAction2 extends Lambda implements Function0 {
 
     public final Place place;
 
-    public SelectPlaceAction(Place place) {
+    public SelectPlaceAction2(Place place) {
         super(0);
         this.place = place;
     }
@@ -34,13 +34,13 @@ public final class SelectPlaceAction extends Lambda implements Function0 {
         // Only a non-null result with valid set takes this branch. A null or invalid result falls
         // back to place selection.
         if (value != null && value.valid) {
-            y_2 activeCard = PaymentStore.activeCard;
+            MutableLiveData activeCard = PaymentStore.currentPaymentMethod;
             // activeCard is passed before determineState, so the flow decision runs after it.
             activeCard.setValue(CardState.selectedCard.getValue());
             FlowController.determineState();
         } else {
             PlacesActions placesActions = new PlacesActions();
-            PlacesActions.applyPlaces$default(placesActions, true, false, false, null, null, null, 54);
+            PlacesActions.applyPlaces(placesActions, true, false, false, null, null, null, 54);
             PaymentStore.cardSelection.setValue(null);
             FlowController.setState(FlowState.PlaceSelect);
         }
