@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import checks.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import app.form.FormViewModel;
 import views.ImageBindings;
@@ -51,19 +51,19 @@ public class ActionRowBinding extends StatusHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusEnabled((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeStatusEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStatusErrorCode((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeStatusErrorCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeStatusNameText((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeStatusNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStatusLoading((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeStatusLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeStatusEmailText((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeStatusEmailText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatusEnabled(androidx.lifecycle.y_2 StatusEnabled, int fieldId) {
+    private boolean onChangeStatusEnabled(androidx.lifecycle.MutableLiveData StatusEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b1L;
@@ -72,7 +72,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStatusErrorCode(androidx.lifecycle.y_2 StatusErrorCode, int fieldId) {
+    private boolean onChangeStatusErrorCode(androidx.lifecycle.MutableLiveData StatusErrorCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b10L;
@@ -81,7 +81,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStatusNameText(androidx.lifecycle.y_2 StatusNameText, int fieldId) {
+    private boolean onChangeStatusNameText(androidx.lifecycle.MutableLiveData StatusNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b100L;
@@ -90,7 +90,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStatusLoading(androidx.lifecycle.y_2 StatusLoading, int fieldId) {
+    private boolean onChangeStatusLoading(androidx.lifecycle.MutableLiveData StatusLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b1000L;
@@ -99,7 +99,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeStatusEmailText(androidx.lifecycle.y_2 StatusEmailText, int fieldId) {
+    private boolean onChangeStatusEmailText(androidx.lifecycle.MutableLiveData StatusEmailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b10000L;
@@ -281,13 +281,13 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         if ((dirtyFlags & 0b1110000L) != 0) {
             // The title shows emailText, and the subtitle below shows nameText.
-            BindingAdapters.setText(this.title, statusEmailTextGet);
+            TextViewBindingAdapter.setText(this.title, statusEmailTextGet);
         }
         if ((dirtyFlags & 0b1100001L) != 0) {
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0b1100100L) != 0) {
-            BindingAdapters.setText(this.subtitle, statusNameTextGet);
+            TextViewBindingAdapter.setText(this.subtitle, statusNameTextGet);
         }
     }
 
@@ -307,8 +307,8 @@ public class ActionRowBinding extends StatusHeaderBinding {
         public void onClick(android.view.View arg0) {
             FormViewModel value = this.value;
             Objects.requireNonNull(value);
-            NullChecks.checkParameter(arg0, "v");
-            value.openEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.openEvent.setValue(Boolean.TRUE);
         }
     }
     public static class CloseClickListener implements android.view.View.OnClickListener{
@@ -317,8 +317,8 @@ public class ActionRowBinding extends StatusHeaderBinding {
         public void onClick(android.view.View arg0) {
             FormViewModel value = this.value;
             Objects.requireNonNull(value);
-            NullChecks.checkParameter(arg0, "v");
-            value.closeEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.closeEvent.setValue(Boolean.TRUE);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
@@ -19,50 +20,50 @@ public class AddCardBinding extends EmptyBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.ViewIds.add_card_icon, 1);
-        viewIdToIndex.put(R.ViewIds.bullet, 2);
-        viewIdToIndex.put(R.ViewIds.text, 3);
-        viewIdToIndex.put(R.ViewIds.add_card_separator, 4);
+        viewIdToIndex.put(R.id.add_card_icon, 1);
+        viewIdToIndex.put(R.id.bullet, 2);
+        viewIdToIndex.put(R.id.text, 3);
+        viewIdToIndex.put(R.id.add_card_separator, 4);
     }
 
-    public AddCardBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public AddCardBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root at 0 and indices 1 to 4 from viewIdToIndex.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
     }
 
-    private AddCardBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private AddCardBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Base-constructor order: objects[4], mapped from add_card_separator, is passed second,
         // before objects[2].
         super(bindingComponent, view, 0, (ImageView) objects[1], (View) objects[4], (ImageView) objects[2], (TextView) objects[3]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,11 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.client.R;
 
 import actions.ClickAction;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking4.BookingViewModel;
 import config.FeatureFlags;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds eight LiveData values of BookingViewModel to texts and visibilities, plus four click
@@ -435,7 +436,7 @@ public class ArticleBinding extends ItemDetailBinding {
 
 			// The fee text and fee visibility drive titleText. The view names do not follow the
 			// LiveData names.
-			BindingAdapters.setText(this.titleText, viewModelFeeTextGetValue);
+			TextViewBindingAdapter.setText(this.titleText, viewModelFeeTextGetValue);
 		}
 		if ((dirtyFlags & 0x310l) != 0) {
 
@@ -453,15 +454,15 @@ public class ArticleBinding extends ItemDetailBinding {
 		if ((dirtyFlags & 0x320l) != 0) {
 
 			// message goes to subtitleText, title to valueText and subtitle to actionText.
-			BindingAdapters.setText(this.subtitleText, viewModelMessageGetValue);
+			TextViewBindingAdapter.setText(this.subtitleText, viewModelMessageGetValue);
 		}
 		if ((dirtyFlags & 0x308l) != 0) {
 
-			BindingAdapters.setText(this.valueText, viewModelTitleGetValue);
+			TextViewBindingAdapter.setText(this.valueText, viewModelTitleGetValue);
 		}
 		if ((dirtyFlags & 0x302l) != 0) {
 
-			BindingAdapters.setText(this.infoText, viewModelSwitchTextGetValue);
+			TextViewBindingAdapter.setText(this.infoText, viewModelSwitchTextGetValue);
 		}
 		if ((dirtyFlags & 0x304l) != 0) {
 
@@ -469,7 +470,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		}
 		if ((dirtyFlags & 0x301l) != 0) {
 
-			BindingAdapters.setText(this.actionText, viewModelSubtitleGetValue);
+			TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGetValue);
 		}
 		if ((dirtyFlags & 0x380l) != 0) {
 
@@ -486,7 +487,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		public void onClick(android.view.View arg0) {
 			// Throws NullPointerException if clicked with no view model.
 			Objects.requireNonNull(value);
-			h1.c_2.h(arg0, "v");
+			Intrinsics.checkNotNullParameter(arg0, "v");
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();
 		}
@@ -496,7 +497,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		@Override
 		public void onClick(android.view.View arg0) {
 			Objects.requireNonNull(value);
-			h1.c_2.h(arg0, "v");
+			Intrinsics.checkNotNullParameter(arg0, "v");
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();
 		}
@@ -510,8 +511,8 @@ public class ArticleBinding extends ItemDetailBinding {
 			// shared click action runs.
 			BookingViewModel value = this.value;
 			Objects.requireNonNull(value);
-			h1.c_2.h(arg0, "v");
-			(FeatureFlags.INSTANCE.isEnabled() ? value.enabledEvent : value.disabledEvent).l(Boolean.TRUE);
+			Intrinsics.checkNotNullParameter(arg0, "v");
+			(FeatureFlags.INSTANCE.isEnabled() ? value.enabledEvent : value.disabledEvent).setValue(Boolean.TRUE);
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();
 		}

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
@@ -30,8 +31,8 @@ import app.surge.SurgeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dalsalin.client.R;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -155,7 +156,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         FleetSelectViewModel fleetSelectViewModel = this.mProfileViewModel;
         float elevation = 0.0F;
         String titleText = null;
-        androidx.lifecycle.y_2<Boolean> loadingLiveData = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData = null;
         PriorityBookingClickListener priorityBookingClickListener;
         boolean noFleet;
         int rideOptionsVisibility;
@@ -244,9 +245,9 @@ public class BookingSummaryBinding extends DashboardBinding {
                 // elevation. Without it, the overlay gets a rounded-top background raised by
                 // medium_elevation.
                 if (banner) {
-                    background = androidx.activity.m_2.D(this.loadingOverlay.getContext(), R.drawable.background_white);
+                    background = AppCompatResources.getDrawable(this.loadingOverlay.getContext(), R.drawable.background_white);
                 } else {
-                    background = androidx.activity.m_2.D(this.loadingOverlay.getContext(),
+                    background = AppCompatResources.getDrawable(this.loadingOverlay.getContext(),
                             R.drawable.background_rounded_top_white);
                 }
                 bannerVisibility = banner ? 0 : 8;
@@ -404,7 +405,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         // bit was dirty, loading was not read above and would default to false, so it is read here
         // through the same observer slot 7.
         if ((dirtyFlags & 0x80000L) != 0L) {
-            androidx.lifecycle.y_2<Boolean> loading2 = fleetSelectViewModel != null ? fleetSelectViewModel.loading : loadingLiveData;
+            androidx.lifecycle.MutableLiveData<Boolean> loading2 = fleetSelectViewModel != null ? fleetSelectViewModel.loading : loadingLiveData;
             updateLiveDataRegistration(7, loading2);
             loading = ViewDataBinding.safeUnbox(loading2 != null ? loading2.getValue() : loadingValue);
             if ((dirtyFlags & 0x6080L) != 0L) {
@@ -477,7 +478,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             this.surgeContainer.setVisibility(rideOptionsVisibility);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.promoSwitch, noFleet);
+            CompoundButtonBindingAdapter.setChecked(this.promoSwitch, noFleet);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
             this.priorityBookingText.setVisibility(loadingVisibility);
@@ -486,7 +487,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             WhereToViewModel.setViewEnabled(this.actionButton, businessHint);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.setText(this.actionButton, titleText);
+            TextViewBindingAdapter.setText(this.actionButton, titleText);
         }
         // 0x5000 = full invalidation | ride view model.
         if ((dirtyFlags & 0x5000L) != 0L) {
@@ -496,9 +497,9 @@ public class BookingSummaryBinding extends DashboardBinding {
             this.shimmerLayout.setVisibility(shimmerVisibility);
         }
         // Called on all three included bindings on every pass, whatever bits were dirty.
-        this.fleetSurgeLayout.d();
-        this.surgeLayout.d();
-        this.headerBinding.d();
+        executeBindingsOn(this.fleetSurgeLayout);
+        executeBindingsOn(this.surgeLayout);
+        executeBindingsOn(this.headerBinding);
     }
 
     /**
@@ -511,23 +512,23 @@ public class BookingSummaryBinding extends DashboardBinding {
             case 0:
                 return onChangeProfileViewModelShowBanner((LiveData) obj, i2);
             case 1:
-                return onChangeProfileViewModelShowWarning((androidx.lifecycle.w_2) obj, i2);
+                return onChangeProfileViewModelShowWarning((androidx.lifecycle.LiveData) obj, i2);
             case 2:
-                return onChangeProfileViewModelShowBusinessHint((androidx.lifecycle.w_2) obj, i2);
+                return onChangeProfileViewModelShowBusinessHint((androidx.lifecycle.LiveData) obj, i2);
             case 3:
                 return onChangeProfileViewModelShowNoFleet((LiveData) obj, i2);
             case 4:
-                return onChangeProfileViewModelShowShimmer((androidx.lifecycle.y_2) obj, i2);
+                return onChangeProfileViewModelShowShimmer((androidx.lifecycle.MutableLiveData) obj, i2);
             case 5:
-                return onChangeProfileViewModelShowRideOptions((androidx.lifecycle.w_2) obj, i2);
+                return onChangeProfileViewModelShowRideOptions((androidx.lifecycle.LiveData) obj, i2);
             case 6:
                 return onChangeProfileViewModelShowSurcharge((LiveData) obj, i2);
             case 7:
-                return onChangeProfileViewModelLoading((androidx.lifecycle.y_2) obj, i2);
+                return onChangeProfileViewModelLoading((androidx.lifecycle.MutableLiveData) obj, i2);
             case 8:
-                return onChangeProfileViewModelConfirmEnabled((androidx.lifecycle.y_2) obj, i2);
+                return onChangeProfileViewModelConfirmEnabled((androidx.lifecycle.MutableLiveData) obj, i2);
             case 9:
-                return onChangeProfileViewModelTitleText((androidx.lifecycle.w_2) obj, i2);
+                return onChangeProfileViewModelTitleText((androidx.lifecycle.LiveData) obj, i2);
             case 10:
                 return onChangeHeaderBinding((DetailBinding2) obj, i2);
             default:
@@ -549,7 +550,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelShowWarning(androidx.lifecycle.w_2 liveData, int i) {
+    private boolean onChangeProfileViewModelShowWarning(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -559,7 +560,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelShowBusinessHint(androidx.lifecycle.w_2 liveData, int i) {
+    private boolean onChangeProfileViewModelShowBusinessHint(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -579,7 +580,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelShowShimmer(androidx.lifecycle.y_2 mutableLiveData, int i) {
+    private boolean onChangeProfileViewModelShowShimmer(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -589,7 +590,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelShowRideOptions(androidx.lifecycle.w_2 liveData, int i) {
+    private boolean onChangeProfileViewModelShowRideOptions(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -609,7 +610,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelLoading(androidx.lifecycle.y_2 mutableLiveData, int i) {
+    private boolean onChangeProfileViewModelLoading(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -619,7 +620,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelConfirmEnabled(androidx.lifecycle.y_2 mutableLiveData, int i) {
+    private boolean onChangeProfileViewModelConfirmEnabled(androidx.lifecycle.MutableLiveData mutableLiveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
@@ -629,7 +630,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         return false;
     }
 
-    private boolean onChangeProfileViewModelTitleText(androidx.lifecycle.w_2 liveData, int i) {
+    private boolean onChangeProfileViewModelTitleText(androidx.lifecycle.LiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -769,9 +770,9 @@ public class BookingSummaryBinding extends DashboardBinding {
             Objects.requireNonNull(value.getService());
             PaymentStore paymentStore = PaymentStore.INSTANCE;
             // Both store selections are given null before resetClicked gets TRUE.
-            PaymentStore.paymentSelection.l(null);
-            PaymentStore.profileSelection.l(null);
-            value.resetClicked.l(Boolean.TRUE);
+            PaymentStore.paymentSelection.setValue(null);
+            PaymentStore.profileSelection.setValue(null);
+            value.resetClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -786,7 +787,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             FleetSelectViewModel value = this.value;
             Objects.requireNonNull(value);
             Intrinsics.checkNotNullParameter(view, "v");
-            value.enableClicked.l(Boolean.TRUE);
+            value.enableClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -801,7 +802,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             FleetSelectViewModel value = this.value;
             Objects.requireNonNull(value);
             Intrinsics.checkNotNullParameter(view, "v");
-            value.showClicked.l(Boolean.TRUE);
+            value.showClicked.setValue(Boolean.TRUE);
         }
     }
 

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;
@@ -175,9 +176,9 @@ public class CardDetailsBinding extends ImageListBinding {
             image.setVisibility(imageVisibility);
         }
         if ((j & 28) != 0) {
-            TextAdapter.setText(this.title, cardTitle);
+            TextViewBindingAdapter.setText(this.title, cardTitle);
             ImageView arrow = this.arrow;
-            RideViewModel.loadImage(arrow, imageUrl, androidx.activity.m_2.D(arrow.getContext(), R.drawable.ic_credit_card_black_24dp));
+            RideViewModel.loadImage(arrow, imageUrl, AppCompatResources.getDrawable(arrow.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
         if ((j & 24) != 0) {
             icon.setOnClickListener(cardClickListener);
@@ -223,7 +224,7 @@ public class CardDetailsBinding extends ImageListBinding {
         // returning true asks for a rebind.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.y_2 isSelected = (androidx.lifecycle.y_2) observable;
+                androidx.lifecycle.MutableLiveData isSelected = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -233,7 +234,7 @@ public class CardDetailsBinding extends ImageListBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.y_2 isBusy = (androidx.lifecycle.y_2) observable;
+                androidx.lifecycle.MutableLiveData isBusy = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -243,7 +244,7 @@ public class CardDetailsBinding extends ImageListBinding {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.y_2 currentRide = (androidx.lifecycle.y_2) observable;
+                androidx.lifecycle.MutableLiveData currentRide = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -264,7 +265,7 @@ public class CardDetailsBinding extends ImageListBinding {
         public void onClick(View arg0) {
             // viewModel is assigned in executeBindings before this listener is attached to the
             // icon.
-            viewModel.pendingAction.l(Boolean.TRUE);
+            viewModel.pendingAction.setValue(Boolean.TRUE);
         }
     }
 }

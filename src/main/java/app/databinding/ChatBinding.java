@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.TagKeys;
 import adapters.TextWatcherAdapter;
 import app.chat.ChatInputViewModel;
 import app.chat.SendMessageCoroutine;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import app.ui.fragment.BaseViewModel;
 import listeners.NullCheckClickListener;
@@ -99,7 +99,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             case 0 :
                 return onChangeViewModelTitle((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelInputText((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelInputText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         }
         return false;
     }
-    private boolean onChangeViewModelInputText(androidx.lifecycle.y_2 ViewModelInputText, int fieldId) {
+    private boolean onChangeViewModelInputText(androidx.lifecycle.MutableLiveData ViewModelInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b10L;
@@ -232,7 +232,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             this.sendButton.setOnClickListener(sendListener);
         }
         if ((dirtyFlags & 0b1110L) != 0) {
-            BindingAdapters.setText(this.messageInput, viewModelInputTextGet);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelInputTextGet);
         }
         // Runs only on a full refresh. The old tracked watcher is removed before the new one is
         // added, so at most one adapter stays attached to messageInput.
@@ -256,7 +256,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             this.rootLayout.setOnClickListener(chatClickListener);
         }
         if ((dirtyFlags & 0b1101L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 
@@ -285,8 +285,8 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         public void onClick(android.view.View arg0) {
             ChatInputViewModel value = this.value;
             Objects.requireNonNull(value);
-            NullChecks.checkParameter(arg0, "v");
-            value.flagEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.flagEvent.setValue(Boolean.TRUE);
         }
     }
     public static class SendClickListener implements android.view.View.OnClickListener{
@@ -295,14 +295,14 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         public void onClick(android.view.View arg0) {
             ChatInputViewModel value = this.value;
             Objects.requireNonNull(value);
-            NullChecks.checkParameter(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // With null text nothing is sent, but the input is still cleared below. Empty text is
             // not null, so it is sent.
             String text = value.inputText.getValue();
             if (text != null) {
                 // Each message gets a fresh random UUID string as its id.
                 String messageId = UUID.randomUUID().toString();
-                NullChecks.checkExpression(messageId, "toString()");
+                Intrinsics.checkNotNullExpressionValue(messageId, "toString()");
                 ChatMessage message = new ChatMessage(messageId, text, 0L, 0L, 0L, "passenger", 8);
                 // The same ChatMessage instance goes to SendMessageCoroutine and to
                 // AddMessageAction, so both see the same id.
@@ -314,7 +314,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
                 storage.dispatch(new AddMessageAction(message, storage));
             }
             // Clearing the input runs on every click, whether or not anything was sent.
-            value.inputText.l("");
+            value.inputText.setValue("");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import expense.business.ExpenseCode;
 
 /**
@@ -120,9 +120,9 @@ public class CheckItemBinding extends ProfileItemBinding {
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			BindingAdapters.setText(this.name, profileDescription);
+			TextViewBindingAdapter.setText(this.name, profileDescription);
 			this.name.setVisibility(profileHasDescription ? View.VISIBLE : View.GONE);
-			BindingAdapters.setText(this.email, profileCode);
+			TextViewBindingAdapter.setText(this.email, profileCode);
 		}
 	}
 

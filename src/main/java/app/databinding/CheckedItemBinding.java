@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 
 /**
@@ -23,8 +23,8 @@ public class CheckedItemBinding extends ValueBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.checked, 2);
-        viewIdMap.put(R.ViewIds.separator, 3);
+        viewIdMap.put(R.id.checked, 2);
+        viewIdMap.put(R.id.separator, 3);
     }
 
     public CheckedItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class CheckedItemBinding extends ValueBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class CheckedItemBinding extends ValueBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null value is passed straight to bindText.
-            BindingAdapters.bindText(this.labelView, periodValue);
+            TextViewBindingAdapter.setText(this.labelView, periodValue);
         }
     }
 }

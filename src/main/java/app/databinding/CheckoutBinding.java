@@ -7,13 +7,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import checks.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import expense.business.PaymentMethod;
 import app.booking3.FareQuote;
@@ -39,16 +41,16 @@ public class CheckoutBinding extends RatingItemBinding2 {
      * Slot 12 holds the include. Slots 13 to 16 come from viewIdToIndex, and the rest are other
      * bound views.
      */
-    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(17);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
     public static final SparseIntArray viewIdToIndex;
 
     static {
-        INCLUDES.a(0, new String[]{"view__tipping"}, new int[]{12}, new int[]{R.layout.view__tipping});
+        INCLUDES.setIncludes(0, new String[]{"view__tipping"}, new int[]{12}, new int[]{R.layout.view__tipping});
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.ViewIds.title, 13);
-        viewIdToIndex.put(R.ViewIds.label_payment, 14);
-        viewIdToIndex.put(R.ViewIds.separator_2, 15);
-        viewIdToIndex.put(R.ViewIds.separator_3, 16);
+        viewIdToIndex.put(R.id.title, 13);
+        viewIdToIndex.put(R.id.label_payment, 14);
+        viewIdToIndex.put(R.id.separator_2, 15);
+        viewIdToIndex.put(R.id.separator_3, 16);
     }
 
     public long dirtyFlags = -1L;
@@ -56,12 +58,12 @@ public class CheckoutBinding extends RatingItemBinding2 {
     public NoOpClickListener mMainViewModelPresenterNoOpAndroidViewViewOnClickListener;
     public ActionClickListener mMainViewModelPresenterOnFareDetailsClickAndroidViewViewOnClickListener;
 
-    public CheckoutBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public CheckoutBinding(DataBindingComponent bindingComponent, View view) {
         // 17 must stay one more than the highest index in use, 16.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 17, INCLUDES, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, viewIdToIndex));
     }
 
-    private CheckoutBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private CheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Nine local fields match cases 0 to 8 in n. Arguments follow the base constructor's
         // order, so objects[11] comes first.
         super(bindingComponent, view, 9, (Button) objects[11], (ImageView) objects[1], (TextView) objects[6], (ImageView) objects[2], (TextView) objects[10], (TextView) objects[14], (TextView) objects[3], (TextView) objects[8], (ImageView) objects[7], (RatingBar) objects[9], (View) objects[4], (View) objects[15], (View) objects[16], (TippingBaseBinding) objects[12], (TextView) objects[13], (TextView) objects[5]);
@@ -77,15 +79,15 @@ public class CheckoutBinding extends RatingItemBinding2 {
         ratingBar.setTag(null);
         overlayView.setTag(null);
         if (includedLayout != null) {
-            includedLayout.k = this;
+            includedLayout.mContainingBinding = this;
         }
         footerText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -107,10 +109,10 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 currentRideData = null;
             }
             // Local id 1 matches case 1 of n, which sets bit 2, the bit tested in 4610.
-            u(1, currentRideData);
+            updateLiveDataRegistration(1, currentRideData);
             PaymentMethod paymentMethod;
             if (currentRideData != null) {
-                paymentMethod = (PaymentMethod) currentRideData.d();
+                paymentMethod = (PaymentMethod) currentRideData.getValue();
             } else {
                 paymentMethod = null;
             }
@@ -183,9 +185,9 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     fareTextData = null;
                 }
-                u(0, fareTextData);
+                updateLiveDataRegistration(0, fareTextData);
                 if (fareTextData != null) {
-                    mainViewModelFareText = (SpannableString) fareTextData.d();
+                    mainViewModelFareText = (SpannableString) fareTextData.getValue();
                 } else {
                     mainViewModelFareText = null;
                 }
@@ -199,9 +201,9 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     titleData = null;
                 }
-                u(2, titleData);
+                updateLiveDataRegistration(2, titleData);
                 if (titleData != null) {
-                    titleValue = titleData.d();
+                    titleValue = titleData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -215,10 +217,10 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     disabledData = null;
                 }
-                u(3, disabledData);
+                updateLiveDataRegistration(3, disabledData);
                 // The button is enabled when s of the disabled value is false. A null model or
                 // LiveData sends null through s.
-                submitEnabled = ViewDataBinding.s(!ViewDataBinding.s(disabledData != null ? (Boolean) disabledData.d() : null));
+                submitEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(disabledData != null ? (Boolean) disabledData.getValue() : null));
             } else {
                 submitEnabled = false;
             }
@@ -232,8 +234,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     loadingData = null;
                 }
-                u(4, loadingData);
-                boolean loading = ViewDataBinding.s(loadingData != null ? (Boolean) loadingData.d() : null);
+                updateLiveDataRegistration(4, loadingData);
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0) {
                     // Only the local flags get these bits, since dirtyFlags was already cleared.
                     flags |= loading ? 16384 : 8192;
@@ -254,9 +256,9 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     subtitleData = null;
                 }
-                u(5, subtitleData);
+                updateLiveDataRegistration(5, subtitleData);
                 if (subtitleData != null) {
-                    subtitleValue = subtitleData.d();
+                    subtitleValue = subtitleData.getValue();
                 } else {
                     subtitleValue = null;
                 }
@@ -271,10 +273,10 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     modelsData = null;
                 }
-                u(6, modelsData);
+                updateLiveDataRegistration(6, modelsData);
                 FareQuote fareQuote;
                 if (modelsData != null) {
-                    fareQuote = (FareQuote) modelsData.d();
+                    fareQuote = (FareQuote) modelsData.getValue();
                 } else {
                     fareQuote = null;
                 }
@@ -302,8 +304,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     titleVisibleData = null;
                 }
-                u(7, titleVisibleData);
-                boolean titleVisible = ViewDataBinding.s(titleVisibleData != null ? titleVisibleData.d() : null);
+                updateLiveDataRegistration(7, titleVisibleData);
+                boolean titleVisible = ViewDataBinding.safeUnbox(titleVisibleData != null ? titleVisibleData.getValue() : null);
                 if (titleVisibleFlags != 0) {
                     if (titleVisible) {
                         flags |= 262144;
@@ -347,8 +349,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
             titleText.setOnClickListener(fareDetailsClickListener);
             descriptionText.setOnClickListener(noOpClickListener);
             RatingBar ratingView = ratingBar;
-            NullChecks.checkParameter(ratingView, "<this>");
-            NullChecks.checkParameter(mainViewModelRatingListener, "ratingChange");
+            Intrinsics.checkNotNullParameter(ratingView, "<this>");
+            Intrinsics.checkNotNullParameter(mainViewModelRatingListener, "ratingChange");
             ratingView.setOnRatingBarChangeListener(mainViewModelRatingListener);
         }
         if ((flags & 6148) != 0) {
@@ -361,7 +363,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             thumbnail.setVisibility(thumbnailVisibility);
         }
         if ((flags & 6145) != 0) {
-            BindingAdapters.setText(titleText, mainViewModelFareText);
+            TextViewBindingAdapter.setText(titleText, mainViewModelFareText);
         }
         if ((flags & 6176) != 0) {
             // The subtitle string is the image source for the thumbnail.
@@ -371,14 +373,14 @@ public class CheckoutBinding extends RatingItemBinding2 {
             // priceText, overlayView and footerText share one visibility taken from the quote.
             priceText.setVisibility(fareVisibility);
             overlayView.setVisibility(fareVisibility);
-            BindingAdapters.setText(footerText, fareQuoteTotal);
+            TextViewBindingAdapter.setText(footerText, fareQuoteTotal);
             footerText.setVisibility(fareVisibility);
         }
         if ((flags & 4610) != 0) {
-            BindingAdapters.setText(ratingLabel, paymentName);
+            TextViewBindingAdapter.setText(ratingLabel, paymentName);
             ImageView badgeView = badgeImage;
             // The credit card drawable is passed alongside paymentIcon, which may be null.
-            RideViewModel.loadImage(badgeView, paymentIcon, androidx.activity.m_2.D(badgeView.getContext(), R.drawable.ic_credit_card_black_24dp));
+            RideViewModel.loadImage(badgeView, paymentIcon, AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
         if ((flags & 6160) != 0) {
             includedLayout.e.setVisibility(tippingVisibility);
@@ -387,11 +389,11 @@ public class CheckoutBinding extends RatingItemBinding2 {
             includedLayout.setViewModel(homeViewModel);
         }
         // d is called on the include on every pass, whatever bits are set.
-        includedLayout.d();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in the include also counts, so both must be clear for h() to return
             // false.
@@ -399,30 +401,30 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 return true;
             }
         }
-        if (includedLayout.h()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4096 replaces any other bits, and it alone satisfies every mask tested in c.
             dirtyFlags = 4096;
         }
         // The include is reset too, matching h(), which also asks it.
-        includedLayout.j();
-        q();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each cast only checks the type of the observable that changed.
         switch (localFieldId) {
             // Returns true only for fieldId 0; any other field leaves dirtyFlags unchanged.
             case 0: {
-                androidx.lifecycle.y_2 fareTextData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData fareTextData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -432,7 +434,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 return true;
             }
             case 1: {
-                androidx.lifecycle.y_2 currentRideData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData currentRideData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -452,7 +454,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 return true;
             }
             case 3: {
-                androidx.lifecycle.y_2 disabledData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData disabledData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -462,7 +464,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 return true;
             }
             case 4: {
-                androidx.lifecycle.y_2 loadingData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -526,8 +528,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 512;
         }
-        a(31);
-        q();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     /**
@@ -539,8 +541,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 1024;
         }
-        a(43);
-        q();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     /**
@@ -552,15 +554,15 @@ public class CheckoutBinding extends RatingItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 2048;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
-    public void t(androidx.lifecycle.r_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same lifecycle owner as this binding.
-        super.t(lifecycleOwner);
-        includedLayout.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     public static class NoOpClickListener implements View.OnClickListener {
@@ -570,7 +572,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
         public void onClick(View view) {
             // Only checks that presenter and view are non-null; nothing else happens on click.
             Objects.requireNonNull(presenter);
-            NullChecks.checkParameter(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
         }
     }
 
@@ -589,7 +591,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(presenter);
-            NullChecks.checkParameter(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             FlowController flowController = FlowController.INSTANCE;
             // Moves the flow to FareDetails; presenter is checked but not used.
             FlowController.setState(FlowState.FareDetails);

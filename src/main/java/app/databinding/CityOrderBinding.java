@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -167,11 +167,11 @@ public class CityOrderBinding extends DetailBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.mboundView4, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView4, subtitle);
         }
     }
 }

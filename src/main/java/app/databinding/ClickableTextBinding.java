@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.state.PaymentStore;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import mapcluster.MapViewModel;
 import mapcluster.ResultCollector;
@@ -25,23 +26,23 @@ public class ClickableTextBinding extends BaseViewModelBinding {
     public long dirtyFlags = -1L;
     public ItemClickListener mClickHandler;
 
-    public ClickableTextBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public ClickableTextBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed, yet the constructor still expects a ConstraintLayout at index 0 and
         // a TextView at index 1.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ClickableTextBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private ClickableTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0);
         ((ConstraintLayout) objects[0]).setTag(null);
         clickableText = (TextView) objects[1];
         clickableText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         ItemClickListener itemClickListener;
         synchronized (this) {
@@ -71,23 +72,23 @@ public class ClickableTextBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind, separate from the setViewModel bit 1.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -97,8 +98,8 @@ public class ClickableTextBinding extends BaseViewModelBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     public static class ItemClickListener implements View.OnClickListener {
@@ -109,10 +110,10 @@ public class ClickableTextBinding extends BaseViewModelBinding {
             MapViewModel mapViewModel = item;
             // Throws NullPointerException if clicked while item is null.
             Objects.requireNonNull(mapViewModel);
-            NullChecks.checkParameter(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             FentetixProvider provider = FentetixProvider.instance;
             PaymentStore paymentStore = PaymentStore.instance;
-            String cardNumber = PaymentStore.cardNumber.d();
+            String cardNumber = PaymentStore.cardNumber.getValue();
             provider.rateRide(null, true, ViewModelScope.of(mapViewModel), cardNumber, new ResultCollector(mapViewModel));
         }
     }

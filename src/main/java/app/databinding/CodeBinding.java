@@ -15,7 +15,7 @@ import com.dalsalin.client.R;
 
 import imagebinding.VehicleViewModel;
 
-public class CodeBinding extends FentetixIconBinding {
+public class CodeBinding extends IconTextBinding {
 
   /**
    * Views that have ids but no expressions, placed in slots 3 to 5. Slot 0 is the root, and slots

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import imagebinding.VehicleViewModel;
 
@@ -19,7 +19,7 @@ import imagebinding.VehicleViewModel;
  * Binds a code item to a VehicleViewModel. nameText feeds codeText, and detailText is passed to
  * loadImage for the icon.
  */
-public class CodeBinding2 extends CodeBaseBinding  {
+public class CodeBinding2 extends IconTextBinding2  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -28,8 +28,8 @@ public class CodeBinding2 extends CodeBaseBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.icon_background, 3);
-        viewIdMap.put(R.ViewIds.code_container, 4);
+        viewIdMap.put(R.id.icon_background, 3);
+        viewIdMap.put(R.id.code_container, 4);
     }
 
     public CodeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class CodeBinding2 extends CodeBaseBinding  {
         this.codeText.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -168,7 +168,7 @@ public class CodeBinding2 extends CodeBaseBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.bindText(this.codeText, codeLabel);
+            TextViewBindingAdapter.setText(this.codeText, codeLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null label reaches loadImage when there is no view model or no value yet.

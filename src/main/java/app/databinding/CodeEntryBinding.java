@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.EventTracker;
 import app.ui.fragment.BaseViewModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -232,16 +232,16 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
             BaseViewModel.setInputError(inputLayout, showError, inputLayout.getResources().getString(R.string.error_code_invalid));
         }
         if ((j & 224) != 0) {
-            TextAdapter.setText(codeInput, code);
+            TextViewBindingAdapter.setText(codeInput, code);
         }
         if ((j & 208) != 0) {
             ViewBindings.setEnabled(resendButton, resendEnabled);
         }
         if ((194 & j) != 0) {
-            TextAdapter.setText(resendButton, resend);
+            TextViewBindingAdapter.setText(resendButton, resend);
         }
         if ((j & 196) != 0) {
-            TextAdapter.setText(phoneText, phoneNumber);
+            TextViewBindingAdapter.setText(phoneText, phoneNumber);
         }
     }
 
@@ -281,7 +281,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
         // a rebind.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.y_2 isTimerActive = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData isTimerActive = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1;
@@ -291,7 +291,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.y_2 resendText = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData resendText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2;
@@ -301,7 +301,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.y_2 phone = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData phone = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4;
@@ -311,7 +311,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.y_2 codeError = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData codeError = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8;
@@ -321,7 +321,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 return false;
             }
             case 4: {
-                androidx.lifecycle.y_2 isTimedOut = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData isTimedOut = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 16;
@@ -331,7 +331,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 return false;
             }
             case 5: {
-                androidx.lifecycle.y_2 codeData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData codeData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 32;
@@ -357,7 +357,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
                 viewModel.validateCode();
                 return;
             }
-            viewModel.codeError.l(Boolean.TRUE);
+            viewModel.codeError.setValue(Boolean.TRUE);
         }
     }
 
@@ -369,7 +369,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
             // FALSE is passed to isTimedOut, the LiveData that drives resendEnabled. After that,
             // the code request runs in the view model's scope on the background dispatcher.
             EventTracker.instance.trackEvent(EventTracker.EventName.OnboardingTapOnResendCodeAction);
-            viewModel.isTimedOut.l(Boolean.FALSE);
+            viewModel.isTimedOut.setValue(Boolean.FALSE);
             androidx.compose.ui.platform.a0_2.x(ViewModelScope.of(viewModel), CoroutineDispatchers.background, null, new RequestCodeCoroutine(viewModel, null), 2, null);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -24,7 +25,7 @@ import app.ui.fragment.BaseViewModelKt;
  * included status header). Dirty bits: 0x1 header changed, 0x2 description LiveData, 0x4
  * secondary, 0x8 primary, 0x10 invalidateAll.
  */
-public class ContactFormBinding extends SecondaryFormBinding  {
+public class ContactFormBinding extends InputFormBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -103,7 +104,7 @@ public class ContactFormBinding extends SecondaryFormBinding  {
             case 0 :
                 return onChangeStatusHeader((StatusHeaderBinding) object, fieldId);
             case 1 :
-                return onChangePrimaryViewModelDescription((androidx.lifecycle.y_2) object, fieldId);
+                return onChangePrimaryViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -116,7 +117,7 @@ public class ContactFormBinding extends SecondaryFormBinding  {
         }
         return false;
     }
-    private boolean onChangePrimaryViewModelDescription(androidx.lifecycle.y_2 PrimaryViewModelDescription, int fieldId) {
+    private boolean onChangePrimaryViewModelDescription(androidx.lifecycle.MutableLiveData PrimaryViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +178,7 @@ public class ContactFormBinding extends SecondaryFormBinding  {
             primaryViewModelDraftSetter = null;
         }
         if (primaryFlags != 0L) {
-            j4.d_2.a(this.descriptionInput, primaryViewModelDescriptionValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, primaryViewModelDescriptionValue);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // Runs only under 0x18, so a description emission rewrites the text without calling
@@ -188,7 +189,7 @@ public class ContactFormBinding extends SecondaryFormBinding  {
         if (secondaryFlags != 0L) {
             this.statusHeader.setViewModel(secondaryViewModel);
         }
-        statusHeader.d();
+        executeBindingsOn(statusHeader);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.dalsalin.client.R;
 import java.util.Objects;
 import login.PhoneViewModel;
 import app.registration.CardOutline;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one DestinationViewModel to this layout. Each LiveData it reads owns one dirty bit, and
@@ -102,7 +104,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         // Starts with a full rebind so the first pass fills every view.
-        this.j();
+        this.invalidateAll();
     }
 
     /**
@@ -111,7 +113,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * example, title is 0x600000 | 0x20 = 0x600020.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirty;
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being written sets a fresh bit for the next pass instead of being lost.
@@ -163,7 +165,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
                 updateLiveDataRegistration(0, ratingShown);
                 // safeUnbox turns null into false, so a missing view model or value hides the
                 // rating text.
-                boolean shown = ViewDataBinding.safeUnbox(ratingShown != null ? ratingShown.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(ratingShown != null ? ratingShown.getValue() : null);
                 if (ratingDirty != 0L) {
                     dirty |= shown ? 1099511627776L : 549755813888L;
                 }
@@ -209,45 +211,45 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if ((dirty & 0x00600002L) != 0L) {
                 LiveData<String> countData = viewModel != null ? viewModel.getCountLabel() : null;
                 updateLiveDataRegistration(1, countData);
-                countValue = countData != null ? countData.d() : null;
+                countValue = countData != null ? countData.getValue() : null;
             }
             if ((dirty & 0x00600004L) != 0L) {
                 LiveData<String> countData2 = viewModel != null ? viewModel.getSecondaryCount() : null;
                 updateLiveDataRegistration(2, countData2);
-                countValue2 = countData2 != null ? countData2.d() : null;
+                countValue2 = countData2 != null ? countData2.getValue() : null;
             }
             if ((dirty & 0x00600008L) != 0L) {
                 LiveData<String> priceData2 = viewModel != null ? viewModel.getSecondaryPrice() : null;
                 updateLiveDataRegistration(3, priceData2);
-                priceValue2 = priceData2 != null ? priceData2.d() : null;
+                priceValue2 = priceData2 != null ? priceData2.getValue() : null;
             }
             if ((dirty & 0x00600010L) != 0L) {
                 LiveData<Integer> iconData = viewModel != null ? viewModel.getIconRes() : null;
                 updateLiveDataRegistration(4, iconData);
                 // A null resource unboxes to 0.
-                iconResource = ViewDataBinding.safeUnbox(iconData != null ? iconData.d() : null);
+                iconResource = ViewDataBinding.safeUnbox(iconData != null ? iconData.getValue() : null);
             }
             if ((dirty & 0x00600020L) != 0L) {
                 LiveData<String> titleData = viewModel != null ? viewModel.getTitle() : null;
                 updateLiveDataRegistration(5, titleData);
-                titleValue = titleData != null ? titleData.d() : null;
+                titleValue = titleData != null ? titleData.getValue() : null;
             }
             if ((dirty & 0x00600040L) != 0L) {
                 LiveData<SpannableString> ratingData = viewModel != null ? viewModel.getRatingLabel() : null;
                 updateLiveDataRegistration(6, ratingData);
-                ratingValue = ratingData != null ? ratingData.d() : null;
+                ratingValue = ratingData != null ? ratingData.getValue() : null;
             }
             if ((dirty & 0x00600080L) != 0L) {
                 LiveData<Integer> countColorData = viewModel != null ? viewModel.getCountColor() : null;
                 updateLiveDataRegistration(7, countColorData);
                 // A null color unboxes to 0, which is fully transparent text.
-                countColor = ViewDataBinding.safeUnbox(countColorData != null ? countColorData.d() : null);
+                countColor = ViewDataBinding.safeUnbox(countColorData != null ? countColorData.getValue() : null);
             }
             long contentDirty = dirty & 0x00600100L;
             if (contentDirty != 0L) {
                 LiveData<Boolean> contentShown = viewModel != null ? viewModel.getContentVisible() : null;
                 updateLiveDataRegistration(8, contentShown);
-                boolean shown = ViewDataBinding.safeUnbox(contentShown != null ? contentShown.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(contentShown != null ? contentShown.getValue() : null);
                 if (contentDirty != 0L) {
                     dirty |= shown ? 274877906944L : 137438953472L;
                 }
@@ -257,18 +259,18 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if ((dirty & 0x00600200L) != 0L) {
                 LiveData<String> priceData = viewModel != null ? viewModel.getPrice() : null;
                 updateLiveDataRegistration(9, priceData);
-                priceValue = priceData != null ? priceData.d() : null;
+                priceValue = priceData != null ? priceData.getValue() : null;
             }
             if ((dirty & 0x00600400L) != 0L) {
                 LiveData<Integer> avatarData = viewModel != null ? viewModel.getAvatarRes() : null;
                 updateLiveDataRegistration(10, avatarData);
-                avatarResource = ViewDataBinding.safeUnbox(avatarData != null ? avatarData.d() : null);
+                avatarResource = ViewDataBinding.safeUnbox(avatarData != null ? avatarData.getValue() : null);
             }
             long headerDirty = dirty & 0x00600800L;
             if (headerDirty != 0L) {
                 LiveData<Boolean> headerShown = viewModel != null ? viewModel.getHeaderVisible() : null;
                 updateLiveDataRegistration(11, headerShown);
-                boolean shown = ViewDataBinding.safeUnbox(headerShown != null ? headerShown.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(headerShown != null ? headerShown.getValue() : null);
                 if (headerDirty != 0L) {
                     dirty |= shown ? 67108864L : 33554432L;
                 }
@@ -278,7 +280,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if (priceDirty2 != 0L) {
                 LiveData<Boolean> priceShown2 = viewModel != null ? viewModel.getSecondaryPriceVisible() : null;
                 updateLiveDataRegistration(12, priceShown2);
-                boolean shown = ViewDataBinding.safeUnbox(priceShown2 != null ? priceShown2.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(priceShown2 != null ? priceShown2.getValue() : null);
                 if (priceDirty2 != 0L) {
                     dirty |= shown ? 16777216L : 8388608L;
                 }
@@ -288,7 +290,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if (listDirty != 0L) {
                 LiveData<Boolean> listShown = viewModel != null ? viewModel.getListVisible() : null;
                 updateLiveDataRegistration(13, listShown);
-                boolean shown = ViewDataBinding.safeUnbox(listShown != null ? listShown.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(listShown != null ? listShown.getValue() : null);
                 if (listDirty != 0L) {
                     if (shown) {
                         dirty = dirty | 0x10000000L | 17179869184L;
@@ -306,7 +308,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if (footerDirty != 0L) {
                 LiveData<Boolean> footerShown = viewModel != null ? viewModel.getFooterVisible() : null;
                 updateLiveDataRegistration(14, footerShown);
-                boolean shown = ViewDataBinding.safeUnbox(footerShown != null ? footerShown.d() : null);
+                boolean shown = ViewDataBinding.safeUnbox(footerShown != null ? footerShown.getValue() : null);
                 if (footerDirty != 0L) {
                     dirty |= shown ? 1073741824L : 536870912L;
                 }
@@ -316,19 +318,19 @@ public class ContentBinding2 extends ProfileScreenBinding {
                 LiveData<Boolean> loggedIn = viewModel != null ? viewModel.loggedIn : null;
                 updateLiveDataRegistration(15, loggedIn);
                 // Enablement follows loggedIn, and a null value counts as false.
-                titleEnabled = ViewDataBinding.safeUnbox(loggedIn != null ? loggedIn.d() : null);
+                titleEnabled = ViewDataBinding.safeUnbox(loggedIn != null ? loggedIn.getValue() : null);
             }
             if ((dirty & 0x00610000L) != 0L) {
                 LiveData<String> subtitleData2 = viewModel != null ? viewModel.getSecondarySubtitle() : null;
                 updateLiveDataRegistration(16, subtitleData2);
-                subtitleValue2 = subtitleData2 != null ? subtitleData2.d() : null;
+                subtitleValue2 = subtitleData2 != null ? subtitleData2.getValue() : null;
             }
             long menuDirty = dirty & 0x00620000L;
             if (menuDirty != 0L) {
                 LiveData busy = viewModel != null ? viewModel.busy : null;
                 updateLiveDataRegistration(17, busy);
                 // This field is a raw LiveData, so its value is cast to Boolean before unboxing.
-                boolean isBusy = ViewDataBinding.safeUnbox(busy != null ? (Boolean) busy.d() : null);
+                boolean isBusy = ViewDataBinding.safeUnbox(busy != null ? (Boolean) busy.getValue() : null);
                 if (menuDirty != 0L) {
                     dirty |= isBusy ? 68719476736L : 34359738368L;
                 }
@@ -339,18 +341,18 @@ public class ContentBinding2 extends ProfileScreenBinding {
             if ((dirty & 0x00640000L) != 0L) {
                 LiveData<String> subtitleData = viewModel != null ? viewModel.getSubtitle() : null;
                 updateLiveDataRegistration(18, subtitleData);
-                subtitleValue = subtitleData != null ? subtitleData.d() : null;
+                subtitleValue = subtitleData != null ? subtitleData.getValue() : null;
             }
             if ((dirty & 0x00680000L) != 0L) {
                 LiveData<Integer> priceColorData = viewModel != null ? viewModel.getPriceColor() : null;
                 updateLiveDataRegistration(19, priceColorData);
-                priceColor = ViewDataBinding.safeUnbox(priceColorData != null ? priceColorData.d() : null);
+                priceColor = ViewDataBinding.safeUnbox(priceColorData != null ? priceColorData.getValue() : null);
             }
             long nameDirty = dirty & 0x00700000L;
             if (nameDirty != 0L) {
                 LiveData<SpannableString> nameData = viewModel != null ? viewModel.getName() : null;
                 updateLiveDataRegistration(20, nameData);
-                nameValue = nameData != null ? nameData.d() : null;
+                nameValue = nameData != null ? nameData.getValue() : null;
                 // A null or zero-length name hides nameText (8) instead of leaving an empty line.
                 boolean nameEmpty = (nameValue != null ? nameValue.length() : 0) == 0;
                 if (nameDirty != 0L) {
@@ -367,7 +369,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             footerLayout.setOnClickListener(third);
             titleText.setOnClickListener(second);
             ratingText.setOnClickListener(first);
-            if (ViewDataBinding.o >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 backButton.setOutlineProvider(cardOutline);
                 this.menuButton.setOutlineProvider(cardOutline);
             }
@@ -382,11 +384,11 @@ public class ContentBinding2 extends ProfileScreenBinding {
             PhoneViewModel.bindImageResource(iconView, iconResource);
         }
         if ((dirty & 0x00700000L) != 0L) {
-            j4.d_2.a(nameText, nameValue);
+            TextViewBindingAdapter.setText(nameText, nameValue);
             nameText.setVisibility(nameVisibility);
         }
         if ((dirty & 0x00640000L) != 0L) {
-            j4.d_2.a(subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
         }
         if ((dirty & 0x00600800L) != 0L) {
             headerLayout.setVisibility(headerVisibility);
@@ -403,19 +405,19 @@ public class ContentBinding2 extends ProfileScreenBinding {
             WhereToViewModel.setViewEnabled(titleText, titleEnabled);
         }
         if ((dirty & 0x00600020L) != 0L) {
-            j4.d_2.a(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
         if ((dirty & 0x00610000L) != 0L) {
-            j4.d_2.a(subtitleText2, subtitleValue2);
+            TextViewBindingAdapter.setText(subtitleText2, subtitleValue2);
         }
         if ((dirty & 0x00600008L) != 0L) {
-            j4.d_2.a(priceText2, priceValue2);
+            TextViewBindingAdapter.setText(priceText2, priceValue2);
         }
         if ((dirty & 0x00601000L) != 0L) {
             priceText2.setVisibility(priceVisibility2);
         }
         if ((dirty & 0x00600004L) != 0L) {
-            j4.d_2.a(countText2, countValue2);
+            TextViewBindingAdapter.setText(countText2, countValue2);
         }
         if ((dirty & 0x00602000L) != 0L) {
             // One boolean drives three views here, so they cannot go out of step.
@@ -424,19 +426,19 @@ public class ContentBinding2 extends ProfileScreenBinding {
             itemList.setVisibility(listVisibility);
         }
         if ((dirty & 0x00600002L) != 0L) {
-            j4.d_2.a(countText, countValue);
+            TextViewBindingAdapter.setText(countText, countValue);
         }
         if ((dirty & 0x00600080L) != 0L) {
             countText.setTextColor(countColor);
         }
         if ((dirty & 0x00600040L) != 0L) {
-            j4.d_2.a(ratingText, ratingValue);
+            TextViewBindingAdapter.setText(ratingText, ratingValue);
         }
         if ((dirty & 0x00600001L) != 0L) {
             ratingText.setVisibility(ratingVisibility);
         }
         if ((dirty & 0x00600200L) != 0L) {
-            j4.d_2.a(priceText, priceValue);
+            TextViewBindingAdapter.setText(priceText, priceValue);
         }
         if ((dirty & 0x00680000L) != 0L) {
             priceText.setTextColor(priceColor);
@@ -447,7 +449,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * Any set bit counts as pending work, including a queued full rebind.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -458,11 +460,11 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * field and rewrite every view. That is why assigning it, rather than OR-ing, loses nothing.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x00400000L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -508,7 +510,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             case 16:
                 return onChangeModelLoginRequiredLiveData((LiveData) value, bindingIndex);
             case 17:
-                return onChangeModelBusy((androidx.lifecycle.y_2) value, bindingIndex);
+                return onChangeModelBusy((androidx.lifecycle.MutableLiveData) value, bindingIndex);
             case 18:
                 return onChangeModelSubtitleLiveData2((LiveData) value, bindingIndex);
             case 19:
@@ -661,7 +663,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         return true;
     }
 
-    private boolean onChangeModelBusy(androidx.lifecycle.y_2 value, int fieldId) {
+    private boolean onChangeModelBusy(androidx.lifecycle.MutableLiveData value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 0x00020000L;
@@ -705,7 +707,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             dirtyFlags |= 0x00200000L;
         }
         notifyPropertyChanged(48);
-        q();
+        requestRebind();
     }
 
     /**
@@ -719,8 +721,8 @@ public class ContentBinding2 extends ProfileScreenBinding {
         public void onClick(View v) {
             DestinationViewModel model = viewModel;
             Objects.requireNonNull(model);
-            h1.c_2.h(v, "v");
-            model.menuClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(v, "v");
+            model.menuClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -734,7 +736,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         public void onClick(View v) {
             DestinationViewModel model = viewModel;
             Objects.requireNonNull(model);
-            h1.c_2.h(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             model.onActionClick();
         }
     }

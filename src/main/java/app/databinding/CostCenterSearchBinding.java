@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +121,7 @@ public class CostCenterSearchBinding extends NameEntryBinding {
             EditTextBindings.addWatcher(this.nameInput, viewModelFilterHandler);
         }
         if ((dirtyFlags & ((long) 7)) != 0) {
-            j4.d_2.a(this.nameInput, viewModelSearchQueryValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelSearchQueryValue);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import images.ImageModel;
 import views.ImageBindings;
@@ -41,13 +41,13 @@ public class CounterBinding extends ImageTextBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeImageLabel((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeImageLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeImageIcon((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeImageIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImageLabel(androidx.lifecycle.y_2 ImageLabel, int fieldId) {
+    private boolean onChangeImageLabel(androidx.lifecycle.MutableLiveData ImageLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b1L;
@@ -56,7 +56,7 @@ public class CounterBinding extends ImageTextBinding {
         }
         return false;
     }
-    private boolean onChangeImageIcon(androidx.lifecycle.y_2 ImageIcon, int fieldId) {
+    private boolean onChangeImageIcon(androidx.lifecycle.MutableLiveData ImageIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0b10L;
@@ -131,7 +131,7 @@ public class CounterBinding extends ImageTextBinding {
         }
         if ((dirtyFlags & 0b1101L) != 0) {
             TextView label = this.label;
-            NullChecks.checkParameter(label, "<this>");
+            Intrinsics.checkNotNullParameter(label, "<this>");
             // The int overload treats the value as a string resource id, not as text.
             label.setText(imageLabelRes);
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.booking.state.PaymentMethodsUpdater;
 import app.booking.state.SetTokenAction;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import dispatch.ActionDispatcher;
 import expense.business.BusinessPolicy;
@@ -175,12 +176,12 @@ public class CreditCardItemBinding extends CardInfoBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             // With no payment method both name and icon are null, so the title is cleared and
             // loadImage gets a null icon along with the credit card drawable.
-            BindingAdapters.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             RideViewModel.loadImage(this.chevronView, icon,
-                    androidx.activity.m_2.D(this.chevronView.getContext(), R.drawable.ic_credit_card_black_24dp));
+                    AppCompatResources.getDrawable(this.chevronView.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.subtitleText, text);
+            TextViewBindingAdapter.setText(this.subtitleText, text);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.valueText.setOnClickListener(cardDetailsClickListener);
@@ -226,18 +227,18 @@ public class CreditCardItemBinding extends CardInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelDetailsAvailable((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelDetailsAvailable((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelPaymentMethod((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelPaymentMethod((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelDetailsVisibility((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelDetailsVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelText((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observable changed
-    private boolean onChangeViewModelDetailsAvailable(androidx.lifecycle.y_2 ViewModelDetailsAvailable, int fieldId) {
+    private boolean onChangeViewModelDetailsAvailable(androidx.lifecycle.MutableLiveData ViewModelDetailsAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -246,7 +247,7 @@ public class CreditCardItemBinding extends CardInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentMethod(androidx.lifecycle.y_2 ViewModelPaymentMethod, int fieldId) {
+    private boolean onChangeViewModelPaymentMethod(androidx.lifecycle.MutableLiveData ViewModelPaymentMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -255,7 +256,7 @@ public class CreditCardItemBinding extends CardInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDetailsVisibility(androidx.lifecycle.y_2 ViewModelDetailsVisibility, int fieldId) {
+    private boolean onChangeViewModelDetailsVisibility(androidx.lifecycle.MutableLiveData ViewModelDetailsVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -264,7 +265,7 @@ public class CreditCardItemBinding extends CardInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelText(androidx.lifecycle.y_2 ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.lifecycle.MutableLiveData ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -6,13 +6,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;
@@ -203,11 +204,11 @@ public class CryptoItemBinding extends DetailBinding2 {
             // subtitleText's visibility follows currentRide, while its text and click listener
             // follow only the view model.
             this.subtitleText.setVisibility(cryptoVisibility);
-            BindingAdapters.setText(this.primaryText, displayName);
+            TextViewBindingAdapter.setText(this.primaryText, displayName);
             this.primaryText.setVisibility(cryptoVisibility);
-            BindingAdapters.setText(this.secondaryText, displayName);
+            TextViewBindingAdapter.setText(this.secondaryText, displayName);
             this.secondaryText.setVisibility(nonCryptoVisibility);
-            BindingAdapters.setText(this.footerText, errorLabel);
+            TextViewBindingAdapter.setText(this.footerText, errorLabel);
             this.footerText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -215,11 +216,11 @@ public class CryptoItemBinding extends DetailBinding2 {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.subtitleText.setOnClickListener(showInfoClickListener);
-            BindingAdapters.setText(this.subtitleText, textToClick);
+            TextViewBindingAdapter.setText(this.subtitleText, textToClick);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             RideViewModel.loadImage(this.iconView, icon,
-                    androidx.activity.m_2.D(this.iconView.getContext(), R.drawable.ic_credit_card_black_24dp));
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
     }
 
@@ -253,7 +254,7 @@ public class CryptoItemBinding extends DetailBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelCurrentRide((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelCurrentRide((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
             return onChangeViewModelCount((LiveData) object, fieldId);
         case 2 :
@@ -262,7 +263,7 @@ public class CryptoItemBinding extends DetailBinding2 {
         return false;
     }
     // fieldId 0 means the whole observable changed
-    private boolean onChangeViewModelCurrentRide(androidx.lifecycle.y_2 ViewModelCurrentRide, int fieldId) {
+    private boolean onChangeViewModelCurrentRide(androidx.lifecycle.MutableLiveData ViewModelCurrentRide, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -309,7 +310,7 @@ public class CryptoItemBinding extends DetailBinding2 {
         public void onClick(View arg0) {
             // Attached only while a view model is set, so value is non-null on click.
             RideViewModel value = this.value;
-            value.showHowItWorks.l(Boolean.TRUE);
+            value.showHowItWorks.setValue(Boolean.TRUE);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
@@ -97,19 +97,19 @@ public class CurrencyBinding extends CryptoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileDescription((y_2) object, fieldId);
+                return onChangeProfileDescription((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeProfileDiscoverable((y_2) object, fieldId);
+                return onChangeProfileDiscoverable((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeProfileMethod((y_2) object, fieldId);
+                return onChangeProfileMethod((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeProfileTitle((y_2) object, fieldId);
+                return onChangeProfileTitle((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeProfileSubtitle((y_2) object, fieldId);
+                return onChangeProfileSubtitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileDescription(y_2 ProfileDescription, int fieldId) {
+    private boolean onChangeProfileDescription(MutableLiveData ProfileDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileDiscoverable(y_2 ProfileDiscoverable, int fieldId) {
+    private boolean onChangeProfileDiscoverable(MutableLiveData ProfileDiscoverable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileMethod(y_2 ProfileMethod, int fieldId) {
+    private boolean onChangeProfileMethod(MutableLiveData ProfileMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileTitle(y_2 ProfileTitle, int fieldId) {
+    private boolean onChangeProfileTitle(MutableLiveData ProfileTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileSubtitle(y_2 ProfileSubtitle, int fieldId) {
+    private boolean onChangeProfileSubtitle(MutableLiveData ProfileSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -335,7 +335,7 @@ public class CurrencyBinding extends CryptoBinding {
         @Override
         public void onClick(View arg0) {
             RideViewModel viewModel = this.value;
-            viewModel.showHowItWorks.l(Boolean.TRUE);
+            viewModel.showHowItWorks.setValue(Boolean.TRUE);
         }
     }
     // dirty flag

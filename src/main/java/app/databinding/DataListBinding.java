@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
@@ -130,11 +130,11 @@ public class DataListBinding extends LoadingListBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            return this.onChangeViewModelIsLoading((y_2)object, fieldId);
+            return this.onChangeViewModelIsLoading((MutableLiveData)object, fieldId);
         }
     }
 
-    private boolean onChangeViewModelIsLoading(y_2 data, int localFieldId) {
+    private boolean onChangeViewModelIsLoading(MutableLiveData data, int localFieldId) {
         // Only field id 0 marks bit 1; other ids return false and trigger no rebind.
         if (localFieldId == 0) {
 
@@ -214,7 +214,7 @@ public class DataListBinding extends LoadingListBinding {
                 // The cost center flag is set only while businessType holds no value. Nothing here
                 // resets it, so an earlier TRUE persists.
                 if (PaymentStore.businessType.getValue() == null) {
-                    viewModel.isCostCenterRequired.l(Boolean.TRUE);
+                    viewModel.isCostCenterRequired.setValue(Boolean.TRUE);
                 }
             }
 
@@ -222,7 +222,7 @@ public class DataListBinding extends LoadingListBinding {
                 PaymentStore store = PaymentStore.INSTANCE;
                 // The expense code flag follows the same rule, checked against cryptoType.
                 if (PaymentStore.cryptoType.getValue() == null) {
-                    viewModel.isExpenseCodeRequired.l(Boolean.TRUE);
+                    viewModel.isExpenseCodeRequired.setValue(Boolean.TRUE);
                 }
             }
 
@@ -232,9 +232,9 @@ public class DataListBinding extends LoadingListBinding {
             // When neither flag is TRUE, validator receives TRUE; otherwise the form items are
             // rebuilt.
             if (!Intrinsics.areEqual(costCenterRequired, booleanTrue) && !Intrinsics.areEqual(viewModel.isExpenseCodeRequired.getValue(), booleanTrue)) {
-                viewModel.validator.l(booleanTrue);
+                viewModel.validator.setValue(booleanTrue);
             } else {
-                viewModel.formItems.l(viewModel.buildFormItems());
+                viewModel.formItems.setValue(viewModel.buildFormItems());
             }
         }
     }

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.booking.state.PaymentStore;
@@ -16,6 +18,7 @@ import itemdetail.ItemViewModel;
 import fentetix.InfoMessage;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binding classes between xml views and view logic
 
@@ -34,11 +37,11 @@ public class DetailItemBinding extends TitleValueBinding  {
     /**
      * The 4 here must cover every slot index read in the private constructor, which uses 0 to 3.
      */
-    public DetailItemBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+    public DetailItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private DetailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, matching local field ids 0 to 2 handled in n.
         super(bindingComponent, root, 3, (TextView) bindings[2], (TextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -49,7 +52,7 @@ public class DetailItemBinding extends TitleValueBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view is assigned. It replaces the all-set initial flags with
         // 0x10, so the first c() binds everything.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -57,7 +60,7 @@ public class DetailItemBinding extends TitleValueBinding  {
      * subtitle (0x4). Any other id reports no change.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((LiveData<String>) object, fieldId);
@@ -102,7 +105,7 @@ public class DetailItemBinding extends TitleValueBinding  {
      * full rebind.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,10 +140,10 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelTitle = viewModel.title;
                     }
-                    u(0, viewModelTitle);
+                    updateLiveDataRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.d();
+                    viewModelTitleGet = viewModelTitle.getValue();
                 }
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
@@ -148,10 +151,10 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelValue = viewModel.value;
                     }
-                    u(1, viewModelValue);
+                    updateLiveDataRegistration(1, viewModelValue);
 
                 if (viewModelValue != null) {
-                    viewModelValueGet = viewModelValue.d();
+                    viewModelValueGet = viewModelValue.getValue();
                 }
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
@@ -159,10 +162,10 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelSubtitle = viewModel.subtitle;
                     }
-                    u(2, viewModelSubtitle);
+                    updateLiveDataRegistration(2, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.d();
+                    viewModelSubtitleGet = viewModelSubtitle.getValue();
                 }
             }
         }
@@ -171,13 +174,13 @@ public class DetailItemBinding extends TitleValueBinding  {
         }
         // titleView shows the subtitle. The title goes to titleText.
         if ((dirtyFlags & 0x1cL) != 0) {
-            j4.d_2.a(this.titleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            j4.d_2.a(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            j4.d_2.a(this.valueText, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.valueText, viewModelValueGet);
         }
     }
     // Listener Stub Implementations
@@ -192,14 +195,14 @@ public class DetailItemBinding extends TitleValueBinding  {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             PaymentStore store = PaymentStore.INSTANCE;
-            InfoMessage infoMessage = PaymentStore.infoMessage.d();
+            InfoMessage infoMessage = PaymentStore.infoMessage.getValue();
             value.getDispatcher().dispatch(new ItemClickAction(infoMessage, value));
         }
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including the 0x10 set at construction until the first
         // c().
         synchronized(this) {
@@ -211,11 +214,11 @@ public class DetailItemBinding extends TitleValueBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -228,8 +231,8 @@ public class DetailItemBinding extends TitleValueBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalsalin.client.R;
 import email.EmailViewModel;
@@ -208,7 +208,7 @@ public class DialogFormBinding extends FormBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // With no view model or no email value, null is passed to setText.
-            BindingAdapters.setText(this.inputField, email);
+            TextViewBindingAdapter.setText(this.inputField, email);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.progressContainer.setVisibility(progressVisibility);
@@ -248,20 +248,20 @@ public class DialogFormBinding extends FormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelProgressVisible((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelProgressVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelHelperVisibility((androidx.lifecycle.w_2) object, fieldId);
+            return onChangeViewModelHelperVisibility((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelEmail((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelErrorMessage((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelIsLoading((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observable changed
-    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.y_2 ViewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(androidx.lifecycle.MutableLiveData ViewModelProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -270,7 +270,7 @@ public class DialogFormBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHelperVisibility(androidx.lifecycle.w_2 ViewModelHelperVisibility, int fieldId) {
+    private boolean onChangeViewModelHelperVisibility(androidx.lifecycle.LiveData ViewModelHelperVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class DialogFormBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.y_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -288,7 +288,7 @@ public class DialogFormBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.y_2 ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -297,7 +297,7 @@ public class DialogFormBinding extends FormBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.y_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -328,7 +328,7 @@ public class DialogFormBinding extends FormBinding {
             // Both listeners are attached only while a view model is set, so value is non-null on
             // click.
             EmailViewModel value = this.value;
-            value.confirmClicked.l(Boolean.TRUE);
+            value.confirmClicked.setValue(Boolean.TRUE);
         }
     }
     public static class CancelClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.dalsalin.client.R;
 /**
  * Binds no values: executeBindings only clears the flags, and no field is observed.
  */
-public class DrawerBinding extends ValuesView {
+public class DrawerBinding extends MainDrawerBinding {
     
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -35,7 +35,10 @@ public class DrawerBinding extends ValuesView {
     public DrawerBinding(DataBindingComponent bindingComponent, View view) {
         // Slot 0 is the root DrawerLayout and slots 1 to 5 come from VIEW_ID_MAP, so the size 6
         // must cover them.
-        var bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private DrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passes 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, view, 0,
 

@@ -61,11 +61,11 @@ public class DrawerBinding3 extends DrawerBaseBinding {
 	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDrawerData((androidx.lifecycle.y_2) variable, fieldId);
+				return onChangeDrawerData((androidx.lifecycle.MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeDrawerData(androidx.lifecycle.y_2 drawerData, int fieldId) {
+	private boolean onChangeDrawerData(androidx.lifecycle.MutableLiveData drawerData, int fieldId) {
 		// Only field id 0, a change of the whole value, sets the bit. Returning true makes the
 		// base class schedule a rebind.
 		if (fieldId == 0) {

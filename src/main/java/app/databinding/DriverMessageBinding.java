@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -19,46 +20,46 @@ public class DriverMessageBinding extends EditTextBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.ViewIds.et_driver_message, 1);
+        viewIdToIndex.put(R.id.et_driver_message, 1);
     }
 
-    public DriverMessageBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public DriverMessageBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and et_driver_message at 1.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
     }
 
-    private DriverMessageBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private DriverMessageBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (EditText) objects[1]);
         ((TextInputLayout) objects[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // j() leaves dirtyFlags at 1, so h() returns true right after construction.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

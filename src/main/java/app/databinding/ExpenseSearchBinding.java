@@ -147,7 +147,7 @@ public class ExpenseSearchBinding extends PhoneInputBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.y_2 owner = (androidx.lifecycle.y_2) object;
+        androidx.lifecycle.MutableLiveData owner = (androidx.lifecycle.MutableLiveData) object;
         // Only field id 0 from the slot-0 LiveData schedules a title update; other ids are
         // ignored.
         if (fieldId == 0) {
@@ -184,7 +184,7 @@ public class ExpenseSearchBinding extends PhoneInputBinding {
             } else {
                 // Two characters, such as "ab", set the too-short state and no search is
                 // dispatched.
-                viewModel.searchTooShort.l(Boolean.TRUE);
+                viewModel.searchTooShort.setValue(Boolean.TRUE);
             }
         }
     }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.flow.FlowViewModel;
@@ -69,7 +69,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FentetixActiveViewModel fentetixActiveViewModel = this.value;
             Objects.requireNonNull(fentetixActiveViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            fentetixActiveViewModel.showEvent.l(Boolean.valueOf(true));
+            fentetixActiveViewModel.showEvent.setValue(Boolean.valueOf(true));
         }
     }
 
@@ -95,7 +95,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FlowViewModel flowViewModel = this.value;
             Objects.requireNonNull(flowViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            flowViewModel.eventTrigger.l(Boolean.valueOf(true));
+            flowViewModel.eventTrigger.setValue(Boolean.valueOf(true));
         }
     }
 
@@ -107,7 +107,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FentetixActiveViewModel fentetixActiveViewModel = this.value;
             Objects.requireNonNull(fentetixActiveViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            fentetixActiveViewModel.errorEvent.l(Boolean.valueOf(true));
+            fentetixActiveViewModel.errorEvent.setValue(Boolean.valueOf(true));
         }
     }
 
@@ -121,7 +121,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             Intrinsics.checkNotNullParameter(view, "v");
             // Marking refreshing first disables title2, through slot 7, on the next pass before
             // the details load is started.
-            fentetixActiveViewModel.refreshing.l(Boolean.valueOf(true));
+            fentetixActiveViewModel.refreshing.setValue(Boolean.valueOf(true));
             androidx.compose.ui.platform.a0_2.x(ViewModelScopes.getViewModelScope(fentetixActiveViewModel), CoroutineDispatchers.IO, null, new LoadDetailsAction(fentetixActiveViewModel, null), 2, null);
         }
     }
@@ -140,7 +140,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
     private FentetixDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Ten views are passed positionally to ItemBaseBinding, so their order must match that
         // constructor. The count 13 covers local slots 0 to 12.
-        super(bindingComponent, root, 13, ((ImageView)bindings[7]), ((TextView)bindings[8]), ((TextView)bindings[11]), ((ConstraintLayout)bindings[3]), ((TextView)bindings[13]), ((TextView)bindings[4]), ((ImageButton)bindings[1]), ((TextView)bindings[12]), ((View)bindings[15]), ((FentetixIconBinding)bindings[14]));
+        super(bindingComponent, root, 13, ((ImageView)bindings[7]), ((TextView)bindings[8]), ((TextView)bindings[11]), ((ConstraintLayout)bindings[3]), ((TextView)bindings[13]), ((TextView)bindings[4]), ((ImageButton)bindings[1]), ((TextView)bindings[12]), ((View)bindings[15]), ((IconTextBinding)bindings[14]));
         super.favorite.setTag(null);
         super.icon.setTag(null);
         super.title.setTag(null);
@@ -502,7 +502,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc400L) != 0L) {
-            BindingAdapters.setText(super.icon, tripSubtitleGetValue);
+            TextViewBindingAdapter.setText(super.icon, tripSubtitleGetValue);
         }
 
         if ((dirtyFlags & 0xc000L) != 0L) {
@@ -531,7 +531,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc008L) != 0L) {
-            BindingAdapters.setText(super.title3, tripRideTitleGetValue);
+            TextViewBindingAdapter.setText(super.title3, tripRideTitleGetValue);
         }
 
         if ((dirtyFlags & 0xc800L) != 0L) {
@@ -544,7 +544,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc100L) != 0L) {
-            BindingAdapters.setText(this.subtitle, tripErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitle, tripErrorTextGetValue);
         }
 
         if ((dirtyFlags & 0xc002L) != 0L) {
@@ -553,7 +553,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc004L) != 0L) {
-            BindingAdapters.setText(this.titleLabel, tripTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleLabel, tripTitleGetValue);
         }
 
         // The summary goes straight to the included binding, because bit 0x2000 lies outside the
@@ -600,13 +600,13 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         // ids return false.
         switch(localFieldId) {
             case 0: {
-                return this.onChangeTripCounterVisibility(((w_2)object), fieldId);
+                return this.onChangeTripCounterVisibility(((LiveData)object), fieldId);
             }
             case 1: {
-                return this.onChangeTripIsFinishing(((y_2)object), fieldId);
+                return this.onChangeTripIsFinishing(((MutableLiveData)object), fieldId);
             }
             case 2: {
-                return this.onChangeTripTitleText(((w_2)object), fieldId);
+                return this.onChangeTripTitleText(((LiveData)object), fieldId);
             }
             case 3: {
                 return this.onChangeTripRideTitle(((LiveData)object), fieldId);
@@ -618,13 +618,13 @@ public class FentetixDetailBinding extends ItemBaseBinding {
                 return this.onChangeTripMapPadding(((LiveData)object), fieldId);
             }
             case 6: {
-                return this.onChangeFentetix(((FentetixIconBinding)object), fieldId);
+                return this.onChangeFentetix(((IconTextBinding)object), fieldId);
             }
             case 7: {
-                return this.onChangeTripRefreshing(((y_2)object), fieldId);
+                return this.onChangeTripRefreshing(((MutableLiveData)object), fieldId);
             }
             case 8: {
-                return this.onChangeTripErrorText(((y_2)object), fieldId);
+                return this.onChangeTripErrorText(((MutableLiveData)object), fieldId);
             }
             case 9: {
                 return this.onChangeTripBatteryVisibility(((LiveData)object), fieldId);
@@ -633,7 +633,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
                 return this.onChangeTripSubtitle(((LiveData)object), fieldId);
             }
             case 11: {
-                return this.onChangeTripLoading(((y_2)object), fieldId);
+                return this.onChangeTripLoading(((MutableLiveData)object), fieldId);
             }
             case 12: {
                 return this.onChangeTripDurationVisibility(((LiveData)object), fieldId);
@@ -675,7 +675,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         this.requestRebind();
     }
 
-    private boolean onChangeTripCounterVisibility(w_2 data, int localFieldId) {
+    private boolean onChangeTripCounterVisibility(LiveData data, int localFieldId) {
         // Only field id 0 counts; bit 0x1 re-applies the time visibility.
         if(localFieldId == 0) {
             synchronized(this) {
@@ -688,7 +688,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeTripIsFinishing(y_2 data, int localFieldId) {
+    private boolean onChangeTripIsFinishing(MutableLiveData data, int localFieldId) {
         // Bit 0x2 re-applies the subtitle color and the view3 visibility.
         if(localFieldId == 0) {
             synchronized(this) {
@@ -701,7 +701,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeTripTitleText(w_2 data, int localFieldId) {
+    private boolean onChangeTripTitleText(LiveData data, int localFieldId) {
         // Bit 0x4 re-applies the titleLabel text.
         if(localFieldId == 0) {
             synchronized(this) {
@@ -753,7 +753,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeFentetix(FentetixIconBinding fentetixIconBinding, int localFieldId) {
+    private boolean onChangeFentetix(IconTextBinding fentetixIconBinding, int localFieldId) {
         // Bit 0x40 is in no section mask; it only makes hasPendingBindings report true until the
         // next pass flushes the include.
         if(localFieldId == 0) {
@@ -767,7 +767,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeTripRefreshing(y_2 data, int localFieldId) {
+    private boolean onChangeTripRefreshing(MutableLiveData data, int localFieldId) {
         // Bit 0x80 re-applies title2's enabled state.
         if(localFieldId == 0) {
             synchronized(this) {
@@ -780,7 +780,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeTripErrorText(y_2 data, int localFieldId) {
+    private boolean onChangeTripErrorText(MutableLiveData data, int localFieldId) {
         // Bit 0x100 re-applies the subtitle text.
         if(localFieldId == 0) {
             synchronized(this) {
@@ -819,7 +819,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         return false;
     }
 
-    private boolean onChangeTripLoading(y_2 data, int localFieldId) {
+    private boolean onChangeTripLoading(MutableLiveData data, int localFieldId) {
         // Bit 0x800 re-applies the footnote and progress bar visibility.
         if(localFieldId == 0) {
             synchronized(this) {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -28,6 +29,7 @@ import bindingadapters.ImageBindingAdapters;
 import imagebinding.VehicleViewModel;
 import fentetix.FentetixTextLine;
 import fentetix.select.FentetixSelectViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import outline.CardOutline;
 
 /**
@@ -83,7 +85,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
                 (LinearLayout) views[16], (TextView) views[6], (TextView) views[7], (TextView) views[8],
                 (TextView) views[9], (FrameLayout) views[14], (ImageButton) views[1], (TextView) views[13],
                 (LinearLayout) views[10], (TextView) views[12], (View) views[18], (LinearLayout) views[17],
-                (FentetixIconBinding) views[15]);
+                (IconTextBinding) views[15]);
         // invalidateAll at the end of this constructor replaces this with the single full-rebind
         // bit.
         this.mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
@@ -125,7 +127,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(this.viewModel);
-            h1.c_2.h(view, "v");
+            Intrinsics.checkNotNullParameter(view, "v");
             FlowController.navigate(FlowState.FentetixDetails);
         }
     }
@@ -138,8 +140,8 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
             // The field is read once, so the null check and the event post use the same instance.
             FentetixSelectViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(view, "v");
-            viewModel.reloadEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(view, "v");
+            viewModel.reloadEvent.setValue(Boolean.TRUE);
         }
     }
 
@@ -150,8 +152,8 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         public void onClick(View view) {
             FentetixSelectViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(view, "v");
-            viewModel.retryEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(view, "v");
+            viewModel.retryEvent.setValue(Boolean.TRUE);
         }
     }
 
@@ -164,8 +166,8 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
             // FentetixSelectViewModel is a FlowViewModel.
             FlowViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(view, "v");
-            viewModel.toggleEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(view, "v");
+            viewModel.toggleEvent.setValue(Boolean.TRUE);
         }
     }
 
@@ -627,7 +629,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         }
 
         if ((0xc0400L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.title, subtitle);
         }
 
         if ((0xc1000L & dirtyFlags) != 0L) {
@@ -683,7 +685,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         }
 
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            j4.d_2.a(this.mTitleView, name);
+            TextViewBindingAdapter.setText(this.mTitleView, name);
         }
 
         if ((0xc0800L & dirtyFlags) != 0L) {

@@ -445,7 +445,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
             if (bitmap == null) {
                 // With no photo yet, TRUE is passed to takePhoto; otherwise the shown bitmap is
                 // confirmed.
-                value.takePhoto.l(Boolean.TRUE);
+                value.takePhoto.setValue(Boolean.TRUE);
             } else {
                 value.confirmPhoto(bitmap);
             }
@@ -479,7 +479,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            flashMode.l(next);
+            flashMode.setValue(next);
         }
     }
     // toggles between the front and back camera, starting with BACK when none is set
@@ -506,7 +506,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            cameraFacing.l(next);
+            cameraFacing.setValue(next);
         }
     }
     // frees the taken photo and clears it
@@ -525,7 +525,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                value.photo.l(null);
+                value.photo.setValue(null);
             }
         }
     }

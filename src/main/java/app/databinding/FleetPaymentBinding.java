@@ -327,11 +327,11 @@ public class FleetPaymentBinding extends ViewModelProgressBinding {
         // 5 and 6 are the included bindings. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchMessage((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelSearchMessage((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelIsSwitchVisible((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSwitchMessage((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelSwitchMessage((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelIsXsellVisible((LiveData) object, fieldId);
             case 4 :
@@ -343,7 +343,7 @@ public class FleetPaymentBinding extends ViewModelProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchMessage(androidx.lifecycle.w_2 object, int fieldId) {
+    private boolean onChangeViewModelSearchMessage(androidx.lifecycle.LiveData object, int fieldId) {
         // Only a whole-object change (BR._all) sets the bit; returning true tells the caller a
         // rebind is needed.
         if (fieldId == BR._all) {
@@ -381,7 +381,7 @@ public class FleetPaymentBinding extends ViewModelProgressBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSwitchMessage(androidx.lifecycle.w_2 object, int fieldId) {
+    private boolean onChangeViewModelSwitchMessage(androidx.lifecycle.LiveData object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4 /*0x4L*/ ;

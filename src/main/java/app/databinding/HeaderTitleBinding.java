@@ -18,6 +18,7 @@ import header.HeaderItem;
 import header.ImageTarget;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a HeaderItem and loads its imageUrl into mboundView1. Flag bits: 1 is the imageUrl
@@ -86,7 +87,7 @@ public class HeaderTitleBinding extends ItemBinding {
         if ((j & 7) != 0) {
             String url = imageUrlValue;
             ImageView imageView = this.mboundView1;
-            h1.c_2.h(imageView, "<this>");
+            Intrinsics.checkNotNullParameter(imageView, "<this>");
             // With a null URL, or one that fails the check below, no load starts and the view
             // keeps its current image.
             if (url != null) {
@@ -154,13 +155,13 @@ public class HeaderTitleBinding extends ItemBinding {
         // observed, so they all return false.
         return switch (i) {
             case 0 ->
-                    onChangeItemImageUrl((androidx.lifecycle.y_2) o, fieldId);
+                    onChangeItemImageUrl((androidx.lifecycle.MutableLiveData) o, fieldId);
             default ->
                     false;
         };
     }
 
-    private boolean onChangeItemImageUrl(androidx.lifecycle.y_2 liveData, int i) {
+    private boolean onChangeItemImageUrl(androidx.lifecycle.MutableLiveData liveData, int i) {
         // Only fieldId 0 marks the URL dirty. Any other id returns false and schedules no rebind.
         if (i == 0) {
             synchronized (this) {
@@ -184,7 +185,7 @@ public class HeaderTitleBinding extends ItemBinding {
             // Bit 4 on its own passes the mask-7 check, so the first bind always loads the image.
             dirtyFlags = 4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -194,7 +195,7 @@ public class HeaderTitleBinding extends ItemBinding {
             // Bit 2 marks a new item. The next pass re-registers against that item's imageUrl.
             dirtyFlags |= 2L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 }

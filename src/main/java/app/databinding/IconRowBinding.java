@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -63,7 +64,7 @@ public class IconRowBinding extends BaseLayoutBinding {
         if ((j & 3L) != 0) {
             // The text view is given null on every rebind, because this binding supplies no value
             // for it.
-            j4.d_2.a((TextView) mExtra, null);
+            TextViewBindingAdapter.setText((TextView) mExtra, null);
         }
     }
 
@@ -79,7 +80,7 @@ public class IconRowBinding extends BaseLayoutBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override

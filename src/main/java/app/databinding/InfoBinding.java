@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -33,14 +34,14 @@ public class InfoBinding extends DetailsBinding {
             );
         // mboundView1, mboundView2 and subtitle are inherited fields; their tags are cleared the
         // same way as those of the views held below.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.subtitleView.setTag(null);
+        this.rowLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,11 +55,11 @@ public class InfoBinding extends DetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        String subtitle = mSubtitle;
-        SpannableString spannedText = mSpannedText;
-        String hint = mHint;
-        Boolean visible = mVisible;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        SpannableString spannedText = this.spannedText;
+        String hint = this.hint;
+        Boolean visible = this.visible;
         int spannedTextVisibility = 0;
         int visibleVisibility = 0;
 
@@ -106,23 +107,23 @@ public class InfoBinding extends DetailsBinding {
         // Each view has its own mask, each including 0x20 for a full rebind: hint 0x28, visible
         // 0x30, subtitle 0x22, spannedText 0x24, title 0x21.
         if ((dirtyFlags & 0x28L) != 0) {
-            j4.d_2.a(this.mboundView1, hint);
+            TextViewBindingAdapter.setText(this.subtitleView, hint);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mboundView2.setVisibility(visibleVisibility);
+            this.rowLayout.setVisibility(visibleVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The subtitle value is shown in mboundView3.
-            j4.d_2.a(this.mboundView3, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Text and visibility change in the same pass, so emptied text is hidden at once.
-            j4.d_2.a(this.mboundView4, spannedText);
+            TextViewBindingAdapter.setText(this.mboundView4, spannedText);
             this.mboundView4.setVisibility(spannedTextVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The title value goes to the view held in the subtitle field.
-            j4.d_2.a(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override
@@ -153,7 +154,7 @@ public class InfoBinding extends DetailsBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.mSubtitle = subtitle;
+        this.subtitle = subtitle;
         // Each setter stores its value before setting its bit under the lock, so the next bind
         // reads the new value. The property ids are 14 subtitle, 23 visible, 27 title, 38
         // spannedText and 39 hint.
@@ -166,7 +167,7 @@ public class InfoBinding extends DetailsBinding {
 
     @Override
     public void setVisible(Boolean visible) {
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,7 +177,7 @@ public class InfoBinding extends DetailsBinding {
 
     @Override
     public void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -186,7 +187,7 @@ public class InfoBinding extends DetailsBinding {
 
     @Override
     public void setSpannedText(SpannableString spannedText) {
-        this.mSpannedText = spannedText;
+        this.spannedText = spannedText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +197,7 @@ public class InfoBinding extends DetailsBinding {
 
     @Override
     public void setHint(String hint) {
-        this.mHint = hint;
+        this.hint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

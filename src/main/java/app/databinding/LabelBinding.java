@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -39,11 +40,11 @@ public class LabelBinding extends TextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = this.text;
 
         // 3 = text (0x1) | invalidate-all (0x2).
         if ((dirtyFlags & ((long) 3)) != 0) {
-            j4.d_2.a(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     @Override
@@ -80,7 +81,7 @@ public class LabelBinding extends TextBinding {
     public void setText(@Nullable String text) {
         // Stored before the flag is set under the lock, so a bind that takes the lock afterwards
         // reads this value.
-        this.mText = text;
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

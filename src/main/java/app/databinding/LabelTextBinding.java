@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -60,7 +60,7 @@ public class LabelTextBinding extends StringBinding  {
     }
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,12 +78,12 @@ public class LabelTextBinding extends StringBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        String text = this.text;
+        String text = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null text is passed to BindingAdapters.setText unchanged.
-            BindingAdapters.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
 }

@@ -19,7 +19,7 @@ import list.ListViewModel;
 /**
  * Binding for a list layout that only toggles its empty-state text.
  */
-public class ListBinding2 extends BaseListBinding {
+public class ListBinding2 extends ListBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public class ListBinding2 extends BaseListBinding {
                 showEmptyState = null;
             }
 
-            this.updateRegistration(0, showEmptyState);
+            this.updateLiveDataRegistration(0, showEmptyState);
             boolean show = ViewDataBinding.safeUnbox(showEmptyState != null ? showEmptyState.getValue() : null);
             if (maskedFlags != 0L) {
                 // Bits 8 and 16 only record the branch on this local copy and are never stored.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.dalsalin.client.R;
 import confirm.ConfirmViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binding classes between xml views and view logic
 
@@ -39,22 +41,22 @@ public class ListContainerBinding extends RecyclerListBinding  {
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public ListContainerBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+    public ListContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ListContainerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so n always returns false.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2], (FrameLayout) bindings[4]);
         this.emptyIcon.setTag(null);
         this.headerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,7 +65,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
      * text share one listener, so a click on either sets confirmClicked.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,12 +96,12 @@ public class ListContainerBinding extends RecyclerListBinding  {
         public void onClick(View arg0) {
             ConfirmViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
-            value.confirmClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.confirmClicked.setValue(Boolean.TRUE);
         }
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,11 +111,11 @@ public class ListContainerBinding extends RecyclerListBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +124,8 @@ public class ListContainerBinding extends RecyclerListBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import expense.business.BusinessOption;
 
@@ -61,7 +61,7 @@ public class ListItemBinding2 extends ListItemBinding
 			name = viewModel.name;
 		}
 		if ((mDirtyFlags & 0x3L) != 0x0L) {
-			BindingAdapters.setText(super.titleText, name);
+			TextViewBindingAdapter.setText(super.titleText, name);
 		}
 	}
 

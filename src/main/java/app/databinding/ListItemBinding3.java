@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -124,15 +124,15 @@ public class ListItemBinding3 extends DetailRowBinding2 {
         // detailTitle gets its text from hint but its visibility from visible. The two are set
         // independently.
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextAdapter.setText(detailTitle, hint);
+            TextViewBindingAdapter.setText(detailTitle, hint);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // secondaryText drives both the text and the visibility of detailValue.
-            TextAdapter.setText(detailValue, secondaryText);
+            TextViewBindingAdapter.setText(detailValue, secondaryText);
             detailValue.setVisibility(isSecondaryVisible);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextAdapter.setText(detailNote, primaryText);
+            TextViewBindingAdapter.setText(detailNote, primaryText);
         }
     }
 

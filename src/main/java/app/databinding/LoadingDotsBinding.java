@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
@@ -87,7 +87,7 @@ public class LoadingDotsBinding extends ImageGridBinding {
             int variableId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((y_2) variable, variableId);
+                return onChangeViewModelLoading((MutableLiveData) variable, variableId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class LoadingDotsBinding extends ImageGridBinding {
      * Only the whole-value notification (id 0) sets bit 0x1. Returning true makes the framework
      * schedule a rebind.
      */
-    private boolean onChangeViewModelLoading(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -16,7 +16,7 @@ import app.navigation.Navigator;
 import app.navigation.Screen;
 import app.ride.state.EmptyRideState;
 import app.ride.state.LaunchAction;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     setContainedBinding(firstView);
     setContainedBinding(secondView);
     setContainedBinding(sectionView);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -255,7 +255,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       // Throws if no mode was ever bound, because executeBindings assigns only non-null modes to
       // this listener.
       Objects.requireNonNull(viewModel);
-      NullChecks.checkParameter(arg0, "v");
+      Intrinsics.checkNotNullParameter(arg0, "v");
       Navigator navigator = Navigator.INSTANCE;
       Navigator.navigate(Screen.ReportProblem);
     }
@@ -268,7 +268,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       EmptyRideState viewModel = this.viewModel;
       // Like the report listener, this fails immediately when no mode has been bound.
       Objects.requireNonNull(viewModel);
-      NullChecks.checkParameter(arg0, "v");
+      Intrinsics.checkNotNullParameter(arg0, "v");
       androidx.compose.ui.platform.a0_2.x(ViewModelScopes.scopeOf(viewModel), null, null, new LaunchAction(null), 3, null);
     }
   }

@@ -7,19 +7,21 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.methods.RideViewModel;
 import app.home.HomeViewModel;
 import app.gardafen.FareDetailsViewModel;
 import expense.business.PaymentMethod;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,15 +29,15 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
   static {
     // Views that have ids but no expressions take slots 5 to 13. Slots 1 to 4 are bound views and
     // slot 0 is the root, which makes 14 slots.
-    sViewsWithIds.put(R.ViewIds.title, 5);
-    sViewsWithIds.put(R.ViewIds.driver_image, 6);
-    sViewsWithIds.put(R.ViewIds.label_total, 7);
-    sViewsWithIds.put(R.ViewIds.separator_1, 8);
-    sViewsWithIds.put(R.ViewIds.total, 9);
-    sViewsWithIds.put(R.ViewIds.label_payment, 10);
-    sViewsWithIds.put(R.ViewIds.separator_2, 11);
-    sViewsWithIds.put(R.ViewIds.rating_bar, 12);
-    sViewsWithIds.put(R.ViewIds.separator_3, 13);
+    sViewsWithIds.put(R.id.title, 5);
+    sViewsWithIds.put(R.id.driver_image, 6);
+    sViewsWithIds.put(R.id.label_total, 7);
+    sViewsWithIds.put(R.id.separator_1, 8);
+    sViewsWithIds.put(R.id.total, 9);
+    sViewsWithIds.put(R.id.label_payment, 10);
+    sViewsWithIds.put(R.id.separator_2, 11);
+    sViewsWithIds.put(R.id.rating_bar, 12);
+    sViewsWithIds.put(R.id.separator_3, 13);
   }
 
   public NoOpClickListener clickHandlerOne;
@@ -74,7 +76,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     ((ScrollView) bindings[0]).setTag(null);
     ratingLabel.setTag(null);
     badgeImage.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -154,10 +156,10 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     // The label and icon are applied under the same mask that computed them, so stale nulls never
     // overwrite them.
     if ((dirtyFlagsAndBR_detailViewModel) != 0) {
-      BindingAdapters.setText(ratingLabel, viewModelCurrentRidePaymentDisplayName);
+      TextViewBindingAdapter.setText(ratingLabel, viewModelCurrentRidePaymentDisplayName);
       ImageView badgeImageView = badgeImage;
       RideViewModel.loadImage(badgeImageView, viewModelCurrentRideGetPaymentPaymentIcon,
-          androidx.activity.m_2.D(badgeImageView.getContext(), R.drawable.ic_credit_card_black_24dp));
+          AppCompatResources.getDrawable(badgeImageView.getContext(), R.drawable.ic_credit_card_black_24dp));
     }
   }
 
@@ -168,7 +170,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
         {
           // Slot 0 is the currentRide LiveData registered in executeBindings. Slot 1 is the
           // include.
-          return onChangeDetailViewModelCurrentRide((androidx.lifecycle.y_2) object, fieldId);
+          return onChangeDetailViewModelCurrentRide((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
       case 1:
         {
@@ -225,7 +227,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     requestRebind();
   }
 
-  private boolean onChangeDetailViewModelCurrentRide(androidx.lifecycle.y_2 DetailViewModelCurrentRideILastDetailViewModelCurrentRide, int fieldId) {
+  private boolean onChangeDetailViewModelCurrentRide(androidx.lifecycle.MutableLiveData DetailViewModelCurrentRideILastDetailViewModelCurrentRide, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         // Bit 0x1 is in mask 0x29, so any currentRide change refreshes the payment label and icon.
@@ -265,7 +267,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     @Override
     public void onClick(View arg0) {
       Objects.requireNonNull(viewModel);
-      NullChecks.checkParameter(arg0, "v");
+      Intrinsics.checkNotNullParameter(arg0, "v");
     }
   }
 }

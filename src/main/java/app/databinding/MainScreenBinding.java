@@ -28,11 +28,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   public final HeaderItemBinding toolbarBinding;
   public final DetailBinding2 mapBinding;
   public final TextView caption;
-  public final FooterItemBinding infoBinding;
+  public final TippingBaseBinding footerBinding;
 
   public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrow, LinearLayout buttonContainer, HeaderItemBinding header, DetailBinding2 map,
-      TextView note, View statusOverlay, FooterItemBinding footer) {
+      TextView note, View statusOverlay, TippingBaseBinding footer) {
     super(_bindingComponent, _root, _localFieldCount);
     // Field names differ from parameter names: iconView is arrow, contentLayout is
     // buttonContainer, and caption is note.
@@ -41,7 +41,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.toolbarBinding = header;
     this.mapBinding = map;
     this.caption = note;
-    this.infoBinding = footer;
+    this.footerBinding = footer;
   }
 
   public abstract void setHeaderModel(ItemViewModel viewModel);

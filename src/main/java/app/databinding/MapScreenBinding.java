@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.EventTracker;
 import app.flow.MapViewModel;
@@ -283,7 +283,7 @@ public class MapScreenBinding extends MapDrawerBinding {
             case 4:
                 return onChangeContentBinding((ImageGridBinding) object, fieldId);
             case 5:
-                return onChangeSearchStateIsLoading((y_2) object, fieldId);
+                return onChangeSearchStateIsLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -418,7 +418,7 @@ public class MapScreenBinding extends MapDrawerBinding {
         }
         return false;
     }
-    private boolean onChangeSearchStateIsLoading(y_2 searchStateIsLoading, int fieldId) {
+    private boolean onChangeSearchStateIsLoading(MutableLiveData searchStateIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -438,9 +438,9 @@ public class MapScreenBinding extends MapDrawerBinding {
             // This listener is only attached after value has been set to a non-null searchState.
             MapViewModel value = this.value;
             Objects.requireNonNull(value);
-            y_2<Boolean> drawerOpen = value.drawerOpen;
+            MutableLiveData<Boolean> drawerOpen = value.drawerOpen;
             Boolean open = drawerOpen.getValue();
-            drawerOpen.l(open == null ? null : Boolean.valueOf(!open.booleanValue()));
+            drawerOpen.setValue(open == null ? null : Boolean.valueOf(!open.booleanValue()));
         }
     }
     public static class BackToIntroClickListener implements View.OnClickListener {
@@ -452,7 +452,7 @@ public class MapScreenBinding extends MapDrawerBinding {
             Objects.requireNonNull(value);
             // The event is logged before backToIntro is set.
             EventTracker.instance.logEvent(EventTracker.Event.WhereToBackToIntroScreenAction);
-            value.backToIntro.l(Boolean.TRUE);
+            value.backToIntro.setValue(Boolean.TRUE);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountFragment;
@@ -106,7 +106,7 @@ public class MenuBinding extends ListBinding3 {
             case 2 :
                 return onChangeViewStateTitleText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewStateVersion((y_2) object, fieldId);
+                return onChangeViewStateVersion((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class MenuBinding extends ListBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewStateVersion(y_2 ViewStateVersion, int fieldId) {
+    private boolean onChangeViewStateVersion(MutableLiveData ViewStateVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

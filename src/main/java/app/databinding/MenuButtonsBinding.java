@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -13,6 +14,7 @@ import com.dalsalin.client.R;
 import menu.ItemViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binding classes between xml views and view logic
 
@@ -34,11 +36,11 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
     /**
      * Five slots: 0 is the root layout and 1 to 4 are the icons cast in the private constructor.
      */
-    public MenuButtonsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
+    public MenuButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private MenuButtonsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base in the order 2, 4, 3, 1, not ascending. This order must match the
         // base constructor's parameters.
         super(bindingComponent, root, 1, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1]);
@@ -48,21 +50,21 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         this.statusIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * Only field id 0, the selected value, is observed. Its changes set bit 0x1.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedValue((androidx.lifecycle.y_2<Integer>) object, fieldId);
+                return onChangeViewModelSelectedValue((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedValue(androidx.lifecycle.y_2<Integer> viewModelSelectedValue, int fieldId) {
+    private boolean onChangeViewModelSelectedValue(androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -77,7 +79,7 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
      * out a pure selection change, so listeners are only rebuilt for a new model or a full rebind.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,14 +99,14 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
                 if (viewModel != null) {
                     viewModelSelectedValue = viewModel.selectedValue;
                 }
-                u(0, viewModelSelectedValue);
+                updateLiveDataRegistration(0, viewModelSelectedValue);
 
                 if (viewModelSelectedValue != null) {
-                    viewModelSelectedValueGet = viewModelSelectedValue.d();
+                    viewModelSelectedValueGet = viewModelSelectedValue.getValue();
                 }
             // Computed under the same 0x7 condition as the applySelection calls below, so those
             // calls never see the default 0.
-            viewModelSelectedValueGetR = ViewDataBinding.r(viewModelSelectedValueGet);
+            viewModelSelectedValueGetR = ViewDataBinding.safeUnbox(viewModelSelectedValueGet);
             // Each of the four listeners is created once and reused. Only its value is repointed
             // to the current model.
             if (((dirtyFlags & 0x6L) != 0) && (viewModel != null)) {
@@ -162,9 +164,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
-            value.selectedValue.l(2);
-            value.valueTwoClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.selectedValue.setValue(2);
+            value.valueTwoClicked.setValue(Boolean.TRUE);
         }
     }
     public static class ValueThreeClickListener implements View.OnClickListener {
@@ -174,9 +176,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
-            value.selectedValue.l(3);
-            value.valueThreeClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.selectedValue.setValue(3);
+            value.valueThreeClicked.setValue(Boolean.TRUE);
         }
     }
     public static class ValueOneClickListener implements View.OnClickListener {
@@ -186,9 +188,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
-            value.selectedValue.l(1);
-            value.valueOneClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.selectedValue.setValue(1);
+            value.valueOneClicked.setValue(Boolean.TRUE);
         }
     }
     public static class ValueZeroClickListener implements View.OnClickListener {
@@ -198,13 +200,13 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            h1.c_2.h(arg0, "v");
-            value.selectedValue.l(0);
-            value.valueZeroClicked.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(arg0, "v");
+            value.selectedValue.setValue(0);
+            value.valueZeroClicked.setValue(Boolean.TRUE);
         }
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // True while any bit is pending, including the 0x4 set at construction until the first
         // c().
         synchronized(this) {
@@ -216,12 +218,12 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and is part of both the 0x6 and 0x7 masks.
             dirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -232,8 +234,8 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 

@@ -110,7 +110,7 @@ public class MethodsListBinding extends RecordsListBinding {
             int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeRecordsViewModelColor((androidx.lifecycle.y_2) object,
+            return onChangeRecordsViewModelColor((androidx.lifecycle.MutableLiveData) object,
                     fieldId);
         }
         return false;
@@ -118,7 +118,7 @@ public class MethodsListBinding extends RecordsListBinding {
     /**
      * Slot 0 is registered to showEmpty in executeBindings, and only fieldId 0 marks it dirty.
      */
-    private boolean onChangeRecordsViewModelColor(androidx.lifecycle.y_2 color,
+    private boolean onChangeRecordsViewModelColor(androidx.lifecycle.MutableLiveData color,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

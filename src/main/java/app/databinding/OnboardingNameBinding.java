@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
@@ -21,7 +21,7 @@ import app.booking.state.UpdateNameAction;
 import app.ui.TextChangeWatcher;
 import app.ui.fragment.BaseViewModel;
 import app.viewmodel.ViewModelScope;
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import coroutines.CoroutineDispatchers;
 import fentetix.UserProfile;
 import nameinput.NameInputViewModel;
@@ -122,17 +122,17 @@ public class OnboardingNameBinding extends FormBinding2 {
             int variableId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((y_2) variable, variableId);
+                return onChangeViewModelLoading((MutableLiveData) variable, variableId);
             case 1:
-                return onChangeViewModelLastNameError((y_2) variable, variableId);
+                return onChangeViewModelLastNameError((MutableLiveData) variable, variableId);
             case 2:
-                return onChangeViewModelFirstName((y_2) variable, variableId);
+                return onChangeViewModelFirstName((MutableLiveData) variable, variableId);
             case 3:
-                return onChangeViewModelLastName((y_2) variable, variableId);
+                return onChangeViewModelLastName((MutableLiveData) variable, variableId);
             case 4:
-                return onChangeViewModelFirstNameError((y_2) variable, variableId);
+                return onChangeViewModelFirstNameError((MutableLiveData) variable, variableId);
             case 5:
-                return onChangeViewModelErrorMessage((y_2) variable, variableId);
+                return onChangeViewModelErrorMessage((MutableLiveData) variable, variableId);
         }
         return false;
     }
@@ -302,7 +302,7 @@ public class OnboardingNameBinding extends FormBinding2 {
             BaseViewModel.setTextWatcher(this.secondInput, viewModelLastNameWatcher);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewAdapter.setText(this.messageView, errorMessage);
+            TextViewBindingAdapter.setText(this.messageView, errorMessage);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
             this.messageView.setVisibility(messageVisibility);
@@ -315,10 +315,10 @@ public class OnboardingNameBinding extends FormBinding2 {
             BaseViewModel.setInputError(this.passwordLayout, lastNameErrorShown, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewAdapter.setText(this.firstInput, firstName);
+            TextViewBindingAdapter.setText(this.firstInput, firstName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewAdapter.setText(this.secondInput, lastName);
+            TextViewBindingAdapter.setText(this.secondInput, lastName);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.progressContainer.setVisibility(progressVisibility);
@@ -329,7 +329,7 @@ public class OnboardingNameBinding extends FormBinding2 {
      * Each handler below sets its LiveData's dirty bit on a whole-value change (id 0) and returns
      * true. Other ids are ignored.
      */
-    private boolean onChangeViewModelLoading(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -341,7 +341,7 @@ public class OnboardingNameBinding extends FormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLastNameError(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelLastNameError(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -353,7 +353,7 @@ public class OnboardingNameBinding extends FormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelFirstName(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelFirstName(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -365,7 +365,7 @@ public class OnboardingNameBinding extends FormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLastName(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelLastName(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -377,7 +377,7 @@ public class OnboardingNameBinding extends FormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelFirstNameError(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelFirstNameError(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -389,7 +389,7 @@ public class OnboardingNameBinding extends FormBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelErrorMessage(y_2 observable, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -450,7 +450,7 @@ public class OnboardingNameBinding extends FormBinding2 {
                 UserProfile profile = BookingUiState.profile.getValue();
                 String profileId = profile == null ? null : profile.getId();
                 // Set before the call below. The progress container follows this value.
-                viewModel.loading.l(Boolean.TRUE);
+                viewModel.loading.setValue(Boolean.TRUE);
                 androidx.compose.ui.platform.a0_2.x(ViewModelScope.get(viewModel), CoroutineDispatchers.background, null,
                         new UpdateProfileAction(rawFirstName, rawLastName, profileId, viewModel, null), 2, null);
             }

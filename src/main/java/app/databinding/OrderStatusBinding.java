@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
@@ -31,6 +32,7 @@ import app.ride.cancel.CancelOrderStepTwo;
 import app.ride.cancel.RideViewModel;
 import app.stops.StopStatus;
 import app.ui.fragment.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a RideViewModel to the order status card. Slots 0 to 8 map to dirty bits 1 to 256, in this
@@ -91,7 +93,7 @@ public class OrderStatusBinding extends ActionBinding  {
         // Slot n sets bit 1 << n; for example, slot 8 sets 256. Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.y_2 data = (androidx.lifecycle.y_2)observable;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)observable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 1L;
@@ -115,7 +117,7 @@ public class OrderStatusBinding extends ActionBinding  {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.y_2 data = (androidx.lifecycle.y_2)observable;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData)observable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -187,7 +189,7 @@ public class OrderStatusBinding extends ActionBinding  {
                 return false;
             }
             case 8: {
-                androidx.lifecycle.w_2 data = (androidx.lifecycle.w_2)observable;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData)observable;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 256L;
@@ -588,7 +590,7 @@ public class OrderStatusBinding extends ActionBinding  {
 
         // Each view is written only when one of its inputs is in the dirty set.
         if ((0xc08L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textTitle, titleText);
+            TextViewBindingAdapter.setText(this.textTitle, titleText);
         }
 
         if ((dirtyFlags & 0xc44L) != 0L) {
@@ -606,7 +608,7 @@ public class OrderStatusBinding extends ActionBinding  {
         }
 
         if ((dirtyFlags & 0xd00L) != 0L) {
-            j4.d_2.a(this.textSubtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.textSubtitle, subtitleText);
         }
 
         // Uses the same 0xc45 mask that drove the subtitle decision above.
@@ -615,11 +617,11 @@ public class OrderStatusBinding extends ActionBinding  {
         }
 
         if ((0xc02L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textDetail, detailText);
+            TextViewBindingAdapter.setText(this.textDetail, detailText);
         }
 
         if ((0xc20L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textBadge, badgeText);
+            TextViewBindingAdapter.setText(this.textBadge, badgeText);
         }
 
         if ((dirtyFlags & 0xc80L) != 0L) {
@@ -639,7 +641,7 @@ public class OrderStatusBinding extends ActionBinding  {
         public void onClick(View arg) {
             RideViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(arg, "v");
+            Intrinsics.checkNotNullParameter(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             FlowState state = FlowController.stateLiveData.getValue();
             int stateIndex;
@@ -699,7 +701,7 @@ public class OrderStatusBinding extends ActionBinding  {
         public void onClick(View arg) {
             BaseViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(arg, "v");
+            Intrinsics.checkNotNullParameter(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             LiveData states = FlowController.stateLiveData;
             // The event is tracked before the state check, so it is recorded even when the click
@@ -726,7 +728,7 @@ public class OrderStatusBinding extends ActionBinding  {
                     break;
                 case 5:
                     PaymentStore paymentStore = PaymentStore.INSTANCE;
-                    PaymentStore.cardSelection.l(null);
+                    PaymentStore.cardSelection.setValue(null);
                     PlacesActions placesActions = viewModel.getConnection();
                     ReverseGeocodingProvider geocodingProvider = ReverseGeocodingProvider.INSTANCE;
                     ReverseGeocodingResult geocodingResult = ReverseGeocodingProvider.result.getValue();

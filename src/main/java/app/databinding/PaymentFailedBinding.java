@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.paymentfailed.PayDebtCoroutine;
 import app.paymentfailed.PaymentFailedViewModel;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -85,7 +85,7 @@ public class PaymentFailedBinding extends ListScreenBinding  {
         // slot's bit (0x1, 0x2, 0x4), and unknown slots return false, which triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMessageVisible((androidx.lifecycle.y_2) variable, fieldId);
+                return onChangeViewModelMessageVisible((androidx.lifecycle.MutableLiveData) variable, fieldId);
             case 1 :
                 return onChangeViewModelMethodSubtitle((LiveData<?>) variable, fieldId);
             case 2 :
@@ -93,7 +93,7 @@ public class PaymentFailedBinding extends ListScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMessageVisible(androidx.lifecycle.y_2 ViewModelMessageVisible, int fieldId) {
+    private boolean onChangeViewModelMessageVisible(androidx.lifecycle.MutableLiveData ViewModelMessageVisible, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, meaning the LiveData value as a whole changed, marks the slot dirty.
             // Other ids are ignored.
@@ -230,11 +230,11 @@ public class PaymentFailedBinding extends ListScreenBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.titleText, viewModelMethodLabelGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMethodLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, viewModelMethodSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelMethodSubtitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -252,7 +252,7 @@ public class PaymentFailedBinding extends ListScreenBinding  {
         public void onClick(View view) {
             PaymentFailedViewModel viewModel = this.value;
             // mark the retry as running, then launch the retry coroutine in the view model's scope
-            viewModel.isRetrying.l(Boolean.TRUE);
+            viewModel.isRetrying.setValue(Boolean.TRUE);
             androidx.compose.ui.platform.a0_2.x(ViewModelScope.get(viewModel), xo.j0_2.b, null, new PayDebtCoroutine(viewModel, null), 2, null);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import expense.business.PaymentMethod;
 import fentetix.RideInfo;
 
@@ -183,11 +183,11 @@ public class PaymentStatusBinding extends ProfileCardBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(nameView, title);
+            TextViewBindingAdapter.setText(nameView, title);
             nameView.setTextColor(titleColor);
             nameView.setVisibility(titleVisibility);
-            TextViewAdapter.setText(subtitleView, note);
-            TextViewAdapter.setText(badgeView, dropoffAddress);
+            TextViewBindingAdapter.setText(subtitleView, note);
+            TextViewBindingAdapter.setText(badgeView, dropoffAddress);
             badgeView.setVisibility(badgeVisibility);
         }
     }

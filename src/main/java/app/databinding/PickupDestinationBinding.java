@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ride.whereto.WhereToViewModel;
 import app.ui.text.PlacePickerViewModel;
 import com.dalsalin.client.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the pickup and destination input rows. Bits 0–6 of dirtyFlags match the seven slots
@@ -45,7 +47,7 @@ public class PickupDestinationBinding extends InputRowBinding {
     public PickupDestinationBinding(DataBindingComponent bindingComponent, View view) {
         // 11 matches the highest index read from bindings (10) plus one; a new view needs a larger
         // count here.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
     }
 
     private PickupDestinationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,11 +66,11 @@ public class PickupDestinationBinding extends InputRowBinding {
         // Stores this binding on the root under R.id.dataBinding, so code holding only the root
         // view can find it.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         int pickupVisibility;
         int destinationCursor;
@@ -85,10 +87,10 @@ public class PickupDestinationBinding extends InputRowBinding {
         // below.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                u(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 386) != 0) {
-                u(1, null);
+                updateLiveDataRegistration(1, null);
                 int pickupMissing = PlacePickerViewModel.FieldMode.Pickup == null ? 1 : 0;
                 if ((dirtyFlags & 386) != 0) {
                     dirtyFlags |= pickupMissing == 0 ? 512 : 1024;
@@ -99,17 +101,17 @@ public class PickupDestinationBinding extends InputRowBinding {
                 pickupVisibility = 0;
             }
             if ((dirtyFlags & 388) != 0) {
-                u(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 392) != 0) {
-                u(3, null);
-                destinationCursor = ViewDataBinding.r(null);
+                updateLiveDataRegistration(3, null);
+                destinationCursor = ViewDataBinding.safeUnbox((Integer) null);
             } else {
                 destinationCursor = 0;
             }
             if ((dirtyFlags & 400) != 0) {
-                u(4, null);
-                boolean shown = ViewDataBinding.s(null);
+                updateLiveDataRegistration(4, null);
+                boolean shown = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags |= shown ? 4096 : 2048;
                 }
@@ -119,14 +121,14 @@ public class PickupDestinationBinding extends InputRowBinding {
                 visibility = 0;
             }
             if ((dirtyFlags & 416) != 0) {
-                u(5, null);
-                isEnabled = ViewDataBinding.s(null);
+                updateLiveDataRegistration(5, null);
+                isEnabled = ViewDataBinding.safeUnbox((Boolean) null);
             } else {
                 isEnabled = false;
             }
             if ((dirtyFlags & 448) != 0) {
-                u(6, null);
-                pickupCursor = ViewDataBinding.r(null);
+                updateLiveDataRegistration(6, null);
+                pickupCursor = ViewDataBinding.safeUnbox((Integer) null);
             } else {
                 pickupCursor = 0;
             }
@@ -151,7 +153,7 @@ public class PickupDestinationBinding extends InputRowBinding {
         if ((dirtyFlags & 416) != 0) {
             WhereToViewModel.setViewEnabled(this.pickupButton, isEnabled);
             EditText editText = this.pickupInput;
-            h1.c_2.h(editText, "<this>");
+            Intrinsics.checkNotNullParameter(editText, "<this>");
             editText.setEnabled(isEnabled);
         }
         if ((dirtyFlags & 386) != 0) {
@@ -161,18 +163,18 @@ public class PickupDestinationBinding extends InputRowBinding {
             PlacePickerViewModel.setCursorSafely(this.destinationInput, destinationCursor);
         }
         if ((dirtyFlags & 388) != 0) {
-            j4.d_2.a(this.destinationInput, null);
+            TextViewBindingAdapter.setText(this.destinationInput, null);
         }
         if ((dirtyFlags & 448) != 0) {
             PlacePickerViewModel.setCursorSafely(this.pickupInput, pickupCursor);
         }
         if ((dirtyFlags & 385) != 0) {
-            j4.d_2.a(this.pickupInput, null);
+            TextViewBindingAdapter.setText(this.pickupInput, null);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -182,16 +184,16 @@ public class PickupDestinationBinding extends InputRowBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is in every mask in c(), so the next pass recomputes and rewrites everything.
             this.dirtyFlags = 256;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int index, Object value, int sourceId) {
+    public boolean onFieldChange(int index, Object value, int sourceId) {
         // Slot n maps to bit 1 << n, so slot 3 sets 8. Only sourceId 0 counts. Any other source,
         // or an unknown slot, returns false and leaves the flags alone.
         switch (index) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.FlowState;
 import app.ride.whereto.WhereToViewModel;
 import app.ui.DebouncedTextInput;
@@ -29,6 +29,7 @@ import livedata.ImageState;
 import fentetix.Place;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the place picker layout to a PlacePickerViewModel. messageInput carries the destination
@@ -315,9 +316,9 @@ public class PlacePickerBinding extends ChatInputBinding {
 			PlacePickerViewModel.addTextWatcher(super.messageInput, destinationTextInput);
 			this.pickupView.setOnClickListener(pickupClickListener);
 			// Both labels receive the same labelText.
-			BindingAdapters.setText(this.pickupView, labelText);
+			TextViewBindingAdapter.setText(this.pickupView, labelText);
 			this.destinationView.setOnClickListener(destinationClickListener);
-			BindingAdapters.setText(this.destinationView, labelText);
+			TextViewBindingAdapter.setText(this.destinationView, labelText);
 			PlacePickerViewModel.setFocusListener(super.searchInput, focusListener);
 			PlacePickerViewModel.addTextWatcher(super.searchInput, pickupTextInput);
 		}
@@ -328,7 +329,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 			// canConfirm drives the enabled state of both emojiButton and searchInput.
 			WhereToViewModel.setViewEnabled(super.emojiButton, canConfirm);
 			final EditText searchInput = super.searchInput;
-			h1.c_2.h(searchInput, "<this>");
+			Intrinsics.checkNotNullParameter(searchInput, "<this>");
 			searchInput.setEnabled(canConfirm);
 		}
 		if ((mDirtyFlags & 0x601L) != 0x0L) {
@@ -339,7 +340,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		}
 		if ((mDirtyFlags & 0x604L) != 0x0L) {
 			// With no destination place, the text is set to null.
-			BindingAdapters.setText(super.messageInput, name);
+			TextViewBindingAdapter.setText(super.messageInput, name);
 		}
 		if ((mDirtyFlags & 0x620L) != 0x0L) {
 			this.pickupView.setVisibility(hasLocationVisibility);
@@ -348,7 +349,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 			PlacePickerViewModel.setCursorSafely(super.searchInput, pickupCursor);
 		}
 		if ((mDirtyFlags & 0x602L) != 0x0L) {
-			BindingAdapters.setText(super.searchInput, addressText);
+			TextViewBindingAdapter.setText(super.searchInput, addressText);
 		}
 		if ((mDirtyFlags & 0x610L) != 0x0L) {
 			super.loadingIndicator.setVisibility(loadingVisibility);
@@ -381,7 +382,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 0: {
-				final androidx.lifecycle.y_2 activeField = (androidx.lifecycle.y_2) object;
+				final androidx.lifecycle.MutableLiveData activeField = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x1L;
@@ -391,7 +392,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 1: {
-				final androidx.lifecycle.w_2 addressText = (androidx.lifecycle.w_2) object;
+				final androidx.lifecycle.LiveData addressText = (androidx.lifecycle.LiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x2L;
@@ -411,7 +412,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 3: {
-				final androidx.lifecycle.w_2 confirmEnabled = (androidx.lifecycle.w_2) object;
+				final androidx.lifecycle.LiveData confirmEnabled = (androidx.lifecycle.LiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x8L;
@@ -421,7 +422,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 4: {
-				final androidx.lifecycle.y_2 loading = (androidx.lifecycle.y_2) object;
+				final androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x10L;
@@ -441,7 +442,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 6: {
-				final androidx.lifecycle.y_2 destinationCursor = (androidx.lifecycle.y_2) object;
+				final androidx.lifecycle.MutableLiveData destinationCursor = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x40L;
@@ -461,7 +462,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 				return false;
 			}
 			case 8: {
-				final androidx.lifecycle.y_2 pickupCursor = (androidx.lifecycle.y_2) object;
+				final androidx.lifecycle.MutableLiveData pickupCursor = (androidx.lifecycle.MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						mDirtyFlags |= 0x100L;
@@ -497,9 +498,9 @@ public class PlacePickerBinding extends ChatInputBinding {
 			// viewModel is set in executeBindings before the listener is attached. If it is null,
 			// this throws instead of continuing.
 			Objects.requireNonNull(viewModel);
-			h1.c_2.h(view, "v");
-			viewModel.pickupPlace.l(null);
-			viewModel.addressText.l("");
+			Intrinsics.checkNotNullParameter(view, "v");
+			viewModel.pickupPlace.setValue(null);
+			viewModel.addressText.setValue("");
 		}
 	}
 
@@ -514,8 +515,8 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			h1.c_2.h(view, "v");
-			viewModel.destinationPlace.l(null);
+			Intrinsics.checkNotNullParameter(view, "v");
+			viewModel.destinationPlace.setValue(null);
 		}
 	}
 
@@ -527,7 +528,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			h1.c_2.h(view, "v");
+			Intrinsics.checkNotNullParameter(view, "v");
 			// A new ConfirmDestinationAction is built on every click, bound to the current view
 			// model. The pickup listener reuses one shared instance instead.
 			viewModel.navigate(FlowState.ChooseDestination, new ConfirmDestinationAction(viewModel));
@@ -542,7 +543,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			h1.c_2.h(view, "v");
+			Intrinsics.checkNotNullParameter(view, "v");
 			viewModel.navigate(FlowState.ChoosePickup, ChoosePickupAction.INSTANCE);
 		}
 	}

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,45 +20,45 @@ public class ProfileListBinding extends RecyclerBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.ViewIds.profile_list, 1);
+        viewIdToIndex.put(R.id.profile_list, 1);
     }
 
-    public ProfileListBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdToIndex));
+    public ProfileListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
     }
 
-    private ProfileListBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objects) {
+    private ProfileListBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RecyclerView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        j();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class sets, and c clears it without touching any view.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public class ProgressMessageBinding extends EmptyBaseBinding {
     // Receives the views mapped from the layout by their binding index.
     private ProgressMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields.
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ProgressBar) bindings[2]);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

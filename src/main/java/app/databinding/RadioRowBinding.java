@@ -7,7 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ride.whereto.WhereToViewModel;
 import com.dalsalin.client.R;
@@ -22,25 +25,25 @@ public class RadioRowBinding extends RadioOptionBinding  {
     /**
      * Three slots: 0 is the root layout, 1 the caption text, 2 the radio button.
      */
-    public RadioRowBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+    public RadioRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private RadioRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RadioRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RadioButton) bindings[2], (TextView) bindings[1]);
         this.radioButton.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.captionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * There are no observed fields. Changes arrive only through the three setters.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,7 +53,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
      * enabled and label.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,23 +68,23 @@ public class RadioRowBinding extends RadioOptionBinding  {
         Boolean enabled1 = this.enabled;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            checked = ViewDataBinding.s(checked1);
+            checked = ViewDataBinding.safeUnbox(checked1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            enabled = ViewDataBinding.s(enabled1);
+            enabled = ViewDataBinding.safeUnbox(enabled1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            j4.a_2.a(this.radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             WhereToViewModel.setViewEnabled(this.radioButton, enabled);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            j4.d_2.a(this.captionView, label);
+            TextViewBindingAdapter.setText(this.captionView, label);
         }
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,11 +94,11 @@ public class RadioRowBinding extends RadioOptionBinding  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -104,8 +107,8 @@ public class RadioRowBinding extends RadioOptionBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(22);
-        q();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
     @Override
     public void setChecked(@Nullable Boolean checked) {
@@ -113,8 +116,8 @@ public class RadioRowBinding extends RadioOptionBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(5);
-        q();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
@@ -122,8 +125,8 @@ public class RadioRowBinding extends RadioOptionBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(13);
-        q();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
 

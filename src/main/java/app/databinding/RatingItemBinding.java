@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalsalin.client.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.Driver;
 import app.booking3.Vehicle;
 import shared.ItemViewModel;
@@ -109,27 +109,27 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         // matching bit. For example, index 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelImageUrl((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelImageUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelPriceText((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelPriceText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeModelStatusText((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeModelOfferState((ImageState) object, fieldId);
             case 4 :
-                return onChangeModelRatingVisibility((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelRatingVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeModelPriceVisibility((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelPriceVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeModelBadgeVisibility((androidx.lifecycle.LiveData) object, fieldId);
             case 7 :
                 return onChangeModelTripState((ImageState) object, fieldId);
             case 8 :
-                return onChangeModelContentVisibility((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelContentVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelImageUrl(androidx.lifecycle.y_2 ModelImageUrl, int fieldId) {
+    private boolean onChangeModelImageUrl(androidx.lifecycle.MutableLiveData ModelImageUrl, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty. Any other id
         // returns false.
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPriceText(androidx.lifecycle.y_2 ModelPriceText, int fieldId) {
+    private boolean onChangeModelPriceText(androidx.lifecycle.MutableLiveData ModelPriceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         return false;
     }
-    private boolean onChangeModelRatingVisibility(androidx.lifecycle.y_2 ModelRatingVisibility, int fieldId) {
+    private boolean onChangeModelRatingVisibility(androidx.lifecycle.MutableLiveData ModelRatingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPriceVisibility(androidx.lifecycle.y_2 ModelPriceVisibility, int fieldId) {
+    private boolean onChangeModelPriceVisibility(androidx.lifecycle.MutableLiveData ModelPriceVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -203,7 +203,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         return false;
     }
-    private boolean onChangeModelContentVisibility(androidx.lifecycle.y_2 ModelContentVisibility, int fieldId) {
+    private boolean onChangeModelContentVisibility(androidx.lifecycle.MutableLiveData ModelContentVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -392,12 +392,12 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         // source, the model, or the invalidate bit changed.
         if ((dirtyFlags & 0x680L) != 0) {
 
-            BindingAdapters.setText(this.actionText, modelTripStateModel);
-            BindingAdapters.setText(this.subtitleText, modelTripStateLicensePlate);
+            TextViewBindingAdapter.setText(this.actionText, modelTripStateModel);
+            TextViewBindingAdapter.setText(this.subtitleText, modelTripStateLicensePlate);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            BindingAdapters.setText(this.titleText, modelOfferStateDriverName);
+            TextViewBindingAdapter.setText(this.titleText, modelOfferStateDriverName);
             // Both images get the same icon URL. Only their visibility sources differ.
             ItemViewModel.loadImage(this.mboundView2, modelOfferStateIconUrl);
             ItemViewModel.loadImage(this.mboundView4, modelOfferStateIconUrl);
@@ -420,7 +420,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            BindingAdapters.setText(this.mboundView6, modelPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, modelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -431,7 +431,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            BindingAdapters.setText(this.mboundView9, modelStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView9, modelStatusTextGetValue);
         }
     }
     // dirty flag

@@ -182,17 +182,17 @@ public class ReasonsBinding extends PaymentListBinding {
     switch (localFieldId) {
       case 0:
         // Cases follow the registration indexes: 0 title, 1 subtitle, 2 description.
-        return onChangeItemStateTitle((androidx.lifecycle.w_2) object, fieldId);
+        return onChangeItemStateTitle((androidx.lifecycle.LiveData) object, fieldId);
       case 1:
-        return onChangeItemStateSubtitle((androidx.lifecycle.w_2) object, fieldId);
+        return onChangeItemStateSubtitle((androidx.lifecycle.LiveData) object, fieldId);
       case 2:
-        return onChangeItemStateDescription((androidx.lifecycle.w_2) object,
+        return onChangeItemStateDescription((androidx.lifecycle.LiveData) object,
             fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemStateTitle(androidx.lifecycle.w_2 ItemStateTitle,
+  private boolean onChangeItemStateTitle(androidx.lifecycle.LiveData ItemStateTitle,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -203,7 +203,7 @@ public class ReasonsBinding extends PaymentListBinding {
     return false;
   }
 
-  private boolean onChangeItemStateSubtitle(androidx.lifecycle.w_2 ItemStateSubtitle,
+  private boolean onChangeItemStateSubtitle(androidx.lifecycle.LiveData ItemStateSubtitle,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -215,7 +215,7 @@ public class ReasonsBinding extends PaymentListBinding {
   }
 
   private boolean onChangeItemStateDescription(
-      androidx.lifecycle.w_2 ItemStateDescription, int fieldId) {
+      androidx.lifecycle.LiveData ItemStateDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;

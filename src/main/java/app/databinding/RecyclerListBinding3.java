@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalin.client.R;
 
-import app.payment.business.EmptyBaseBinding;
 
 /**
  * Binding for a layout with a single RecyclerView. It observes nothing, so dirtyFlags only ever
@@ -65,7 +64,7 @@ public class RecyclerListBinding3 extends RecyclerBinding {
             // executeBindings clears it.
             dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override

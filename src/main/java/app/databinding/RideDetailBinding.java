@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalsalin.client.R;
@@ -100,11 +101,11 @@ public class RideDetailBinding extends ScreenBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            j4.d_2.a(this.timeText, modelDate2);
+            TextViewBindingAdapter.setText(this.timeText, modelDate2);
             this.timeText.setVisibility(modelHiddenVisibility);
             this.footerText.setVisibility(modelHiddenVisibility);
             this.titleText.setVisibility(modelHiddenVisibility);
-            j4.d_2.a(this.captionText, modelDate3);
+            TextViewBindingAdapter.setText(this.captionText, modelDate3);
             this.captionText.setVisibility(modelHiddenVisibility);
         }
         // This runs on every pass, so the include's own pending changes apply together with this

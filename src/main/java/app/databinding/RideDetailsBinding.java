@@ -13,7 +13,7 @@ import app.booking3.Driver;
 import app.camera.AppStrings;
 import fentetix.Place;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -254,23 +254,23 @@ public class RideDetailsBinding extends ContentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.icon.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.titleText, viewModelDestinationLocationName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDestinationLocationName);
             this.titleText.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.subtitleText, viewModelRideEndTime);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelRideEndTime);
             this.subtitleText.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            BindingAdapters.setText(this.nameText, viewModelDriver2DriverName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelDriver2DriverName);
             this.nameText.setVisibility(viewModelRoundTripViewGONEViewVISIBLE);
             this.rootLayout.setVisibility(viewModelRoundTripViewGONEViewVISIBLE);
             this.timeText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.dateText, viewModelCancelledMessage);
+            TextViewBindingAdapter.setText(this.dateText, viewModelCancelledMessage);
             this.dateText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.priceText, viewModelFeeMessage);
+            TextViewBindingAdapter.setText(this.priceText, viewModelFeeMessage);
             this.priceText.setVisibility(viewModelFeeMessageViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.ratingText, viewModelPickupLocationName);
-            BindingAdapters.setText(this.addressText, viewModelPickupLocationIconURl);
-            BindingAdapters.setText(this.phoneText, viewModelCreatedTime);
+            TextViewBindingAdapter.setText(this.ratingText, viewModelPickupLocationName);
+            TextViewBindingAdapter.setText(this.addressText, viewModelPickupLocationIconURl);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelCreatedTime);
             this.phoneText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            BindingAdapters.setText(this.websiteText, viewModelDurationText);
+            TextViewBindingAdapter.setText(this.websiteText, viewModelDurationText);
             this.websiteText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.state.PaymentStore;
 import app.detail.DetailViewModel;
 import app.flow.FlowController;
@@ -299,7 +299,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             this.headerInclude.setSender(listData);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            BindingAdapters.setText(this.labelDriver, driverText);
+            TextViewBindingAdapter.setText(this.labelDriver, driverText);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             this.labelDriver.setTextColor(driverTextColor);
@@ -311,10 +311,10 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             this.statusBar.setViewModel(dialogData);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            BindingAdapters.setText(this.labelPayment, paymentText);
+            TextViewBindingAdapter.setText(this.labelPayment, paymentText);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            BindingAdapters.setText(this.labelCancel, cancelText);
+            TextViewBindingAdapter.setText(this.labelCancel, cancelText);
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
             this.footerInclude.setPaymentMethod(sheetData);
@@ -394,7 +394,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
         case 6:
             return onChangeToolbarInclude((StatusHeaderBinding) object, fieldId);
         case 7:
-            return onChangeDetailTippingVisible((androidx.lifecycle.y_2) object, fieldId);
+            return onChangeDetailTippingVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8:
             return onChangeBodyInclude((CryptoBinding) object, fieldId);
         case 9:
@@ -473,7 +473,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
         return false;
     }
 
-    private boolean onChangeDetailTippingVisible(androidx.lifecycle.y_2 tippingVisible, int fieldId) {
+    private boolean onChangeDetailTippingVisible(androidx.lifecycle.MutableLiveData tippingVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -594,7 +594,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
         public void onClick(View view) {
             // viewModel is non-null whenever this listener is attached (see executeBindings).
             DetailViewModel viewModel = this.viewModel;
-            viewModel.paymentSelect.l(Boolean.TRUE);
+            viewModel.paymentSelect.setValue(Boolean.TRUE);
         }
     }
 
@@ -608,7 +608,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             Long fee = (Long) PaymentStore.cancelFee.getValue();
             // A positive fee needs confirmation before the ride is cancelled
             if ((fee == null ? Long.valueOf(0L) : fee).longValue() > 0L) {
-                viewModel.cancelConfirm.l(Boolean.TRUE);
+                viewModel.cancelConfirm.setValue(Boolean.TRUE);
             } else {
                 FlowController.navigate(FlowState.CancelRide);
             }

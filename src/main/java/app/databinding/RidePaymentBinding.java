@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -277,7 +278,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
             this.divider.setVisibility(modelPrimaryVisibilityValue);
         }
         if((dirtyFlags & 0x1801L) != 0) {
-            j4.d_2.a(this.durationText, modelTitleLiveDataValue);
+            TextViewBindingAdapter.setText(this.durationText, modelTitleLiveDataValue);
         }
         // Visibility comes from title, a different LiveData from the text's titleLiveData, so it
         // is applied under its own bit, 0x20.
@@ -354,9 +355,9 @@ public class RidePaymentBinding extends BaseDetailBinding  {
             case 0 :
                 return onChangeModelTitleLiveData((LiveData) object, fieldId);
             case 1 :
-                return onChangeModelPrimaryVisibility((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeModelPrimaryVisibility((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeModelPlaceholderVisibility((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeModelPlaceholderVisibility((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeHeaderBinding((ImageListBinding) object, fieldId);
             case 4 :
@@ -364,11 +365,11 @@ public class RidePaymentBinding extends BaseDetailBinding  {
             case 5 :
                 return onChangeModelTitle((LiveData) object, fieldId);
             case 6 :
-                return onChangeModelStatusVisibility((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelStatusVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeFooterBinding((IconTextBinding2) object, fieldId);
             case 8 :
-                return onChangeModelRingingState((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelRingingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -384,7 +385,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPrimaryVisibility(androidx.lifecycle.w_2 ModelPrimaryVisibility, int fieldId) {
+    private boolean onChangeModelPrimaryVisibility(androidx.lifecycle.LiveData ModelPrimaryVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -393,7 +394,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPlaceholderVisibility(androidx.lifecycle.w_2 ModelPlaceholderVisibility, int fieldId) {
+    private boolean onChangeModelPlaceholderVisibility(androidx.lifecycle.LiveData ModelPlaceholderVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -429,7 +430,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeModelStatusVisibility(androidx.lifecycle.y_2 ModelStatusVisibility, int fieldId) {
+    private boolean onChangeModelStatusVisibility(androidx.lifecycle.MutableLiveData ModelStatusVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -447,7 +448,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeModelRingingState(androidx.lifecycle.y_2 ModelRingingState, int fieldId) {
+    private boolean onChangeModelRingingState(androidx.lifecycle.MutableLiveData ModelRingingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -497,7 +498,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.sendClicked.l(Boolean.TRUE);
+                this.viewModel.sendClicked.setValue(Boolean.TRUE);
         }
     }
     public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -513,7 +514,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.refreshClicked.l(Boolean.TRUE);
+                this.viewModel.refreshClicked.setValue(Boolean.TRUE);
         }
     }
     public static class PayClickListener implements android.view.View.OnClickListener{
@@ -521,7 +522,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.payClicked.l(Boolean.TRUE);
+                this.viewModel.payClicked.setValue(Boolean.TRUE);
         }
     }
     public static class ScanClickListener implements android.view.View.OnClickListener{
@@ -531,7 +532,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         public void onClick(android.view.View view) {
                 // The scan action is tracked before it is passed on to the model.
                 EventTracker.instance.trackAction(EventTracker.Action.MMScanFromDetailsAction);
-                this.viewModel.scanClicked.l(Boolean.TRUE);
+                this.viewModel.scanClicked.setValue(Boolean.TRUE);
         }
     }
     public static class RemoveClickListener implements android.view.View.OnClickListener{
@@ -539,7 +540,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.removeClicked.l(Boolean.TRUE);
+                this.viewModel.removeClicked.setValue(Boolean.TRUE);
         }
     }
     public static class AddClickListener implements android.view.View.OnClickListener{
@@ -547,7 +548,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.addClicked.l(Boolean.TRUE);
+                this.viewModel.addClicked.setValue(Boolean.TRUE);
         }
     }
     public static class EditClickListener implements android.view.View.OnClickListener{
@@ -555,7 +556,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.editClicked.l(Boolean.TRUE);
+                this.viewModel.editClicked.setValue(Boolean.TRUE);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -404,7 +405,7 @@ public class RideSummaryBinding extends MainScreenBinding {
             this.surgeBinding.setModel(detailModel2);
         }
         if ((dirtyFlags2 & 24580) != 0) {
-            j4.d_2.a(this.statusText, contentModelSurgeTextGetValue);
+            TextViewBindingAdapter.setText(this.statusText, contentModelSurgeTextGetValue);
         }
         if ((dirtyFlags2 & 24640) != 0) {
             // One surgeBackground value sets the visibility of both views, and null shows both of
@@ -438,7 +439,7 @@ public class RideSummaryBinding extends MainScreenBinding {
             case 0: {
                 // Field id 0 means the whole observed object changed. Local id n sets bit 1 << n,
                 // matching the ids passed to updateLiveDataRegistration.
-                androidx.lifecycle.w_2 surgeVisible = (androidx.lifecycle.w_2) object;
+                androidx.lifecycle.LiveData surgeVisible = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -458,7 +459,7 @@ public class RideSummaryBinding extends MainScreenBinding {
                 return false;
             }
             case 2: {
-                androidx.lifecycle.w_2 surgeText = (androidx.lifecycle.w_2) object;
+                androidx.lifecycle.LiveData surgeText = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -468,7 +469,7 @@ public class RideSummaryBinding extends MainScreenBinding {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.w_2 surgeIcon = (androidx.lifecycle.w_2) object;
+                androidx.lifecycle.LiveData surgeIcon = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -508,7 +509,7 @@ public class RideSummaryBinding extends MainScreenBinding {
                 return false;
             }
             case 7: {
-                androidx.lifecycle.w_2 tippingVisible = (androidx.lifecycle.w_2) object;
+                androidx.lifecycle.LiveData tippingVisible = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -562,7 +563,7 @@ public class RideSummaryBinding extends MainScreenBinding {
             // This handler is attached only while contentModel is non-null, so viewModel is set
             // before any click can arrive.
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.surgeClicked.l(Boolean.TRUE);
+            viewModel.surgeClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -572,7 +573,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.tippingClicked.l(Boolean.TRUE);
+            viewModel.tippingClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -582,7 +583,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.paymentClicked.l(Boolean.TRUE);
+            viewModel.paymentClicked.setValue(Boolean.TRUE);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.views.ViewAdapters;
 
 public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
@@ -25,7 +25,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
     // The status button's tag is cleared after mapBindings has located it.
     this.status.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -47,7 +47,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
       androidBooleanFlag = ViewDataBinding.safeUnbox(boolFlag);
     }
     if (dirtyFlagsAndBR_item != 0) {
-      BindingAdapters.setText(this.status, item);
+      TextViewBindingAdapter.setText(this.status, item);
     }
     if (dirtyFlagsAndBR_flag != 0) {
       // Enabled state and text update independently. Changing one bit leaves the other property

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalsalin.client.R;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.BookingSummary;
 
 public class RowOrderPaymentBinding extends TextRowBinding {
@@ -27,7 +27,7 @@ public class RowOrderPaymentBinding extends TextRowBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.amountText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -57,9 +57,9 @@ public class RowOrderPaymentBinding extends TextRowBinding {
     if ((dirtyFlagsAndBR_summary) != 0) {
       // Mapping: titleText shows getValue3, subtitleText shows getTitle, and amountText shows
       // getSubtitle. The getter names do not match the views.
-      BindingAdapters.setText(this.titleText, bookingSummaryValue3);
-      BindingAdapters.setText(this.subtitleText, bookingSummaryTitle);
-      BindingAdapters.setText(this.amountText, bookingSummarySubtitle);
+      TextViewBindingAdapter.setText(this.titleText, bookingSummaryValue3);
+      TextViewBindingAdapter.setText(this.subtitleText, bookingSummaryTitle);
+      TextViewBindingAdapter.setText(this.amountText, bookingSummarySubtitle);
     }
   }
 

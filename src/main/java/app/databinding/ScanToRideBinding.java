@@ -36,10 +36,10 @@ public class ScanToRideBinding extends CameraBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.ViewIds.label_scan_to_ride, 4);
-        viewIdMap.put(R.ViewIds.message_scan_to_ride, 5);
-        viewIdMap.put(R.ViewIds.surface_container, 6);
-        viewIdMap.put(R.ViewIds.surface, 7);
+        viewIdMap.put(R.id.label_scan_to_ride, 4);
+        viewIdMap.put(R.id.message_scan_to_ride, 5);
+        viewIdMap.put(R.id.surface_container, 6);
+        viewIdMap.put(R.id.surface, 7);
     }
 
     public ScanToRideBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,7 +66,7 @@ public class ScanToRideBinding extends CameraBinding  {
         this.imageThree.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -204,9 +204,9 @@ public class ScanToRideBinding extends CameraBinding  {
         @Override
         public void onClick(View arg0) {
             // flips the toggle state, keeping an unset value unset
-            androidx.lifecycle.y_2<Boolean> toggled = this.viewModel.toggled;
+            androidx.lifecycle.MutableLiveData<Boolean> toggled = this.viewModel.toggled;
             Boolean current = toggled.getValue();
-            toggled.l(current == null ? null : Boolean.valueOf(!current.booleanValue()));
+            toggled.setValue(current == null ? null : Boolean.valueOf(!current.booleanValue()));
         }
     }
     public static class ResetClickHandler implements View.OnClickListener{
@@ -214,7 +214,7 @@ public class ScanToRideBinding extends CameraBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.resetRequested.l(Boolean.TRUE);
+            this.viewModel.resetRequested.setValue(Boolean.TRUE);
         }
     }
     public static class StartClickHandler implements View.OnClickListener{
@@ -222,7 +222,7 @@ public class ScanToRideBinding extends CameraBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.startRequested.l(Boolean.TRUE);
+            this.viewModel.startRequested.setValue(Boolean.TRUE);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.client.R;
 
 import expense.business.CostCenter;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CostCenter's description to title. It observes no fields, so only setViewModel and
@@ -62,7 +62,7 @@ public class SelectableItemBinding extends ItemHeaderBinding {
             str2 = costCenter.getDescription();
         }
         if (changed != 0) {
-            BindingAdapters.setText(this.title, str2);
+            TextViewBindingAdapter.setText(this.title, str2);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
@@ -121,7 +121,7 @@ public class SettingsRowBinding extends ToggleRowBinding {
         }
         // Mask 10 is the label bit (2) plus invalidate-all (8).
         if ((dirtyFlags & 10L) != 0L) {
-            TextAdapter.setText(toggleText, label);
+            TextViewBindingAdapter.setText(toggleText, label);
         }
         if ((dirtyFlags & 12L) != 0L) {
             leftIndicator.setVisibility(selectedView);

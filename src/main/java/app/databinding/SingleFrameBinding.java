@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
@@ -18,16 +19,16 @@ public class SingleFrameBinding extends EmptyBaseBinding {
     /**
      * One slot, the root frame, with no variables and no observed fields.
      */
-    public SingleFrameBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SingleFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.m(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -36,13 +37,13 @@ public class SingleFrameBinding extends EmptyBaseBinding {
      * c().
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +53,11 @@ public class SingleFrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
 

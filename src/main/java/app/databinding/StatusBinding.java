@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.surge.SurgeViewModel;
 import resources.ResourceHelper;
 
@@ -171,7 +171,7 @@ public class StatusBinding extends CardCaptionBinding {
             spacer.setVisibility(leftIconVisibility);
         }
         if ((0x61L & dirtyFlags) != 0L) {
-            TextAdapter.setText(caption, text);
+            TextViewBindingAdapter.setText(caption, text);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             // textColor holds a color resource id
@@ -201,15 +201,15 @@ public class StatusBinding extends CardCaptionBinding {
         // to fieldId 0, sets its bit and returns true so a rebind follows.
         switch (localFieldId) {
             case 0:
-                return onChangeModelLabelText((w_2) object, fieldId);
+                return onChangeModelLabelText((LiveData) object, fieldId);
             case 1:
-                return onChangeModelTextColor((y_2) object, fieldId);
+                return onChangeModelTextColor((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeModelIconBackground((y_2) object, fieldId);
+                return onChangeModelIconBackground((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeModelSurgeEnabled((y_2) object, fieldId);
+                return onChangeModelSurgeEnabled((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeModelSurgeVisible((y_2) object, fieldId);
+                return onChangeModelSurgeVisible((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -247,7 +247,7 @@ public class StatusBinding extends CardCaptionBinding {
     }
 
     // dynamic variable change listeners
-    private boolean onChangeModelLabelText(w_2 labelText, int fieldId) {
+    private boolean onChangeModelLabelText(LiveData labelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -256,7 +256,7 @@ public class StatusBinding extends CardCaptionBinding {
         }
         return false;
     }
-    private boolean onChangeModelTextColor(y_2 textColor, int fieldId) {
+    private boolean onChangeModelTextColor(MutableLiveData textColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -265,7 +265,7 @@ public class StatusBinding extends CardCaptionBinding {
         }
         return false;
     }
-    private boolean onChangeModelIconBackground(y_2 iconBackground, int fieldId) {
+    private boolean onChangeModelIconBackground(MutableLiveData iconBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -274,7 +274,7 @@ public class StatusBinding extends CardCaptionBinding {
         }
         return false;
     }
-    private boolean onChangeModelSurgeEnabled(y_2 surgeEnabled, int fieldId) {
+    private boolean onChangeModelSurgeEnabled(MutableLiveData surgeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -283,7 +283,7 @@ public class StatusBinding extends CardCaptionBinding {
         }
         return false;
     }
-    private boolean onChangeModelSurgeVisible(y_2 surgeVisible, int fieldId) {
+    private boolean onChangeModelSurgeVisible(MutableLiveData surgeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import avatar.AvatarViewModel;
 import com.dalsalin.client.R;
 
@@ -135,7 +135,7 @@ public class StatusItemBinding extends AvatarBinding {
             spacer.setVisibility(spacerVisibility);
         }
         if ((49 & j) != 0) {
-            TextAdapter.setText(label, description);
+            TextViewBindingAdapter.setText(label, description);
         }
         if ((j & 52) != 0) {
             TextView textView = label;
@@ -182,7 +182,7 @@ public class StatusItemBinding extends AvatarBinding {
         // rebind.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.y_2 descriptionData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData descriptionData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -192,7 +192,7 @@ public class StatusItemBinding extends AvatarBinding {
                 return false;
             }
             case 1: {
-                androidx.lifecycle.y_2 spacerVisibilityId = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData spacerVisibilityId = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -212,7 +212,7 @@ public class StatusItemBinding extends AvatarBinding {
                 return false;
             }
             case 3: {
-                androidx.lifecycle.y_2 avatarDrawableData = (androidx.lifecycle.y_2) object;
+                androidx.lifecycle.MutableLiveData avatarDrawableData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;

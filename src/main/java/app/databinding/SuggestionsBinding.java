@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.analytics.EventTracker;
 import app.ride.whereto.WhereToViewModel;
 import outline.CardOutline;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a WhereToViewModel. LiveData empty, loading and refreshing own bits 0x1, 0x2 and 0x4. 0x8
@@ -89,15 +89,15 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEmpty((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeModelLoading((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeModelRefreshing((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeModelRefreshing((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelEmpty(androidx.lifecycle.y_2 ModelEmpty, int fieldId) {
+    private boolean onChangeModelEmpty(androidx.lifecycle.MutableLiveData ModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.lifecycle.y_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData ModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
         }
         return false;
     }
-    private boolean onChangeModelRefreshing(androidx.lifecycle.y_2 ModelRefreshing, int fieldId) {
+    private boolean onChangeModelRefreshing(androidx.lifecycle.MutableLiveData ModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -306,7 +306,7 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
             WhereToViewModel value = this.value;
             // Throws if no model was bound when the listener was last set.
             Objects.requireNonNull(value);
-            Checks.checkNotNullParameter(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             EventTracker.instance.trackAction(EventTracker.Action.WhereToTapAction);
             value.openWhereTo(null);
         }
@@ -320,9 +320,9 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
             // Fails fast with no model. A null empty value is not TRUE, so the tap still opens the
             // flow while emptiness is unknown.
             Objects.requireNonNull(value);
-            Checks.checkNotNullParameter(arg0, "v");
+            Intrinsics.checkNotNullParameter(arg0, "v");
             // Only reacts while the list is not empty.
-            if (!Checks.areEqual(value.empty.getValue(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(value.empty.getValue(), Boolean.TRUE)) {
                 value.openWhereTo(null);
             }
         }

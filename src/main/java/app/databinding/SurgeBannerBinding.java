@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import app.surge.SurgeViewModel;
 
@@ -111,7 +111,7 @@ public class SurgeBannerBinding extends ProfileHeaderBinding {
         String title = this.mTitle;
 
         if ((dirtyFlags & 0b1100L) != 0) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0b1010 covers a new model or a full refresh. Bit 1 alone only leads to the flush below.
         if ((dirtyFlags & 0b1010L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the text variable to valueView. Bit 0x1 marks a new text and 0x2 a full invalidation.
@@ -83,7 +83,7 @@ public class TextValueBinding2 extends TextValueBinding {
         java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapter.setText(valueView, text);
+            TextViewBindingAdapter.setText(valueView, text);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
@@ -18,6 +19,7 @@ import app.booking.state.PaymentStore;
 import expense.business.PaymentMethod;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the tipping card to HomeViewModel. Three tip views show LiveData text, are styled from
@@ -159,7 +161,7 @@ public class TippingBinding extends TippingBaseBinding {
             }
         }
         if ((j & 0x64L) != 0) {
-            j4.d_2.a(titleText, titleTextValue);
+            TextViewBindingAdapter.setText(titleText, titleTextValue);
         }
         if ((0x60L & j) != 0) {
             subtitleText.setOnClickListener(tipClickListener);
@@ -167,7 +169,7 @@ public class TippingBinding extends TippingBaseBinding {
             hintText.setOnClickListener(tipClickListener);
         }
         if ((j & 0x61L) != 0) {
-            j4.d_2.a(subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
         }
         if ((0x70L & j) != 0) {
             // The three flags are mutually exclusive. For example, 1 styles only footerText, and
@@ -177,10 +179,10 @@ public class TippingBinding extends TippingBaseBinding {
             HomeViewModel.applyStatusStyle(hintText, selectedEqualsTwoValue);
         }
         if ((j & 0x62L) != 0) {
-            j4.d_2.a(footerText, footerTextValue);
+            TextViewBindingAdapter.setText(footerText, footerTextValue);
         }
         if ((j & 0x68L) != 0) {
-            j4.d_2.a(hintText, hintTextValue);
+            TextViewBindingAdapter.setText(hintText, hintTextValue);
         }
     }
 
@@ -202,7 +204,7 @@ public class TippingBinding extends TippingBaseBinding {
                 yield onChangeViewModelHintText((LiveData) o, fieldId);
             }
             case 4 -> {
-                yield onChangeViewModelSelectedIndex((androidx.lifecycle.y_2) o, fieldId);
+                yield onChangeViewModelSelectedIndex((androidx.lifecycle.MutableLiveData) o, fieldId);
             }
             default -> {
                 yield false;
@@ -250,7 +252,7 @@ public class TippingBinding extends TippingBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.y_2 liveData, int i) {
+    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.MutableLiveData liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 0x10L;
@@ -274,7 +276,7 @@ public class TippingBinding extends TippingBaseBinding {
             // everything.
             dirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -285,8 +287,8 @@ public class TippingBinding extends TippingBaseBinding {
             // against the new view model.
             dirtyFlags = dirtyFlags | 0x20L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     /**
@@ -302,7 +304,7 @@ public class TippingBinding extends TippingBaseBinding {
             // executeBindings sets viewModel before attaching this listener, so it is set whenever
             // a click can arrive.
             Objects.requireNonNull(homeViewModel);
-            h1.c_2.h(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             // Ids other than the three tip views map to -1, and that value is passed on unchanged.
             int index = switch (v.getId()) {
                 case R.id.tipping_0 -> 0;
@@ -312,7 +314,7 @@ public class TippingBinding extends TippingBaseBinding {
             };
             Boolean inProgress = homeViewModel.tipInProgress.getValue();
             // Clicks are ignored while tipInProgress is true. A null flag does not block.
-            if (!h1.c_2.b(inProgress, true)) {
+            if (!Intrinsics.areEqual(inProgress, true)) {
                 Integer currentSelectedIndex = homeViewModel.selectedIndex.getValue();
                 // Tapping the already selected tip clears the selection.
                 Integer newSelectedIndex = currentSelectedIndex == null || index != currentSelectedIndex ? index : null;
@@ -320,15 +322,15 @@ public class TippingBinding extends TippingBaseBinding {
                 Boolean loading = PaymentStore.isLoadingCards.getValue();
                 // While cards are loading, the choice is only stored in PaymentStore.selectedIndex
                 // and no payment update is sent.
-                if (h1.c_2.b(loading, true)) {
-                    PaymentStore.selectedIndex.l(newSelectedIndex);
+                if (Intrinsics.areEqual(loading, true)) {
+                    PaymentStore.selectedIndex.setValue(newSelectedIndex);
                 } else {
                     PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.getValue();
                     // With no current payment method the tap is dropped and no state changes.
                     if (currentMethod != null) {
                         // Raised before calling updatePaymentMethod, so later taps are ignored
                         // until the flag is reset.
-                        homeViewModel.tipInProgress.l(true);
+                        homeViewModel.tipInProgress.setValue(true);
                         PaymentProvider.INSTANCE.updatePaymentMethod(currentMethod, newSelectedIndex, true, i9.u_2.u(homeViewModel), new ClearFlagAction(homeViewModel));
                     }
                 }

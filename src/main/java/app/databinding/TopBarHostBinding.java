@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.form.FormViewModel;
@@ -18,36 +19,36 @@ public class TopBarHostBinding extends ViewBindingBase {
      * Two slots: 0 is the root layout and 1 is the included top_bar__layout binding. The 2 must
      * equal the count passed to m.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // views
-        sIncludes = new ViewDataBinding.e_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         final String[] listActionsIncludes = new String[]{"top_bar__layout"};
-        sIncludes.a(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.top_bar__layout});
+        sIncludes.setIncludes(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.top_bar__layout});
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public TopBarHostBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, null));
+    public TopBarHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private TopBarHostBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TopBarHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: id 0 is the included action handler, and its changes set bit 0x1.
         super(bindingComponent, root, 1, (ActionHandler) bindings[1]);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // the included layout reports to this binding
         if (this.actionHandler != null) {
-            this.actionHandler.k = this;
+            this.actionHandler.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionHandler((ActionHandler) object, fieldId);
@@ -69,7 +70,7 @@ public class TopBarHostBinding extends ViewBindingBase {
      * pushed only on a new state or a full rebind. The included d() runs on every pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,17 +81,17 @@ public class TopBarHostBinding extends ViewBindingBase {
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionHandler.setToolbarState(toolbarState);
         }
-        this.actionHandler.d();
+        executeBindingsOn(this.actionHandler);
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Pending work in the included binding also counts as pending here.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionHandler.h()) {
+        if (actionHandler.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,21 +101,21 @@ public class TopBarHostBinding extends ViewBindingBase {
      * Resets the included binding too, so both start from a full rebind.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        this.actionHandler.j();
-        q();
+        this.actionHandler.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The included binding gets the same lifecycle owner.
      */
     @Override
-    public void t(@NonNull androidx.lifecycle.r_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.actionHandler.t(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionHandler.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setToolbarState(@Nullable FormViewModel toolbarState) {
@@ -122,8 +123,8 @@ public class TopBarHostBinding extends ViewBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(46);
-        q();
+        notifyPropertyChanged(46);
+        requestRebind();
     }
     @Override
     public void setRouteState(@Nullable app.history.PlaceholderViewModel routeState) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import fentetix.RideInfo;
 
@@ -112,13 +112,13 @@ public class TripCardBinding extends DetailRowBinding {
 			visibility = 0;
 		}
 		if ((mDirtyFlags & 0x3L) != 0x0L) {
-			BindingAdapters.setText(super.titleText, currency);
+			TextViewBindingAdapter.setText(super.titleText, currency);
 			// subtitleText and footerText both show the dropoff address.
-			BindingAdapters.setText(super.subtitleText, text2);
-			BindingAdapters.setText(super.valueText, text3);
+			TextViewBindingAdapter.setText(super.subtitleText, text2);
+			TextViewBindingAdapter.setText(super.valueText, text3);
 			super.valueText.setTextColor(textColor);
 			super.rowContainer.setVisibility(visibility);
-			BindingAdapters.setText(super.footerText, text2);
+			TextViewBindingAdapter.setText(super.footerText, text2);
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import images.ImageBindingAdapters;
  * 0x10000 is set by invalidateAll. 0x4000 and 0x8000 join the field bits in the masks below. Bits
  * from 0x20000 upwards are branch markers written during executeBindings.
  */
-public class TripDetailBinding extends TripDetailBaseBinding  {
+public class TripDetailBinding extends DetailScreenBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -119,11 +120,11 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             case 2 :
                 return onChangeTripEnableSupport((LiveData) object, fieldId);
             case 3 :
-                return onChangeTripShowGPS((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeTripShowGPS((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeTripHasRowHistory((LiveData) object, fieldId);
             case 5 :
-                return onChangeTripHasHelp((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeTripHasHelp((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeTripDateText((LiveData) object, fieldId);
             case 7 :
@@ -139,7 +140,7 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             case 12 :
                 return onChangeTripHasPrebookingInfo((LiveData) object, fieldId);
             case 13 :
-                return onChangeTripShowPay((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeTripShowPay((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -170,7 +171,7 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeTripShowGPS(androidx.lifecycle.y_2 TripShowGPS, int fieldId) {
+    private boolean onChangeTripShowGPS(androidx.lifecycle.MutableLiveData TripShowGPS, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -188,7 +189,7 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeTripHasHelp(androidx.lifecycle.y_2 TripHasHelp, int fieldId) {
+    private boolean onChangeTripHasHelp(androidx.lifecycle.MutableLiveData TripHasHelp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -260,7 +261,7 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeTripShowPay(androidx.lifecycle.y_2 TripShowPay, int fieldId) {
+    private boolean onChangeTripShowPay(androidx.lifecycle.MutableLiveData TripShowPay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -450,14 +451,14 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             this.rateDownIcon.setVisibility(ratingVisibility);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            j4.d_2.a(this.dateText, null);
+            TextViewBindingAdapter.setText(this.dateText, null);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
             this.dateText.setVisibility(cancelledVisibility);
             this.fareText.setVisibility(cancelledVisibility);
             this.footerText.setVisibility(cancelledVisibility);
             this.helpRow.setVisibility(cancelledVisibility);
-            j4.d_2.a(this.titleLabel, titleLabelText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleLabelText);
             this.titleLabel.setTextColor(titleLabelColor);
             this.balanceLabel.setVisibility(cancelledVisibility);
             this.notesText.setVisibility(cancelledVisibility);
@@ -471,7 +472,7 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             this.fentetixIcon.setViewModel(null);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            j4.d_2.a(this.balanceLabel, balanceLabelText);
+            TextViewBindingAdapter.setText(this.balanceLabel, balanceLabelText);
             this.balanceLabel.setTextColor(balanceLabelColor);
             this.balanceContainer.setVisibility(balanceContainerVisibility);
         }
@@ -479,15 +480,15 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             ImageBindingAdapters.loadImage(this.receiptImage, null);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.mboundView3, null);
-            j4.d_2.a(this.taxText, null);
-            j4.d_2.a(this.statementText, null);
+            TextViewBindingAdapter.setText(this.mboundView3, null);
+            TextViewBindingAdapter.setText(this.taxText, null);
+            TextViewBindingAdapter.setText(this.statementText, null);
         }
         if ((0x18100L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.mboundView4, null);
+            TextViewBindingAdapter.setText(this.mboundView4, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            j4.d_2.a(this.notesText, null);
+            TextViewBindingAdapter.setText(this.notesText, null);
         }
         if ((0x18040L & dirtyFlags) != 0L) {
             IconBindingAdapters.setIconResource(this.paymentIcon, paymentIconResource);
@@ -510,9 +511,9 @@ public class TripDetailBinding extends TripDetailBaseBinding  {
             this.payButton.setVisibility(payButtonVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            j4.d_2.a(this.subtotalText, null);
+            TextViewBindingAdapter.setText(this.subtotalText, null);
         }
-        fentetixIcon.d();
+        executeBindingsOn(fentetixIcon);
     }
 
     @Override

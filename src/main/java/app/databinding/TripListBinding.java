@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,11 +75,11 @@ public class TripListBinding extends ToolbarListBinding  {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.y_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
         // Only field id 0 marks the state dirty; any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,8 +154,8 @@ public class TripListBinding extends ToolbarListBinding  {
             clickHandler = null;
         }
         if (stateFlags != 0L) {
-            j4.d_2.a(this.titleText, ViewModelStateGroupType);
-            j4.d_2.a(this.subtitleText, ViewModelStateValueTitle);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelStateGroupType);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelStateValueTitle);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.actionButton.setOnClickListener(clickHandler);
@@ -190,7 +191,7 @@ public class TripListBinding extends ToolbarListBinding  {
         public void onClick(View v) {
             // value must have been set by executeBindings before a click arrives.
             AlternativeFleetsViewModel value = this.value;
-            value.actionPressed.l(Boolean.TRUE);
+            value.actionPressed.setValue(Boolean.TRUE);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history.BaseHistoryViewModel;
 import app.ride.whereto.WhereToViewModel;
 import app.ui.fragment.BaseViewModel;
@@ -110,7 +110,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         root.setTag(com.dalsalin.client.R.id.dataBinding, this);
         // Sets the full-rebind bit only after every view field is assigned, because the first pass
         // of c() touches all of them.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -118,7 +118,7 @@ public class TripPaymentBinding extends DetailBinding3  {
      * arrives during the pass sets fresh bits, so the next pass picks it up instead of losing it.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,36 +142,36 @@ public class TripPaymentBinding extends DetailBinding3  {
             // Each per-field mask is the field bit plus 0x300000 (field 0 uses 0x300001), so a
             // full rebind re-reads every field.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                u(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
-                u(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                u(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                u(3, null);
-                secondaryEnabled = ViewDataBinding.s(!ViewDataBinding.s(null));
+                updateLiveDataRegistration(3, null);
+                secondaryEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
             } else {
                 secondaryEnabled = false;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                u(4, null);
+                updateLiveDataRegistration(4, null);
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                u(6, null);
+                updateLiveDataRegistration(6, null);
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                u(7, null);
+                updateLiveDataRegistration(7, null);
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                u(8, null);
+                updateLiveDataRegistration(8, null);
             }
             long contentFlags = dirtyFlags & 0x300200L;
             if (contentFlags != 0L) {
-                u(9, null);
-                boolean contentVisible = ViewDataBinding.s(null);
+                updateLiveDataRegistration(9, null);
+                boolean contentVisible = ViewDataBinding.safeUnbox((Boolean) null);
                 if (contentFlags != 0L) {
                     // Records the branch taken: bit 33 (8589934592) when visible, bit 32
                     // (4294967296) when hidden.
@@ -183,8 +183,8 @@ public class TripPaymentBinding extends DetailBinding3  {
             }
             long balanceFlags = dirtyFlags & 0x300400L;
             if (balanceFlags != 0L) {
-                u(10, null);
-                boolean balanceDue = ViewDataBinding.s(null);
+                updateLiveDataRegistration(10, null);
+                boolean balanceDue = ViewDataBinding.safeUnbox((Boolean) null);
                 if (balanceFlags != 0L) {
                     if (balanceDue) {
                         // A due balance sets bits 37, 45 and 49. A paid balance sets bits 36, 44
@@ -207,22 +207,22 @@ public class TripPaymentBinding extends DetailBinding3  {
                 balanceVisibility = 0;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
-                u(11, null);
+                updateLiveDataRegistration(11, null);
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                u(12, null);
+                updateLiveDataRegistration(12, null);
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                u(13, null);
+                updateLiveDataRegistration(13, null);
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                u(14, null);
+                updateLiveDataRegistration(14, null);
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                u(15, null);
+                updateLiveDataRegistration(15, null);
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                u(16, null);
+                updateLiveDataRegistration(16, null);
             }
             // Defaults keep these values defined when field 17 is not re-read in this pass.
             tripTitle = null;
@@ -232,8 +232,8 @@ public class TripPaymentBinding extends DetailBinding3  {
             // 0x320820 adds bits 5 and 11 to field 17's mask, because the rating and status
             // visibilities below also depend on cancelled.
             if ((dirtyFlags & 0x320820L) != 0L) {
-                u(17, null);
-                cancelled = ViewDataBinding.s(null);
+                updateLiveDataRegistration(17, null);
+                cancelled = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x320020L) != 0L) {
                     if (cancelled) {
                         // Bit 22 (0x400000) marks an active trip and bit 23 a cancelled one. The
@@ -272,12 +272,12 @@ public class TripPaymentBinding extends DetailBinding3  {
                 cancelled = false;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                u(18, null);
+                updateLiveDataRegistration(18, null);
             }
             long reviewFlags = dirtyFlags & 0x380000L;
             if (reviewFlags != 0L) {
-                u(19, null);
-                boolean reviewVisible = ViewDataBinding.s(null);
+                updateLiveDataRegistration(19, null);
+                boolean reviewVisible = ViewDataBinding.safeUnbox((Boolean) null);
                 if (reviewFlags != 0L) {
                     dirtyFlags |= reviewVisible ? 140737488355328L : 70368744177664L;
                 }
@@ -305,8 +305,8 @@ public class TripPaymentBinding extends DetailBinding3  {
         // are therefore read only when the trip is not cancelled.
         if ((dirtyFlags & 0x1400000L) != 0L) {
             if ((dirtyFlags & 0x400000L) != 0L) {
-                u(5, null);
-                boolean surgeShown = ViewDataBinding.s(null);
+                updateLiveDataRegistration(5, null);
+                boolean surgeShown = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x400000000L) != 0L) {
                     if (surgeShown) {
                         dirtyFlags |= 0x8000000L;
@@ -324,7 +324,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             }
             long scheduleFlags = dirtyFlags & 0x1000000L;
             if (scheduleFlags != 0L) {
-                u(11, null);
+                updateLiveDataRegistration(11, null);
                 if (scheduleFlags != 0L) {
                     dirtyFlags |= 0x400000000L;
                 }
@@ -341,8 +341,8 @@ public class TripPaymentBinding extends DetailBinding3  {
         long surgeFlags = dirtyFlags & 0x400000000L;
         int surgeHiddenVisibility;
         if (surgeFlags != 0L) {
-            u(5, null);
-            boolean surgeShown = ViewDataBinding.s(null);
+            updateLiveDataRegistration(5, null);
+            boolean surgeShown = ViewDataBinding.safeUnbox((Boolean) null);
             if (surgeFlags != 0L) {
                 dirtyFlags |= surgeShown ? 134217728L : 67108864L;
             }
@@ -367,16 +367,16 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.subtitleText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            BindingAdapters.bindText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            BindingAdapters.bindText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
             BaseViewModel.loadImage(this.thumbnailImage, null);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
-            BindingAdapters.bindText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
             this.priceText.setVisibility(activeVisibility);
@@ -385,7 +385,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.captionText.setVisibility(activeVisibility);
             this.detailText.setVisibility(cancelledVisibility);
             this.summaryText.setVisibility(cancelledVisibility);
-            BindingAdapters.bindText(this.dateText, tripTitle);
+            TextViewBindingAdapter.setText(this.dateText, tripTitle);
             this.dateText.setTextColor(tripTitleColor);
             this.timeText.setVisibility(activeVisibility);
             this.labelText.setVisibility(activeVisibility);
@@ -405,7 +405,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             VehicleViewModel.loadImage2(this.badgeImage, null);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            BindingAdapters.bindText(this.timeText, balanceLabel);
+            TextViewBindingAdapter.setText(this.timeText, balanceLabel);
             this.timeText.setTextColor(balanceColor);
             this.actionsLayout.setVisibility(balanceVisibility);
         }
@@ -413,24 +413,24 @@ public class TripPaymentBinding extends DetailBinding3  {
             BaseHistoryViewModel.hideImage(this.statusIcon, null);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            BindingAdapters.bindText(this.mboundView2, null);
-            BindingAdapters.bindText(this.paymentList, null);
-            BindingAdapters.bindText(this.footnoteText, null);
+            TextViewBindingAdapter.setText(this.mboundView2, null);
+            TextViewBindingAdapter.setText(this.paymentList, null);
+            TextViewBindingAdapter.setText(this.footnoteText, null);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            BindingAdapters.bindText(this.mboundView3, null);
+            TextViewBindingAdapter.setText(this.mboundView3, null);
         }
         if (statusFlags != 0L) {
             this.statusText.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            BindingAdapters.bindText(this.labelText, null);
+            TextViewBindingAdapter.setText(this.labelText, null);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            BindingAdapters.bindText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            BindingAdapters.bindText(this.unitText, null);
+            TextViewBindingAdapter.setText(this.unitText, null);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
             // The rating is compared first so an unchanged value is not reassigned.
@@ -449,10 +449,10 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.secondaryButton.setVisibility(reviewVisibility);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            BindingAdapters.bindText(this.errorText, null);
+            TextViewBindingAdapter.setText(this.errorText, null);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            BindingAdapters.bindText(this.noteText, null);
+            TextViewBindingAdapter.setText(this.noteText, null);
         }
     }
 
@@ -460,31 +460,31 @@ public class TripPaymentBinding extends DetailBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelError0((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelError0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle1((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelSubtitle1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelFootnote2((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelFootnote2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelPrimary3((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelPrimary3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelThumbnail4((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelThumbnail4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeViewModelSurge5((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelContentU6((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelContentU6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeViewModelContentT7((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelContentB8((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelContentB8((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelContent9((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelContent9((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeViewModelBalance10((LiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelStatus11((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelStatus11((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelPrice12((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelPrice12((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
                 return onChangeViewModelMenu13((LiveData) object, fieldId);
             case 14 :
@@ -492,13 +492,13 @@ public class TripPaymentBinding extends DetailBinding3  {
             case 15 :
                 return onChangeViewModelStatus15((LiveData) object, fieldId);
             case 16 :
-                return onChangeViewModelRating16((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelRating16((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeViewModelCancelled17((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelCancelled17((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeViewModelStatus18((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelStatus18((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeViewModelReview19((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelReview19((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -506,7 +506,7 @@ public class TripPaymentBinding extends DetailBinding3  {
      * fieldId 0 stands for a change to the whole observed value; other ids are ignored and return
      * false. Each handler ORs 1 << its local id under the lock (field 0 gives 0x1).
      */
-    private boolean onChangeViewModelError0(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelError0(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -515,7 +515,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle1(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelSubtitle1(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -524,7 +524,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelFootnote2(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelFootnote2(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -533,7 +533,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelPrimary3(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelPrimary3(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -542,7 +542,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelThumbnail4(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelThumbnail4(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -560,7 +560,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelContentU6(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelContentU6(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -578,7 +578,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelContentB8(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelContentB8(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -587,7 +587,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelContent9(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelContent9(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -605,7 +605,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelStatus11(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelStatus11(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -614,7 +614,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelPrice12(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelPrice12(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -650,7 +650,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelRating16(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelRating16(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -659,7 +659,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelCancelled17(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelCancelled17(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -668,7 +668,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelStatus18(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelStatus18(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -677,7 +677,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelReview19(androidx.lifecycle.y_2 object, int fieldId) {
+    private boolean onChangeViewModelReview19(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
@@ -687,7 +687,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         return false;
     }
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -697,11 +697,11 @@ public class TripPaymentBinding extends DetailBinding3  {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200000L;
         }
-        q();
+        requestRebind();
     }
 
     // One bit per observed field and per evaluated branch still to be applied

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
@@ -18,6 +19,7 @@ import app.flow.FlowController;
 import app.flow.FlowState;
 import app.outline.CardOutline;
 import app.summary.SummaryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SummaryViewModel to the trip summary card. Dirty bits are 1, 2 and 4 for the three text
@@ -249,15 +251,15 @@ public class TripSummaryBinding extends ListItemBinding4  {
 
         // Each view is written only when one of its own inputs changed.
         if ((0x19L & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textPrimary, primaryText);
+            TextViewBindingAdapter.setText(this.textPrimary, primaryText);
         }
 
         if ((0x1aL & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textSecondary, secondaryText);
+            TextViewBindingAdapter.setText(this.textSecondary, secondaryText);
         }
 
         if ((0x1cL & dirtyFlags) != 0L) {
-            j4.d_2.a(this.textTertiary, tertiaryText);
+            TextViewBindingAdapter.setText(this.textTertiary, tertiaryText);
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
@@ -296,7 +298,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
             // The model is used only for this null check. The click itself switches the flow to
             // ReportProblem.
             Objects.requireNonNull(this.value);
-            h1.c_2.h(arg, "v");
+            Intrinsics.checkNotNullParameter(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             FlowController.setState(FlowState.ReportProblem);
         }
@@ -313,7 +315,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
         public void onClick(View arg) {
             SummaryViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(arg, "v");
+            Intrinsics.checkNotNullParameter(arg, "v");
             viewModel.selectOption(1);
         }
     }
@@ -325,7 +327,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
         public void onClick(View arg) {
             SummaryViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            h1.c_2.h(arg, "v");
+            Intrinsics.checkNotNullParameter(arg, "v");
             viewModel.selectOption(5);
         }
     }

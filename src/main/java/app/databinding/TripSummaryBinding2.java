@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
@@ -152,7 +153,7 @@ public class TripSummaryBinding2 extends SummaryBinding {
             PaymentStore.INSTANCE.clear();
             FlowController flowController = FlowController.INSTANCE;
             FlowController.close();
-            viewModel.cancelClicked.l(Boolean.TRUE);
+            viewModel.cancelClicked.setValue(Boolean.TRUE);
         }
     }
 
@@ -268,10 +269,10 @@ public class TripSummaryBinding2 extends SummaryBinding {
         // Each view is set only when its own source bit, the view model bit or the full-rebind bit
         // is dirty. For example, mask 26 = 2 | 8 | 16 covers the payment label.
         if ((dirtyFlags2 & 26) != 0) {
-            j4.d_2.a(this.titleText, paymentLabelViewModelGetValue);
+            TextViewBindingAdapter.setText(this.titleText, paymentLabelViewModelGetValue);
         }
         if ((dirtyFlags2 & 28) != 0) {
-            j4.d_2.a(this.subtitleText, priceTextViewModelGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, priceTextViewModelGetValue);
         }
         if ((dirtyFlags2 & 24) != 0) {
             this.actionButton.setOnClickListener(cancelClickHandler);
@@ -283,7 +284,7 @@ public class TripSummaryBinding2 extends SummaryBinding {
             }
         }
         if ((dirtyFlags2 & 25) != 0) {
-            j4.d_2.a(this.footerText, rideStatusTextViewModelGetValue);
+            TextViewBindingAdapter.setText(this.footerText, rideStatusTextViewModelGetValue);
         }
     }
 }

@@ -129,11 +129,11 @@ public class VisibilityBinding extends ContainerBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings.
-                return onChangeViewModelVisibleLiveData((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeViewModelVisibleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisibleLiveData(androidx.lifecycle.y_2 viewModelVisibleLiveData, int fieldId) {
+    private boolean onChangeViewModelVisibleLiveData(androidx.lifecycle.MutableLiveData viewModelVisibleLiveData, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {

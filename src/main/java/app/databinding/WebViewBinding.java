@@ -44,7 +44,7 @@ public class WebViewBinding extends CardBaseBinding {
         (WebViewBinding2) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.headerView != null) {
-      this.headerView.k = this;
+      this.headerView.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -66,7 +66,7 @@ public class WebViewBinding extends CardBaseBinding {
       this.headerView.setWebModel(cardItem);
     }
     // runs the bindings of the included layout
-    this.headerView.d();
+    executeBindingsOn(this.headerView);
   }
 
   @Override

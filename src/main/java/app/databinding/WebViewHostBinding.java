@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callbacks.DismissAction;
@@ -18,35 +19,35 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * Slot 1 holds the included layout__webview binding. The 2 must equal the slot count passed to
      * m.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // views
-        sIncludes = new ViewDataBinding.e_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         final String[] listActionsIncludes = new String[]{"layout__webview"};
-        sIncludes.a(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.layout__webview});
+        sIncludes.setIncludes(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.layout__webview});
     }
 
     // dirty flag
     public long dirtyFlags = -1L;
 
-    public WebViewHostBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, null));
+    public WebViewHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
-    private WebViewHostBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (WebViewBinding2) bindings[1]);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // the included layout reports to this binding
         if (this.includedBinding != null) {
-            this.includedBinding.k = this;
+            this.includedBinding.mContainingBinding = this;
         }
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedBinding((WebViewBinding2) object, fieldId);
@@ -72,7 +73,7 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * pass.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,17 +84,17 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.includedBinding.setWebModel(viewModel);
         }
-        this.includedBinding.d();
+        executeBindingsOn(this.includedBinding);
     }
     // dirty flag
-    public boolean h() {
+    public boolean hasPendingBindings() {
         // Pending work in the included web view also counts as pending here.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.h()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,21 +104,21 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * Resets the included binding too, so both start from a full rebind.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        this.includedBinding.j();
-        q();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Forwarded so the included binding shares this lifecycle owner.
      */
     @Override
-    public void t(@NonNull androidx.lifecycle.r_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
-        this.includedBinding.t(lifecycleOwner);
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,8 +127,8 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import link.LinkViewModel;
 import app.camera.AppStrings;
@@ -80,11 +80,11 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
         }
         if (linkDirty != 0) {
             linkText.setOnClickListener(linkClickValue);
-            TextAdapter.setText(linkText, spannableString);
+            TextViewBindingAdapter.setText(linkText, spannableString);
             webViewBinding.setViewModel(model);
         }
         // This runs on every pass, not only when linkDirty is set.
-        webViewBinding.d();
+        executeBindingsOn(webViewBinding);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.linkClicked.l(Boolean.TRUE);
+            viewModel.linkClicked.setValue(Boolean.TRUE);
         }
     }
 }
