@@ -15,13 +15,13 @@ public abstract class ActionsSectionBinding extends ViewDataBinding {
 
     public final ImageTextBinding firstView;
     public final ImageTextBinding secondView;
-    public final ActionHandler sectionView;
+    public final StatusHeaderBinding sectionView;
     public ImageModel firstItem;
     public ImageModel secondItem;
     public FormViewModel secondaryModel;
     public EmptyRideState primaryModel;
 
-    public ActionsSectionBinding(Object bindingComponent, View view, int localFieldCount, ImageTextBinding firstView, ImageTextBinding secondView, ActionHandler sectionView) {
+    public ActionsSectionBinding(Object bindingComponent, View view, int localFieldCount, ImageTextBinding firstView, ImageTextBinding secondView, StatusHeaderBinding sectionView) {
         super(bindingComponent, view, localFieldCount);
         this.firstView = firstView;
         this.secondView = secondView;

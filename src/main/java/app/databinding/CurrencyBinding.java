@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dalsalin.client.R;
 
 import expense.business.PaymentMethod;
-import j4.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.methods.RideDetailsViewModel;
 import app.payment.methods.RideViewModel;
 import app.ui.fragment.BaseViewModel;
@@ -295,18 +295,18 @@ public class CurrencyBinding extends CryptoBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            d_2.a(this.nameText, profileMethodDisplayName);
+            TextViewBindingAdapter.setText(this.nameText, profileMethodDisplayName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             ImageView badgeImage = this.badgeImage;
             // badgeImage follows the subtitle value and iconImage follows the title value. Both
             // calls also pass the ic_question drawable.
-            RideViewModel.loadImage(badgeImage, profileSubtitleGetValue, m_2.D(badgeImage.getContext(), R.drawable.ic_question));
+            RideViewModel.loadImage(badgeImage, profileSubtitleGetValue, AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.ic_question));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            d_2.a(this.subtitleText, profileDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, profileDescriptionGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -323,7 +323,7 @@ public class CurrencyBinding extends CryptoBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             ImageView iconImage = this.iconImage;
-            RideViewModel.loadImage(iconImage, profileTitleGetValue, m_2.D(iconImage.getContext(), R.drawable.ic_question));
+            RideViewModel.loadImage(iconImage, profileTitleGetValue, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_question));
         }
     }
     /**

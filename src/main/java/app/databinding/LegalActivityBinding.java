@@ -47,7 +47,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
   private LegalActivityBinding(DataBindingComponent boundComponent, View root, Object[] bindings) {
     super(boundComponent, root, 1,
         (RecyclerView) bindings[2],
-        (ActionHandler) bindings[1]);
+        (StatusHeaderBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setContainedBinding(section);
     root.setTag(R.id.dataBinding, this);
@@ -65,7 +65,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
     // 0xa is the view-model bit 0x2 plus the full-rebind bit 0x8. A change reported by the section
     // alone (0x1) does not push the view model again.
     if ((dirtyFlags & 0xaL) != 0) {
-      section.setViewModel(viewModel);
+      section.setStatus(viewModel);
     }
     // The included binding is flushed on every pass, after it has received any new view model.
     section.executePendingBindings();
@@ -76,7 +76,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
     switch (localFieldId) {
       case 0:
         {
-          return onChangeSection((ActionHandler) object, fieldId);
+          return onChangeSection((StatusHeaderBinding) object, fieldId);
         }
     }
     return false;
@@ -129,7 +129,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
   public void setItem(LegalLinks item) {
   }
 
-  private boolean onChangeSection(ActionHandler SectionILastSection, int fieldId) {
+  private boolean onChangeSection(StatusHeaderBinding SectionILastSection, int fieldId) {
     // Only field id 0 from the section marks it dirty. Any other field id is reported as
     // unhandled.
     if (fieldId == 0) {

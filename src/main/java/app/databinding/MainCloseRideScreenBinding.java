@@ -53,7 +53,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     super(boundComponent, root, 3,
         (ImageTextBinding) bindings[3],
         (ImageTextBinding) bindings[2],
-        (ActionHandler) bindings[1]);
+        (StatusHeaderBinding) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setContainedBinding(firstView);
     setContainedBinding(secondView);
@@ -111,7 +111,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       secondView.setImage(model3);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-      sectionView.setViewModel(viewModel);
+      sectionView.setStatus(viewModel);
     }
     // Included bindings are flushed only after this pass has pushed its values into them.
     sectionView.executePendingBindings();
@@ -126,7 +126,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     switch (localFieldId) {
       case 0:
         {
-          return onChangeSectionView((ActionHandler) object, fieldId);
+          return onChangeSectionView((StatusHeaderBinding) object, fieldId);
         }
       case 1:
         {
@@ -239,7 +239,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     }
     return false;
   }
-  private boolean onChangeSectionView(ActionHandler SectionViewILastSectionView, int fieldId) {
+  private boolean onChangeSectionView(StatusHeaderBinding SectionViewILastSectionView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountFragment;
 import com.dalsalin.client.R;
-import j4.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AccountFragment view state to three text views. Dirty bits 0x1 to 0x8 are the mobile,
@@ -247,11 +247,11 @@ public class MenuBinding extends ListBinding3 {
         // visibility from notificationsVisible.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.a(this.statusText, viewStateTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewStateTitleTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.a(this.titleText, viewStateMobileGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewStateMobileGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -259,7 +259,7 @@ public class MenuBinding extends ListBinding3 {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            d_2.a(this.valueText, viewStateVersionGetValue);
+            TextViewBindingAdapter.setText(this.valueText, viewStateVersionGetValue);
         }
     }
     // dirty flag

@@ -12,10 +12,10 @@ import app.payment.business.PaymentViewModel;
  * construction. Subclasses implement both setters.
  */
 public abstract class ModelBindingBase extends ViewDataBinding {
-    public final ActionHandler includedBinding;
+    public final StatusHeaderBinding includedBinding;
     public FormViewModel viewModel;
 
-    public ModelBindingBase(Object component, View view, int bindingId, ActionHandler binding) {
+    public ModelBindingBase(Object component, View view, int bindingId, StatusHeaderBinding binding) {
         super(component, view, bindingId);
         includedBinding = binding;
     }

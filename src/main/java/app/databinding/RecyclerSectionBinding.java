@@ -15,10 +15,10 @@ import terms.LegalLinks;
 public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final ActionHandler section;
+    public final StatusHeaderBinding section;
     public FormViewModel viewModel;
 
-    public RecyclerSectionBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ActionHandler actionHandler) {
+    public RecyclerSectionBinding(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, StatusHeaderBinding actionHandler) {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.section = actionHandler;

@@ -13,10 +13,10 @@ import footer.FooterModel;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
 
-    public final ActionHandler container;
+    public final StatusHeaderBinding container;
     public FormViewModel model;
 
-    public ToolbarBinding(Object bindingComponent, View root, int localFieldCount, ActionHandler container) {
+    public ToolbarBinding(Object bindingComponent, View root, int localFieldCount, StatusHeaderBinding container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
     }

@@ -122,7 +122,7 @@ public class ToolbarIncludeBinding extends ToolbarBinding {
 		FormViewModel primaryModel = this.primaryModel;
 
 		if ((dirtyFlags & 0xaL) != 0) {
-			this.container.setViewModel(primaryModel);
+			this.container.setStatus(primaryModel);
 		}
 		// batch finished
 		this.container.executePendingBindings();

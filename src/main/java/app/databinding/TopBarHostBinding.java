@@ -36,7 +36,7 @@ public class TopBarHostBinding extends ViewBindingBase {
 
     private TopBarHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: id 0 is the included action handler, and its changes set bit 0x1.
-        super(bindingComponent, root, 1, (ActionHandler) bindings[1]);
+        super(bindingComponent, root, 1, (StatusHeaderBinding) bindings[1]);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         // the included layout reports to this binding
         if (this.actionHandler != null) {
@@ -51,11 +51,11 @@ public class TopBarHostBinding extends ViewBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActionHandler((ActionHandler) object, fieldId);
+                return onChangeActionHandler((StatusHeaderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActionHandler(ActionHandler actionHandler, int fieldId) {
+    private boolean onChangeActionHandler(StatusHeaderBinding actionHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class TopBarHostBinding extends ViewBindingBase {
         FormViewModel toolbarState = this.toolbarState;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            this.actionHandler.setToolbarState(toolbarState);
+            this.actionHandler.setStatus(toolbarState);
         }
         executeBindingsOn(this.actionHandler);
     }

@@ -14,9 +14,9 @@ import app.history.PlaceholderViewModel;
 public abstract class ViewBindingBase extends ViewDataBinding
 {
 	public PlaceholderViewModel routeState;
-	public final ActionHandler actionHandler;
+	public final StatusHeaderBinding actionHandler;
 
-	public ViewBindingBase(final Object o, final View view, final int n, final ActionHandler actionHandler) {
+	public ViewBindingBase(final Object o, final View view, final int n, final StatusHeaderBinding actionHandler) {
 		super(o, view, n);
 		this.actionHandler = actionHandler;
 	}
