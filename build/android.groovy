@@ -34,8 +34,13 @@ project.addCompileSourceRoot(rDir.toString())
 def handlers = session.container.lookup(org.apache.maven.artifact.handler.manager.ArtifactHandlerManager)
 def jarHandler = handlers.getArtifactHandler('jar')
 def aarDir = target.resolve('aar')
-def newerAttrs = ~/\s*android:(lStar|fontVariationSettings|ttcIndex|dialogCornerRadius|windowLayoutInDisplayCutoutMode|fontProviderSystemFontFamily)="[^"]*"/
-def resDirs = []
+// android:lStar (API 31) is newer than aapt's framework-res: its values are dropped, and styleables
+// declare it as the app attribute android_lStar, so R keeps the field name the library code reads.
+def newerAttr = ~/\s*android:lStar="[^"]*"/
+def extraRes = target.resolve('extra-res/values')
+Files.createDirectories(extraRes)
+extraRes.resolve('attrs.xml').text = '<resources><attr name="android_lStar" format="float"/></resources>\n'
+def resDirs = [extraRes.parent.toString()]
 def packages = [] as LinkedHashSet
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = aarDir.resolve("${a.groupId}_${a.artifactId}")
@@ -56,9 +61,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         if (Files.exists(res)) {
             Files.walk(res).filter { it.toString().endsWith('.xml') }.each { x ->
                 def t = x.text
-                def s = t.replaceAll(newerAttrs, '')
-                        .replaceAll(/\s*<attr name="android:(lStar|fontVariationSettings|ttcIndex|dialogCornerRadius)"\s*\/>/, '')
-                        .replaceAll(/\s*<item name="android:(dialogCornerRadius|windowLayoutInDisplayCutoutMode)"[^<]*<\/item>/, '')
+                def s = t.replaceAll(newerAttr, '')
+                        .replaceAll(/<attr name="android:lStar"\s*\/>/, '<attr name="android_lStar"/>')
                         .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                         .replaceAll(/(<attr name="android:[^"]+") format="[^"]*"/, '$1')
                         .replaceAll(/<attr format="[^"]*" (name="android:[^"]+")/, '<attr $1')
