@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
 import expense.business.PaymentMethod;
-import j4.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.methods.RideDetailsViewModel;
 import app.payment.methods.RideViewModel;
 import app.ui.fragment.BaseViewModel;
@@ -97,19 +97,19 @@ public class CurrencyBinding extends CryptoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileDescription((y_2) object, fieldId);
+                return onChangeProfileDescription((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeProfileDiscoverable((y_2) object, fieldId);
+                return onChangeProfileDiscoverable((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeProfileMethod((y_2) object, fieldId);
+                return onChangeProfileMethod((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeProfileTitle((y_2) object, fieldId);
+                return onChangeProfileTitle((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeProfileSubtitle((y_2) object, fieldId);
+                return onChangeProfileSubtitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileDescription(y_2 ProfileDescription, int fieldId) {
+    private boolean onChangeProfileDescription(MutableLiveData ProfileDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileDiscoverable(y_2 ProfileDiscoverable, int fieldId) {
+    private boolean onChangeProfileDiscoverable(MutableLiveData ProfileDiscoverable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileMethod(y_2 ProfileMethod, int fieldId) {
+    private boolean onChangeProfileMethod(MutableLiveData ProfileMethod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileTitle(y_2 ProfileTitle, int fieldId) {
+    private boolean onChangeProfileTitle(MutableLiveData ProfileTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         return false;
     }
-    private boolean onChangeProfileSubtitle(y_2 ProfileSubtitle, int fieldId) {
+    private boolean onChangeProfileSubtitle(MutableLiveData ProfileSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -295,18 +295,18 @@ public class CurrencyBinding extends CryptoBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            d_2.a(this.nameText, profileMethodDisplayName);
+            TextViewBindingAdapter.setText(this.nameText, profileMethodDisplayName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             ImageView badgeImage = this.badgeImage;
             // badgeImage follows the subtitle value and iconImage follows the title value. Both
             // calls also pass the ic_question drawable.
-            RideViewModel.loadImage(badgeImage, profileSubtitleGetValue, m_2.D(badgeImage.getContext(), R.drawable.ic_question));
+            RideViewModel.loadImage(badgeImage, profileSubtitleGetValue, AppCompatResources.getDrawable(badgeImage.getContext(), R.drawable.ic_question));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            d_2.a(this.subtitleText, profileDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, profileDescriptionGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -323,7 +323,7 @@ public class CurrencyBinding extends CryptoBinding {
         if ((dirtyFlags & 0x68L) != 0) {
 
             ImageView iconImage = this.iconImage;
-            RideViewModel.loadImage(iconImage, profileTitleGetValue, m_2.D(iconImage.getContext(), R.drawable.ic_question));
+            RideViewModel.loadImage(iconImage, profileTitleGetValue, AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_question));
         }
     }
     /**
@@ -335,7 +335,7 @@ public class CurrencyBinding extends CryptoBinding {
         @Override
         public void onClick(View arg0) {
             RideViewModel viewModel = this.value;
-            viewModel.showHowItWorks.l(Boolean.TRUE);
+            viewModel.showHowItWorks.setValue(Boolean.TRUE);
         }
     }
     // dirty flag

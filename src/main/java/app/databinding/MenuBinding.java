@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountFragment;
 import com.dalsalin.client.R;
-import j4.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AccountFragment view state to three text views. Dirty bits 0x1 to 0x8 are the mobile,
@@ -106,7 +106,7 @@ public class MenuBinding extends ListBinding3 {
             case 2 :
                 return onChangeViewStateTitleText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewStateVersion((y_2) object, fieldId);
+                return onChangeViewStateVersion((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class MenuBinding extends ListBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewStateVersion(y_2 ViewStateVersion, int fieldId) {
+    private boolean onChangeViewStateVersion(MutableLiveData ViewStateVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -247,11 +247,11 @@ public class MenuBinding extends ListBinding3 {
         // visibility from notificationsVisible.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.a(this.statusText, viewStateTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewStateTitleTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.a(this.titleText, viewStateMobileGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewStateMobileGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -259,7 +259,7 @@ public class MenuBinding extends ListBinding3 {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            d_2.a(this.valueText, viewStateVersionGetValue);
+            TextViewBindingAdapter.setText(this.valueText, viewStateVersionGetValue);
         }
     }
     // dirty flag
