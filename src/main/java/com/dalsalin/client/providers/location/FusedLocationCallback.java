@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import fentetix.Position;
 
-import app.booking.state.PositionChanged;
+import app.booking.state.SetPaymentMethodAction;
 
 import app.ui.PreferencesProvider;
 
@@ -32,7 +32,7 @@ public final class FusedLocationCallback extends Lambda implements Function1 {
         ActionDispatcher ev = LocationProvider.eventBus;
         // A null location still dispatches PositionChanged, using the stored or fallback position,
         // so listeners always receive a position.
-        ev.dispatch(new PositionChanged(location != null ? new Position(location) : LocationProvider.instance.getLastKnownPosition()));
+        ev.dispatch(new SetPaymentMethodAction(location != null ? new Position(location) : LocationProvider.instance.getLastKnownPosition()));
         k_2.x(LocationProvider.instance, "fusedLocationCallback");
         // Only real fixes are saved under LastPosition. The fallback is never persisted, and
         // getLastKnownPosition returns the latest saved fix.
