@@ -61,9 +61,9 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> (target as StateHolder).update(value)
-            1 -> (target as b1.x0_2<Any?>).setValue(value)
+            1 -> (target as androidx.compose.runtime.MutableState<Any?>).value = value
             2 -> {
-                val act = target as BaseViewModelActivity
+                val act = target as BaseViewModelActivity<*, *>
                 // A null event does nothing, so only non-null values open the pre-authorize
                 // screen.
                 val event = value as String?
@@ -165,7 +165,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
                 vm.refresh()
             }
             15 -> {
-                val mediator = target as androidx.lifecycle.w_2<Any?>
+                val mediator = target as androidx.lifecycle.MediatorLiveData<Any?>
                 val place = value as Place?
                 // The place is passed on only when it lies inside one of the configured areas
                 place?.location?.let { location ->
@@ -176,18 +176,18 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
                         ?.customAreas
                         ?.firstOrNull { candidate -> com.google.gson.internal.h_2.E.f(latLng, candidate) }
                     if (area != null) {
-                        mediator.l(place)
+                        mediator.value = place
                     }
                 }
             }
             16 -> {
                 val frag = target as BaseSurgeFragment
-                PaymentActivity.launchPaymentMethods(frag.requireActivity() as BaseViewModelActivity)
+                PaymentActivity.launchPaymentMethods(frag.requireActivity() as BaseViewModelActivity<*, *>)
             }
             17 -> {
                 val frag = target as PriorityBookingFragment
                 val parent = frag.activity
-                (parent as? FleetSelectFragmentListener)?.navigator?.l(true)
+                (parent as? FleetSelectFragmentListener)?.navigator?.value = true
             }
             18 -> {
                 val vm = target as SurgeViewModel
@@ -215,11 +215,11 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             22 -> {
                 val frag = target as ReportProblemFragment
-                (frag.requireActivity() as BaseViewModelActivity).showMessageDialog(onDismiss = ReportProblemSubmitAction(frag))
+                (frag.requireActivity() as BaseViewModelActivity<*, *>).showMessageDialog(onDismiss = ReportProblemSubmitAction(frag))
             }
             23 -> {
                 val frag = target as OrderHistoryActivity
-                frag.E.b()
+                frag.onBackPressedDispatcher.onBackPressed()
             }
             24 -> {
                 val frag = target as FentetixHistoryFragment
@@ -248,7 +248,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             26 -> {
                 val act = target as BusinessActivity
-                act.E.b()
+                act.onBackPressedDispatcher.onBackPressed()
             }
             27 -> {
                 val frag = target as BusinessOptionsFragment

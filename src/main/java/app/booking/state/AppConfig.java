@@ -18,8 +18,9 @@ public final class AppConfig implements PermissionCheck {
     public static final AppConfig INSTANCE = new AppConfig();
 
     public static final MutableLiveData<StartupSettingsResponse> startupSettings = new MutableLiveData<>();
-    /** Read-only view of startupSettings. */
+    /** Read-only views of startupSettings. */
     public static final LiveData<StartupSettingsResponse> settings = startupSettings;
+    public static final LiveData<StartupSettingsResponse> config = startupSettings;
     /** A pre-authorize request; its value is the page to open. */
     public static final MutableLiveData<String> configLiveData = new MutableLiveData<>();
     public static final MutableLiveData<String> preAuthorizeUrl = new MutableLiveData<>();

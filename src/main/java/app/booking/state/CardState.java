@@ -12,6 +12,7 @@ import app.payment.methods.RideMode;
  */
 public final class CardState implements PermissionCheck {
     public static final CardState INSTANCE = new CardState();
+    public static final CardState instance = INSTANCE;
 
     public static final MutableLiveData<Boolean> isCardFlow = new MutableLiveData<>();
     public static final MutableLiveData<PaymentMethod> selectedCard = new MutableLiveData<>();

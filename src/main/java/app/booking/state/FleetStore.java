@@ -12,6 +12,7 @@ import java.util.List;
  */
 public final class FleetStore {
     public static final FleetStore INSTANCE = null;
+    public static final FleetStore instance = INSTANCE;
 
     public static final MutableLiveData<List<ChatMessage>> fleetList = new MutableLiveData<>();
 
