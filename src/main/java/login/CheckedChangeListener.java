@@ -15,8 +15,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
 		// The write is skipped when the switch already matches the stored value, which avoids a
 		// redundant update.
-		if(!Intrinsics.areEqual(Boolean.valueOf(isChecked), viewModel.rememberSwitch.getValue())) {
-			viewModel.rememberSwitch.l(Boolean.valueOf(isChecked));
+		if(!Intrinsics.areEqual(Boolean.valueOf(isChecked), viewModel.consentChecked.getValue())) {
+			viewModel.consentChecked.setValue(Boolean.valueOf(isChecked));
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package login;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -14,8 +15,6 @@ import com.google.gson.Gson;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 
-import app.camera.control.CallbackAdapter;
-import app.splash.DialogClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,13 +52,13 @@ public final class PhoneInputObserver implements Observer {
 					Intrinsics.checkNotNullExpressionValue(submit, "it");
 					if(submit) {
 						Task<Void> task =
-						new x8.a_2(fragment.requireActivity()).g();
+						SmsRetriever.getClient(fragment.requireActivity()).startSmsRetriever();
 						PhoneInputSuccessListener listener = new PhoneInputSuccessListener(fragment);
 						Executor executor = TaskExecutors.MAIN_THREAD;
-						// Both callbacks run on the main thread. Failure goes to a CallbackAdapter
-						// built with 18.
+						// Both callbacks run on the main thread. A failure is only printed, and the
+						// code is then requested anyway.
 						task.addOnSuccessListener(executor, listener);
-						task.addOnFailureListener(executor, new CallbackAdapter(fragment, 18));
+						task.addOnFailureListener(executor, e -> { e.printStackTrace(); listener.onSuccess(null); });
 					}
 
 				}
@@ -90,13 +89,13 @@ public final class PhoneInputObserver implements Observer {
 			String message = fragment.getString(R.string.error_unknown);
 			Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_unknown)");
 			// Not cancelable, so the user must choose OK (retry) or cancel.
-			AlertDialog dialog = new AlertDialog.Builder(fragment.T0())
+			AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext())
 					.setMessage(message)
 					.setCancelable(false)
 					.create();
 			// -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
 			dialog.setButton(-1, fragment.getString(R.string.ok), new PhoneInputDialogListener(fragment));
-			dialog.setButton(-2, fragment.getString(R.string.label_cancel), DialogClickListener.INSTANCE);
+			dialog.setButton(-2, fragment.getString(R.string.label_cancel), (d, which) -> d.dismiss());
 			dialog.show();
 		}
 	}

@@ -16,9 +16,10 @@ import app.ui.HtmlSpannedCallback
 import app.ui.ReadStringFromAssetsCoroutine
 import app.ui.ReadStringHandler
 import app.ui.TextChangeWatcher
-import app.ui.countrypicker.Country
+import com.mukesh.countrypicker.Country
 import app.ui.fragment.BaseViewModel
 import com.dalsalin.client.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,27 +34,30 @@ class PhoneViewModel : BaseViewModel() {
 
     }
 
-    val termsText: MutableLiveData<Spanned> = MutableLiveData()
-    val phoneNumber = MutableLiveData("")
-    val user = MutableLiveData<RequestCodeResponse?>(null)
-    val canRequest = MutableLiveData<Boolean>(false)
-    val codeSentEvent: BooleanLiveData = BooleanLiveData()
-    val errorEvent: BooleanLiveData = BooleanLiveData()
-    val toastEvent: BooleanLiveData = BooleanLiveData()
-    val selectedCountry: MutableLiveData<Country> = MutableLiveData()
+    @JvmField val termsText: MutableLiveData<Spanned> = MutableLiveData()
+    @JvmField val phoneNumber = MutableLiveData("")
+    @JvmField val codeResponse = MutableLiveData<RequestCodeResponse?>(null)
+    @JvmField val canRequest = MutableLiveData<Boolean>(false)
+    @JvmField val codeSentEvent: BooleanLiveData = BooleanLiveData()
+    @JvmField val confirmEvent: BooleanLiveData = BooleanLiveData()
+    @JvmField val countryPickerEvent: BooleanLiveData = BooleanLiveData()
+    @JvmField val selectedCountry: MutableLiveData<Country> = MutableLiveData()
 
-    val loading = MutableLiveData(false)
-    val submitEnabled = MutableLiveData<Boolean>().apply {
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val consentVisible = MutableLiveData<Boolean>().apply {
         // the sandbox check runs, but the value always starts as false
         SettingsProvider.isSandbox()
         value = false
     }
 
-    val checkedListener: CompoundButton.OnCheckedChangeListener = LoginCheckListener(this)
+    @JvmField val consentChecked = MutableLiveData<Boolean>()
+    @JvmField val credentialId = MutableLiveData<String>()
+
+    @JvmField val consentCheckedListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
 
     val analytics: PaymentActions = PaymentActions()
 
-    val phoneWatcher = TextChangeWatcher { text ->
+    @JvmField val phoneWatcher = TextChangeWatcher { text ->
         if (text == phoneNumber.value) {
             return@TextChangeWatcher
         }
@@ -75,7 +79,7 @@ class PhoneViewModel : BaseViewModel() {
         }
         val asyncCallback = ReadStringHandler(viewModelScope, callback)
         // The terms asset is read on the IO dispatcher, and the result is handed to the callback.
-        viewModelScope.launch(Dispatchers.IO, block = ReadStringFromAssetsCoroutine(termsAssetKey, asyncCallback))
+        viewModelScope.launch(Dispatchers.IO, block = ReadStringFromAssetsCoroutine(termsAssetKey, asyncCallback, null) as suspend CoroutineScope.() -> Unit)
 
         phoneNumber.value = phoneNumber.value ?: ""
     }
@@ -83,16 +87,16 @@ class PhoneViewModel : BaseViewModel() {
     fun requestCode() {
         // A null number starts no request and shows no progress.
         val phone = phoneNumber.value ?: return
-        progress.value = true
+        loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // dial code followed by the number without a typed-in dial code
             val code = "${selectedCountry.value?.dialCode}${removeCountryCode(selectedCountry.value?.dialCode ?: "", phone)}"
             val response = LoginProvider.validatePhoneNumber(code)
             // LiveData values are set by assignment, which must happen on the main thread.
             viewModelScope.launch(Dispatchers.Main) {
-                progress.value = false
+                loading.value = false
                 if (response != null) {
-                    user.value = response
+                    codeResponse.value = response
                     analytics.dispatch(PhoneNumberAction(response.getPhoneNumber()))
                 }
                 // Fires even when the response is null.

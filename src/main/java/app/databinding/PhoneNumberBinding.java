@@ -15,18 +15,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.analytics.EventTracker;
 import app.payment.SettingsProvider;
 import app.ui.TextChangeWatcher;
-import app.ui.countrypicker.Country;
+import com.mukesh.countrypicker.Country;
 import app.ui.fragment.BaseViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalsalin.client.R;
 import login.PhoneViewModel;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds PhoneViewModel LiveData to the phone form. Slots 0–6 are loading, consentChecked,
@@ -60,32 +64,32 @@ public class PhoneNumberBinding extends FormBinding3 {
     public PhoneNumberBinding(DataBindingComponent bindingComponent, View view) {
         // 13 entries, indices 0–12. Index 10 is the progress bar and 0 is the root
         // ConstraintLayout.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 13, null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewsWithIds));
     }
 
     private PhoneNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 7 must match the slots handled by n().
         super(bindingComponent, view, 7, (Button) bindings[9], (TextView) bindings[12], (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[7], (TextInputLayout) bindings[1], (EditText) bindings[5], (TextView) bindings[4], (CheckBox) bindings[8], (TextView) bindings[11], (TextView) bindings[6]);
         this.dirtyFlags = -1;
-        this.confirmButton.setTag(null);
-        this.flagImage.setTag(null);
-        this.countryContainer.setTag(null);
-        this.consentLabel.setTag(null);
+        this.submitButton.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[10];
         this.progressBar = progressBar;
         progressBar.setTag(null);
-        this.phoneInputLayout.setTag(null);
-        this.phoneInput.setTag(null);
-        this.countryCodeText.setTag(null);
-        this.consentCheckBox.setTag(null);
-        this.disclaimerText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.inputField.setTag(null);
+        this.hintText.setTag(null);
+        this.checkBox.setTag(null);
+        this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,8 +113,8 @@ public class PhoneNumberBinding extends FormBinding3 {
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
                 LiveData loading = phoneViewModel != null ? phoneViewModel.loading : null;
-                u(0, loading);
-                boolean isLoading = ViewDataBinding.s(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(0, loading);
+                boolean isLoading = safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if ((dirtyFlags & 385) != 0) {
                     dirtyFlags = isLoading ? dirtyFlags | 1024 | 16384 : dirtyFlags | 512 | 8192;
                 }
@@ -148,19 +152,19 @@ public class PhoneNumberBinding extends FormBinding3 {
             }
             if ((dirtyFlags & 386) != 0) {
                 LiveData consentChecked = phoneViewModel != null ? phoneViewModel.consentChecked : null;
-                u(1, consentChecked);
-                isChecked = ViewDataBinding.s(consentChecked != null ? (Boolean) consentChecked.d() : null);
+                updateLiveDataRegistration(1, consentChecked);
+                isChecked = safeUnbox(consentChecked != null ? (Boolean) consentChecked.getValue() : null);
             } else {
                 isChecked = false;
             }
             if ((dirtyFlags & 388) != 0) {
                 LiveData selectedCountry = phoneViewModel != null ? phoneViewModel.selectedCountry : null;
-                u(2, selectedCountry);
-                Country country = selectedCountry != null ? (Country) selectedCountry.d() : null;
+                updateLiveDataRegistration(2, selectedCountry);
+                Country country = selectedCountry != null ? (Country) selectedCountry.getValue() : null;
                 // No country selected gives resource id 0 and a null code.
                 if (country != null) {
-                    flagResId = country.flagResId;
-                    countryCode = country.code;
+                    flagResId = country.getFlag();
+                    countryCode = country.getDialCode();
                 } else {
                     countryCode = null;
                     flagResId = 0;
@@ -170,16 +174,16 @@ public class PhoneNumberBinding extends FormBinding3 {
                 flagResId = 0;
             }
             if ((dirtyFlags & 392) != 0) {
-                LiveData phoneError = phoneViewModel != null ? phoneViewModel.phoneError : null;
-                u(3, phoneError);
-                showPhoneError = ViewDataBinding.s(phoneError != null ? (Boolean) phoneError.d() : null);
+                LiveData phoneError = phoneViewModel != null ? phoneViewModel.canRequest : null;
+                updateLiveDataRegistration(3, phoneError);
+                showPhoneError = safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
             } else {
                 showPhoneError = false;
             }
             if ((dirtyFlags & 400) != 0) {
                 LiveData consentVisible = phoneViewModel != null ? phoneViewModel.consentVisible : null;
-                u(4, consentVisible);
-                boolean isConsentVisible = ViewDataBinding.s(consentVisible != null ? (Boolean) consentVisible.d() : null);
+                updateLiveDataRegistration(4, consentVisible);
+                boolean isConsentVisible = safeUnbox(consentVisible != null ? (Boolean) consentVisible.getValue() : null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags = isConsentVisible ? dirtyFlags | 4096 : dirtyFlags | 2048;
                 }
@@ -191,15 +195,15 @@ public class PhoneNumberBinding extends FormBinding3 {
             }
             if ((dirtyFlags & 416) != 0) {
                 LiveData phoneNumberData = phoneViewModel != null ? phoneViewModel.phoneNumber : null;
-                u(5, phoneNumberData);
-                phoneNumber = phoneNumberData != null ? (String) phoneNumberData.d() : null;
+                updateLiveDataRegistration(5, phoneNumberData);
+                phoneNumber = phoneNumberData != null ? (String) phoneNumberData.getValue() : null;
             } else {
                 phoneNumber = null;
             }
             if ((dirtyFlags & 448) != 0) {
-                LiveData disclaimer = phoneViewModel != null ? phoneViewModel.disclaimer : null;
-                u(6, disclaimer);
-                spanned = disclaimer != null ? (Spanned) disclaimer.d() : null;
+                LiveData disclaimer = phoneViewModel != null ? phoneViewModel.termsText : null;
+                updateLiveDataRegistration(6, disclaimer);
+                spanned = disclaimer != null ? (Spanned) disclaimer.getValue() : null;
             } else {
                 spanned = null;
             }
@@ -221,45 +225,45 @@ public class PhoneNumberBinding extends FormBinding3 {
         // Only bit 128 or 256 reaches here, so listeners and the watcher are rewired on a new view
         // model or full rebind, not on LiveData changes.
         if ((dirtyFlags & 384) != 0) {
-            this.confirmButton.setOnClickListener(confirmListener);
-            this.countryContainer.setOnClickListener(resendListener);
-            BaseViewModel.addWatcher(this.phoneInput, phoneWatcher);
-            CheckBox checkBox = this.consentCheckBox;
-            h1.c_2.h(checkBox, "<this>");
-            h1.c_2.h(checkedChangeListener, "onCheckedChangeListener");
+            this.submitButton.setOnClickListener(confirmListener);
+            this.container.setOnClickListener(resendListener);
+            BaseViewModel.addWatcher(this.inputField, phoneWatcher);
+            CheckBox checkBox = this.checkBox;
+            Intrinsics.checkNotNullParameter(checkBox, "<this>");
+            Intrinsics.checkNotNullParameter(checkedChangeListener, "onCheckedChangeListener");
             checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }
         if ((dirtyFlags & 385) != 0) {
-            this.confirmButton.setVisibility(confirmVisibility);
+            this.submitButton.setVisibility(confirmVisibility);
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 388) != 0) {
-            PhoneViewModel.bindImageResource(this.flagImage, flagResId);
-            j4.d_2.a(this.countryCodeText, countryCode);
+            PhoneViewModel.bindImageResource(this.iconView, flagResId);
+            TextViewBindingAdapter.setText(this.hintText, countryCode);
         }
         if ((dirtyFlags & 400) != 0) {
-            this.consentLabel.setVisibility(consentVisibility);
-            this.consentCheckBox.setVisibility(consentVisibility);
+            this.titleText.setVisibility(consentVisibility);
+            this.checkBox.setVisibility(consentVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
-            TextInputLayout inputLayout = this.phoneInputLayout;
+            TextInputLayout inputLayout = this.inputLayout;
             // showPhoneError toggles the error. The message text is looked up from resources on
             // each pass.
             BaseViewModel.setInputError(inputLayout, showPhoneError, inputLayout.getResources().getString(R.string.error_phone_number));
         }
         if ((dirtyFlags & 416) != 0) {
-            j4.d_2.a(this.phoneInput, phoneNumber);
+            TextViewBindingAdapter.setText(this.inputField, phoneNumber);
         }
         if ((dirtyFlags & 386) != 0) {
-            j4.a_2.a(this.consentCheckBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
         }
         if ((dirtyFlags & 448) != 0) {
-            j4.d_2.a(this.disclaimerText, spanned);
+            TextViewBindingAdapter.setText(this.footerText, spanned);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -269,17 +273,17 @@ public class PhoneNumberBinding extends FormBinding3 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is in every mask in c(), so the next pass re-reads all seven LiveData and
             // rewires the listeners.
             this.dirtyFlags = 256;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int index, Object value, int sourceId) {
+    public boolean onFieldChange(int index, Object value, int sourceId) {
         // Slot n maps to bit 1 << n. Only sourceId 0 is accepted; anything else returns false
         // without marking dirty.
         switch (index) {
@@ -352,8 +356,8 @@ public class PhoneNumberBinding extends FormBinding3 {
             // and moves the listeners.
             this.dirtyFlags |= 128;
         }
-        a(48);
-        q();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     /**
@@ -367,9 +371,9 @@ public class PhoneNumberBinding extends FormBinding3 {
             PhoneViewModel phoneViewModel = this.viewModel;
             // Throws NullPointerException if clicked before a view model was bound.
             Objects.requireNonNull(phoneViewModel);
-            h1.c_2.h(src, "v");
+            Intrinsics.checkNotNullParameter(src, "v");
             SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-            Boolean checked = phoneViewModel.consentChecked.d();
+            Boolean checked = phoneViewModel.consentChecked.getValue();
             if (checked == null) {
                 checked = false;
             }
@@ -378,9 +382,9 @@ public class PhoneNumberBinding extends FormBinding3 {
             // to phoneError, which slot 3 watches for the input error.
             if (phoneViewModel.isPhoneLongEnough()) {
                 EventTracker.INSTANCE.trackEvent(EventTracker.EventName.OnboardingConfirmPhoneAction);
-                phoneViewModel.confirmEvent.l(Boolean.TRUE);
+                phoneViewModel.confirmEvent.setValue(Boolean.TRUE);
             } else {
-                phoneViewModel.phoneError.l(Boolean.TRUE);
+                phoneViewModel.canRequest.setValue(Boolean.TRUE);
             }
         }
     }
@@ -396,8 +400,8 @@ public class PhoneNumberBinding extends FormBinding3 {
         public void onClick(View src) {
             PhoneViewModel phoneViewModel = this.viewModel;
             Objects.requireNonNull(phoneViewModel);
-            h1.c_2.h(src, "v");
-            phoneViewModel.countryPickerEvent.l(Boolean.TRUE);
+            Intrinsics.checkNotNullParameter(src, "v");
+            phoneViewModel.countryPickerEvent.setValue(Boolean.TRUE);
         }
     }
 }

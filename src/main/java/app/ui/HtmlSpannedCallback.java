@@ -4,27 +4,28 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 
-import h1.c_2;
-import no.l_2;
-import oo.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts the HTML string to Spanned before passing it to $callback.
  */
-public final class HtmlSpannedCallback extends j_2 implements l_2 {
-    public final l_2<Spanned, co.q_2> $callback;
+public final class HtmlSpannedCallback extends Lambda implements Function1 {
+    public final Function1<Spanned, Unit> $callback;
 
-    public HtmlSpannedCallback(l_2<? super Spanned, co.q_2> function1) {
+    public HtmlSpannedCallback(Function1<? super Spanned, Unit> function1) {
         super(1);
-        this.$callback = (l_2<Spanned, co.q_2>) function1;
+        this.$callback = (Function1<Spanned, Unit>) function1;
     }
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        c_2.h(str, "resultString");
-        this.$callback.E(from(str));
-        return co.q_2.a;
+        Intrinsics.checkNotNullParameter(str, "resultString");
+        this.$callback.invoke(from(str));
+        return Unit.INSTANCE;
     }
 
     private Spanned from(String htmlString) {

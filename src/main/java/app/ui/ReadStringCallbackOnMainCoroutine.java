@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -29,7 +29,7 @@ public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(result);
+        ResultKt.throwOnFailure(result);
         // Runs on whatever dispatcher launched this coroutine; nothing here switches threads.
         this.callback.invoke(this.content);
         return Unit.INSTANCE;

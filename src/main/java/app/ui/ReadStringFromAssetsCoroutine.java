@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 import kotlin.text.Charsets;
 import com.dalsalin.client.App;
 import kotlin.coroutines.Continuation;
@@ -35,15 +35,15 @@ public final class ReadStringFromAssetsCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(result);
+        ResultKt.throwOnFailure(result);
         try {
             InputStream stream = App.getInstance().getAssets().open(fileName);
-            Intrinsics.g(stream, "App.instance.assets.open(filename)");
+            Intrinsics.checkNotNullExpressionValue(stream, "App.instance.assets.open(filename)");
             int size = stream.available();
             byte[] buffer = new byte[size];
             stream.read(buffer);
             stream.close();
-            callback.invoke(new String(buffer, Charsets.b));
+            callback.invoke(new String(buffer, Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             callback.invoke("");

@@ -1,6 +1,8 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -21,12 +23,12 @@ public final class ReadStringHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         String content = (String) value;
         // Throws if the content is null.
-        Intrinsics.h(content, "it");
+        Intrinsics.checkNotNullParameter(content, "it");
         CoroutineScope scope = this.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // deliver the content on the main dispatcher
-        return androidx.compose.ui.platform.a0_2.x(scope, MainDispatcherLoader.dispatcher, null,
-                new ReadStringCallbackOnMainCoroutine(callback, content, null), 2, null);
+        return BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                new ReadStringCallbackOnMainCoroutine(callback, content, null));
     }
 
     public ReadStringHandler(CoroutineScope scope, Function1<? super String, Unit> callback) {

@@ -4,45 +4,47 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
-import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.Credentials;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 import com.google.android.gms.auth.api.credentials.HintRequest;
-import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.mukesh.countrypicker.Country;
 import com.mukesh.countrypicker.CountryPicker;
 import com.dalsalin.client.App;
 
 import app.databinding.FormBinding3;
 
 import app.ui.fragment.BaseFragment;
-import app.ui.fragment.CaseObserver;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import login.CredentialListener;
 import login.PhoneInputObserver;
-import login.PhoneInputSuccessListener;
+import login.PhoneCountryListener;
 import login.PhoneViewModel;
 
 import fentetix.UserProfile;
@@ -52,9 +54,6 @@ import navigation.ActivityNavigator;
 import app.booking.state.BookingUiState;
 
 import app.ui.RequestCode;
-
-import w8.b_2;
-import w8.g_2;
 
 /**
  * Phone-entry step. It prefills the number and country from the stored profile, and offers the
@@ -87,13 +86,13 @@ public final class PhoneInputFragment extends BaseFragment {
         countryPicker = LazyKt.lazy(new Function0<CountryPicker>() {
             @Override
             public CountryPicker invoke() {
-                CountryPicker.g_2 builder = new CountryPicker.g_2();
+                CountryPicker.Builder builder = new CountryPicker.Builder();
 
-                builder.a = App.getInstance();
-                builder.b = 1;
-                builder.c = new PhoneInputSuccessListener(PhoneInputFragment.this);
+                builder.with(App.getInstance());
+                builder.sortBy(CountryPicker.SORT_BY_NAME);
+                builder.listener(new PhoneCountryListener(PhoneInputFragment.this));
 
-                return new CountryPicker(builder);
+                return builder.build();
             }
         });
     }
@@ -128,7 +127,7 @@ public final class PhoneInputFragment extends BaseFragment {
             }
         }
 
-        UserProfile profile = BookingUiState.selectedPlace.d();
+        UserProfile profile = BookingUiState.selectedPlace.getValue();
         String s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();
@@ -145,36 +144,24 @@ public final class PhoneInputFragment extends BaseFragment {
             // If that is null, the fallback is the entry named "Romania", or null if the list has
             // none.
             if (i >= s.length()) {
-                getCountryPicker().a();
-                y_2<wh.d_2> selected = ((PhoneViewModel) getBaseViewModel()).selectedCountry;
-                wh.d_2 selectedCountry = getCountryPicker().a();
+                getCountryPicker().getCountryFromSIM();
+                MutableLiveData<Country> selected = ((PhoneViewModel) getBaseViewModel()).selectedCountry;
+                Country selectedCountry = getCountryPicker().getCountryFromSIM();
                 if (selectedCountry == null) {
                     final CountryPicker countryPicker = getCountryPicker();
-                    // D is re-sorted with different comparators in different places. Each
-                    // binarySearch must follow a sort by the same comparator, or the search result
-                    // is undefined.
-                    Collections.sort(countryPicker.D, new CountryPicker.j_2(null));
-                    final wh.d_2 country = new wh.d_2();
-                    country.b = "Romania";
-                    int other = Collections.binarySearch(countryPicker.D, country, new CountryPicker.j_2(null));
-                    // A negative index from binarySearch means not found, so this yields null.
-                    selectedCountry = other < 0 ? null : countryPicker.D.get(other);
+                    // null when the list has no country of that name.
+                    selectedCountry = countryPicker.getCountryByName("Romania");
                 }
-                selected.l(selectedCountry);
+                selected.setValue(selectedCountry);
                 break;
             }
             builder += s.charAt(i);
             CountryPicker countryPicker = getCountryPicker();
-            // D is sorted again on every prefix, for the reason given above.
-            Collections.sort(countryPicker.D, new CountryPicker.h_2());
-            wh.d_2 country = new wh.d_2();
-            country.c = builder;
-            int j = Collections.binarySearch(countryPicker.D, country, new CountryPicker.h_2());
-            wh.d_2 selectedCountry = j < 0 ? null : countryPicker.D.get(j);
+            Country selectedCountry = countryPicker.getCountryByDialCode(builder);
 
             if (selectedCountry != null) {
-                ((PhoneViewModel) getBaseViewModel()).selectedCountry.l(selectedCountry);
-                ((PhoneViewModel) getBaseViewModel()).phoneNumber.l(wo.j_2.c0(s, builder, "", false, 4));
+                ((PhoneViewModel) getBaseViewModel()).selectedCountry.setValue(selectedCountry);
+                ((PhoneViewModel) getBaseViewModel()).phoneNumber.setValue(StringsKt.replace(s, builder, "", false));
                 break;
             }
             i++;
@@ -184,12 +171,12 @@ public final class PhoneInputFragment extends BaseFragment {
         if (binding2 != null) {
             EditText inputField = binding2.inputField;
             if (inputField != null) {
-                inputField.setText(((PhoneViewModel) getBaseViewModel()).phoneNumber.d());
+                inputField.setText(((PhoneViewModel) getBaseViewModel()).phoneNumber.getValue());
             }
         }
 
         // The cursor goes after the last character of the prefilled number.
-        String d = ((PhoneViewModel) getBaseViewModel()).phoneNumber.d();
+        String d = ((PhoneViewModel) getBaseViewModel()).phoneNumber.getValue();
         int index = 1;
         index = (d == null ? index : d.length());
 
@@ -202,7 +189,7 @@ public final class PhoneInputFragment extends BaseFragment {
         }
 
         // The profile is read again. Only an empty stored number opens the hint picker.
-        profile = BookingUiState.selectedPlace.d();
+        profile = BookingUiState.selectedPlace.getValue();
         s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();
@@ -213,32 +200,12 @@ public final class PhoneInputFragment extends BaseFragment {
 
         // No stored phone number: offer the phone number hint picker
         if (s.length() <= 0) {
-            String[] strings = new String[0];
-            CredentialPickerConfig config = new CredentialPickerConfig(2, false, true, false, 1);
-            HintRequest hintRequest = new HintRequest(2, config, false, true, strings, false, null, null);
+            CredentialPickerConfig config = new CredentialPickerConfig.Builder().setShowCancelButton(true).build();
+            HintRequest hintRequest = new HintRequest.Builder().setHintPickerConfig(config).setPhoneNumberIdentifierSupported(true).build();
 
-            FragmentActivity fragmentActivity = S0();
-            y7.d_2 credentialsClient = new y7.d_2(fragmentActivity, y7.e_2.B);
-            Context context = credentialsClient.a;
-
-            String logSessionId = ((x7.a_2.a_3) credentialsClient.d).t;
-            i8.s_2.j(context, "context must not be null");
-            // An empty log session id is replaced with a newly generated one.
-            if (TextUtils.isEmpty(logSessionId)) {
-                logSessionId = b_2.a();
-            } else {
-                Objects.requireNonNull(logSessionId, "null reference");
-            }
-
-            Intent intentAuth = (new Intent("com.google.android.gms.auth.api.credentials.PICKER")).putExtra("claimedCallingPackage", (String) null);
-            intentAuth.putExtra("logSessionId", logSessionId);
-            j8.d_2.b(hintRequest, intentAuth, "com.google.android.gms.credentials.HintRequest");
-
-            int pendingIntentFlag = w8.c_2.a;
-
-            // Request code 2000. The w8.c_2.a flag is combined with
-            // PendingIntent.FLAG_UPDATE_CURRENT.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 2000, intentAuth, pendingIntentFlag | 134217728);
+            FragmentActivity fragmentActivity = requireActivity();
+            // A hint picker intent for request code 2000, with a generated log session id.
+            PendingIntent pendingIntent = Credentials.getClient(fragmentActivity).getHintPickerIntent(hintRequest);
 
             try {
                 // If the picker cannot be launched, the error is only printed, and the user types
@@ -271,17 +238,17 @@ public final class PhoneInputFragment extends BaseFragment {
 
         // All three observers are tied to the view lifecycle, so they stop when the view is
         // destroyed.
-        viewModel.showError.e(viewLifecycleOwner, new PhoneInputObserver(this, DEFAULT_STATE));
+        viewModel.codeSentEvent.observe(viewLifecycleOwner, new PhoneInputObserver(this, DEFAULT_STATE));
 
         PhoneViewModel viewModel2 = (PhoneViewModel) getBaseViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
-        viewModel2.navigation.e(viewLifecycleOwner2, new CaseObserver(this, 5));
+        viewModel2.countryPickerEvent.observe(viewLifecycleOwner2, shown -> { if (shown) getCountryPicker().showDialog((AppCompatActivity) requireActivity()); });
 
         PhoneViewModel viewModel3 = (PhoneViewModel) getBaseViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
-        viewModel3.codeSent.e(viewLifecycleOwner3, new PhoneInputObserver(this, 1));
+        viewModel3.confirmEvent.observe(viewLifecycleOwner3, new PhoneInputObserver(this, 1));
     }
 
     @Override
@@ -300,36 +267,16 @@ public final class PhoneInputFragment extends BaseFragment {
             if (accountTypes.length == 0) {
                 throw new IllegalStateException("At least one authentication method must be specified");
             } else {
-                y7.a_2 credentialRequest = new y7.a_2(4, false, accountTypes, null, null, false, null, null, false);
-                y7.e_2.a_2 settingsBuilder = new y7.e_2.a_2();
-                settingsBuilder.a = true;
-                y7.e_2 settings = new y7.e_2(settingsBuilder);
+                CredentialRequest credentialRequest = new CredentialRequest.Builder().setAccountTypes(accountTypes).build();
+                CredentialsOptions settings = new CredentialsOptions.Builder().forceEnableSaveDialog().build();
 
-                FragmentActivity fragmentActivity = S0();
-                y7.d_2 credentialsClient = new y7.d_2(fragmentActivity, settings);
-                final f8.e_2 googleApiClient = credentialsClient.h;
-
-                i8.s_2.j(googleApiClient, "client must not be null");
-                final BasePendingResult result = googleApiClient.a(new g_2(googleApiClient, credentialRequest));
+                FragmentActivity fragmentActivity = requireActivity();
+                CredentialsClient credentialsClient = Credentials.getClient(fragmentActivity, settings);
 
                 final CredentialListener credentialListener = new CredentialListener(this);
-                // Under result.a, a result that is already available is posted to the handler as
-                // message 1 together with the listener. Otherwise the listener is stored for later
-                // delivery. The result must not have been consumed yet.
-                synchronized (result.a) {
-                    i8.s_2.l(!result.i, "Result has already been consumed.");
-                    boolean consumed = false;
-                    synchronized (result.a) {
-                        if (result.e()) {
-                            consumed = true;
-                        }
-                    }
-                    if (consumed) {
-                        result.b.sendMessage(result.b.obtainMessage(1, new Pair(credentialListener, result.g())));
-                    } else {
-                        result.e = credentialListener;
-                    }
-                }
+                // The listener gets the result once it is available; the result must not have been
+                // consumed yet.
+                Auth.CredentialsApi.request(credentialsClient.asGoogleApiClient(), credentialRequest).setResultCallback(credentialListener);
             }
         }
 
@@ -344,17 +291,17 @@ public final class PhoneInputFragment extends BaseFragment {
 
             if (credential != null) {
                 PhoneViewModel viewModel = (PhoneViewModel) getBaseViewModel();
-                String phoneNumber = credential.f;
-                wh.d_2 selectedCountry = ((PhoneViewModel) getBaseViewModel()).selectedCountry.d();
+                String phoneNumber = credential.getId();
+                Country selectedCountry = ((PhoneViewModel) getBaseViewModel()).selectedCountry.getValue();
 
                 String countryCode = "";
-                if (selectedCountry != null && selectedCountry.c != null) {
-                    countryCode = selectedCountry.c;
+                if (selectedCountry != null && selectedCountry.getDialCode() != null) {
+                    countryCode = selectedCountry.getDialCode();
                 }
                 // The code of the currently selected country is removed, or "" when no country or
                 // code is set.
                 phoneNumber = viewModel.removeCountryCode(countryCode, phoneNumber);
-                viewModel.phoneNumber.l(phoneNumber);
+                viewModel.phoneNumber.setValue(phoneNumber);
             }
         }
     }
