@@ -2,14 +2,18 @@ package api;
 
 import app.registration.RequestCodeResponse;
 
-import yp.o_2;
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface DeviceValidationApi {
 
-    @o_2("/passenger/v2/device/validation")
-    @yp.e_2
-    Object validateDevice(@yp.c_2("phone") String phone,
-                          @yp.c_2("accepted_tnc_version") int acceptedTncVersion,
-                          @yp.c_2("reviewed_privacy_policy_version") int reviewedPrivacyPolicyVersion,
-                          @yp.c_2("sandbox") int sandbox, go.d_2<? super RequestCodeResponse> continuation);
+    @POST("/passenger/v2/device/validation")
+    @FormUrlEncoded
+    Object validateDevice(@Field("phone") String phone,
+                          @Field("accepted_tnc_version") int acceptedTncVersion,
+                          @Field("reviewed_privacy_policy_version") int reviewedPrivacyPolicyVersion,
+                          @Field("sandbox") int sandbox, Continuation<? super RequestCodeResponse> continuation);
 }

@@ -6,12 +6,13 @@ import app.api.ApiClient
 import app.booking.state.AppConfig
 import app.booking.state.PaymentActions
 import app.booking.state.PhoneNumberAction
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object LoginProvider {
     val eventBus = PaymentActions()
 
     private val loginApi by lazy {
-        ApiClient.create<DeviceValidationApi>()
+        ApiClient.instance.create(DeviceValidationApi::class.java)
     }
 
     /**
@@ -24,13 +25,13 @@ object LoginProvider {
         try {
             // The sandbox flag is queried, but the request always goes out with 0
             SettingsProvider.isSandbox()
-            val response = loginApi.validateDevice(
-                phoneNumber = phoneNumber,
-                tncVersion = AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
-                privacyPolicyVersion = AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
+            val response = suspendCoroutineUninterceptedOrReturn<RequestCodeResponse> { continuation -> loginApi.validateDevice(
+                phoneNumber,
+                AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
+                AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
                     ?: 0,
-                isSandBox = 0
-            )
+                0, continuation)
+            }
 
             // If the dispatch throws, the valid response is dropped and null is returned.
             try {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Converts the HTML string to Spanned before passing it to $callback.
  */
-public final class HtmlSpannedCallback extends Lambda implements Function1 {
+public final class HtmlSpannedCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final Function1<Spanned, Unit> $callback;
 
     public HtmlSpannedCallback(Function1<? super Spanned, Unit> function1) {
@@ -21,7 +21,7 @@ public final class HtmlSpannedCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "resultString");
         this.$callback.invoke(from(str));

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -14,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives asset content and forwards it to callback on the main dispatcher within scope.
  */
-public final class ReadStringHandler extends Lambda implements Function1 {
+public final class ReadStringHandler extends Lambda<Job> implements Function1<String, Job> {
 
     public final CoroutineScope scope;
     public final Function1<String, Unit> callback;
 
     @Override
-    public Object invoke(Object value) {
+    public Job invoke(String value) {
         String content = (String) value;
         // Throws if the content is null.
         Intrinsics.checkNotNullParameter(content, "it");

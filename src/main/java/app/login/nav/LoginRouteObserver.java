@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.login.LoginActivity;
@@ -14,7 +15,7 @@ import fentetix.UserProfile;
 
 import app.booking.state.BookingUiState;
 
-import app.navigation.ActivityLauncher;
+import app.navigation.ActivityNavigator;
 
 import app.ui.RequestCode;
 
@@ -57,13 +58,13 @@ public final class LoginRouteObserver implements Observer {
                     }
                 }
                 bundle.putString("last_name", lastName);
-                androidx.navigation.fragment.a_2.E(fragment, R.id.fragment_container)
-                        .e(R.id.action_to_nameFragment, bundle);
+                Navigation.findNavController(fragment, R.id.fragment_container)
+                        .navigate(R.id.action_to_nameFragment, bundle);
                 return;
             }
             default: {
                 // Onboarding is started for a result tagged with RequestCode.ONBOARDING.
-                ActivityLauncher.startForResult(fragment, new Intent(fragment, OnboardingActivity.class), RequestCode.ONBOARDING);
+                ActivityNavigator.startForResult(fragment, new Intent(fragment, OnboardingActivity.class), RequestCode.ONBOARDING);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.login.nav;
 
-import app.state.ImageState;
+import androidx.lifecycle.MutableLiveData;
 
 import fentetix.UserProfile;
 
@@ -24,7 +24,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
      * onboarding or home.
      */
     public final void refreshRoute() {
-        ImageState<Boolean> isLoading = BookingUiState.isLoading;
+        MutableLiveData<Boolean> isLoading = BookingUiState.isLoading;
         if (Boolean.TRUE.equals(isLoading.getValue())) {
             boolean hasFullName;
             CharSequence email;
@@ -38,7 +38,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
             // With no profile, or a profile without a full name, emailRequired is raised and
             // nothing else changes.
             if (!hasFullName) {
-                emailRequired.l(true);
+                emailRequired.setValue(true);
                 return;
             }
             UserProfile currentProfile = (UserProfile) BookingUiState.selectedPlace.getValue();
@@ -53,17 +53,17 @@ public final class LoginRouteViewModel extends BaseViewModel {
                 valid = false;
             }
             if (!valid) {
-                nameRequired.l(true);
+                nameRequired.setValue(true);
                 return;
             }
         }
         // isLoading is cleared only when both checks passed or were skipped.
-        isLoading.l(false);
+        isLoading.setValue(false);
         // A non-null activeTrip routes to onboarding. Otherwise the route goes home.
         if (BookingUiState.activeTrip.getValue() != null) {
-            onboardingRequired.l(true);
+            onboardingRequired.setValue(true);
             return;
         }
-        homeRequired.l(true);
+        homeRequired.setValue(true);
     }
 }

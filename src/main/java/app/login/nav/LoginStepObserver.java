@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.login.LoginActivity;
@@ -41,8 +42,8 @@ public final class LoginStepObserver implements Observer {
                 }
                 bundle.putString("email", string);
                 bundle.putBoolean("showSkip", true);
-                androidx.navigation.fragment.a_2.E(fragment, R.id.fragment_container)
-                        .e(R.id.action_to_emailFragment, bundle);
+                Navigation.findNavController(fragment, R.id.fragment_container)
+                        .navigate(R.id.action_to_emailFragment, bundle);
                 return;
             }
             default: {

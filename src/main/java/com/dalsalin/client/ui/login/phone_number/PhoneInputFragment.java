@@ -49,7 +49,7 @@ import login.PhoneViewModel;
 
 import fentetix.UserProfile;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.booking.state.BookingUiState;
 

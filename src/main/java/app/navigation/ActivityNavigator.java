@@ -1,0 +1,29 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.RequestCode;
+
+/**
+ * Starts screens for a result, tagged with a RequestCode that onActivityResult matches by its int
+ * value.
+ */
+public final class ActivityNavigator {
+    private ActivityNavigator() {
+    }
+
+    public static void startForResult(Activity activity, Intent intent, RequestCode requestCode) {
+        activity.startActivityForResult(intent, requestCode.getIntValue());
+    }
+
+    /** Starts the activity behind a PendingIntent (e.g. a system picker) for the fragment. */
+    public static void startForResult(Fragment fragment, PendingIntent pendingIntent, RequestCode requestCode)
+            throws IntentSender.SendIntentException {
+        fragment.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode.getIntValue(), null, 0, 0, 0, null);
+    }
+}
