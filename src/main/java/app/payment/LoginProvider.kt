@@ -6,7 +6,6 @@ import app.api.ApiClient
 import app.booking.state.AppConfig
 import app.booking.state.PaymentActions
 import app.booking.state.PhoneNumberAction
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object LoginProvider {
     val eventBus = PaymentActions()
@@ -25,13 +24,13 @@ object LoginProvider {
         try {
             // The sandbox flag is queried, but the request always goes out with 0
             SettingsProvider.isSandbox()
-            val response = suspendCoroutineUninterceptedOrReturn<RequestCodeResponse> { continuation -> loginApi.validateDevice(
+            val response = loginApi.validateDevice(
                 phoneNumber,
                 AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
                 AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
                     ?: 0,
-                0, continuation)
-            }
+                0
+            )
 
             // If the dispatch throws, the valid response is dropped and null is returned.
             try {
