@@ -29,7 +29,6 @@ import com.dalsalin.client.R;
 import login.PhoneViewModel;
 
 import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +63,7 @@ public class PhoneNumberBinding extends FormBinding3 {
     public PhoneNumberBinding(DataBindingComponent bindingComponent, View view) {
         // 13 entries, indices 0–12. Index 10 is the progress bar and 0 is the root
         // ConstraintLayout.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewsWithIds));
     }
 
     private PhoneNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -114,7 +113,7 @@ public class PhoneNumberBinding extends FormBinding3 {
             if ((dirtyFlags & 385) != 0) {
                 LiveData loading = phoneViewModel != null ? phoneViewModel.loading : null;
                 updateLiveDataRegistration(0, loading);
-                boolean isLoading = safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if ((dirtyFlags & 385) != 0) {
                     dirtyFlags = isLoading ? dirtyFlags | 1024 | 16384 : dirtyFlags | 512 | 8192;
                 }
@@ -153,7 +152,7 @@ public class PhoneNumberBinding extends FormBinding3 {
             if ((dirtyFlags & 386) != 0) {
                 LiveData consentChecked = phoneViewModel != null ? phoneViewModel.consentChecked : null;
                 updateLiveDataRegistration(1, consentChecked);
-                isChecked = safeUnbox(consentChecked != null ? (Boolean) consentChecked.getValue() : null);
+                isChecked = ViewDataBinding.safeUnbox(consentChecked != null ? (Boolean) consentChecked.getValue() : null);
             } else {
                 isChecked = false;
             }
@@ -176,14 +175,14 @@ public class PhoneNumberBinding extends FormBinding3 {
             if ((dirtyFlags & 392) != 0) {
                 LiveData phoneError = phoneViewModel != null ? phoneViewModel.canRequest : null;
                 updateLiveDataRegistration(3, phoneError);
-                showPhoneError = safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
+                showPhoneError = ViewDataBinding.safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
             } else {
                 showPhoneError = false;
             }
             if ((dirtyFlags & 400) != 0) {
                 LiveData consentVisible = phoneViewModel != null ? phoneViewModel.consentVisible : null;
                 updateLiveDataRegistration(4, consentVisible);
-                boolean isConsentVisible = safeUnbox(consentVisible != null ? (Boolean) consentVisible.getValue() : null);
+                boolean isConsentVisible = ViewDataBinding.safeUnbox(consentVisible != null ? (Boolean) consentVisible.getValue() : null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags = isConsentVisible ? dirtyFlags | 4096 : dirtyFlags | 2048;
                 }
