@@ -1,11 +1,8 @@
 package app.registration;
 
-import android.support.v4.media.d_2;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.util.ToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestCodeResponse {
@@ -76,8 +73,8 @@ public final class RequestCodeResponse {
 
     @java.lang.Override()
     public java.lang.String toString() {
-        return ToStringHelper.finishToString(d_2.a("RequestCodeResponse(phoneNumber=").append(phoneNumber)
+        return new StringBuilder("RequestCodeResponse(phoneNumber=").append(phoneNumber)
                 .append(", expiresIn=").append(expiresIn).append(", retryIn=").append(retryIn)
-                .append(", code="), code, ')');
+                .append(", code=").append(code).append(')').toString();
     }
 }

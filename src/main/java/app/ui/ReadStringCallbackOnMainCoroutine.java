@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$callbackOnMain$1$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
-public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<String, Unit> callback;
     public final String content;

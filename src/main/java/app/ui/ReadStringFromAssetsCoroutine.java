@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
-public final class ReadStringFromAssetsCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStringFromAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String fileName;
     // Called once, with the file content or with an empty string on any failure.

@@ -76,7 +76,7 @@ public final class PhoneInputFragment extends BaseFragment {
             public Unit invoke() {
                 FormBinding3 binding = (FormBinding3) PhoneInputFragment.this.binding;
                 if (binding != null) {
-                    binding.setViewModel((PhoneViewModel) PhoneInputFragment.this.getBaseViewModel());
+                    binding.setViewModel((PhoneViewModel) PhoneInputFragment.this.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -103,12 +103,12 @@ public final class PhoneInputFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutRes;
     }
 
     @Override
-    public Function0<Unit> getBindingCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingCallback;
     }
 
@@ -145,7 +145,7 @@ public final class PhoneInputFragment extends BaseFragment {
             // none.
             if (i >= s.length()) {
                 getCountryPicker().getCountryFromSIM();
-                MutableLiveData<Country> selected = ((PhoneViewModel) getBaseViewModel()).selectedCountry;
+                MutableLiveData<Country> selected = ((PhoneViewModel) getViewModel()).selectedCountry;
                 Country selectedCountry = getCountryPicker().getCountryFromSIM();
                 if (selectedCountry == null) {
                     final CountryPicker countryPicker = getCountryPicker();
@@ -160,8 +160,8 @@ public final class PhoneInputFragment extends BaseFragment {
             Country selectedCountry = countryPicker.getCountryByDialCode(builder);
 
             if (selectedCountry != null) {
-                ((PhoneViewModel) getBaseViewModel()).selectedCountry.setValue(selectedCountry);
-                ((PhoneViewModel) getBaseViewModel()).phoneNumber.setValue(StringsKt.replace(s, builder, "", false));
+                ((PhoneViewModel) getViewModel()).selectedCountry.setValue(selectedCountry);
+                ((PhoneViewModel) getViewModel()).phoneNumber.setValue(StringsKt.replace(s, builder, "", false));
                 break;
             }
             i++;
@@ -171,12 +171,12 @@ public final class PhoneInputFragment extends BaseFragment {
         if (binding2 != null) {
             EditText inputField = binding2.inputField;
             if (inputField != null) {
-                inputField.setText(((PhoneViewModel) getBaseViewModel()).phoneNumber.getValue());
+                inputField.setText(((PhoneViewModel) getViewModel()).phoneNumber.getValue());
             }
         }
 
         // The cursor goes after the last character of the prefilled number.
-        String d = ((PhoneViewModel) getBaseViewModel()).phoneNumber.getValue();
+        String d = ((PhoneViewModel) getViewModel()).phoneNumber.getValue();
         int index = 1;
         index = (d == null ? index : d.length());
 
@@ -233,19 +233,19 @@ public final class PhoneInputFragment extends BaseFragment {
             textView.setMovementMethod(instance);
         }
 
-        PhoneViewModel viewModel = (PhoneViewModel) getBaseViewModel();
+        PhoneViewModel viewModel = (PhoneViewModel) getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // All three observers are tied to the view lifecycle, so they stop when the view is
         // destroyed.
         viewModel.codeSentEvent.observe(viewLifecycleOwner, new PhoneInputObserver(this, DEFAULT_STATE));
 
-        PhoneViewModel viewModel2 = (PhoneViewModel) getBaseViewModel();
+        PhoneViewModel viewModel2 = (PhoneViewModel) getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
         viewModel2.countryPickerEvent.observe(viewLifecycleOwner2, shown -> { if (shown) getCountryPicker().showDialog((AppCompatActivity) requireActivity()); });
 
-        PhoneViewModel viewModel3 = (PhoneViewModel) getBaseViewModel();
+        PhoneViewModel viewModel3 = (PhoneViewModel) getViewModel();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
 
         viewModel3.confirmEvent.observe(viewLifecycleOwner3, new PhoneInputObserver(this, 1));
@@ -290,9 +290,9 @@ public final class PhoneInputFragment extends BaseFragment {
             }
 
             if (credential != null) {
-                PhoneViewModel viewModel = (PhoneViewModel) getBaseViewModel();
+                PhoneViewModel viewModel = (PhoneViewModel) getViewModel();
                 String phoneNumber = credential.getId();
-                Country selectedCountry = ((PhoneViewModel) getBaseViewModel()).selectedCountry.getValue();
+                Country selectedCountry = ((PhoneViewModel) getViewModel()).selectedCountry.getValue();
 
                 String countryCode = "";
                 if (selectedCountry != null && selectedCountry.getDialCode() != null) {
