@@ -3,33 +3,31 @@ package app.splash;
 import android.app.Activity;
 import android.content.Context;
 
-import runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import c9.za_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import h9.d4_2;
-import h9.s7_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.gms.tasks.Task;
 
-import hb.b_2;
-import hb.d_2;
-import aa.i_2;
-import s1.o_2;
-
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks for an app update, immediate or flexible, and reports the outcome into
  * updateSuccessState.
  */
-public final class AppUpdateCheckAction extends j_2 implements a_2 {
+public final class AppUpdateCheckAction extends Lambda implements Function0<Unit> {
     public final boolean immediate;
     public final Context context;
-    public final x0_2<PaymentSystem> updateSuccessState;
+    public final MutableState<LoadState> updateSuccessState;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         // The context must be an Activity; any other Context makes this cast throw
         // ClassCastException.
         Activity activity = (Activity) this.context;
@@ -40,29 +38,14 @@ public final class AppUpdateCheckAction extends j_2 implements a_2 {
             updateType = LayoutMode.Flexible;
         }
 
-        x0_2<PaymentSystem> successState = this.updateSuccessState;
-        h1.c_2.h(activity, "activity");
-        h1.c_2.h(updateType, "updateType");
-        h1.c_2.h(successState, "updateSuccessState");
-        za_2 component;
-        // Lazily create the shared update component
-        synchronized (d_2.class) {
-            if (d_2.f == null) {
-                o_2 builder = new o_2(10, (android.support.v4.media.b_2) null);
-                Context applicationContext = activity.getApplicationContext();
-                // The application context keeps the cached component from holding this activity;
-                // the activity is used only when there is none.
-                Context appContext = applicationContext == null ? activity : applicationContext;
-                d4_2 contextModule = new d4_2(appContext);
-                builder.t = contextModule;
-                d_2.f = new za_2(contextModule);
-            }
-            component = d_2.f;
-        }
-        b_2 appUpdateManager = (b_2) ((ib.c_2) component.E).zza();
-        h1.c_2.g(appUpdateManager, "create(activity)");
-        i_2 appUpdateInfo = appUpdateManager.b();
-        h1.c_2.g(appUpdateInfo, "appUpdateManager.appUpdateInfo");
+        MutableState<LoadState> successState = this.updateSuccessState;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(updateType, "updateType");
+        Intrinsics.checkNotNullParameter(successState, "updateSuccessState");
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
+        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
+        Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
+        Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
         // 1 for an immediate update, 0 for a flexible one
         int appUpdateType = 1;
         switch (updateType) {
@@ -73,19 +56,19 @@ public final class AppUpdateCheckAction extends j_2 implements a_2 {
                 break;
             default:
                 // Reached only if LayoutMode gains a value not handled here.
-                throw new s7_2((android.support.v4.media.b_2) null);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Success goes to AppUpdateSuccessListener; failure goes to the second listener, which
         // shares the same state.
-        appUpdateInfo.g(new AppUpdateSuccessListener(appUpdateType, appUpdateManager, activity, successState))
-                .d(new y.a_2(successState, 17));
-        return q_2.a;
+        appUpdateInfo.addOnSuccessListener(new AppUpdateSuccessListener(appUpdateType, appUpdateManager, activity, successState))
+                .addOnFailureListener(e -> successState.setValue(LoadState.Error));
+        return Unit.INSTANCE;
     }
 
     public AppUpdateCheckAction(Context context,
                                 boolean immediate,
-                                x0_2<PaymentSystem> updateSuccessState) {
+                                MutableState<LoadState> updateSuccessState) {
         super(0);
         this.context = context;
         this.immediate = immediate;

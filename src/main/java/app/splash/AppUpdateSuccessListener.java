@@ -1,28 +1,31 @@
 package app.splash;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
-import runtime.x0_2;
+import androidx.compose.runtime.MutableState;
 
-import aa.f_2;
-import hb.a_2;
-import hb.b_2;
-import hb.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the update-info result: starts the update flow when allowed and reports Success,
  * otherwise Error.
  */
-public final class AppUpdateSuccessListener implements f_2 {
+public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final int requestCode;
-    public final b_2 appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
     public final Activity activity;
-    public final x0_2 updateSuccessState;
+    public final MutableState updateSuccessState;
 
     public AppUpdateSuccessListener(final int requestCode,
-                                    final b_2 appUpdateManager,
+                                    final AppUpdateManager appUpdateManager,
                                     final Activity activity,
-                                    final x0_2 updateSuccessState) {
+                                    final MutableState updateSuccessState) {
         this.requestCode = requestCode;
         this.appUpdateManager = appUpdateManager;
         this.activity = activity;
@@ -32,29 +35,34 @@ public final class AppUpdateSuccessListener implements f_2 {
     @Override
     public final void onSuccess(Object result) {
         int type = this.requestCode;
-        b_2 manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         Activity hostActivity = this.activity;
-        x0_2 successState = this.updateSuccessState;
-        a_2 updateInfo = (a_2) result;
-        h1.c_2.h(manager, "$appUpdateManager");
-        h1.c_2.h(hostActivity, "$activity");
-        h1.c_2.h(successState, "$updateSuccessState");
+        MutableState successState = this.updateSuccessState;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
+        Intrinsics.checkNotNullParameter(manager, "$appUpdateManager");
+        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
+        Intrinsics.checkNotNullParameter(successState, "$updateSuccessState");
         // Error stays when no update is available and when the requested update type is not
         // allowed.
-        PaymentSystem state = PaymentSystem.Error;
+        LoadState state = LoadState.Error;
         // 2: an update is available
-        if (updateInfo.a == 2) {
+        if (updateInfo.updateAvailability() == 2) {
             boolean allowed;
             // A non-null result means this update type can be started for this update.
-            if (updateInfo.a(c_2.c(type).a()) != null) {
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(type))) {
                 allowed = true;
             } else {
                 allowed = false;
             }
 
             if (allowed) {
-                manager.a(updateInfo, hostActivity, c_2.c(type).a(), 0);
-                state = PaymentSystem.Success;
+                try {
+                    manager.startUpdateFlowForResult(updateInfo, hostActivity, AppUpdateOptions.defaultOptions(type), 0);
+                } catch (IntentSender.SendIntentException e) {
+                    // Kotlin callers see no checked exception here, so the failure still propagates.
+                    throw new RuntimeException(e);
+                }
+                state = LoadState.Success;
             }
         }
 

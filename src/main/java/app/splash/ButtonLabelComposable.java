@@ -2,37 +2,46 @@ package app.splash;
 
 import app.ui.Fonts;
 
-import oo.j_2;
-import no.q_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a button's text label in the bold font, the main text color and size 20.
  */
-public final class ButtonLabelComposable extends j_2 implements q_2 {
+public final class ButtonLabelComposable extends Lambda implements Function3 {
     public final String text;
 
     @Override
-    public Object t(Object scope, Object composerArg, Object changedArg) {
-        r0.z_2 rowScope = (r0.z_2) scope;
-        b1.h_2 composer = (b1.h_2) composerArg;
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        h1.c_2.h(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         int skipFlags = changed & 81 ^ 16;
         // Nothing changed: skip recomposition
-        if (skipFlags == 0 && composer.q()) {
-            composer.w();
+        if (skipFlags == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label = this.text;
-            Fonts fonts = Fonts.unusedInstance;
-            t2.f_2 fontFamily = androidx.camera.view.l_2.b(Fonts.getBoldFont());
-            long color = com.google.gson.internal.i_2.f(com.dalsalin.client.R.color.colorTextMain, composer, 0);
-            long fontSize = ce.j_2.n(20);
-            z0.c_2.a(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    new o2.x_2(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
-                            null, null, null, 0L, null, 262108), composer, 0, 0, 32766);
+            Fonts fonts = Fonts.instance;
+            FontFamily fontFamily = AndroidTypeface_androidKt.FontFamily(Fonts.getBoldFont());
+            long color = ColorResources_androidKt.colorResource(com.dalsalin.client.R.color.colorTextMain, composer, 0);
+            long fontSize = TextUnitKt.getSp(20);
+            // Java cannot build a TextStyle from these, so Text receives colour, size and font itself.
+            TextKt.Text(label, null, color, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, null,
+                    null, composer, 0, 0, 65458);
         }
 
-        return co.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ButtonLabelComposable(String text) {

@@ -1,6 +1,6 @@
 package app.splash;
 
-import constraint.ConstraintScope;
+import androidx.constraintlayout.compose.ConstrainScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Pins the element to the bottom of its parent with zero margin, after the default links to the
  * parent. Unlike ConstrainTopLambda, no bias is added.
  */
-public final class ConstrainBottomLambda extends Lambda implements Function1<ConstraintScope, Unit> {
+public final class ConstrainBottomLambda extends Lambda implements Function1<ConstrainScope, Unit> {
 
     public static final ConstrainBottomLambda instance = new ConstrainBottomLambda();
 
@@ -19,10 +19,10 @@ public final class ConstrainBottomLambda extends Lambda implements Function1<Con
     }
 
     @Override // functions.Function1
-    public Unit invoke(ConstraintScope constraintScope) {
-        ConstraintScope constraintScope2 = constraintScope;
+    public Unit invoke(ConstrainScope constraintScope) {
+        ConstrainScope constraintScope2 = constraintScope;
         Intrinsics.checkNotNullParameter(constraintScope2, "$this$constrainAs");
-        ConstraintScope.linkToDefault$default(constraintScope2, constraintScope2.parent, 0.0f, 2);
+        constraintScope2.centerHorizontallyTo(constraintScope2.parent, 0.5f);
         constraintScope2.bottom.linkTo(constraintScope2.parent.bottom, (float) 0, (float) 0);
         return Unit.INSTANCE;
     }

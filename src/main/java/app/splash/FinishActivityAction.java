@@ -3,15 +3,15 @@ package app.splash;
 import android.app.Activity;
 import android.content.Context;
 
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class FinishActivityAction extends j_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0<Unit> {
     public final Context context;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         Context ctx = this.context;
         Activity activity;
         // Only an Activity is finished; any other Context, null included, makes this a no-op.
@@ -25,7 +25,7 @@ public final class FinishActivityAction extends j_2 implements a_2 {
             activity.finish();
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(Context context) {

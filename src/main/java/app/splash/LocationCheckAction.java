@@ -3,22 +3,23 @@ package app.splash;
 import com.dalsalin.client.ui.intro.SplashFragment;
 
 import app.payment.AuthProvider;
+import androidx.lifecycle.ViewModelKt;
 
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class LocationCheckAction extends j_2 implements a_2 {
+public final class LocationCheckAction extends Lambda implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         SplashViewModel viewModel = SplashFragment.viewModelOf(this.fragment);
         // Starts an access-token refresh tied to the view model; failures are reported through
         // ErrorResultLambda.
-        AuthProvider.INSTANCE.refreshAccessTokenAsync(i9.u_2.u(viewModel), true,
+        AuthProvider.INSTANCE.refreshAccessTokenAsync(ViewModelKt.getViewModelScope(viewModel), true,
                 new ErrorResultLambda(viewModel));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public LocationCheckAction(SplashFragment fragment) {

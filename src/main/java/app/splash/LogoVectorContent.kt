@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dalsalin.client.App
 import com.dalsalin.client.R
-import fonts.AppFont
+import app.ui.Font as AppFont
 
 // Splash logo with the app title below it, laid out inside a ConstraintLayout.
 @Composable

@@ -3,22 +3,22 @@ package app.splash;
 import app.payment.SettingsProvider;
 import app.payment.ProfileProvider;
 
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ResetStateAction extends j_2 implements a_2 {
+public final class ResetStateAction extends Lambda implements Function0<Unit> {
     public final SplashViewModel viewModel;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         SplashViewModel model = this.viewModel;
         // Reset callback: hands the settings and profile providers to refreshSources, then fires
         // retryTrigger, in that order.
-        model.refreshSources.n(SettingsProvider.INSTANCE);
-        model.refreshSources.n(ProfileProvider.INSTANCE);
-        model.retryTrigger.l(Boolean.TRUE);
-        return q_2.a;
+        model.refreshSources.markMet(SettingsProvider.INSTANCE);
+        model.refreshSources.markMet(ProfileProvider.INSTANCE);
+        model.retryTrigger.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
     public ResetStateAction(SplashViewModel viewModel) {

@@ -1,13 +1,12 @@
 package app.splash;
 
-import constraint.Measurer;
-import constraint.ScrollProperties;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Attaches the layout's measurer to the node's semantics through the ScrollProperties delegate.
@@ -27,10 +26,9 @@ public final class SemanticsLambda extends Lambda implements Function1<Semantics
         SemanticsPropertyReceiver semanticsPropertyReceiver2 = semanticsPropertyReceiver;
         Intrinsics.checkNotNullParameter(semanticsPropertyReceiver2, "$this$semantics");
         Measurer measurer = this.scrollState;
-        KProperty<Object>[] kPropertyArr = ScrollProperties.properties;
         Intrinsics.checkNotNullParameter(measurer, "<set-?>");
-        // Writes the measurer under the first registered property of ScrollProperties.
-        ScrollProperties.scrollStateDelegate.setValue(semanticsPropertyReceiver2, ScrollProperties.properties[0], measurer);
+        // Writes the measurer as the node's design info provider.
+        ConstraintLayoutKt.setDesignInfoProvider(semanticsPropertyReceiver2, measurer);
         return Unit.INSTANCE;
     }
 }

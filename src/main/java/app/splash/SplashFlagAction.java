@@ -2,18 +2,18 @@ package app.splash;
 
 import com.dalsalin.client.ui.intro.SplashFragment;
 
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SplashFlagAction extends j_2 implements a_2 {
+public final class SplashFlagAction extends Lambda implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         // Only posts true on resetEvent; observers of that event do the work.
-        SplashFragment.viewModelOf(this.fragment).resetEvent.l(Boolean.TRUE);
-        return q_2.a;
+        SplashFragment.viewModelOf(this.fragment).resetEvent.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
     public SplashFlagAction(SplashFragment fragment) {

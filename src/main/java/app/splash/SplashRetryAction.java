@@ -2,19 +2,19 @@ package app.splash;
 
 import com.dalsalin.client.ui.intro.SplashFragment;
 
-import oo.j_2;
-import no.a_2;
-import co.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SplashRetryAction extends j_2 implements a_2 {
+public final class SplashRetryAction extends Lambda implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override
-    public Object f() {
+    public Unit invoke() {
         // Retry callback: reruns the splash view model's load and returns nothing useful.
         SplashViewModel viewModel = SplashFragment.viewModelOf(this.fragment);
         viewModel.load();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public SplashRetryAction(SplashFragment fragment) {
