@@ -25,8 +25,9 @@ import app.ui.RequestCode;
 import app.booking3.FleetOffer;
 import app.flow.PaymentType;
 import app.payment.AuthProvider;
-import app.databinding.DrawerBinding;
+import app.databinding.DrawerBinding2;
 import fentetix.AuthPolicy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ActivityNavigator;
 
@@ -41,7 +42,7 @@ public final class AppNavigator implements IntroNavigator {
     public AppNavigator(Context context,
                         NavController navController,
                         BooleanLiveData reloadAction) {
-        h1.c_2.h(reloadAction, "reloadAction");
+        Intrinsics.checkNotNullParameter(reloadAction, "reloadAction");
         this.context = context;
         this.navController = navController;
     }
@@ -49,7 +50,7 @@ public final class AppNavigator implements IntroNavigator {
     @Override
     public void navigateToVerification(String verificationUrl) {
         Context ctx = this.context;
-        h1.c_2.h(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         // Any app that handles VIEW may open the URL. If none does, startActivity throws; the
         // failure is only logged and the user stays put.
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -68,15 +69,15 @@ public final class AppNavigator implements IntroNavigator {
             String fleetName,
             FleetOffer fleetOffer,
             boolean openWhereTo) {
-        h1.c_2.h(activity, "activity");
-        h1.c_2.h(fleetName, "fleetName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fleetName, "fleetName");
         // The flag is written into the activity's own intent first, so copying its extras below
         // carries it into MainActivity with every other extra.
         activity.getIntent().putExtra("open_where_to", openWhereTo);
         Intent intent = activity.getIntent();
-        h1.c_2.g(intent, "activity.intent");
-        PaymentType rideType = PaymentType.Companion.fromName(fleetName);
-        h1.c_2.h(rideType, "rideType");
+        Intrinsics.checkNotNullExpressionValue(intent, "activity.intent");
+        PaymentType rideType = PaymentType.Companion.fromValue(fleetName);
+        Intrinsics.checkNotNullParameter(rideType, "rideType");
         Intent intent2 = new Intent(activity, MainActivity.class);
         intent2.putExtras(intent);
         intent2.putExtra("ride_type", rideType.getValue());
@@ -91,7 +92,7 @@ public final class AppNavigator implements IntroNavigator {
     }
 
     @Override
-    public void navigateToOnboarding(DrawerBinding binding, IntroViewModel viewModel) {
+    public void navigateToOnboarding(DrawerBinding2 binding, IntroViewModel viewModel) {
         try {
             NavController controller = this.navController;
             // A null controller skips navigation. A destination without this action throws
@@ -104,7 +105,7 @@ public final class AppNavigator implements IntroNavigator {
         }
 
         // Set even when navigation was skipped or failed.
-        viewModel.isPaymentPending.l(Boolean.TRUE);
+        viewModel.isPaymentPending.setValue(Boolean.TRUE);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ConfigRefreshLambda extends Lambda implements Function2 {
         // A null flag throws on unboxing before the source is marked.
         ReverseGeocodingResult reverseGeocodingResult = (ReverseGeocodingResult) obj;
         ((Boolean) obj2).booleanValue();
-        this.viewModel.refreshSources.markMet(ReverseGeocodingProvider.instance);
+        this.viewModel.refreshSources.markMet(ReverseGeocodingProvider.INSTANCE);
         return Unit.INSTANCE;
     }
 }

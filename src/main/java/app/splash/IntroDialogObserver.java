@@ -29,20 +29,20 @@ public final class IntroDialogObserver implements Observer {
             Boolean bool = (Boolean) obj;
             int i2 = IntroFragmentActivity.NO_FLAGS;
             Intrinsics.checkNotNullParameter(introFragmentActivity, "this$0");
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(introFragmentActivity);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(introFragmentActivity);
             // A title is applied only when non-null, and a null message becomes an empty string.
             String value = ((IntroViewModel) introFragmentActivity.getViewModel()).dialogTitle.getValue();
             if (value != null) {
-                builder.a.d = value;
+                builder.setTitle(value);
             }
             String value2 = ((IntroViewModel) introFragmentActivity.getViewModel()).dialogMessage.getValue();
             if (value2 == null) {
                 value2 = "";
             }
-            builder.a.f = value2;
+            builder.setMessage(value2);
             // The OK button only dismisses the dialog.
-            builder.b(R.string.ok, DialogClickListener.introDismissListener);
-            builder.a().show();
+            builder.setPositiveButton(R.string.ok, DialogClickListener.introDismissListener);
+            builder.create().show();
         } else if (i == 1) {
             IntroFragmentActivity introFragmentActivity2 = this.activity;
             Boolean bool2 = (Boolean) obj;
@@ -52,7 +52,7 @@ public final class IntroDialogObserver implements Observer {
             if (introNavigator != null) {
                 // Mask 14 is 2 + 4 + 8, so all three defaults apply: the name becomes "ride", the
                 // offer null and finishCurrent false.
-                IntroNavigator.Defaults.navigateToRideWithDefaults(introNavigator, introFragmentActivity2, null, null, false, 14, null);
+                IntroNavigator.DefaultImpls.navigateToRide$default(introNavigator, introFragmentActivity2, null, null, false, 14, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("introNavigator");
                 throw null;

@@ -33,13 +33,13 @@ public interface IntroNavigator {
 
     void navigateToSettings(BaseViewModelActivity<?, ?> activity);
 
-    public final class Defaults {
+    public final class DefaultImpls {
 
         /**
          * Bit 2 defaults the name to "ride", bit 4 the offer to null and bit 8 finishCurrent to
          * false. Other bits and obj are ignored. For example, 14 applies all three defaults.
          */
-        public static void navigateToRideWithDefaults(IntroNavigator navigator, BaseViewModelActivity activity, String name, FleetOffer fleetOffer, boolean defaults, int i, Object obj) {
+        public static void navigateToRide$default(IntroNavigator navigator, BaseViewModelActivity activity, String name, FleetOffer fleetOffer, boolean defaults, int i, Object obj) {
             navigator.navigateToRide(activity, (i & 2) != 0 ? "ride" : name, (i & 4) != 0 ? null : fleetOffer, (i & 8) != 0 ? false : defaults);
         }
     }

@@ -15,11 +15,11 @@ public final class IntroViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final MutableLiveData<AuthPolicy> authState = new MutableLiveData<>();
     /**
-     * isFirstLaunch, isDialogShown and isPaymentPending start as false rather than null.
+     * keepServiceRunning, isDialogShown and isPaymentPending start as false rather than null.
      * IntroDialogObserver compares isDialogShown against TRUE, so a missing value counts as not
      * shown.
      */
-    public final MutableLiveData<Boolean> isFirstLaunch = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> keepServiceRunning = new MutableLiveData<>(false);
     public final BooleanLiveData signUpEvent = new BooleanLiveData();
     public final BooleanLiveData verifyEvent = new BooleanLiveData();
     public final BooleanLiveData loginEvent = new BooleanLiveData();
@@ -29,8 +29,8 @@ public final class IntroViewModel extends BaseViewModel {
     public final BooleanLiveData rideEvent = new BooleanLiveData();
     public final BooleanLiveData detailsEvent = new BooleanLiveData();
     public final BooleanLiveData successEvent = new BooleanLiveData();
-    public final BooleanLiveData dismissEvent = new BooleanLiveData();
-    public final BooleanLiveData refreshEvent = new BooleanLiveData();
+    public final BooleanLiveData locationEnabledEvent = new BooleanLiveData();
+    public final BooleanLiveData locationDisabledEvent = new BooleanLiveData();
 
     {
         // Created but never kept.

@@ -2,13 +2,13 @@ package app.splash
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import auth.AuthManager
+import app.booking.state.AppConfig
+import app.booking.state.PaymentDefaults
+import app.geocode.ReverseGeocodingProvider
+import app.payment.AuthProvider
 import com.dalsalin.client.providers.location.LocationProvider
 import com.dalsalin.client.ui.intro.SplashFragment
 import com.dalsalin.client.ui.login.LoginActivity
-import data.AppConfigStore
-import data.LocationStore
-import nearby.NearbyService
 
 /**
  * One observer class serves several LiveData sources. `i` picks the branch, and any value outside
@@ -22,11 +22,11 @@ class SplashObserver(private val splashFragment: SplashFragment, private val i: 
                 // here.
                 if (!(`object` as String?).isNullOrBlank()) {
                     val viewModel = splashFragment.viewModel
-                    if (AuthManager.token.isEmpty()) {
+                    if (AuthProvider.INSTANCE.accessToken.isEmpty()) {
                         // With no token yet, startup readiness is left to the fetch callback.
-                        AuthManager.fetchToken(viewModel.viewModelScope, true, TokenFetchedCallback(viewModel))
+                        LocationCheckAction(splashFragment).invoke()
                     } else {
-                        viewModel.startupReady.value = true
+                        viewModel.retryEvent.value = true
                     }
                 }
                 return
@@ -34,46 +34,46 @@ class SplashObserver(private val splashFragment: SplashFragment, private val i: 
             1 -> {
                 // A null value throws here. Only false falls back to the default provider.
                 if (!(`object` as Boolean))
-                    splashFragment.viewModel.locationProvider.postValue(LocationProvider.DEFAULT)
+                    splashFragment.viewModel.loadState.postValue(LocationProvider.instance.lastKnownPosition)
                 return
             }
             2 -> {
                 val viewModel = splashFragment.viewModel
                 // Startup is marked ready here only when no config has been loaded.
-                if (AppConfigStore.config.value == null) viewModel.startupReady.value = true
+                if (AppConfig.startupSettings.value == null) viewModel.retryEvent.value = true
                 return
             }
             3 -> {
-                splashFragment.showMessage(action = SplashMessageAction(splashFragment))
+                SplashFragment.showMessage(splashFragment, action = SplashRetryAction(splashFragment))
                 return
             }
             4 -> {
-                if (AppConfigStore.isOffline()) {
-                    if (splashFragment.activity is Callback) {
-                        (splashFragment.activity as? Callback)?.onReloadRequested()
+                if (AppConfig.networkAvailable.value == false) {
+                    if (splashFragment.activity is SplashRouter) {
+                        (splashFragment.activity as? SplashRouter)?.onReloadRequested()
                     }
                     // While offline, a logged-out user is always sent to login, whatever the
                     // config says.
-                    if (!AuthManager.isLoggedIn()) {
+                    if (!AuthProvider.INSTANCE.isNormalSession()) {
                         LoginActivity.startForValidation(
                             splashFragment.requireActivity(),
                             LoginActivity.SourceType.ForceOnStartup
                         )
                     }
                 } else {
-                    val loginConfig = AppConfigStore.config.value
+                    val loginConfig = AppConfig.startupSettings.value
                     // While online, login is forced only when the config requires it.
-                    if (loginConfig != null && loginConfig.isForceLogin && !AuthManager.isLoggedIn()) {
+                    if (loginConfig != null && loginConfig.isForceLogin && !AuthProvider.INSTANCE.isNormalSession()) {
                         LoginActivity.startForValidation(
                             splashFragment.requireActivity(),
                             LoginActivity.SourceType.ForceOnStartup
                         )
                     }
                     val viewModel = splashFragment.viewModel
-                    val location = LocationStore.lastLocation.value
+                    val location = PaymentDefaults.defaultPaymentMethod.value
                     // Nearby loading is skipped entirely until a last location exists.
                     if (location != null) {
-                        NearbyService.load(location, 100, viewModel.viewModelScope, NearbyLoadedCallback(viewModel))
+                        ReverseGeocodingProvider.makeRequest(location, 100, viewModel.viewModelScope, ConfigRefreshLambda(viewModel))
                     }
                 }
                 return

@@ -5,6 +5,7 @@ import com.dalsalin.client.ui.intro.SplashFragment;
 
 import fentetix.Position;
 import app.booking.state.PaymentDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts splash loading when a new position arrives.
@@ -19,7 +20,7 @@ public final class SplashStateObserver implements androidx.lifecycle.Observer {
         boolean skipOnce = this.firstRun;
         Position position = (Position) value;
         int page = SplashFragment.initialPage;
-        h1.c_2.h(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         // On a first run, an emission only arms the flag; the next one is handled
         if (!splashFragment.splashShown && skipOnce) {
             splashFragment.splashShown = true;
@@ -27,10 +28,10 @@ public final class SplashStateObserver implements androidx.lifecycle.Observer {
             // Clearing the flag re-arms the skip, so on a first run only every second position is
             // handled.
             splashFragment.splashShown = false;
-            ((SplashViewModel) splashFragment.getViewModel()).refreshSources.n(LocationProvider.instance);
-            ((SplashViewModel) splashFragment.getViewModel()).loadState.l(position);
+            ((SplashViewModel) splashFragment.getViewModel()).refreshSources.markMet(LocationProvider.instance);
+            ((SplashViewModel) splashFragment.getViewModel()).loadState.setValue(position);
             PaymentDefaults defaults = PaymentDefaults.instance;
-            PaymentDefaults.defaultPaymentMethod.k(splashFragment);
+            PaymentDefaults.defaultPaymentMethod.removeObservers(splashFragment);
             ((SplashViewModel) splashFragment.getViewModel()).load();
         }
     }

@@ -2,11 +2,11 @@ package app.ui
 
 import android.Manifest
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import app.activity.BaseActivity
+import android.app.Activity as BaseActivity
 import app.base.TaskBase
 
 abstract class PermissionTask : TaskBase() {
-    val locationPermissions = arrayOf(Manifest.permission_group.LOCATION)
+    val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     fun requestUngranted(
         activity: BaseActivity,

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceError;
 
-import androidx.activity.k_2;
-import androidx.compose.ui.platform.a0_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,17 +27,19 @@ import app.ui.fragment.BaseViewModelActivity;
 import browser.BackNavigable;
 import browser.ViewHost;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinescope.ViewModelScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import databinding.DrawerBinding;
+import app.databinding.DrawerBinding2;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
-import dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.booking3.FleetOffer;
 
@@ -64,11 +66,10 @@ import permissions.PermissionSets;
 
 import kotlin.Unit;
 
-import scopes.LifecycleScopes;
 
 import api.response.StartupSettingsResponse;
 
-import sharing.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.splash.AppNavigator;
 import app.splash.IntroDialogObserver;
@@ -90,19 +91,18 @@ import app.booking.state.PaymentDefaults;
 import app.booking.state.PaymentStore;
 import app.booking.state.ResetPlaceStateAction;
 
-import textsplit.PathUtils;
-import textsplit.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.BooleanLiveData;
 import app.ui.CombinedPermissionTask;
 import app.registration.LocationStateListener;
 import app.registration.PermissionCallbacks;
-import app.registration.PermissionResultListener;
+import app.ui.MessageView;
 import app.ui.RequestCode;
 
-import viewmodel.DriverListViewModel;
+import lm.DriverListViewModel;
 
-import webapp.WebAppInterface;
+import app.ui.WebAppInterface;
 
 import webview.WebViewFragment;
 import webview.WebViewFragmentListener;
@@ -112,7 +112,8 @@ import webview.WebViewFragmentListener;
  * permission results and activity results into events on IntroViewModel, and drives navigation
  * through introNavigator.
  */
-public final class IntroFragmentActivity extends BaseViewModelActivity implements SplashRouter, PermissionResultListener, LocationStateListener, WebViewFragmentListener, WebAppInterface {
+public final class IntroFragmentActivity extends BaseViewModelActivity implements SplashRouter, MessageView, LocationStateListener, WebViewFragmentListener, WebAppInterface {
+    public static final int NO_FLAGS = 0;
     public IntroNavigator introNavigator;
     public final int layoutId = R.layout.intro__fragment_activity;
     /**
@@ -127,7 +128,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         // Only a refused fine location permission raises closeEvent. Other refused permissions are
         // ignored.
         if (Objects.equals(permission, "android.permission.ACCESS_FINE_LOCATION")) {
-            ((IntroViewModel) getViewModel()).closeEvent.l(Boolean.TRUE);
+            ((IntroViewModel) getViewModel()).closeEvent.setValue(Boolean.TRUE);
         }
     }
 
@@ -138,7 +139,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
 
     @Override
     public void onFragmentVisibilityChanged(WebViewFragment<?, ?> webViewFragment, boolean z) {
-        ((IntroViewModel) getViewModel()).isDialogShown.l(z);
+        ((IntroViewModel) getViewModel()).isDialogShown.setValue(z);
     }
 
     @Override
@@ -171,12 +172,12 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         if (Objects.equals(((IntroViewModel) getViewModel()).isPaymentPending.getValue(), Boolean.TRUE)) {
             return;
         }
-        ((IntroViewModel) getViewModel()).signUpEvent.l(Boolean.TRUE);
+        ((IntroViewModel) getViewModel()).signUpEvent.setValue(Boolean.TRUE);
     }
 
     /**
      * The platform calls JavaScript bridge methods on a WebView background thread. The fragment
-     * lookup and navigation are therefore handed to MainDispatcherHolder.dispatcher within this
+     * lookup and navigation are therefore handed to the main dispatcher within this
      * activity's lifecycle scope.
      */
     @Override
@@ -195,7 +196,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
 
             @Override
             public final Object invokeSuspend(Object result) {
-                k_2.C(result);
+                ResultKt.throwOnFailure(result);
                 Fragment findFragmentById = IntroFragmentActivity.this.getSupportFragmentManager().findFragmentById(R.id.web_view_fragment);
                 ViewHost viewHost;
                 if (findFragmentById instanceof ViewHost) {
@@ -231,7 +232,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 return (Continuation<Unit>) (Continuation) new CloseViewTask((Continuation) completion);
             }
         }
-        a0_2.x(LifecycleScopes.getLifecycleScope(this), MainDispatcherHolder.dispatcher, null, new CloseViewTask(null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CloseViewTask(null));
     }
 
     @Override
@@ -253,7 +254,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
 
             @Override
             public final Object invokeSuspend(Object result) {
-                k_2.C(result);
+                ResultKt.throwOnFailure(result);
                 Fragment findFragmentById = IntroFragmentActivity.this.getSupportFragmentManager().findFragmentById(R.id.web_view_fragment);
                 ViewHost viewHost;
                 if (findFragmentById instanceof ViewHost) {
@@ -286,7 +287,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 return (Continuation<Unit>) (Continuation) new GoToFleetGroupTask((Continuation) completion);
             }
         }
-        a0_2.x(LifecycleScopes.getLifecycleScope(this), MainDispatcherHolder.dispatcher, null, new GoToFleetGroupTask(null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new GoToFleetGroupTask(null));
     }
 
     @Override
@@ -316,7 +317,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         // Result -1 (RESULT_OK) means the user turned location on, which fires
         // locationEnabledEvent. Any other result fires locationDisabledEvent.
         if (requestCode == RequestCode.RESOLVE_LOCATION_SETTINGS.getIntValue()) {
-            (resultCode == -1 ? splashScreen() : homeScreen()).l(Boolean.TRUE);
+            (resultCode == -1 ? splashScreen() : homeScreen()).setValue(Boolean.TRUE);
         } else {
             // For MAIN, only a cancelled result (0) falls through to finish(). Every other result
             // keeps this activity.
@@ -331,7 +332,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 // After a successful phone check, the deep link of the intent that started this
                 // activity is handled again.
                 if (resultCode == -1) {
-                    ((IntroViewModel) getViewModel()).successEvent.l(Boolean.TRUE);
+                    ((IntroViewModel) getViewModel()).successEvent.setValue(Boolean.TRUE);
                     handleDeepLink(getIntent());
                 }
                 String str;
@@ -376,27 +377,27 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout;
-        DrawerBinding drawerBinding = (DrawerBinding) this.binding;
+        DrawerBinding2 drawerBinding = (DrawerBinding2) this.binding;
         boolean z = false;
         // 8388611 is Gravity.START
-        if (drawerBinding != null && (drawerLayout = drawerBinding.drawerLayout) != null && drawerLayout.m(8388611)) {
+        if (drawerBinding != null && (drawerLayout = drawerBinding.drawerLayout) != null && drawerLayout.isDrawerOpen(8388611)) {
             z = true;
         }
         // An open drawer takes the back press before the web page gets it.
         if (z) {
-            DrawerBinding drawerBinding2 = (DrawerBinding) this.binding;
+            DrawerBinding2 drawerBinding2 = (DrawerBinding2) this.binding;
             DrawerLayout drawerLayout2 = drawerBinding2 != null ? drawerBinding2.drawerLayout : null;
             if (drawerLayout2 == null) {
                 return;
             }
-            drawerLayout2.b(8388611, true);
+            drawerLayout2.closeDrawer(8388611, true);
             return;
         }
         Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.web_view_fragment);
         BackNavigable backNavigable = findFragmentById instanceof BackNavigable ? (BackNavigable) findFragmentById : null;
         // The web fragment handles back first. A true return means it did not consume the press.
         if (backNavigable == null || backNavigable.onBackPressed()) {
-            E.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -413,22 +414,22 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         MutableLiveData<AuthPolicy> mutableLiveData = ((IntroViewModel) getViewModel()).authState;
         String authExtra = getIntent().getStringExtra("n_url_auth");
         AuthPolicy fromValue = null;
-        // The auth extra is matched against each policy's value, not its name. A missing or
-        // unmatched extra gives AuthPolicy.None.
+        // The auth extra is matched against each policy's name, the form notifications write. A
+        // missing or unmatched extra gives AuthPolicy.None.
         for (AuthPolicy policy : AuthPolicy.values()) {
-            if (Objects.equals(policy.getValue(), authExtra)) {
+            if (Objects.equals(policy.name(), authExtra)) {
                 fromValue = policy;
                 break;
             }
         }
-        mutableLiveData.l(fromValue == null ? AuthPolicy.None : fromValue);
+        mutableLiveData.setValue(fromValue == null ? AuthPolicy.None : fromValue);
         MutableLiveData<String> phoneNumber = ((IntroViewModel) getViewModel()).phoneNumber;
         String urlExtra = getIntent().getStringExtra("n_url");
         // A missing n_url is stored as an empty string, which later blank checks treat as no link.
-        phoneNumber.l(urlExtra == null ? "" : urlExtra);
-        ((IntroViewModel) getViewModel()).dialogTitle.l(getIntent().getStringExtra("n_title"));
-        ((IntroViewModel) getViewModel()).dialogMessage.l(getIntent().getStringExtra("n_body"));
-        ((IntroViewModel) getViewModel()).isLoading.l(Objects.equals(getIntent().getStringExtra("n_url_external"), "1"));
+        phoneNumber.setValue(urlExtra == null ? "" : urlExtra);
+        ((IntroViewModel) getViewModel()).dialogTitle.setValue(getIntent().getStringExtra("n_title"));
+        ((IntroViewModel) getViewModel()).dialogMessage.setValue(getIntent().getStringExtra("n_body"));
+        ((IntroViewModel) getViewModel()).isLoading.setValue(Objects.equals(getIntent().getStringExtra("n_url_external"), "1"));
         // open_rating keeps the shared booking, card, config, fleet, payment and dialog state.
         // Every other launch starts from cleared state.
         if (!getIntent().getBooleanExtra("open_rating", false)) {
@@ -440,16 +441,16 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
             PaymentStore.INSTANCE.clear();
             DialogStateHolder.reset();
         }
-        ((IntroViewModel) getViewModel()).getPaymentMethodCache().addAction(ResetPlaceStateAction.INSTANCE);
-        new CombinedPermissionTask(PermissionSets.defaultPermissions, PermissionCallbacks.defaultCallbacks).request(this, null, this);
-        // Paired with B.b on the same provider instance in onDestroy.
-        B.a(LocationProvider.instance);
+        ((IntroViewModel) getViewModel()).getAccountStore().dispatch(ResetPlaceStateAction.INSTANCE);
+        new CombinedPermissionTask(PermissionSets.defaultPermissions, PermissionCallbacks.defaultCallbacks).requestUngranted(this, null, this);
+        // Paired with the removal of the same provider instance in onDestroy.
+        getLifecycle().addObserver(LocationProvider.instance);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        B.b(LocationProvider.instance);
+        getLifecycle().removeObserver(LocationProvider.instance);
     }
 
     @Override
@@ -457,7 +458,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         super.onNewIntent(intent);
         IntroViewModel viewModel = (IntroViewModel) getViewModel();
         // Unlike onCreate, a missing n_url is stored as null, not as an empty string.
-        viewModel.phoneNumber.l(intent == null ? null : intent.getStringExtra("n_url"));
+        viewModel.phoneNumber.setValue(intent == null ? null : intent.getStringExtra("n_url"));
         MutableLiveData<AuthPolicy> mutableLiveData = viewModel.authState;
         String stringExtra = intent == null ? null : intent.getStringExtra("n_url_auth");
         // Here the extra is read as a policy name through valueOf, not matched by value as in
@@ -465,12 +466,12 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         if (stringExtra == null) {
             stringExtra = AuthPolicy.None.name();
         }
-        mutableLiveData.l(AuthPolicy.valueOf(stringExtra));
+        mutableLiveData.setValue(AuthPolicy.valueOf(stringExtra));
         String value = ((IntroViewModel) getViewModel()).phoneNumber.getValue();
         // A non-blank link goes to verification. Otherwise the new intent is checked for a deep
         // link.
-        if (value != null && !StringUtilsKt.isBlank(value)) {
-            ((IntroViewModel) getViewModel()).verifyEvent.l(Boolean.TRUE);
+        if (value != null && !StringsKt.isBlank(value)) {
+            ((IntroViewModel) getViewModel()).verifyEvent.setValue(Boolean.TRUE);
         } else {
             handleDeepLink(intent);
         }
@@ -480,11 +481,11 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @JavascriptInterface
     public void openSideMenu() {
         DrawerLayout drawerLayout;
-        DrawerBinding drawerBinding = (DrawerBinding) this.binding;
+        DrawerBinding2 drawerBinding = (DrawerBinding2) this.binding;
         if (drawerBinding == null || (drawerLayout = drawerBinding.drawerLayout) == null) {
             return;
         }
-        drawerLayout.q(8388611, true);
+        drawerLayout.openDrawer(8388611, true);
     }
 
     @Override
@@ -495,21 +496,21 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         Position value = (Position) positions.getValue();
         // A fallback position is not used for place lookup. Back is signalled instead.
         if (value != null && value.fallback) {
-            viewModel.backEvent.l(Boolean.TRUE);
+            viewModel.backEvent.setValue(Boolean.TRUE);
         } else {
-            LiveData result = ReverseGeocodingProvider.result;
+            LiveData result = ReverseGeocodingProvider.INSTANCE.getResult();
             // A cached reverse geocoding result is shown directly. Otherwise a request is started
             // only when a position exists, and with no position nothing happens.
             if (result.getValue() != null) {
                 ReverseGeocodingResult value2 = (ReverseGeocodingResult) result.getValue();
                 if (value2 != null) {
                     Place place = value2.toPlace();
-                    BookingActions.showPlaceDetails$default(viewModel.getPaymentMethodCache(), place, false, null, new RefreshActionLambda(viewModel), 6);
+                    BookingActions.showPlaceDetails(viewModel.getAccountStore(), place, false, null, new RefreshActionLambda(viewModel), 6);
                 }
             } else {
                 Position value3 = (Position) positions.getValue();
                 if (value3 != null) {
-                    ReverseGeocodingProvider.INSTANCE.makeRequest(value3, 100, ViewModelScope.getViewModelScope(viewModel), new SessionLambda(viewModel));
+                    ReverseGeocodingProvider.INSTANCE.makeRequest(value3, 100, ViewModelKt.getViewModelScope(viewModel), new SessionLambda(viewModel));
                 }
             }
         }
@@ -551,8 +552,8 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
             String value = viewModel.phoneNumber.getValue();
             // A non-blank link goes to login when isLoading is TRUE, and to verification
             // otherwise.
-            if (value != null && !StringUtilsKt.isBlank(value)) {
-                (Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE) ? viewModel.loginEvent : viewModel.verifyEvent).l(Boolean.TRUE);
+            if (value != null && !StringsKt.isBlank(value)) {
+                (Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE) ? viewModel.loginEvent : viewModel.verifyEvent).setValue(Boolean.TRUE);
             } else {
                 StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
                 // An active booking or rental, or keepServiceRunning set to TRUE, sends backEvent.
@@ -563,25 +564,25 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                             ForegroundService.Companion.runAction(ForegroundService.ServiceAction.StopService);
                         }
                     } else {
-                        viewModel.backEvent.l(Boolean.TRUE);
+                        viewModel.backEvent.setValue(Boolean.TRUE);
                     }
                 } else {
-                    viewModel.backEvent.l(Boolean.TRUE);
+                    viewModel.backEvent.setValue(Boolean.TRUE);
                 }
             }
             // Fires on every call that gets past the position check, whichever branch ran above.
-            viewModel.successEvent.l(Boolean.TRUE);
+            viewModel.successEvent.setValue(Boolean.TRUE);
             StartupSettingsResponse value2 = AppConfig.startupSettings.getValue();
-            (value2 != null && value2.isMissingDetails() ? viewModel.rideEvent : viewModel.detailsEvent).l(Boolean.TRUE);
+            (value2 != null && value2.isMissingDetails() ? viewModel.rideEvent : viewModel.detailsEvent).setValue(Boolean.TRUE);
             String value3 = viewModel.dialogTitle.getValue();
             // The notification dialog opens only when the title and message are both non-blank and
             // no link is pending.
-            if (value3 != null && !StringUtilsKt.isBlank(value3)) {
+            if (value3 != null && !StringsKt.isBlank(value3)) {
                 String value4 = viewModel.dialogMessage.getValue();
-                if (value4 != null && !StringUtilsKt.isBlank(value4)) {
+                if (value4 != null && !StringsKt.isBlank(value4)) {
                     String value5 = viewModel.phoneNumber.getValue();
-                    if (value5 == null || StringUtilsKt.isBlank(value5)) {
-                        viewModel.navigateEvent.l(Boolean.TRUE);
+                    if (value5 == null || StringsKt.isBlank(value5)) {
+                        viewModel.navigateEvent.setValue(Boolean.TRUE);
                     }
                 }
             }
@@ -618,7 +619,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 @Override
                 public Object invoke(Object isOn) {
                     (((Boolean) isOn).booleanValue() ? IntroFragmentActivity.this.splashScreen() : IntroFragmentActivity.this.homeScreen())
-                            .l(Boolean.TRUE);
+                            .setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 
@@ -655,7 +656,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         final class RetryAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ((IntroViewModel) IntroFragmentActivity.this.getViewModel()).successEvent.l(Boolean.TRUE);
+                ((IntroViewModel) IntroFragmentActivity.this.getViewModel()).successEvent.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -665,7 +666,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         }
         // Mask 7 defaults the first three options, so only the retry action is passed. Retrying
         // fires successEvent.
-        BaseViewModelActivity.showErrorDialog$default(this, false, null, false, new RetryAction(), 7, null);
+        BaseViewModelActivity.showErrorDialogWithDefaults(this, false, null, false, new RetryAction(), 7, null);
     }
 
     @Override
@@ -721,7 +722,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         String host = (intent == null || (data = intent.getData()) == null) ? null : data.getHost();
         Uri data1;
         String path;
-        String lastSegment = (intent == null || (data1 = intent.getData()) == null || (path = data1.getPath()) == null) ? null : PathUtils.getLastSegment(path, "/");
+        String lastSegment = (intent == null || (data1 = intent.getData()) == null || (path = data1.getPath()) == null) ? null : StringsKt.substringAfterLast(path, "/", path);
         if (Objects.equals(host, getString(R.string.open_app_host))) {
             // The open-app host records its action only when the last path segment is exactly
             // "open".
@@ -798,7 +799,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @Override
     @JavascriptInterface
     public void share(String url) {
-        ActivityNavigator.shareUrl(this, url);
+        ActivityNavigator.shareLink(this, url);
     }
 
     @Override
@@ -815,6 +816,6 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @Override
     @JavascriptInterface
     public void showMessage(String message) {
-        new MessageDialog(this, message, null, 4).show();
+        new MessageDialog(this, message, null).show();
     }
 }

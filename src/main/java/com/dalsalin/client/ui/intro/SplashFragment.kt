@@ -3,13 +3,13 @@ package com.dalsalin.client.ui.intro
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import ap.s_2
 import api.response.StartupSettingsResponse
-import app.booking.state.DefaultMethodLoadedEvent
 import app.booking.state.PaymentDefaults
 import app.booking.state.ResetPlaceStateAction
 import app.booking.state.ToggleDefaultMethodAction
 import app.databinding.ComposeHostBinding
+import app.splash.SplashObserver
+import app.splash.SplashRouter
 import app.splash.SplashScreen
 import app.splash.SplashViewModel
 import app.splash.StartupState
@@ -18,7 +18,7 @@ import app.ui.fragment.BaseViewModelActivity
 import com.dalsalin.client.App
 import com.dalsalin.client.R
 import com.dalsalin.client.providers.location.LocationProvider
-import d6.j_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
 
@@ -26,15 +26,16 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
      * Ensures handleStartup runs at most once per fragment instance. Either the payment-method
      * observer or the not-loaded branch sets it, whichever fires first.
      */
+    @JvmField
     var splashShown = false
     override val layoutResId: Int = R.layout.intro__splash_screen
     override val viewModel = SplashViewModel()
-    val stateFlow: s_2<StartupSettingsResponse?> = j_2.a(
+    val stateFlow: MutableStateFlow<StartupSettingsResponse?> = MutableStateFlow(
         null
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.accountStore.dispatch(ResetPlaceStateAction.instance)
+        viewModel.accountStore.dispatch(ResetPlaceStateAction.INSTANCE)
         binding?.composeView?.setContent {
             SplashScreen(viewModel)
         }
@@ -60,8 +61,10 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showMessage(this) { viewModel.retryAction() }
         }
+        // A fetched push token goes on to the access token (SplashObserver mode 0).
+        viewModel.tokenMessage.observe(viewLifecycleOwner, SplashObserver(this, 0))
         viewModel.resetEvent.observe(viewLifecycleOwner) {
-            binding?.viewModel?.state?.value = StartupState.Idle
+            viewModel.state.value = StartupState.Idle
         }
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             viewModel.retryAction()
@@ -82,20 +85,20 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
         viewModel.refreshSources.observe(viewLifecycleOwner) {
             startLocationUpdates(false)
         }
-        (activity as? SplashFragmentListener)?.splashScreen()?.observe(viewLifecycleOwner) { splash ->
-            binding?.viewModel?.state?.value = StartupState.Data(splash)
+        (activity as? SplashRouter)?.splashScreen()?.observe(viewLifecycleOwner) { splash ->
+            viewModel.state.value = StartupState.Data(splash)
         }
-        (activity as? SplashFragmentListener)?.homeScreen()?.observe(viewLifecycleOwner) { showHome ->
-            if (showHome) binding?.viewModel?.navigateHome?.call()
+        (activity as? SplashRouter)?.homeScreen()?.observe(viewLifecycleOwner) { showHome ->
+            if (showHome) viewModel.navigateHome.value = true
         }
-        (activity as? SplashFragmentListener)?.loginScreen()?.observe(viewLifecycleOwner) { showLogin ->
-            if (showLogin) binding?.viewModel?.navigateLogin?.call()
+        (activity as? SplashRouter)?.loginScreen()?.observe(viewLifecycleOwner) { showLogin ->
+            if (showLogin) viewModel.navigateLogin.value = true
         }
 
         // Any status other than LOADED resets the default-method flags and starts immediately with
         // no payment method.
         PaymentDefaults.isDefaultSet.observe(viewLifecycleOwner) { status ->
-            if (status == DefaultMethodLoadedEvent.LOADED) {
+            if (status == true) {
                 startLocationUpdates(false)
             } else {
                 viewModel.accountStore.dispatch(
@@ -117,6 +120,10 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
     companion object {
         const val initialPage = 0
 
+        /** The fragment's view model, for the Java actions that capture the fragment. */
+        @JvmStatic
+        fun viewModelOf(fragment: SplashFragment): SplashViewModel = fragment.viewModel
+
         /**
          * The message defaults to the unknown-error string, read at call time. Nothing is shown if
          * the activity is not a BaseViewModelActivity.
@@ -126,8 +133,8 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
             msg: String? = App.instance.getString(R.string.error_unknown),
             action: () -> Unit
         ) {
-            (fragment.requireActivity() as? BaseViewModelActivity<*>)?.showErrorDialog(
-                true, msg, true, action = action,
+            (fragment.requireActivity() as? BaseViewModelActivity<*, *>)?.showErrorDialog(
+                true, msg, true, action,
             )
         }
     }
