@@ -5,7 +5,6 @@ import com.dalsalin.client.App;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlincore.SynchronizedLazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +20,7 @@ public final class Fonts {
     public static Typeface getBoldFont() {
         // The cast relies on LazyKt.lazy returning a SynchronizedLazy. The first call reads the
         // asset.
-        return (Typeface)((SynchronizedLazy)boldFont).getValue();
+        return (Typeface) boldFont.getValue();
     }
 
     /**
@@ -38,10 +37,10 @@ public final class Fonts {
         @Override
         public Object invoke() {
             Font font = Font.Bold;
-            Intrinsics.h(font, "font");
+            Intrinsics.checkNotNullParameter(font, "font");
             // Reads through App's assets, so the App instance must exist before first access.
             Typeface typeface = Typeface.createFromAsset(App.getInstance().getAssets(), font.getId());
-            Intrinsics.g(typeface, "createFromAsset(App.instance.assets, font.id)");
+            Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(App.instance.assets, font.id)");
             return typeface;
         }
     }
@@ -59,9 +58,9 @@ public final class Fonts {
         @Override
         public Object invoke() {
             Font font = Font.Medium;
-            Intrinsics.h(font, "font");
+            Intrinsics.checkNotNullParameter(font, "font");
             Typeface typeface = Typeface.createFromAsset(App.getInstance().getAssets(), font.getId());
-            Intrinsics.g(typeface, "createFromAsset(App.instance.assets, font.id)");
+            Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(App.instance.assets, font.id)");
             return typeface;
         }
     }
