@@ -4,8 +4,9 @@ import android.webkit.JavascriptInterface;
 
 import app.booking3.FleetOffer;
 import fentetix.TokenInfo;
-import no.l_2;
-import no.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Any script in a page this is exposed to can call these methods. WebView runs them on a
@@ -25,7 +26,7 @@ public interface NativeBridge {
     public void loginWithToken(TokenInfo tokenInfo);
 
     @JavascriptInterface
-    public void getFacebookAccessTokenWithPermissions(String[] permissions, p<? super String, ? super String[], co.q_2> onSuccess, l_2<? super String, co.q_2> onError);
+    public void getFacebookAccessTokenWithPermissions(String[] permissions, Function2<? super String, ? super String[], Unit> onSuccess, Function1<? super String, Unit> onError);
 
     @JavascriptInterface
     public void openLoginScreen();

@@ -102,7 +102,7 @@ import app.ui.RequestCode;
 
 import lm.DriverListViewModel;
 
-import app.ui.WebAppInterface;
+import app.ui.NativeBridge;
 
 import webview.WebViewFragment;
 import webview.WebViewFragmentListener;
@@ -112,7 +112,7 @@ import webview.WebViewFragmentListener;
  * permission results and activity results into events on IntroViewModel, and drives navigation
  * through introNavigator.
  */
-public final class IntroFragmentActivity extends BaseViewModelActivity implements SplashRouter, MessageView, LocationStateListener, WebViewFragmentListener, WebAppInterface {
+public final class IntroFragmentActivity extends BaseViewModelActivity implements SplashRouter, MessageView, LocationStateListener, WebViewFragmentListener, NativeBridge {
     public static final int NO_FLAGS = 0;
     public IntroNavigator introNavigator;
     public final int layoutId = R.layout.intro__fragment_activity;
