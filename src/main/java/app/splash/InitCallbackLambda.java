@@ -25,7 +25,7 @@ public final class InitCallbackLambda extends Lambda implements Function1 {
         // The loaded settings are copied into userState first, because the version check below
         // reads them from there.
         if (((Exception) obj) == null) {
-            this.viewModel.userState.setValue(AppConfig.startupSettings.getValue());
+            this.viewModel.userState.setValue(AppConfig.settings.getValue());
             boolean z = false;
             StartupSettingsResponse value = this.viewModel.userState.getValue();
             if (value != null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import api.response.StartupSettingsResponse
+import app.booking.state.DefaultMethodLoadedEvent
 import app.booking.state.PaymentDefaults
 import app.booking.state.ResetPlaceStateAction
 import app.booking.state.ToggleDefaultMethodAction
@@ -98,7 +99,7 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
         // Any status other than LOADED resets the default-method flags and starts immediately with
         // no payment method.
         PaymentDefaults.isDefaultSet.observe(viewLifecycleOwner) { status ->
-            if (status == true) {
+            if (status == DefaultMethodLoadedEvent.LOADED) {
                 startLocationUpdates(false)
             } else {
                 viewModel.accountStore.dispatch(
