@@ -16,7 +16,7 @@ import app.navigation.Navigator;
 import app.navigation.Screen;
 import app.ride.state.EmptyRideState;
 import app.ride.state.LaunchAction;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -53,12 +53,12 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     super(boundComponent, root, 3,
         (ImageTextBinding) bindings[3],
         (ImageTextBinding) bindings[2],
-        (ActionHandler) bindings[1]);
+        (StatusHeaderBinding) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     setContainedBinding(firstView);
     setContainedBinding(secondView);
     setContainedBinding(sectionView);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -111,7 +111,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       secondView.setImage(model3);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-      sectionView.setViewModel(viewModel);
+      sectionView.setStatus(viewModel);
     }
     // Included bindings are flushed only after this pass has pushed its values into them.
     sectionView.executePendingBindings();
@@ -126,7 +126,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     switch (localFieldId) {
       case 0:
         {
-          return onChangeSectionView((ActionHandler) object, fieldId);
+          return onChangeSectionView((StatusHeaderBinding) object, fieldId);
         }
       case 1:
         {
@@ -239,7 +239,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     }
     return false;
   }
-  private boolean onChangeSectionView(ActionHandler SectionViewILastSectionView, int fieldId) {
+  private boolean onChangeSectionView(StatusHeaderBinding SectionViewILastSectionView, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -255,7 +255,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       // Throws if no mode was ever bound, because executeBindings assigns only non-null modes to
       // this listener.
       Objects.requireNonNull(viewModel);
-      NullChecks.checkParameter(arg0, "v");
+      Intrinsics.checkNotNullParameter(arg0, "v");
       Navigator navigator = Navigator.INSTANCE;
       Navigator.navigate(Screen.ReportProblem);
     }
@@ -268,7 +268,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       EmptyRideState viewModel = this.viewModel;
       // Like the report listener, this fails immediately when no mode has been bound.
       Objects.requireNonNull(viewModel);
-      NullChecks.checkParameter(arg0, "v");
+      Intrinsics.checkNotNullParameter(arg0, "v");
       androidx.compose.ui.platform.a0_2.x(ViewModelScopes.scopeOf(viewModel), null, null, new LaunchAction(null), 3, null);
     }
   }
