@@ -115,7 +115,7 @@ class SplashFragment : BaseFragment<ComposeHostBinding, SplashViewModel>() {
     }
 
     override val refreshCallback: () -> Unit = {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     companion object {
