@@ -51,10 +51,9 @@ class App : BaseApplication() {
          * Read through getInstance before onCreate assigns it, this throws
          * UninitializedPropertyAccessException.
          */
-        private lateinit var instance: App
-
         @JvmStatic
-        fun getInstance(): App = instance
+        lateinit var instance: App
+            private set
     }
 
     override fun onCreate() {
