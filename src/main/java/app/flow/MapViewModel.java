@@ -2,17 +2,16 @@ package app.flow;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dalsalin.client.R;
 
 import fentetix.CustomArea;
 import fentetix.PlaceInCustomArea;
-import state.ImageState;
+import kotlin.collections.ArraysKt;
 import app.booking.state.BookingActions;
 import app.booking.state.SelectionActions;
-import app.tasks.TaskDispatcher;
 import app.ui.BooleanLiveData;
 import app.ui.fragment.BaseViewModel;
 
@@ -28,8 +27,8 @@ public final class MapViewModel extends BaseViewModel {
     public final MutableLiveData<LatLng> centerLocation;
     public final MutableLiveData<Float> zoom;
     public final MutableLiveData<Float> bearing;
-    public final ImageState<Boolean> bottomSheetVisibleState;
-    public final ImageState<FlowState> flowState;
+    public final MutableLiveData<Boolean> bottomSheetVisibleState;
+    public final MutableLiveData<FlowState> flowState;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> isEnabled;
     public final MutableLiveData<Integer> markerResource;
@@ -41,8 +40,14 @@ public final class MapViewModel extends BaseViewModel {
     public final BooleanLiveData zoomEvent;
     public final BooleanLiveData cameraEvent;
     public final BooleanLiveData moveEvent;
-    public final LiveData<Boolean> stateFlag;
-    public final LiveData<Boolean> altStateFlag;
+    public final LiveData<Boolean> isFlowActive;
+    public final LiveData<Boolean> isFentetix;
+    public final BooleanLiveData retryEvent = new BooleanLiveData();
+    public final BooleanLiveData refreshEvent = new BooleanLiveData();
+    public final BooleanLiveData errorState = new BooleanLiveData();
+    public final BooleanLiveData dialogEvent = new BooleanLiveData();
+    public final BooleanLiveData rideEvent = new BooleanLiveData();
+    public final BooleanLiveData alertEvent = new BooleanLiveData();
 
     public MapViewModel() {
         // The zoom below also starts at 16, so change both values together.
@@ -69,21 +74,20 @@ public final class MapViewModel extends BaseViewModel {
         isFollowing = new MutableLiveData<>(falseValue);
         isLocked = new MutableLiveData<>(falseValue);
         MutableLiveData<Boolean> mtld = new MutableLiveData<>();
-        mtld.l(true);
+        mtld.setValue(true);
         isMapReady = mtld;
         zoomEvent = new BooleanLiveData();
         cameraEvent = new BooleanLiveData();
         moveEvent = new BooleanLiveData();
-        stateFlag = n0_2.a(flowState, com.hivemq.client.internal.netty.c_2.z);
-        altStateFlag = n0_2.a(flowState, TaskDispatcher.Index29);
-        n0_2.a(flowState, com.hivemq.client.internal.netty.c_2.B);
+        isFlowActive = Transformations.map(flowState, state -> ArraysKt.contains(new FlowState[]{FlowState.ChoosePickup, FlowState.ChooseDestination}, state));
+        isFentetix = Transformations.map(flowState, state -> ArraysKt.contains(new FlowState[]{FlowState.WhereTo, FlowState.FentetixSelect}, state));
     }
 
     public final void setBottomSheetVisible(boolean visible) {
         FlowController flowController = FlowController.INSTANCE;
         // This writes the shared static, so all view models and observers of FlowController see
         // the change.
-        FlowController.bottomSheetVisible.l(visible);
+        FlowController.bottomSheetVisible.setValue(visible);
     }
 
     /**
@@ -94,17 +98,17 @@ public final class MapViewModel extends BaseViewModel {
         FlowController flowController = FlowController.INSTANCE;
         FlowState currentState = FlowController.stateLiveData.getValue();
         if (currentState == FlowState.ChooseDestination) {
-            SelectionActions.setSelectionWithSettings(this.getSettings(), address, placeToTravel, null, 4);
+            this.getSettings().setSelection(address, placeToTravel, null);
             return;
         }
         if (currentState == FlowState.ChoosePickup) {
             // A pickup goes to the alternate selection, while a destination goes to the main
             // selection above.
-            SelectionActions.setAltSelectionWithSettings(this.getSettings(), address, placeToTravel, null, 4);
+            this.getSettings().setAltSelection(address, placeToTravel, null);
         }
     }
 
     public final void refreshLocation() {
-        BookingActions.dismissError(this.getAccountStore(), null, null, 2);
+        BookingActions.clearErrorMessage(this.getAccountStore(), null, null, 2);
     }
 }

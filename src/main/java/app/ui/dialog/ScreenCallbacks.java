@@ -10,7 +10,7 @@ public interface ScreenCallbacks {
     /**
      * The two boolean flags are positional, so call sites must keep this order.
      */
-    void showConfirmation(boolean dismiss, String message, boolean show, no.a_2<co.q_2> onConfirm);
+    void showConfirmation(boolean dismiss, String message, boolean show, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
     void showMessage(String message);
 }

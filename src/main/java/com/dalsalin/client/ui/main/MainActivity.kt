@@ -1,6 +1,6 @@
 package com.dalsalin.client.ui.main
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -25,12 +25,12 @@ import androidx.navigation.NavController
 import avatar.AvatarViewModel
 import app.databinding.MapDrawerBinding
 import mapcluster.ClusterItemListener
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.dalsalin.client.App
 import com.dalsalin.client.R
-import com.dalsalin.client.base.BaseFragment
+import app.ui.fragment.BaseFragment
 import app.ui.fragment.BaseViewModelActivity
 import com.dalsalin.client.business.android.ForegroundService
 import com.dalsalin.client.providers.location.LocationProvider
@@ -47,12 +47,12 @@ import com.dalsalin.client.ui.privacy_policy.PrivacySettingsActivity
 import com.dalsalin.client.ui.profile.ProfileActivity
 import com.dalsalin.client.ui.shared.crypto_webview.CryptoWebViewFragment
 import common.HeightChangeListener
-import common.LiveEvent
-import common.PermissionCallback
+import app.ui.BooleanLiveData
+import app.ui.MessageView
 import app.ui.RequestCode
 import app.ride.fleetselect.FleetSheetControl
-import fragments.BackNavigable
-import fragments.FragmentAnimationListener
+import navigation.BackNavigable
+import yl.FragmentAnimationListener
 import app.main.layout.MainLayoutCallbacks
 import app.main.layout.MainLayoutController
 import app.ui.loader.LoaderViewModel
@@ -64,23 +64,24 @@ import app.flow.FlowState
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
-import mainflow.RideTypeEnum
+import app.flow.PaymentType
 import app.flow.ZoomBearingListener
 import map.MapController
 import map.MapLifecycle
-import map.MapMovement
+import com.google.android.gms.maps.GoogleMap
 import app.ui.map.MapMovementController
 import map.OfferMapController
 import map.OfferMapControllerImpl
 import map.navigation.MapActionHandler
 import map.navigation.MapActionListener
 import fentetix.FentetixBooking
-import models.Offer
+import app.ride.messages.VehicleOffer
 import fentetix.PlaceInCustomArea
+import fentetix.MicroVehicleOffer
 import app.ui.fragment.BaseViewModel
-import navigator.BaseNavigator
+import app.booking.state.AppConfig
 import app.main.navigation.MainNavigator
-import activities.ActivityNavigator
+import app.navigation.ActivityNavigator
 import paymentapi.PaymentApi
 import expense.business.PaymentMethod
 import permissions.PermissionHelper
@@ -89,15 +90,13 @@ import app.ride.actions.BaseRideActions
 import app.ride.actions.RideActions
 import app.ui.dialog.ScreenCallbacks
 import app.payment.AuthProvider
-import services.NetworkMonitor
-import settings.AppSettings
+import app.payment.SettingsProvider
+import app.ui.map.MainMapMovementControllerImpl
 import stores.AccountStore
-import stores.ActionEvent
+import fentetix.FentetixConfirmation
 import app.booking.state.BookingActions
-import stores.ConfigStore
 import stores.MapStore
 import stores.RideStore
-import stores.UserStore
 import time.ServerClock
 import utils.Dimensions
 import shared.WebContentHost
@@ -105,7 +104,7 @@ import webview.WebViewFragment
 import webview.WebViewFragmentListener
 
 class MainActivity :
-    BaseViewModelActivity(),
+    BaseViewModelActivity<MapDrawerBinding, MapViewModel>(),
     MainScreenHost,
     FleetSheetControl,
     PaymentApi,
@@ -117,7 +116,7 @@ class MainActivity :
     LocationListener,
     MainActivityProvider {
 
-    var map: p9.c_2? = null
+    @JvmField var map: GoogleMap? = null
 
     // Re-posts itself while pre-searching still fits the server timeout, otherwise stops the search.
     var searchTimeoutTask: Runnable =
@@ -125,26 +124,26 @@ class MainActivity :
             override fun run() {
                 // This is tracked on every run, including each re-post, not only when the search
                 // ends.
-                Analytics.track(Analytics.Event.PresearchingErrorView)
+                EventTracker.INSTANCE.trackEvent(EventTracker.EventName.PresearchingErrorView)
 
                 // With no recorded start this falls back to 0, so the elapsed time is huge, the
                 // 180000 check fails and the search is cancelled.
                 val startTime = RideStore.searchStartedAt.value ?: 0L
 
-                if ((FlowController.stateFlow.value == FlowState.PreSearching) &&
+                if ((FlowController.stateLiveData.value == FlowState.PreSearching) &&
                     (
-                        if (ServerClock.syncedElapsedRealtime == 0L) {
+                        if (ServerClock.syncElapsedRealtime == 0L) {
                             System.currentTimeMillis()
                         } else {
-                            ServerClock.syncedTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime)
+                            ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
                         }
                     ) - startTime <= 180000L
                 ) {
                     val now =
-                        if (ServerClock.syncedElapsedRealtime == 0L) {
+                        if (ServerClock.syncElapsedRealtime == 0L) {
                             System.currentTimeMillis()
                         } else {
-                            ServerClock.syncedTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime)
+                            ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
                         }
                     // A second limit comes from searchInfo. If searchInfo is null, startedAt and
                     // timeout both become 0, so now - 0 <= 0 is false and the search stops.
@@ -159,7 +158,7 @@ class MainActivity :
                         // Repeats the request with false, then runs this task again 90000 ms (90
                         // s) later on searchHandler. The chain ends at the first run that fails
                         // either limit.
-                        rideActions.requestRide(false)
+                        rideActions.startRideSearch(false)
                         searchHandler.postDelayed(
                             this, 90000L,
                         )
@@ -167,31 +166,31 @@ class MainActivity :
                     }
                 }
 
-                (getViewModel() as MapViewModel).cancelSearch()
+                (getViewModel() as MapViewModel).getAccountStore().showErrorMessage(null, null)
 
                 ForegroundService.sendAction(ForegroundService.Action.StopService)
 
-                showMessage {
-                    rideActions.requestRide()
+                showErrorDialog(false, null, true) {
+                    rideActions.startRideSearch(true)
                 }
             }
         }
 
-    private val mapController: MapController = object : android.support.v4.media.c_2(), MapController {}
+    @JvmField val mapController: map.MapController = object : map.MapController {}
 
-    private val mapActionHandler: MapActionListener = object : MapActionHandler() {}
-    private val mapLifecycleListener: MapLifecycle = object : android.support.v4.media.c_2(), MapLifecycle {}
-    private val mapMovementController: MapMovement = object : MapMovementController() {}
+    private val mapActionHandler: MapActionListener = MapHandler(this)
+    private val mapLifecycleListener: MapLifecycle = object : MapLifecycle {}
+    private val mapMovementController: MapMovementController = MapController(this)
 
-    private val rideActions: RideActions = object : BaseRideActions() {}
+    private val rideActions: RideActions = RideActionsImpl(this)
 
-    private val navigator: MainNavigator = object : BaseNavigator() {}
+    private val navigator: MainNavigator = ScreenNavigator(this)
 
-    private val overlayCallbacks: ScreenCallbacks = object : android.support.v4.media.c_2(), ScreenCallbacks {}
-    private val locationCallbacks: LocationCallbacks = object : LocationController() {}
+    @JvmField val dialogController: ScreenCallbacks = OverlayCallbacks(this)
+    private val locationCallbacks: LocationCallbacks = MapLocationController(this)
     private val offerMapController: OfferMapController = object : OfferMapControllerImpl() {}
 
-    private val layoutCallbacks: MainLayoutCallbacks = object : MainLayoutController() {}
+    private val layoutCallbacks: MainLayoutCallbacks = MainLayoutControllerImpl(this)
 
     private val layoutRes: Int = R.layout.main__activity
 
@@ -202,14 +201,14 @@ class MainActivity :
     private val handler = Handler(Looper.getMainLooper())
     private val searchHandler = Handler(Looper.getMainLooper())
 
-    private val scanPermissionCallback: PermissionCallback =
-        object : PermissionCallback {
-            override fun onPermissionDenied(permission: String) {
-                locationCallbacks.onScanPermissionDenied()
+    private val scanPermissionCallback: MessageView =
+        object : MessageView {
+            override fun showError(permission: String) {
+                locationCallbacks.requestLocationPermission()
             }
 
             // Grants need no action. Only a denial is passed on.
-            override fun onPermissionGranted(permission: String) {
+            override fun showMessage2(permission: String) {
             }
         }
 
@@ -224,7 +223,7 @@ class MainActivity :
         lazy {
             ViewModelProvider(
                 this,
-                LoaderViewModel.Factory(),
+                LoaderViewModel.LoaderViewModelFactory(),
             ).get(
                 LoaderViewModel::class.java,
             )
@@ -244,9 +243,9 @@ class MainActivity :
      */
     private val bindingSetup: () -> Unit =
         {
-            (binding as? MapDrawerBinding)?.setViewModel(getViewModel() as MapViewModel)
-            (binding as? MapDrawerBinding)?.setLoaderViewModel(loaderViewModel())
-            (binding as? MapDrawerBinding)?.setAvatarViewModel(avatarViewModel())
+            (binding as? MapDrawerBinding)?.setSearchState(getViewModel() as MapViewModel)
+            (binding as? MapDrawerBinding)?.setDrawerState(loaderViewModel())
+            (binding as? MapDrawerBinding)?.setMapState(avatarViewModel())
         }
 
     private val layoutHandler = Handler(Looper.getMainLooper())
@@ -258,7 +257,7 @@ class MainActivity :
                 oldHeight: Int,
                 newHeight: Int,
             ) {
-                layoutCallbacks.onOverlayLayoutChanged(view)
+                layoutCallbacks.updateTopHeight(view)
             }
         }
 
@@ -269,7 +268,7 @@ class MainActivity :
                 oldHeight: Int,
                 newHeight: Int,
             ) {
-                layoutCallbacks.onBottomLayoutChanged(view)
+                layoutCallbacks.updateBottomHeight(view)
             }
         }
 
@@ -285,7 +284,7 @@ class MainActivity :
      * Returns "" whenever the backing data or its url is null. For crypto, the payment data takes
      * priority over the general crypto data.
      */
-    override fun webViewUrl(fragment: WebViewFragment<*, *>): String {
+    override fun getStartUrl(fragment: WebViewFragment<*, *>): String {
         if (fragment is CryptoWebViewFragment) {
             val webData =
                 RideStore.cryptoPaymentWebData.value
@@ -321,36 +320,36 @@ class MainActivity :
      * The defaults differ when data is missing: crypto is cancelable, an error page is not.
      * Pre-authorize is never cancelable, and any other fragment always is.
      */
-    override fun isWebViewCancelable(fragment: WebViewFragment<*, *>): Boolean {
+    override fun isFeatureEnabled(fragment: WebViewFragment<*, *>): Boolean {
         if (fragment is CryptoWebViewFragment) {
             val data = (RideStore.cryptoPaymentWebData.value
                 ?: RideStore.cryptoWebData.value
                 ?: return true)
 
-            return data.isCancelable
+            return data.isClosable
         }
         if (fragment is PreAuthorizeFragment) {
             return false
         }
         if (fragment is DisplayErrorWebFragment) {
             val data = RideStore.errorWebData.value ?: return false
-            return data.isCancelable
+            return data.isClosable
         }
         return true
     }
 
-    override fun isToolbarHidden(fragment: WebViewFragment<*, *>): Boolean {
+    override fun delegatesToActivity(fragment: WebViewFragment<*, *>): Boolean {
         return false
     }
 
-    override fun onWebViewMessage(fragment: WebViewFragment<*, *>, message: String?) {
+    override fun onFragmentPageFinished(fragment: WebViewFragment<*, *>, message: String?) {
     }
 
-    override fun retryEvent(fragment: WebViewFragment<*, *>): LiveEvent {
+    override fun getReloadEvent(fragment: WebViewFragment<*, *>): BooleanLiveData {
         return (getViewModel() as MapViewModel).retryEvent
     }
 
-    override fun refreshEvent(): LiveEvent {
+    override fun refreshEvent(): BooleanLiveData {
         return (getViewModel() as MapViewModel).refreshEvent
     }
 
@@ -358,7 +357,7 @@ class MainActivity :
      * Only pre-authorize and error pages get the custom error text. Null leaves the fragment's own
      * handling.
      */
-    override fun webViewErrorMessage(fragment: WebViewFragment<*, *>): Int? {
+    override fun getErrorPageRes(fragment: WebViewFragment<*, *>): Int? {
         return if (fragment is PreAuthorizeFragment || fragment is DisplayErrorWebFragment) {
             R.string.asset_pre_authorize_webview_error
         } else {
@@ -366,7 +365,7 @@ class MainActivity :
         }
     }
 
-    override fun isManagedWebView(fragment: WebViewFragment<*, *>): Boolean {
+    override fun sendsAuthHeaders(fragment: WebViewFragment<*, *>): Boolean {
         return fragment is CryptoWebViewFragment || fragment is DisplayErrorWebFragment || fragment is PreAuthorizeFragment
     }
 
@@ -374,12 +373,12 @@ class MainActivity :
      * Pre-authorize errors get no message here. For the others, the message's action retries
      * crypto through retryEvent and reloads any other fragment.
      */
-    override fun onWebViewError(
+    override fun onFragmentError(
         fragment: WebViewFragment<*, *>,
         error: WebResourceError?,
     ) {
         if (fragment is PreAuthorizeFragment) return
-        showMessage {
+        showErrorDialog(false, null, true) {
             if (fragment is CryptoWebViewFragment) {
                 (getViewModel() as MapViewModel).retryEvent.value = true
             } else {
@@ -395,25 +394,25 @@ class MainActivity :
     override fun onOverlaySlide(elevation: Float) {
         val parent = binding as? MapDrawerBinding
 
-        parent?.overlayContainer?.alpha = elevation.coerceIn(0f, 1f)
+        parent?.spacerView?.alpha = elevation.coerceIn(0f, 1f)
 
-        parent?.overlayContainer?.isActivated = elevation >= 1
+        parent?.spacerView?.isActivated = elevation >= 1
         if (elevation <= 0) {
-            (binding as? MapDrawerBinding)?.overlayContainer?.visibility = View.GONE
+            (binding as? MapDrawerBinding)?.spacerView?.visibility = View.GONE
         } else {
-            (binding as? MapDrawerBinding)?.overlayContainer?.visibility = View.VISIBLE
+            (binding as? MapDrawerBinding)?.spacerView?.visibility = View.VISIBLE
         }
     }
 
     override fun onHeaderSlide(offset: Float) {
-        (binding as? MapDrawerBinding)?.topShadow?.alpha = offset.coerceIn(0f, 1f)
+        (binding as? MapDrawerBinding)?.bottomSpacer?.alpha = offset.coerceIn(0f, 1f)
     }
 
     /**
      * Each managed fragment closes through its own view model. Closing area info returns to
      * ChoosePickup, and anything else recomputes the state.
      */
-    override fun onWebViewClosed(fragment: WebViewFragment<*, *>) {
+    override fun onClose(fragment: WebViewFragment<*, *>) {
         when (fragment) {
             is CryptoWebViewFragment -> fragment.viewModel.close()
             is PreAuthorizeFragment -> fragment.webViewModel.close()
@@ -425,7 +424,7 @@ class MainActivity :
         }
     }
 
-    override fun onWebViewLoading(
+    override fun onFragmentLoaded(
         fragment: WebViewFragment<*, *>,
         custom: Boolean,
     ) {
@@ -477,10 +476,10 @@ class MainActivity :
         // If any fragment returned false, the flow state is left unchanged.
         if (cancel) return
 
-        val stateType = FlowController.stateFlow.value
+        val stateType = FlowController.stateLiveData.value
         // In OPTIONS states, CloseRide steps back to TourDetails. ReportProblem goes to CloseRide
         // unless the ride is already closed.
-        if (stateType?.type == FlowState.Type.OPTIONS) {
+        if (stateType?.type == FlowState.StateType.OPTIONS) {
             when (stateType) {
                 FlowState.CloseRide -> {
                     FlowController.setState(FlowState.TourDetails)
@@ -524,10 +523,11 @@ class MainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        bindingInitializer()()
 
         (binding as? MapDrawerBinding)?.mapView?.onCreate(savedInstanceState)
 
-        (binding as? MapDrawerBinding)?.mapContainer?.setOnTouchListener { view, motionEvent ->
+        (binding as? MapDrawerBinding)?.mapView?.setOnTouchListener { view, motionEvent ->
             when (motionEvent.action) {
                 // For down, hover-exit, cancel and up, the parent is asked not to intercept, and
                 // false lets the event continue to the map. Every other action, moves included, is
@@ -568,27 +568,27 @@ class MainActivity :
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
 
-        NetworkMonitor.connectivityManager().let {
+        SettingsProvider.getConnectivityManager().let {
             // registerDefaultNetworkCallback exists from API 24 (N). Older devices register with
             // the Wi-Fi/cellular request with internet capability built above, using the same
             // callback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                it.registerDefaultNetworkCallback(NetworkMonitor.networkCallback)
+                it.registerDefaultNetworkCallback(SettingsProvider.networkCallback)
             } else {
-                it.registerNetworkCallback(request, NetworkMonitor.networkCallback)
+                it.registerNetworkCallback(request, SettingsProvider.networkCallback)
             }
         }
 
         // The first connectivity check runs 2 s after creation.
-        NetworkMonitor.handler.postDelayed(NetworkMonitor.checkRunnable, 2000L)
+        SettingsProvider.mainHandler.postDelayed(SettingsProvider.periodicCheck, 2000L)
 
-        lifecycle.addObserver(LocationProvider)
+        lifecycle.addObserver(LocationProvider.instance)
 
-        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
             true
         }
 
-        (binding as? MapDrawerBinding)?.touchArea?.setOnTouchListener { v: View, event: MotionEvent? ->
+        (binding as? MapDrawerBinding)?.overlayView?.setOnTouchListener { v: View, event: MotionEvent? ->
             event?.let {
                 val action = it.action
                 when (action) {
@@ -608,18 +608,18 @@ class MainActivity :
             v.onTouchEvent(event)
         }
 
-        (binding as? MapDrawerBinding)?.overlayContainer?.addOnLayoutChangeListener(overlayLayoutListener)
-        (binding as? MapDrawerBinding)?.bottomContainer?.addOnLayoutChangeListener(bottomLayoutListener)
+        (binding as? MapDrawerBinding)?.navigationFragment?.addOnLayoutChangeListener(overlayLayoutListener)
+        (binding as? MapDrawerBinding)?.rootLayout?.addOnLayoutChangeListener(bottomLayoutListener)
 
         // The flow state is initialised before the map is requested and the splash starts.
-        FlowController.initState()
+        FlowController.determineState()
 
-        (binding as? MapDrawerBinding)?.mapView?.getMapAsync { }
+        (binding as? MapDrawerBinding)?.mapView?.getMapAsync { map = it }
 
         // When the splash ends, the camera is reset. The place search opens only if the launch
         // intent carries "open_where_to" = true.
         playSplashAnimation(true) {
-            mapActionHandler.resetCamera(
+            mapActionHandler.onCoordinatesChosen(
                 false,
                 false,
                 null,
@@ -630,7 +630,7 @@ class MainActivity :
             }
         }
 
-        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
             true
         }
     }
@@ -640,14 +640,14 @@ class MainActivity :
         (binding as? MapDrawerBinding)?.mapView?.onResume()
         // A failure to request location updates is printed and does not stop resume.
         try {
-            LocationProvider.requestUpdates(this)
+            LocationProvider.instance.requestLocationUpdates(this) { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // The foreground service is restarted only for a known ride that is in progress and only
         // if it is not already running.
-        if (RideStore.rideId.value != null && !App.instance.isServiceRunning(ForegroundService::class.java)) {
+        if (RideStore.rideId.value != null && !App.getInstance().isServiceRunning(ForegroundService::class.java)) {
             if (RideStore.isRideInProgress.value == true) {
                 ForegroundService.start(this, ForegroundService.Action.Restate)
             }
@@ -662,14 +662,14 @@ class MainActivity :
     override fun onDestroy() {
         super.onDestroy()
         (binding as? MapDrawerBinding)?.mapView?.onDestroy()
-        val provider = LocationProvider
+        val provider = LocationProvider.instance
         // A new client is stored on LocationProvider before its updates are removed.
-        FusedLocationProviderClient(this)
+        LocationServices.getFusedLocationProviderClient(this)
             .also { provider.locationClient = it }
             .removeLocationUpdates(provider.locationCallback)
-        if (App.instance.isServiceRunning(ForegroundService::class.java)) {
-            NetworkMonitor.connectivityManager().unregisterNetworkCallback(NetworkMonitor.networkCallback)
-            NetworkMonitor.handler.removeCallbacksAndMessages(null)
+        if (App.getInstance().isServiceRunning(ForegroundService::class.java)) {
+            SettingsProvider.getConnectivityManager().unregisterNetworkCallback(SettingsProvider.networkCallback)
+            SettingsProvider.mainHandler.removeCallbacksAndMessages(null)
         }
         // Undoes the addObserver made in onCreate.
         lifecycle.removeObserver(provider)
@@ -716,15 +716,15 @@ class MainActivity :
             // interrupted, both are empty and nothing is reported.
             for (i in permissions.indices) {
                 if (permissions[i] in PermissionHelper.scanPermissions && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                    scanPermissionCallback.onPermissionDenied(permissions[i])
+                    scanPermissionCallback.showError(permissions[i])
                 }
             }
         } else {
             for (i in permissions.indices) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    locationCallbacks.onPermissionGranted(permissions[i])
+                    locationCallbacks.showMessage2(permissions[i])
                 } else {
-                    locationCallbacks.onPermissionDenied(permissions[i])
+                    locationCallbacks.showError(permissions[i])
                 }
             }
         }
@@ -759,17 +759,17 @@ class MainActivity :
                 val overlayFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
 
                 if (bottomFragment is Refreshable) {
-                    // The refresh is wrapped in runWithUser with the current user from UserStore.
-                    BookingActions().runWithUser(UserStore.user.value) { bottomFragment.refresh() }
+                    // The refresh runs as an action on the booking store's queue.
+                    BookingActions().dispatch { bottomFragment.refresh() }
                 }
 
                 if (overlayFragment is Refreshable) {
-                    BookingActions().runWithUser(UserStore.user.value) { overlayFragment.refresh() }
+                    BookingActions().dispatch { overlayFragment.refresh() }
                 }
             }
             RequestCode.RESOLVE_LOCATION_SETTINGS.intValue -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    locationCallbacks.onLocationSettingsResolved()
+                    locationCallbacks.onLocationEnabled()
                 }
             }
             // After returning from payment methods, the sheets refresh directly without the user
@@ -799,20 +799,20 @@ class MainActivity :
                 // A null or blank booking is ignored. A null fromJson result is skipped by ?.let.
                 if (!booking.isNullOrBlank()) {
                     Gson().fromJson(booking, FentetixBooking::class.java)
-                        ?.let { BookingActions.openBooking((getViewModel() as MapViewModel).events(), it) }
+                        ?.let { (getViewModel() as MapViewModel).getAccountStore().applyTripState(it, null) }
                 }
             }
             // On OK the payment method is re-checked as not required before requesting the ride.
             // Any other result dispatches an event to the view model.
             RequestCode.BUSINESS.intValue -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    rideActions.checkPaymentMethod(RideStore.paymentMethod.value, false) {
-                        rideActions.requestRide()
+                    rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) {
+                        rideActions.startRideSearch(true)
                     }
                 } else {
-                    val events = (getViewModel() as MapViewModel).events()
+                    val events = (getViewModel() as MapViewModel).getAccountStore()
 
-                    events.dispatch(ActionEvent { })
+                    events.dispatch { }
                 }
             }
             else -> return
@@ -824,7 +824,7 @@ class MainActivity :
     }
 
     override fun retryRide() {
-        rideActions.requestRide()
+        rideActions.startRideSearch(true)
     }
 
     override fun openLegal() {
@@ -913,8 +913,8 @@ class MainActivity :
         val paymentLocked = RideStore.isPaymentLocked.value
 
         if (hasActiveRide && paymentLocked == true) {
-            val message = App.instance.getString(R.string.error_change_payment)
-            showMessage(false, message, false, null)
+            val message = App.getInstance().getString(R.string.error_change_payment)
+            showErrorDialog(false, message, false, null)
         } else {
             val intent = Intent(this, PaymentActivity::class.java)
             intent.putExtra("add_card", true)
@@ -932,16 +932,16 @@ class MainActivity :
     }
 
     override fun showOffers(
-        currentOffer: Offer?,
-        availableOffers: List<Offer>?,
+        currentOffer: VehicleOffer?,
+        availableOffers: List<VehicleOffer>?,
         isSilence: Boolean,
     ) {
         offerMapController.showOffers(currentOffer, availableOffers, isSilence)
     }
 
     override fun showOfferRoute(
-        currentOffer: Offer?,
-        offer: Offer?,
+        currentOffer: VehicleOffer?,
+        offer: VehicleOffer?,
         placeLatLng: LatLng?,
     ) {
         offerMapController.showOfferRoute(currentOffer, offer, placeLatLng)
@@ -952,33 +952,33 @@ class MainActivity :
         required: Boolean,
         callback: (Boolean) -> Unit,
     ) {
-        rideActions.checkPaymentMethod(
+        rideActions.ensureOrderReady(
             paymentMethod,
             required,
             callback,
         )
     }
 
-    override fun onSearchTextChanged(title: String?) {
-        overlayCallbacks.onSearchTextChanged(title)
+    override fun onQueryChanged(title: String) {
+        dialogController.showMessage(title)
     }
 
     override fun requestLocation() {
-        locationCallbacks.requestLocation()
+        locationCallbacks.startLocating()
     }
 
     /**
      * Nothing happens unless the area, its place and its point are all non-null.
      */
-    override fun onAreaSelected(area: PlaceInCustomArea?) {
+    override fun onLocationPicked(area: PlaceInCustomArea) {
         if (area != null) {
             val place = area.place
             if (place != null) {
                 val point = place.point
                 if (point != null) {
                     val latLng = point.latLng
-                    mapMovementController.moveCamera(latLng, true)
-                    mapActionHandler.showPlace(place)
+                    mapMovementController.moveToLocationAnimated(latLng, true)
+                    mapActionHandler.onPlaceSelected(place)
                 }
             }
         }
@@ -990,11 +990,11 @@ class MainActivity :
      */
     override fun orderRide() {
         val paymentMethod = RideStore.paymentMethod.value
-        rideActions.checkPaymentMethod(paymentMethod, true) {
+        rideActions.ensureOrderReady(paymentMethod, true) {
             if (it) {
-                rideActions.requestRide()
+                rideActions.startRideSearch(true)
             } else {
-                Analytics.track(Analytics.Event.FleetSelectOrderOpenOnboardingAction)
+                EventTracker.INSTANCE.trackEvent(EventTracker.EventName.FleetSelectOrderOpenOnboardingAction)
             }
         }
     }
@@ -1058,15 +1058,15 @@ class MainActivity :
                     if (function != null) function()
                     // true restores the ride type and false applies it.
                     if (isFromOptionsSetState) {
-                        rideActions.restoreRideType(
-                            RideTypeEnum.fromValue(
-                                intent.getStringExtra("ride_type") ?: RideTypeEnum.Hail.value,
+                        rideActions.restateRide(
+                            PaymentType.Companion.fromValue(
+                                intent.getStringExtra("ride_type") ?: PaymentType.Hail.value,
                             ),
                         )
                     } else {
-                        rideActions.applyRideType(
-                            RideTypeEnum.fromValue(
-                                intent.getStringExtra("ride_type") ?: RideTypeEnum.Hail.value,
+                        rideActions.handleRideType(
+                            PaymentType.Companion.fromValue(
+                                intent.getStringExtra("ride_type") ?: PaymentType.Hail.value,
                             ),
                         )
                     }
@@ -1084,10 +1084,10 @@ class MainActivity :
         backgroundAnimator.start()
     }
 
-    override fun onWebViewOpened(fragment: WebViewFragment<*, *>) {
+    override fun onFragmentAttached(fragment: WebViewFragment<*, *>) {
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return layoutRes
     }
 
@@ -1103,7 +1103,7 @@ class MainActivity :
         return avatarViewModelLazy.value
     }
 
-    override fun bindingInitializer(): () -> Unit {
+    fun bindingInitializer(): () -> Unit {
         return bindingSetup
     }
 
@@ -1116,7 +1116,7 @@ class MainActivity :
     }
 
     override fun observeViewModel() {
-        (getViewModel() as MapViewModel).loadingState.observe(this) { }
+        (getViewModel() as MapViewModel).isLoading.observe(this) { }
         (getViewModel() as MapViewModel).errorState.observe(this) { }
         (getViewModel() as MapViewModel).dialogEvent.observe(this) { }
         (getViewModel() as MapViewModel).rideEvent.observe(this) { }
@@ -1138,40 +1138,40 @@ class MainActivity :
         AccountStore.accountEvents.observe(this) { }
         MapStore.destinationPlace.observe(this) { }
         (getViewModel() as MapViewModel).alertEvent.observe(this) { }
-        ConfigStore.config.observe(this) { }
+        AppConfig.configLiveData.observe(this) { }
         RideStore.tripInfo.observe(this) { }
         RideStore.fareInfo.observe(this) { }
         RideStore.ratingInfo.observe(this) { }
-        FlowController.stateChanges.removeObservers(this)
-        FlowController.stateChanges.observe(this) { }
-        FlowController.backEvents.removeObservers(this)
-        FlowController.backEvents.observe(this) { }
+        FlowController.stateLiveData.removeObservers(this)
+        FlowController.stateLiveData.observe(this) { }
+        FlowController.resetEvents.removeObservers(this)
+        FlowController.resetEvents.observe(this) { }
 
-        AppSettings.settings.observe(this) { }
+        AppConfig.settings.observe(this) { }
 
-        (getViewModel() as MapViewModel).sheetState.observe(
+        (getViewModel() as MapViewModel).flowState.observe(
             this, flowStateObserver,
         )
     }
 
-    fun hasPermissions(): Boolean {
+    fun hasLocationPermission(): Boolean {
         return PermissionHelper.hasPermissions(this)
     }
 
-    fun requestScanPermissions(callback: PermissionCallback, requestCode: RequestCode?) {
+    fun requestLocationPermission(callback: MessageView, requestCode: RequestCode?) {
         PermissionHelper.request(this, requestCode, callback)
     }
 
-    override fun onSheetNavigated(fragment: BaseFragment<*, *>, navController: NavController?, b: Boolean) {
-        layoutCallbacks.onSheetNavigated(fragment, navController, b)
+    override fun onAnimationStarted(fragment: BaseFragment<*, *>, navController: NavController, b: Boolean) {
+        layoutCallbacks.onAnimationStarted(fragment, navController, b)
     }
 
-    override fun onHostNavigated(
+    override fun onAnimationEnded(
         fragment: BaseFragment<*, *>,
-        navController: NavController?,
+        navController: NavController,
         b: Boolean,
     ) {
-        layoutCallbacks.onHostNavigated(
+        layoutCallbacks.onAnimationEnded(
             fragment,
             navController,
             b,
@@ -1181,7 +1181,74 @@ class MainActivity :
     /**
      * Always returns the instance held in mapViewModel.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun provideViewModel(): MapViewModel {
         return mapViewModel
+    }
+
+    override fun canRetry(fragment: WebViewFragment<*, *>): Boolean {
+        return sendsAuthHeaders(fragment)
+    }
+
+    // Leaving a choose-on-map screen without a pick steps the flow back.
+    override fun onDismissed() {
+        FlowController.updateState()
+    }
+
+    override fun onZoomChanged(zoom: Float) {
+        mapViewModel.zoom.value = zoom
+    }
+
+    override fun onBearingChanged(bearingLevel: Float) {
+        mapViewModel.bearing.value = bearingLevel
+    }
+
+    @JvmField val sheetNavigator = BooleanLiveData()
+
+    override fun getNavigator(): BooleanLiveData {
+        return sheetNavigator
+    }
+
+    override fun hideSheet() {
+        mapViewModel.setBottomSheetVisible(false)
+    }
+
+    override fun showSheet() {
+        mapViewModel.setBottomSheetVisible(true)
+    }
+
+    // The tree has no handling of dragged or regrouped vehicle markers.
+    override fun onItemDragged(draggedItem: MicroVehicleOffer, originalLatLng: MicroVehicleOffer, draggedDestinationLocation: LatLng) {
+    }
+
+    override fun onClusterItemsChanged(itemSource: MicroVehicleOffer, items: List<MicroVehicleOffer>, clusterChangeSource: Boolean) {
+    }
+
+    class MapHandler(@JvmField val activity: MainActivity) : MapActionHandler()
+
+    class MapController(@JvmField val activity: MainActivity) : MainMapMovementControllerImpl()
+
+    class MapLocationController(@JvmField val mainActivity: MainActivity) : LocationController()
+
+    class MainLayoutControllerImpl(@JvmField val activity: MainActivity) : MainLayoutController()
+
+    class ScreenNavigator(@JvmField val mainActivity: MainActivity) : MainNavigator()
+
+    class RideActionsImpl(@JvmField val `this$0`: MainActivity) : BaseRideActions()
+
+    /** Dialogs over the main screen; a confirmation is the base activity's error dialog. */
+    class OverlayCallbacks(@JvmField val activity: MainActivity) : ScreenCallbacks {
+        override fun showConfirmation(dismiss: Boolean, message: String?, show: Boolean, onConfirm: (() -> Unit)?) {
+            activity.showErrorDialog(dismiss, message, show, onConfirm)
+        }
+
+        // The tree does not show what the overlay does with these.
+        override fun showMessage(message: String?) {
+        }
+
+        override fun openScreen(confirmation: FentetixConfirmation?) {
+        }
+
+        override fun close() {
+        }
     }
 }

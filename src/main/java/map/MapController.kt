@@ -1,0 +1,4 @@
+package map
+
+/** The map camera callbacks of the main screen. */
+interface MapController

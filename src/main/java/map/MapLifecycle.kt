@@ -1,0 +1,4 @@
+package map
+
+/** Follows the map view through the activity's lifecycle. */
+interface MapLifecycle

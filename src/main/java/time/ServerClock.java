@@ -1,0 +1,14 @@
+package time;
+
+/**
+ * Offset between the device and the server clock. serverTime is the server time seen at
+ * syncElapsedRealtime (SystemClock.elapsedRealtime() at that moment); while
+ * syncElapsedRealtime is 0 no sync has happened and readers use the device clock.
+ */
+public final class ServerClock {
+    public static long syncElapsedRealtime;
+    public static long serverTime;
+
+    private ServerClock() {
+    }
+}
