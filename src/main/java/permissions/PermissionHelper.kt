@@ -25,7 +25,7 @@ object PermissionHelper {
     @JvmStatic
     fun request(activity: Activity, requestCode: RequestCode?, callback: MessageView) {
         if (hasPermissions(activity)) {
-            scanPermissions.forEach { callback.showMessage2(it) }
+            scanPermissions.forEach { callback.onPermissionGranted(it) }
         } else {
             ActivityCompat.requestPermissions(activity, scanPermissions, (requestCode ?: RequestCode.REQUEST_PERMISSION).intValue)
         }

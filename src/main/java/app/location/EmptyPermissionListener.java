@@ -10,7 +10,7 @@ public final class EmptyPermissionListener implements MessageView {
      * Both callbacks do nothing; used when the permission request is repeated after a rationale.
      */
     @Override
-    public void showMessage2(String permission) {
+    public void onPermissionGranted(String permission) {
     }
 
     @Override

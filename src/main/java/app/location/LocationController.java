@@ -241,7 +241,7 @@ public abstract class LocationController implements LocationCallbacks {
     }
 
     @Override
-    public void showMessage2(final String permission) {
+    public void onPermissionGranted(final String permission) {
         // Only the fine-location permission starts updates; other permission strings do nothing.
         if (Intrinsics.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION")) {
             final LocationPermissionCallback locationPermissionCallback = new LocationPermissionCallback();

@@ -5,7 +5,7 @@ public interface MessageView {
     /**
      * Both methods take a message id, not ready-to-show text.
      */
-    void showMessage2(String messageId);
+    void onPermissionGranted(String messageId);
 
     void showError(String messageId);
 }

@@ -51,7 +51,7 @@ import app.ui.BooleanLiveData
 import app.ui.MessageView
 import app.ui.RequestCode
 import app.ride.fleetselect.FleetSheetControl
-import navigation.BackNavigable
+import browser.BackNavigable
 import yl.FragmentAnimationListener
 import app.main.layout.MainLayoutCallbacks
 import app.main.layout.MainLayoutController
@@ -208,7 +208,7 @@ class MainActivity :
             }
 
             // Grants need no action. Only a denial is passed on.
-            override fun showMessage2(permission: String) {
+            override fun onPermissionGranted(permission: String) {
             }
         }
 
@@ -272,11 +272,11 @@ class MainActivity :
             }
         }
 
-    private val cameraIdleListener: p9.c_2.c_3 = p9.c_2.c_3 { }
-    private val cameraMoveStartedListener: p9.c_2.d_2 = p9.c_2.d_2 { }
-    private val cameraMoveListener: p9.c_2.e_2 = p9.c_2.e_2 { }
-    private val markerMoveListener: p9.c_2.e_2 = p9.c_2.e_2 { }
-    private val markerIdleListener: p9.c_2.c_3 = p9.c_2.c_3 { }
+    private val cameraIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
+    private val cameraMoveStartedListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
+    private val cameraMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { }
+    private val markerMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { }
+    private val markerIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
     private val flowStateObserver = Observer<FlowState> { }
 
@@ -722,7 +722,7 @@ class MainActivity :
         } else {
             for (i in permissions.indices) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    locationCallbacks.showMessage2(permissions[i])
+                    locationCallbacks.onPermissionGranted(permissions[i])
                 } else {
                     locationCallbacks.showError(permissions[i])
                 }
@@ -842,7 +842,7 @@ class MainActivity :
      * order history after validation.
      */
     override fun openOrderHistory() {
-        if (AuthProvider.isAuthorized()) {
+        if (AuthProvider.INSTANCE.isNormalSession()) {
             navigator.openOrderHistory()
         } else {
             val intent = Intent(this, LoginActivity::class.java)
@@ -859,7 +859,7 @@ class MainActivity :
      * Login here is started without a result, so the profile is not opened afterwards.
      */
     override fun openProfile() {
-        if (AuthProvider.isAuthorized()) {
+        if (AuthProvider.INSTANCE.isNormalSession()) {
             startActivity(Intent(this, ProfileActivity::class.java))
         } else {
             startActivity(Intent(this, LoginActivity::class.java))
@@ -870,7 +870,7 @@ class MainActivity :
      * Same login round trip as order history, resuming at privacy settings.
      */
     override fun openPrivacySettings() {
-        if (AuthProvider.isAuthorized()) {
+        if (AuthProvider.INSTANCE.isNormalSession()) {
             startActivity(Intent(this, PrivacySettingsActivity::class.java))
         } else {
             val intent = Intent(this, LoginActivity::class.java)
@@ -887,7 +887,7 @@ class MainActivity :
      * Same login round trip, resuming at payment methods.
      */
     override fun openPaymentMethods() {
-        if (AuthProvider.isAuthorized()) {
+        if (AuthProvider.INSTANCE.isNormalSession()) {
             navigator.openPaymentMethods()
         } else {
             val intent = Intent(this, LoginActivity::class.java)
@@ -974,9 +974,9 @@ class MainActivity :
         if (area != null) {
             val place = area.place
             if (place != null) {
-                val point = place.point
+                val point = place.location
                 if (point != null) {
-                    val latLng = point.latLng
+                    val latLng = point.toLatLng
                     mapMovementController.moveToLocationAnimated(latLng, true)
                     mapActionHandler.onPlaceSelected(place)
                 }
