@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import app.analytics.EventTracker;
 import app.payment.SettingsProvider;
 import app.ui.TextChangeWatcher;
-import app.ui.countrypicker.Country;
+import com.mukesh.countrypicker.Country;
 import app.ui.fragment.BaseViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalsalin.client.R;
@@ -70,19 +70,19 @@ public class PhoneNumberBinding extends FormBinding3 {
         // 7 must match the slots handled by n().
         super(bindingComponent, view, 7, (Button) bindings[9], (TextView) bindings[12], (ImageView) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[7], (TextInputLayout) bindings[1], (EditText) bindings[5], (TextView) bindings[4], (CheckBox) bindings[8], (TextView) bindings[11], (TextView) bindings[6]);
         this.dirtyFlags = -1;
-        this.confirmButton.setTag(null);
-        this.flagImage.setTag(null);
-        this.countryContainer.setTag(null);
-        this.consentLabel.setTag(null);
+        this.submitButton.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[10];
         this.progressBar = progressBar;
         progressBar.setTag(null);
-        this.phoneInputLayout.setTag(null);
-        this.phoneInput.setTag(null);
-        this.countryCodeText.setTag(null);
-        this.consentCheckBox.setTag(null);
-        this.disclaimerText.setTag(null);
+        this.inputLayout.setTag(null);
+        this.inputField.setTag(null);
+        this.hintText.setTag(null);
+        this.checkBox.setTag(null);
+        this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -162,8 +162,8 @@ public class PhoneNumberBinding extends FormBinding3 {
                 Country country = selectedCountry != null ? (Country) selectedCountry.getValue() : null;
                 // No country selected gives resource id 0 and a null code.
                 if (country != null) {
-                    flagResId = country.flagResId;
-                    countryCode = country.code;
+                    flagResId = country.getFlag();
+                    countryCode = country.getDialCode();
                 } else {
                     countryCode = null;
                     flagResId = 0;
@@ -173,7 +173,7 @@ public class PhoneNumberBinding extends FormBinding3 {
                 flagResId = 0;
             }
             if ((dirtyFlags & 392) != 0) {
-                LiveData phoneError = phoneViewModel != null ? phoneViewModel.phoneError : null;
+                LiveData phoneError = phoneViewModel != null ? phoneViewModel.canRequest : null;
                 updateLiveDataRegistration(3, phoneError);
                 showPhoneError = ViewDataBinding.safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
             } else {
@@ -200,7 +200,7 @@ public class PhoneNumberBinding extends FormBinding3 {
                 phoneNumber = null;
             }
             if ((dirtyFlags & 448) != 0) {
-                LiveData disclaimer = phoneViewModel != null ? phoneViewModel.disclaimer : null;
+                LiveData disclaimer = phoneViewModel != null ? phoneViewModel.termsText : null;
                 updateLiveDataRegistration(6, disclaimer);
                 spanned = disclaimer != null ? (Spanned) disclaimer.getValue() : null;
             } else {
@@ -224,40 +224,40 @@ public class PhoneNumberBinding extends FormBinding3 {
         // Only bit 128 or 256 reaches here, so listeners and the watcher are rewired on a new view
         // model or full rebind, not on LiveData changes.
         if ((dirtyFlags & 384) != 0) {
-            this.confirmButton.setOnClickListener(confirmListener);
-            this.countryContainer.setOnClickListener(resendListener);
-            BaseViewModel.addWatcher(this.phoneInput, phoneWatcher);
-            CheckBox checkBox = this.consentCheckBox;
+            this.submitButton.setOnClickListener(confirmListener);
+            this.container.setOnClickListener(resendListener);
+            BaseViewModel.addWatcher(this.inputField, phoneWatcher);
+            CheckBox checkBox = this.checkBox;
             Intrinsics.checkNotNullParameter(checkBox, "<this>");
             Intrinsics.checkNotNullParameter(checkedChangeListener, "onCheckedChangeListener");
             checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }
         if ((dirtyFlags & 385) != 0) {
-            this.confirmButton.setVisibility(confirmVisibility);
+            this.submitButton.setVisibility(confirmVisibility);
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 388) != 0) {
-            PhoneViewModel.bindImageResource(this.flagImage, flagResId);
-            TextViewBindingAdapter.setText(this.countryCodeText, countryCode);
+            PhoneViewModel.bindImageResource(this.iconView, flagResId);
+            TextViewBindingAdapter.setText(this.hintText, countryCode);
         }
         if ((dirtyFlags & 400) != 0) {
-            this.consentLabel.setVisibility(consentVisibility);
-            this.consentCheckBox.setVisibility(consentVisibility);
+            this.titleText.setVisibility(consentVisibility);
+            this.checkBox.setVisibility(consentVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
-            TextInputLayout inputLayout = this.phoneInputLayout;
+            TextInputLayout inputLayout = this.inputLayout;
             // showPhoneError toggles the error. The message text is looked up from resources on
             // each pass.
             BaseViewModel.setInputError(inputLayout, showPhoneError, inputLayout.getResources().getString(R.string.error_phone_number));
         }
         if ((dirtyFlags & 416) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, phoneNumber);
+            TextViewBindingAdapter.setText(this.inputField, phoneNumber);
         }
         if ((dirtyFlags & 386) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, isChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isChecked);
         }
         if ((dirtyFlags & 448) != 0) {
-            TextViewBindingAdapter.setText(this.disclaimerText, spanned);
+            TextViewBindingAdapter.setText(this.footerText, spanned);
         }
     }
 
@@ -383,7 +383,7 @@ public class PhoneNumberBinding extends FormBinding3 {
                 EventTracker.INSTANCE.trackEvent(EventTracker.EventName.OnboardingConfirmPhoneAction);
                 phoneViewModel.confirmEvent.setValue(Boolean.TRUE);
             } else {
-                phoneViewModel.phoneError.setValue(Boolean.TRUE);
+                phoneViewModel.canRequest.setValue(Boolean.TRUE);
             }
         }
     }

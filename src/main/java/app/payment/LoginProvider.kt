@@ -11,7 +11,7 @@ object LoginProvider {
     val eventBus = PaymentActions()
 
     private val loginApi by lazy {
-        ApiClient.create<DeviceValidationApi>()
+        ApiClient.instance.create(DeviceValidationApi::class.java)
     }
 
     /**
@@ -25,11 +25,11 @@ object LoginProvider {
             // The sandbox flag is queried, but the request always goes out with 0
             SettingsProvider.isSandbox()
             val response = loginApi.validateDevice(
-                phoneNumber = phoneNumber,
-                tncVersion = AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
-                privacyPolicyVersion = AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
+                phoneNumber,
+                AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
+                AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
                     ?: 0,
-                isSandBox = 0
+                0
             )
 
             // If the dispatch throws, the valid response is dropped and null is returned.

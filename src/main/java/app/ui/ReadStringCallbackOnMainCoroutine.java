@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$callbackOnMain$1$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
-public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1<String, Unit> callback;
     public final String content;
@@ -29,7 +29,7 @@ public final class ReadStringCallbackOnMainCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(result);
+        ResultKt.throwOnFailure(result);
         // Runs on whatever dispatcher launched this coroutine; nothing here switches threads.
         this.callback.invoke(this.content);
         return Unit.INSTANCE;
