@@ -284,7 +284,7 @@ class MainActivity :
      * Returns "" whenever the backing data or its url is null. For crypto, the payment data takes
      * priority over the general crypto data.
      */
-    override fun getStartUrl(fragment: WebViewFragment<*, *>): String {
+    override fun buildWebViewUrl(fragment: WebViewFragment<*, *>): String {
         if (fragment is CryptoWebViewFragment) {
             val webData =
                 RideStore.cryptoPaymentWebData.value
@@ -320,7 +320,7 @@ class MainActivity :
      * The defaults differ when data is missing: crypto is cancelable, an error page is not.
      * Pre-authorize is never cancelable, and any other fragment always is.
      */
-    override fun isFeatureEnabled(fragment: WebViewFragment<*, *>): Boolean {
+    override fun isSessionValid(fragment: WebViewFragment<*, *>): Boolean {
         if (fragment is CryptoWebViewFragment) {
             val data = (RideStore.cryptoPaymentWebData.value
                 ?: RideStore.cryptoWebData.value
@@ -338,14 +338,14 @@ class MainActivity :
         return true
     }
 
-    override fun delegatesToActivity(fragment: WebViewFragment<*, *>): Boolean {
+    override fun shouldRetainFragment(fragment: WebViewFragment<*, *>): Boolean {
         return false
     }
 
-    override fun onFragmentPageFinished(fragment: WebViewFragment<*, *>, message: String?) {
+    override fun onFragmentReady(fragment: WebViewFragment<*, *>, message: String?) {
     }
 
-    override fun getReloadEvent(fragment: WebViewFragment<*, *>): BooleanLiveData {
+    override fun getLoadingEvent(fragment: WebViewFragment<*, *>): BooleanLiveData {
         return (getViewModel() as MapViewModel).retryEvent
     }
 
@@ -357,7 +357,7 @@ class MainActivity :
      * Only pre-authorize and error pages get the custom error text. Null leaves the fragment's own
      * handling.
      */
-    override fun getErrorPageRes(fragment: WebViewFragment<*, *>): Int? {
+    override fun getFragmentMenuId(fragment: WebViewFragment<*, *>): Int? {
         return if (fragment is PreAuthorizeFragment || fragment is DisplayErrorWebFragment) {
             R.string.asset_pre_authorize_webview_error
         } else {
@@ -365,7 +365,7 @@ class MainActivity :
         }
     }
 
-    override fun sendsAuthHeaders(fragment: WebViewFragment<*, *>): Boolean {
+    override fun shouldLoadFragment(fragment: WebViewFragment<*, *>): Boolean {
         return fragment is CryptoWebViewFragment || fragment is DisplayErrorWebFragment || fragment is PreAuthorizeFragment
     }
 
@@ -373,7 +373,7 @@ class MainActivity :
      * Pre-authorize errors get no message here. For the others, the message's action retries
      * crypto through retryEvent and reloads any other fragment.
      */
-    override fun onFragmentError(
+    override fun onWebResourceError(
         fragment: WebViewFragment<*, *>,
         error: WebResourceError?,
     ) {
@@ -412,7 +412,7 @@ class MainActivity :
      * Each managed fragment closes through its own view model. Closing area info returns to
      * ChoosePickup, and anything else recomputes the state.
      */
-    override fun onClose(fragment: WebViewFragment<*, *>) {
+    override fun onFragmentDismissed(fragment: WebViewFragment<*, *>) {
         when (fragment) {
             is CryptoWebViewFragment -> fragment.viewModel.close()
             is PreAuthorizeFragment -> fragment.webViewModel.close()
@@ -424,7 +424,7 @@ class MainActivity :
         }
     }
 
-    override fun onFragmentLoaded(
+    override fun onFragmentVisibilityChanged(
         fragment: WebViewFragment<*, *>,
         custom: Boolean,
     ) {
@@ -1084,7 +1084,7 @@ class MainActivity :
         backgroundAnimator.start()
     }
 
-    override fun onFragmentAttached(fragment: WebViewFragment<*, *>) {
+    override fun onFragmentCreated(fragment: WebViewFragment<*, *>) {
     }
 
     override fun getLayoutId(): Int {
@@ -1185,8 +1185,9 @@ class MainActivity :
         return mapViewModel
     }
 
-    override fun canRetry(fragment: WebViewFragment<*, *>): Boolean {
-        return sendsAuthHeaders(fragment)
+    // Nothing more runs when a page of this screen closes; onFragmentDismissed moves the flow.
+    override fun getOnCloseAction(): (() -> Unit)? {
+        return null
     }
 
     // Leaving a choose-on-map screen without a pick steps the flow back.

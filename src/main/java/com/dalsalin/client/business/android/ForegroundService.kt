@@ -1,0 +1,82 @@
+package com.dalsalin.client.business.android
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import app.socket.SocketProvider
+import app.ui.searchRide
+import com.dalsalin.client.App
+import com.dalsalin.client.R
+
+/**
+ * Foreground service that carries a ride while the app may be in the background. The MQTT
+ * connection is only made while it runs (SocketProvider checks that), a ride request is sent
+ * once connected, and its notification (id 1, the app channel or the silent one) stays up until
+ * StopService.
+ */
+class ForegroundService : Service() {
+    enum class Action { SearchRide, Restate, UpdateNotification, StopService }
+
+    enum class NotificationType { DefaultNotification, SilentNotification }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.getStringExtra(EXTRA_ACTION)?.let { Action.valueOf(it) } ?: Action.Restate) {
+            Action.SearchRide -> {
+                startForeground(NOTIFICATION_ID, buildNotification())
+                SocketProvider.globalConnectAndSubscribe { state -> if (state.isConnected) searchRide() }
+            }
+            Action.Restate -> {
+                startForeground(NOTIFICATION_ID, buildNotification())
+                SocketProvider.globalConnectAndSubscribe { }
+            }
+            Action.UpdateNotification -> startForeground(NOTIFICATION_ID, buildNotification())
+            Action.StopService -> {
+                SocketProvider.globalDisconnect { }
+                stopForeground(STOP_FOREGROUND_REMOVE)
+                stopSelf()
+            }
+        }
+        return START_NOT_STICKY
+    }
+
+    private fun buildNotification() =
+        NotificationCompat.Builder(
+            this,
+            getString(
+                if (notificationType == NotificationType.SilentNotification) R.string.notifications_app_silent_name
+                else R.string.notifications_app_name,
+            ),
+        )
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(getString(R.string.app_name))
+            .setOngoing(true)
+            .build()
+
+    companion object {
+        private const val EXTRA_ACTION = "action"
+        private const val NOTIFICATION_ID = 1
+
+        /** The channel of the next notification; tracking positions switch it to silent. */
+        @JvmStatic
+        var notificationType = NotificationType.DefaultNotification
+
+        @JvmStatic
+        fun start(context: Context, action: Action) {
+            ContextCompat.startForegroundService(context, Intent(context, ForegroundService::class.java).putExtra(EXTRA_ACTION, action.name))
+        }
+
+        /** Hands an action to the running service; nothing happens while it is not running. */
+        @JvmStatic
+        fun sendAction(action: Action) {
+            val app = App.getInstance()
+            if (app.isServiceRunning(ForegroundService::class.java)) {
+                app.startService(Intent(app, ForegroundService::class.java).putExtra(EXTRA_ACTION, action.name))
+            }
+        }
+    }
+}

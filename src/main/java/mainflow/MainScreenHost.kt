@@ -1,0 +1,31 @@
+package mainflow
+
+import app.ui.BooleanLiveData
+
+/** What the main screen's sheets and menu ask of the activity that hosts them. */
+interface MainScreenHost {
+    fun retryRide()
+
+    fun openLegal()
+
+    fun openAbout()
+
+    fun openOrderHistory()
+
+    fun openProfile()
+
+    fun openPrivacySettings()
+
+    fun openPaymentMethods()
+
+    fun openSupport()
+
+    fun requestLocation()
+
+    /** Fade of the overlay while a sheet rises, 0 (hidden) to 1 (full). */
+    fun onOverlaySlide(elevation: Float)
+
+    fun onHeaderSlide(offset: Float)
+
+    fun refreshEvent(): BooleanLiveData
+}
