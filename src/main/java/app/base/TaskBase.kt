@@ -1,6 +1,8 @@
 package app.base
 
-/** A set of runtime permissions that is asked for together. */
+/**
+ * Base of the permission tasks: the permissions a task asks for.
+ */
 abstract class TaskBase {
     abstract val permissions: Array<String>
 }

@@ -2,14 +2,14 @@ package app.ui
 
 import android.Manifest
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import android.app.Activity
+import android.app.Activity as BaseActivity
 import app.base.TaskBase
 
 abstract class PermissionTask : TaskBase() {
-    val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     fun requestUngranted(
-        activity: Activity,
+        activity: BaseActivity,
         requestCode: RequestCode?,
         view: MessageView
     ) {

@@ -1,8 +1,11 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -12,21 +15,21 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives asset content and forwards it to callback on the main dispatcher within scope.
  */
-public final class ReadStringHandler extends Lambda implements Function1 {
+public final class ReadStringHandler extends Lambda<Job> implements Function1<String, Job> {
 
     public final CoroutineScope scope;
     public final Function1<String, Unit> callback;
 
     @Override
-    public Object invoke(Object value) {
+    public Job invoke(String value) {
         String content = (String) value;
         // Throws if the content is null.
-        Intrinsics.h(content, "it");
+        Intrinsics.checkNotNullParameter(content, "it");
         CoroutineScope scope = this.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // deliver the content on the main dispatcher
-        return androidx.compose.ui.platform.a0_2.x(scope, MainDispatcherLoader.dispatcher, null,
-                new ReadStringCallbackOnMainCoroutine(callback, content, null), 2, null);
+        return BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                new ReadStringCallbackOnMainCoroutine(callback, content, null));
     }
 
     public ReadStringHandler(CoroutineScope scope, Function1<? super String, Unit> callback) {
