@@ -32,7 +32,9 @@ public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm e
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        binding.setLifecycleOwner(this);
+        if (binding != null) {
+            binding.setLifecycleOwner(this);
+        }
         observeViewModel();
     }
 }
