@@ -437,9 +437,9 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
             AuthState.INSTANCE.loadAccessToken();
             CardState.reset();
             AppConfig.INSTANCE.reset();
-            FleetStore.INSTANCE.clear();
-            PaymentStore.INSTANCE.clear();
-            DialogStateHolder.reset();
+            FleetStore.resetFleetState();
+            PaymentStore.resetPaymentState();
+            DialogStateHolder.resetStates();
         }
         ((IntroViewModel) getViewModel()).getAccountStore().dispatch(ResetPlaceStateAction.INSTANCE);
         new CombinedPermissionTask(PermissionSets.defaultPermissions, PermissionCallbacks.defaultCallbacks).requestUngranted(this, null, this);
@@ -666,7 +666,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         }
         // Mask 7 defaults the first three options, so only the retry action is passed. Retrying
         // fires successEvent.
-        BaseViewModelActivity.showErrorDialogWithDefaults(this, false, null, false, new RetryAction(), 7, null);
+        BaseViewModelActivity.showErrorDialog$default(this, false, null, false, new RetryAction(), 7, null);
     }
 
     @Override
