@@ -1,6 +1,5 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -10,18 +9,17 @@ import fentetix.InfoMessage;
 import fentetix.Place;
 import fentetix.RideInfo;
 
-import formatting.MessageFormatter;
 
 import app.camera.AppStrings;
 
 import app.ui.DateFormatter;
 
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
@@ -30,6 +28,7 @@ import expense.business.Surge;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Booking record read from JSON by the keys below and exposed through RideInfo. All *Ts fields are
@@ -38,126 +37,126 @@ import java.util.Locale;
  * use them throw when one is missing.
  */
 public final class Booking implements RideInfo {
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private BookingStatus status3;
-    @Exposed
-    @JsonKey("public_id")
+    @Expose
+    @SerializedName("public_id")
     private String publicId;
-    @Exposed
-    @JsonKey("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @Exposed
-    @JsonKey("pickup")
+    @Expose
+    @SerializedName("pickup")
     private Place pickup;
-    @Exposed
-    @JsonKey("destination")
+    @Expose
+    @SerializedName("destination")
     private Place destination;
-    @Exposed
-    @JsonKey("fare_estimation")
+    @Expose
+    @SerializedName("fare_estimation")
     private BookingFareEstimation fareEstimation;
-    @Exposed
-    @JsonKey("driver")
+    @Expose
+    @SerializedName("driver")
     private Driver driver2;
-    @Exposed
-    @JsonKey("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private Vehicle vehicle3;
-    @Exposed
-    @JsonKey("created_ts")
+    @Expose
+    @SerializedName("created_ts")
     private long createdTs;
-    @Exposed
-    @JsonKey("vehicle_assigned_ts")
+    @Expose
+    @SerializedName("vehicle_assigned_ts")
     private long vehicleAssignedTs;
-    @Exposed
-    @JsonKey("confirmed_ts")
+    @Expose
+    @SerializedName("confirmed_ts")
     private long confirmedTs;
-    @Exposed
-    @JsonKey("eta_ms")
+    @Expose
+    @SerializedName("eta_ms")
     private long etaMs;
-    @Exposed
-    @JsonKey("driver_arrived_ts")
+    @Expose
+    @SerializedName("driver_arrived_ts")
     private long driverArrivedTs;
-    @Exposed
-    @JsonKey("boarded_ts")
+    @Expose
+    @SerializedName("boarded_ts")
     private long boardedTs;
-    @Exposed
-    @JsonKey("flow_finalized_ts")
+    @Expose
+    @SerializedName("flow_finalized_ts")
     private long flowFinalizedTs;
-    @JsonKey("ride_ended_ts")
+    @SerializedName("ride_ended_ts")
     private long rideEndedTs;
-    @Exposed
-    @JsonKey("canceled_by_passenger_ts")
+    @Expose
+    @SerializedName("canceled_by_passenger_ts")
     private long canceledByPassengerTs;
-    @Exposed
-    @JsonKey("canceled_by_driver_ts")
+    @Expose
+    @SerializedName("canceled_by_driver_ts")
     private long canceledByDriverTs;
-    @Exposed
-    @JsonKey("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod3;
-    @Exposed
-    @JsonKey("payment")
+    @Expose
+    @SerializedName("payment")
     private FareQuote payment;
-    @Exposed
-    @JsonKey("receipt")
+    @Expose
+    @SerializedName("receipt")
     private List<List<BookingSummary>> receipt;
-    @Exposed
-    @JsonKey("receipt_details")
+    @Expose
+    @SerializedName("receipt_details")
     private String receiptDetails;
-    @Exposed
-    @JsonKey("map_url")
+    @Expose
+    @SerializedName("map_url")
     private String mapUrl;
-    @Exposed
-    @JsonKey("can_rate")
+    @Expose
+    @SerializedName("can_rate")
     private boolean canRate;
-    @Exposed
-    @JsonKey("tips")
+    @Expose
+    @SerializedName("tips")
     private List<String> tips;
-    @Exposed
-    @JsonKey("selected_tip")
+    @Expose
+    @SerializedName("selected_tip")
     private Integer selectedTip;
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
-    @Exposed
-    @JsonKey("xsell")
+    @Expose
+    @SerializedName("xsell")
     private XSell xsell;
-    @Exposed
-    @JsonKey("selected_fleet")
+    @Expose
+    @SerializedName("selected_fleet")
     private FleetOffer selectedFleet;
-    @Exposed
-    @JsonKey("has_invoice")
+    @Expose
+    @SerializedName("has_invoice")
     private boolean hasInvoice;
-    @Exposed
-    @JsonKey("surge")
+    @Expose
+    @SerializedName("surge")
     private Surge surge;
-    @Exposed
-    @JsonKey("driver_reported_no_passenger_ts")
+    @Expose
+    @SerializedName("driver_reported_no_passenger_ts")
     private long driverReportedNoPassengerTs;
-    @Exposed
-    @JsonKey("display_error")
+    @Expose
+    @SerializedName("display_error")
     private InfoMessage displayError;
-    @Exposed
-    @JsonKey("payment_method_locked")
+    @Expose
+    @SerializedName("payment_method_locked")
     private boolean paymentMethodLocked;
 
     /**
      * Booking lifecycle states as sent in the "status" field.
      */
     public enum BookingStatus {
-        @Exposed
-        @JsonKey("pending")
+        @Expose
+        @SerializedName("pending")
         Pending("pending"),
-        @Exposed
-        @JsonKey("confirmed")
+        @Expose
+        @SerializedName("confirmed")
         Confirmed("confirmed"),
-        @Exposed
-        @JsonKey("canceled")
+        @Expose
+        @SerializedName("canceled")
         Canceled("canceled"),
-        @Exposed
-        @JsonKey("ended")
+        @Expose
+        @SerializedName("ended")
         Ended("ended");
 
         /**
@@ -273,14 +272,14 @@ public final class Booking implements RideInfo {
             if (fleetOffer != null) {
                 FleetOffer.Options options = fleetOffer.getOptions();
                 if (options != null) {
-                    Fee fee = options.getFee();
+                    Fee fee = options.getCancellationFee();
                     if (fee != null) {
                         // Elapsed time is cut to whole seconds and rounded up to minutes, while
                         // the window is rounded down. Example: assigned at 0 and cancelled at
                         // 125,000 ms gives 125 s, and (125 + 59) / 60 = 3 minutes. A 150,000 ms
                         // window floors to 2, so 3 > 2 is late. A 180,000 ms window gives 3 > 3,
                         // so it is not late.
-                        return (int) (((this.canceledByPassengerTs - this.vehicleAssignedTs) / 1000 + 59) / 60) > fee.getCancellationTimeMs() / 60000;
+                        return (int) (((this.canceledByPassengerTs - this.vehicleAssignedTs) / 1000 + 59) / 60) > fee.getFreeTime() / 60000;
                     }
                 }
             }
@@ -305,14 +304,14 @@ public final class Booking implements RideInfo {
             if (fleetOffer != null) {
                 FleetOffer.Options options = fleetOffer.getOptions();
                 if (options != null) {
-                    Fee fee = options.getFee();
+                    Fee fee = options.getCancellationFee();
                     if (fee != null) {
                         // Same rounding as isLateCancellation: elapsed time rounds up to minutes
                         // and the no-show window rounds down. Dividing by 1000 and then 60 equals
                         // dividing by 60000 for non-negative windows. Example: a report 61,000 ms
                         // after assignment is (61 + 59) / 60 = 2 minutes. Against a 120,000 ms
                         // window of 2 minutes, 2 > 2 is not late.
-                        return (int) (((this.driverReportedNoPassengerTs - this.vehicleAssignedTs) / 1000 + 59) / 60) > fee.getNoShowTimeMs() / 1000 / 60;
+                        return (int) (((this.driverReportedNoPassengerTs - this.vehicleAssignedTs) / 1000 + 59) / 60) > fee.getDriverNoShowWaitTime() / 1000 / 60;
                     }
                 }
             }
@@ -333,14 +332,14 @@ public final class Booking implements RideInfo {
         // The payment label wins whenever a payment exists, even for cancelled or active bookings.
         FareQuote fareQuote = this.payment;
         if (fareQuote != null) {
-            return fareQuote.getLabel();
+            return fareQuote.getTotal();
         }
         if (isRoundTrip() || this.active) {
             return "";
         }
         // Reached only for finished rides without a payment, and paymentMethod3 must be non-null
         // here.
-        return this.paymentMethod3.getName();
+        return this.paymentMethod3.displayName();
     }
 
     @Override
@@ -349,7 +348,7 @@ public final class Booking implements RideInfo {
         // format argument of the card string.
         switch (this.paymentMethod3.getType()) {
             case Card:
-                return MessageFormatter.format(new Object[]{this.paymentMethod3.getName()}, 1, AppStrings.getStringChecked(R.string.message_payment_failed_card, "App.instance.getString(id)"), "format(format, *args)");
+                return String.format(AppStrings.getStringChecked(R.string.message_payment_failed_card, "App.instance.getString(id)"), new Object[]{this.paymentMethod3.displayName()});
             default:
                 return AppStrings.getStringChecked(R.string.message_payment_failed, "App.instance.getString(id)");
         }
@@ -382,22 +381,22 @@ public final class Booking implements RideInfo {
     }
 
     @Override
-    public PaymentMethod getSelectedPaymentMethod() {
+    public PaymentMethod getDriver() {
         return this.paymentMethod3;
     }
 
     @Override
-    public String getMapImageUrl() {
+    public String getRideId() {
         return this.mapUrl;
     }
 
     @Override
-    public List<List<BookingSummary>> getReceiptLines() {
+    public List<List<BookingSummary>> getRoutePoints() {
         return this.receipt;
     }
 
     @Override
-    public long getCreatedAt() {
+    public long getEstimatedDurationMs() {
         return this.createdTs;
     }
 
@@ -415,13 +414,13 @@ public final class Booking implements RideInfo {
         FleetOffer.Options options;
         // A non-blank fee description takes precedence over the name-plus-suffix form built below.
         if (vehicle != null && (fleetOffer = vehicle.getFleet()) != null && (options = fleetOffer.getOptions()) != null) {
-            fee = options.getFee();
+            fee = options.getCancellationFee();
         } else {
             fee = null;
         }
         if (fee != null) {
-            String description = fee.getDescription();
-            if (description != null && !StringUtils.isBlank(description)) {
+            String description = fee.getText();
+            if (description != null && !StringsKt.isBlank(description)) {
                 return description;
             }
         }
@@ -432,8 +431,8 @@ public final class Booking implements RideInfo {
         Fee fee2;
         // The same chain is walked again to get the fee name. With no fee or no name the result is
         // null, not an empty string.
-        if (vehicle2 != null && (fleetOffer2 = vehicle2.getFleet()) != null && (options2 = fleetOffer2.getOptions()) != null && (fee2 = options2.getFee()) != null) {
-            name = fee2.getName();
+        if (vehicle2 != null && (fleetOffer2 = vehicle2.getFleet()) != null && (options2 = fleetOffer2.getOptions()) != null && (fee2 = options2.getCancellationFee()) != null) {
+            name = fee2.getAmount();
         } else {
             name = null;
         }
@@ -443,8 +442,8 @@ public final class Booking implements RideInfo {
         // Reached only after the chain above produced a name, so vehicle3 is non-null. The suffix
         // is the fleet options' description, and a null or blank suffix returns the fee name
         // alone.
-        String suffix = this.vehicle3.getFleet().getOptions().getDescription();
-        if (suffix == null || StringUtils.isBlank(suffix)) {
+        String suffix = this.vehicle3.getFleet().getOptions().getCurrencySymbol();
+        if (suffix == null || StringsKt.isBlank(suffix)) {
             return name;
         }
         return name + " " + suffix;
@@ -468,12 +467,12 @@ public final class Booking implements RideInfo {
             if (fleetOffer != null) {
                 FleetOffer.Options options = fleetOffer.getOptions();
                 if (options != null) {
-                    Fee fee = options.getFee();
+                    Fee fee = options.getCancellationFee();
                     if (fee != null) {
                         // The no-show window rounds up to whole minutes here, while isLateNoShow
                         // floors it. Example: 90,000 ms is 90 s, and (90 + 59) / 60 = 2, followed
                         // by the R.plurals.minutes form for 2.
-                        int minutes = (int) ((fee.getNoShowTimeMs() / 1000 + 59) / 60);
+                        int minutes = (int) ((fee.getDriverNoShowWaitTime() / 1000 + 59) / 60);
                         return minutes + " " + App.getInstance().getResources().getQuantityString(R.plurals.minutes, minutes);
                     }
                 }
@@ -497,7 +496,7 @@ public final class Booking implements RideInfo {
         // Same precedence as getEndTime, so a no-show report outranks both cancellation flags. The
         // no-show text embeds getDurationText, which is empty when no fee is known.
         if (this.driverReportedNoPassengerTs > 0) {
-            return MessageFormatter.format(new Object[]{getDurationText()}, 1, AppStrings.getStringChecked(R.string.message_driver_canceled_no_show_fee, "App.instance.getString(id)"), "format(format, *args)");
+            return String.format(AppStrings.getStringChecked(R.string.message_driver_canceled_no_show_fee, "App.instance.getString(id)"), new Object[]{getDurationText()});
         }
         if (this.canceledByDriverTs > 0) {
             return AppStrings.getStringChecked(R.string.message_driver_canceled, "App.instance.getString(id)");
@@ -515,15 +514,15 @@ public final class Booking implements RideInfo {
             if (fleetOffer != null) {
                 FleetOffer.Options options = fleetOffer.getOptions();
                 if (options != null) {
-                    Fee fee = options.getFee();
+                    Fee fee = options.getCancellationFee();
                     if (fee != null) {
                         // A zero cancellation window gives an empty string rather than "0"
                         // minutes, unlike getDurationText.
-                        if (fee.getCancellationTimeMs() == 0L) {
+                        if (fee.getFreeTime() == 0L) {
                             return "";
                         }
                         // Example: 150,000 ms is 150 s, and (150 + 59) / 60 = 3 minutes.
-                        int minutes = (int) ((fee.getCancellationTimeMs() / 1000 + 59) / 60);
+                        int minutes = (int) ((fee.getFreeTime() / 1000 + 59) / 60);
                         return minutes + " " + App.getInstance().getResources().getQuantityString(R.plurals.minutes, minutes);
                     }
                 }
@@ -567,7 +566,7 @@ public final class Booking implements RideInfo {
     @Override
     public String getServiceName() {
         // Returns the pickup place's address, so pickup must be non-null.
-        return this.pickup.getAddress();
+        return this.pickup.getName();
     }
 
     @Override
@@ -577,11 +576,11 @@ public final class Booking implements RideInfo {
         // the details or description are absent. Other types use the method's own description.
         switch (this.paymentMethod3.getType()) {
             case Crypto: {
-                PaymentMethod.CryptoDetails cryptoDetails = this.paymentMethod3.getCryptoDetails();
+                PaymentMethod.CryptoDetails cryptoDetails = this.paymentMethod3.getCrypto();
                 if (cryptoDetails == null) {
                     break;
                 }
-                String description = cryptoDetails.getDescription();
+                String description = cryptoDetails.getIcon();
                 if (description == null) {
                     break;
                 }
@@ -589,7 +588,7 @@ public final class Booking implements RideInfo {
                 break;
             }
             default:
-                status = this.paymentMethod3.getDescription();
+                status = this.paymentMethod3.getIcon();
                 break;
         }
         return status;
@@ -609,21 +608,21 @@ public final class Booking implements RideInfo {
     }
 
     @Override
-    public FareQuote getStatusFareQuote() {
+    public FareQuote getVehicle() {
         return this.payment;
     }
 
     @Override
     public String getNote() {
         // paymentMethod3 must be non-null.
-        return this.paymentMethod3.getName();
+        return this.paymentMethod3.displayName();
     }
 
-    public final Driver getDriver() {
+    public final Driver getDriver2() {
         return this.driver2;
     }
 
-    public final Vehicle getVehicle() {
+    public final Vehicle getVehicle3() {
         return this.vehicle3;
     }
 
@@ -656,12 +655,12 @@ public final class Booking implements RideInfo {
     }
 
     @Override
-    public boolean getHasInvoice() {
+    public boolean isCancelable() {
         return this.hasInvoice;
     }
 
     @Override
-    public boolean getActive() {
+    public boolean isPaid() {
         return this.active;
     }
 
@@ -672,7 +671,7 @@ public final class Booking implements RideInfo {
         // when null. The other references contribute 0 when null.
         int result = this.id.hashCode() * 31;
         result = (this.status3.hashCode() + result) * 31;
-        result = EmptyBaseBinding.combineHash(this.publicId, result, 31);
+        result = (result + Objects.hashCode(this.publicId)) * 31;
         result = (result + (this.active ? 1 : 0)) * 31;
         result = (this.pickup.hashCode() + result) * 31;
         result = (result + (this.destination == null ? 0 : this.destination.hashCode())) * 31;
@@ -699,7 +698,7 @@ public final class Booking implements RideInfo {
         result = (result + (this.canRate ? 1 : 0)) * 31;
         result = (this.tips.hashCode() + result) * 31;
         result = (result + (this.selectedTip == null ? 0 : this.selectedTip.hashCode())) * 31;
-        result = androidx.recyclerview.widget.b_2.a(this.rating, result, 31);
+        result = (result + Float.hashCode(this.rating)) * 31;
         result = (result + (this.xsell == null ? 0 : this.xsell.hashCode())) * 31;
         result = (result + (this.selectedFleet == null ? 0 : this.selectedFleet.hashCode())) * 31;
         result = (result + (this.hasInvoice ? 1 : 0)) * 31;

@@ -1,25 +1,24 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
-import runtime.MutableConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Fare estimate texts for a booking, read from the booking's fare_estimation object.
  */
 public final class BookingFareEstimation {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @JsonKey("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
-    @Exposed
-    @JsonKey("strikethrough")
+    @Expose
+    @SerializedName("strikethrough")
     private String strikeThrough;
 
     @Override
@@ -38,7 +37,7 @@ public final class BookingFareEstimation {
     public int hashCode() {
         // title and strikeThrough are dereferenced directly, so hashCode throws if either is null.
         // equals checks the same three fields.
-        return this.strikeThrough.hashCode() + EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31);
+        return this.strikeThrough.hashCode() + (this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31;
     }
 
     @Override
@@ -49,6 +48,6 @@ public final class BookingFareEstimation {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", strikeThrough=");
-        return MutableConfig.closeWith(sb, this.strikeThrough, ')');
+        return sb.append(this.strikeThrough).append(')').toString();
     }
 }

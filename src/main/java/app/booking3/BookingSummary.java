@@ -1,7 +1,5 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
-import runtime.MutableConfig;
 
 import fare.breakdown.FareItem;
 import fare.breakdown.ItemType;
@@ -11,24 +9,25 @@ import matching.MatchTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * One receipt row. Booking holds these rows as a list of lists under "receipt".
  */
 public final class BookingSummary implements FareItem {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @JsonKey("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
-    @Exposed
-    @JsonKey("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @Exposed
-    @JsonKey("badge")
+    @Expose
+    @SerializedName("badge")
     private String badge;
 
     public final String getTitle() {
@@ -59,7 +58,7 @@ public final class BookingSummary implements FareItem {
     public int hashCode() {
         // title and badge are dereferenced directly, so hashCode throws if either is null.
         // subtitle and value go through combineHash, and equals checks the same four fields.
-        return this.badge.hashCode() + EmptyBaseBinding.combineHash(this.value, EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31);
+        return this.badge.hashCode() + ((this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31 + Objects.hashCode(this.value)) * 31;
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class BookingSummary implements FareItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", badge=");
-        return MutableConfig.closeWith(sb, this.badge, ')');
+        return sb.append(this.badge).append(')').toString();
     }
 
     /**

@@ -1,26 +1,29 @@
 package app.booking3;
 
-import runtime.q_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driver card values with getters only. This class declares no setters and no constructor.
  */
 public final class Driver {
 
-    @qe.a_2
-    @qe.c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String iconUrl;
 
-    @qe.a_2
-    @qe.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String driverName;
 
-    @qe.a_2
-    @qe.c_2("phone_no")
+    @Expose
+    @SerializedName("phone_no")
     private String phoneNumber;
 
-    @qe.a_2
-    @qe.c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
 
 
@@ -54,16 +57,16 @@ public final class Driver {
             return false;
         }
         Driver driver = (Driver) object;
-        if (!h1.c_2.b(driverName, driver.driverName)) {
+        if (!Intrinsics.areEqual(driverName, driver.driverName)) {
             return false;
         }
-        if (!h1.c_2.b(iconUrl, driver.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, driver.iconUrl)) {
             return false;
         }
-        if (!h1.c_2.b(rating, driver.rating)) {
+        if (!Intrinsics.areEqual(rating, driver.rating)) {
             return false;
         }
-        if (!h1.c_2.b(phoneNumber, driver.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, driver.phoneNumber)) {
             return false;
         }
         return true;
@@ -72,21 +75,21 @@ public final class Driver {
     @Override
     public int hashCode() {
         // The chain runs name, iconUrl, rating, then phone. A null phoneNumber adds 0 at the end.
-        int hash = q_2.a(iconUrl, driverName.hashCode() * 31, 31);
-        int ratingHash = androidx.recyclerview.widget.b_2.a(rating, hash, 31);
+        int hash = (driverName.hashCode() * 31 + Objects.hashCode(iconUrl)) * 31;
+        int ratingHash = (hash + Float.hashCode(rating)) * 31;
         String phone = phoneNumber;
         return ratingHash + (phone == null ? 0 : phone.hashCode());
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("Driver(name=");
+        StringBuilder sb = new StringBuilder("Driver(name=");
         sb.append(driverName);
         sb.append(", iconUrl=");
         sb.append(iconUrl);
         sb.append(", rating=");
         sb.append(rating);
         sb.append(", phoneNumber=");
-        return v1.a_2.a(sb, phoneNumber, ')');
+        return sb.append(phoneNumber).append(')').toString();
     }
 }

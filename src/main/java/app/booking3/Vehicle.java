@@ -1,7 +1,10 @@
 package app.booking3;
 
-import runtime.q_2;
 import model.BaseModel;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle details with its offer and fares. All fields have getters only, except color and
@@ -9,32 +12,32 @@ import model.BaseModel;
  */
 public final class Vehicle extends BaseModel {
 
-    @qe.a_2
-    @qe.c_2("license_plate")
+    @Expose
+    @SerializedName("license_plate")
     private String licensePlate;
 
-    @qe.a_2
-    @qe.c_2("model")
+    @Expose
+    @SerializedName("model")
     private String model;
 
-    @qe.a_2
-    @qe.c_2("color")
+    @Expose
+    @SerializedName("color")
     private String color;
 
-    @qe.a_2
-    @qe.c_2("color_hex")
+    @Expose
+    @SerializedName("color_hex")
     private String colorHex;
 
-    @qe.a_2
-    @qe.c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
-    @qe.a_2
-    @qe.c_2("fleet")
+    @Expose
+    @SerializedName("fleet")
     private FleetOffer fleet;
 
-    @qe.a_2
-    @qe.c_2("fares")
+    @Expose
+    @SerializedName("fares")
     private Fares fares;
 
 
@@ -72,25 +75,25 @@ public final class Vehicle extends BaseModel {
             return false;
         }
         Vehicle vehicle = (Vehicle) object;
-        if (!h1.c_2.b(licensePlate, vehicle.licensePlate)) {
+        if (!Intrinsics.areEqual(licensePlate, vehicle.licensePlate)) {
             return false;
         }
-        if (!h1.c_2.b(model, vehicle.model)) {
+        if (!Intrinsics.areEqual(model, vehicle.model)) {
             return false;
         }
-        if (!h1.c_2.b(color, vehicle.color)) {
+        if (!Intrinsics.areEqual(color, vehicle.color)) {
             return false;
         }
-        if (!h1.c_2.b(colorHex, vehicle.colorHex)) {
+        if (!Intrinsics.areEqual(colorHex, vehicle.colorHex)) {
             return false;
         }
-        if (!h1.c_2.b(icon, vehicle.icon)) {
+        if (!Intrinsics.areEqual(icon, vehicle.icon)) {
             return false;
         }
-        if (!h1.c_2.b(fleet, vehicle.fleet)) {
+        if (!Intrinsics.areEqual(fleet, vehicle.fleet)) {
             return false;
         }
-        if (!h1.c_2.b(fares, vehicle.fares)) {
+        if (!Intrinsics.areEqual(fares, vehicle.fares)) {
             return false;
         }
         return true;
@@ -100,7 +103,7 @@ public final class Vehicle extends BaseModel {
     public int hashCode() {
         // Folds licensePlate, model, color, colorHex and icon in that order, then fleet and fares.
         // A null fares adds 0.
-        int hash = q_2.a(icon, q_2.a(colorHex, q_2.a(color, q_2.a(model, licensePlate.hashCode() * 31, 31), 31), 31), 31);
+        int hash = ((((licensePlate.hashCode() * 31 + Objects.hashCode(model)) * 31 + Objects.hashCode(color)) * 31 + Objects.hashCode(colorHex)) * 31 + Objects.hashCode(icon)) * 31;
         // The fleet part ignores that offer's expiresIn, receivedAt and groupType, so those
         // setters leave this hash unchanged.
         int fleetHash = (fleet.hashCode() + hash) * 31;
@@ -110,7 +113,7 @@ public final class Vehicle extends BaseModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("Vehicle(licensePlate=");
+        StringBuilder sb = new StringBuilder("Vehicle(licensePlate=");
         sb.append(licensePlate);
         sb.append(", model=");
         sb.append(model);

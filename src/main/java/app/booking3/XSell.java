@@ -1,18 +1,21 @@
 package app.booking3;
 
 import expense.business.PaymentMethod;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one FleetOffer with one PaymentMethod. Both fields take part in equality and hash.
  */
 public final class XSell {
 
-    @qe.a_2
-    @qe.c_2("fleet")
+    @Expose
+    @SerializedName("fleet")
     private FleetOffer fleet;
 
-    @qe.a_2
-    @qe.c_2("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
 
 
@@ -34,10 +37,10 @@ public final class XSell {
             return false;
         }
         XSell xSell = (XSell) object;
-        if (!h1.c_2.b(fleet, xSell.fleet)) {
+        if (!Intrinsics.areEqual(fleet, xSell.fleet)) {
             return false;
         }
-        if (!h1.c_2.b(paymentMethod, xSell.paymentMethod)) {
+        if (!Intrinsics.areEqual(paymentMethod, xSell.paymentMethod)) {
             return false;
         }
         return true;
@@ -52,7 +55,7 @@ public final class XSell {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("XSell(fleet=");
+        StringBuilder sb = new StringBuilder("XSell(fleet=");
         sb.append(fleet);
         sb.append(", paymentMethod=");
         sb.append(paymentMethod);
