@@ -1,15 +1,15 @@
 package app.booking;
 
-import co.q_2;
+import kotlin.Unit;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback, so the single shared Instance can be reused everywhere.
  */
-public final class DefaultUnitAction extends j_2 implements a_2 {
+public final class DefaultUnitAction extends Lambda implements Function0 {
 
     public static final DefaultUnitAction Instance = new DefaultUnitAction();
 
@@ -19,6 +19,6 @@ public final class DefaultUnitAction extends j_2 implements a_2 {
 
     @Override
     public final Object f() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.booking5;
 
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListenerFactory extends oo.j_2 implements no.l_2
+public final class ListenerFactory extends Lambda implements Function1
 {
     /**
      * Shared instance; E wraps each given Mqtt3Client in a new CancelPublisher.
@@ -14,8 +17,8 @@ public final class ListenerFactory extends oo.j_2 implements no.l_2
     }
 
     @Override
-    public Object E(Object o) {
-        h1.c_2.h((Mqtt3Client) o, "it");
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Mqtt3Client) o, "it");
         return new CancelPublisher((Mqtt3Client) o);
     }
 }

@@ -22,6 +22,10 @@ import timesync.ServerClock;
 
 import java.util.Arrays;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 
 public final class XsellAcceptPublisher extends TypedMqttProvider {
     /**
@@ -39,10 +43,10 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
     }
 
     @Override
-    public Object publish(Object obj, String str, MqttQos mqttQos, go.d_2 continuation) {
+    public Object publish(Object obj, String str, MqttQos mqttQos, Continuation continuation) {
         XSellDecision xSellDecision = (XSellDecision) obj;
         String id = UUID.randomUUID().toString();
-        h1.c_2.g(id, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
         long currentTimeMillis;
         // Server-adjusted time once a sync point is known, device time otherwise
         if (ServerClock.syncElapsedRealtime == 0L) {
@@ -60,13 +64,13 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             // topic.
             Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardId.getValue()}, 1);
             String format = String.format(this.topic, copyOf);
-            h1.c_2.g(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // Retain false keeps the broker from holding this decision for later subscribers.
             Mqtt3PublishBuilderBase.Complete qos = (Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) publishWith.topic(format)).retain(false)).qos(mqttQos);
             String json = new Gson().toJson(mqttMessage);
-            h1.c_2.g(json, "Gson().toJson(message)");
-            byte[] bytes = json.getBytes(wo.a_2.b);
-            h1.c_2.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(message)");
+            byte[] bytes = json.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             ((Mqtt3PublishBuilder.Send.Complete) qos.payload(bytes)).send();
         } catch (Exception e) {
             // send is not awaited, so broker-side failures after the hand-off never reach this
@@ -74,6 +78,6 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             e.printStackTrace();
             tc.e_2.a().b(e);
         }
-        return co.q_2.a;
+        return Unit.INSTANCE;
     }
 }

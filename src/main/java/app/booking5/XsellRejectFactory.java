@@ -1,8 +1,11 @@
 package app.booking5;
 
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class XsellRejectFactory extends oo.j_2 implements no.l_2
+public final class XsellRejectFactory extends Lambda implements Function1
 {
     /**
      * Shared instance; E builds a fresh XsellRejectPublisher for each Mqtt3Client it is given.
@@ -14,8 +17,8 @@ public final class XsellRejectFactory extends oo.j_2 implements no.l_2
     }
 
     @Override
-    public Object E(Object o) {
-        h1.c_2.h((Mqtt3Client) o, "it");
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Mqtt3Client) o, "it");
         return new XsellRejectPublisher((Mqtt3Client) o);
     }
 }

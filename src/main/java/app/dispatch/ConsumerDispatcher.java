@@ -35,7 +35,7 @@ import app.booking.state.PaymentStore;
 import app.booking.state.UpdateFleetDriverAction;
 import app.booking.state.ChatStorage;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
 
@@ -152,7 +152,7 @@ public final class ConsumerDispatcher implements Consumer {
                 {
                     BookingStatusSubscriber subscriber = (BookingStatusSubscriber) target;
                     Mqtt3Publish publish = (Mqtt3Publish) obj;
-                    if (c_2.b(publish.getTopic().toString(), subscriber.topic)) {
+                    if (Intrinsics.areEqual(publish.getTopic().toString(), subscriber.topic)) {
                         MqttMessage message = subscriber.parseMessage(publish, OrderStatus.class);
                         Booking booking;
                         OrderStatus status;
@@ -163,7 +163,7 @@ public final class ConsumerDispatcher implements Consumer {
                         } else {
                             booking = null;
                         }
-                        k_2.x(subscriber, c_2.p("booking=", new Gson().j(booking)));
+                        k_2.x(subscriber, Intrinsics.stringPlus("booking=", new Gson().j(booking)));
                         if (booking != null) {
                             // The OrderStatusCoroutine is launched on the main dispatcher before
                             // the action dispatcher is touched.

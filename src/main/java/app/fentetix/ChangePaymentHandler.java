@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.payment.PaymentActivity;
@@ -9,11 +9,11 @@ import app.analytics.EventTracker;
 
 import app.ui.fragment.BaseViewModelActivity;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChangePaymentHandler extends j_2 implements l_2 {
+public final class ChangePaymentHandler extends Lambda implements Function1 {
 
     public final FentetixDetailsFragment fragment;
 
@@ -23,13 +23,13 @@ public final class ChangePaymentHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object E(Object obj) {
+    public final Object invoke(Object obj) {
         // Only a true result acts. The event is tracked before the screen opens, and the host must
         // be a BaseViewModelActivity or the cast throws.
         if ((Boolean) obj) {
             EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMChangePaymentAction);
             PaymentActivity.launchPaymentMethods(((BaseViewModelActivity) this.fragment.S0()));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.fentetix;
 
 import androidx.fragment.app.n_2;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
@@ -18,16 +18,16 @@ import expense.business.FailedPayment;
 
 import java.util.List;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import g.e_2;
 
 /**
  * Runs when the check result arrives and picks where the host goes next.
  */
-public final class PaymentCheckHandler extends j_2 implements l_2 {
+public final class PaymentCheckHandler extends Lambda implements Function1 {
 
     public final FentetixDetailsFragment fragment;
 
@@ -37,7 +37,7 @@ public final class PaymentCheckHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object E(Object obj) {
+    public final Object invoke(Object obj) {
         // A false result does nothing, and a null result throws on unboxing.
         if ((Boolean) obj) {
             n_2 host = this.fragment;
@@ -62,6 +62,6 @@ public final class PaymentCheckHandler extends j_2 implements l_2 {
             }
         }
         // The result is the same whichever branch ran.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

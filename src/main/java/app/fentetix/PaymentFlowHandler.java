@@ -1,17 +1,17 @@
 package app.fentetix;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 
 import app.ui.fragment.BaseViewModelActivity;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaymentFlowHandler extends j_2 implements l_2 {
+public final class PaymentFlowHandler extends Lambda implements Function1 {
 
     public final FentetixDetailsFragment fragment;
 
@@ -21,12 +21,12 @@ public final class PaymentFlowHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object E(Object obj) {
+    public final Object invoke(Object obj) {
         // Only a true result opens add-card. The host must be a BaseViewModelActivity, or the cast
         // throws.
         if ((Boolean) obj) {
             PaymentActivity.launchAddCard((BaseViewModelActivity) this.fragment.S0());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.fentetix;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReserveActionHandler extends j_2 implements a_2 {
+public final class ReserveActionHandler extends Lambda implements Function0 {
 
     public final FentetixDetailsFragment fragment;
 
@@ -21,6 +21,6 @@ public final class ReserveActionHandler extends j_2 implements a_2 {
     public final Object f() {
         // Unlike ReserveHandler, this always reserves and records no analytics event.
         FentetixDetailsFragment.getViewModel(this.fragment).reserve();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.fentetix;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
 import app.analytics.EventTracker;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReserveHandler extends j_2 implements l_2 {
+public final class ReserveHandler extends Lambda implements Function1 {
 
     public final FentetixDetailsFragment fragment;
 
@@ -20,13 +20,13 @@ public final class ReserveHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object E(Object obj) {
+    public final Object invoke(Object obj) {
         // Only a true result acts: the analytics event is recorded first, then the view model is
         // asked to reserve.
         if ((Boolean) obj) {
             EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMReserveFromDetailsAction);
             FentetixDetailsFragment.getViewModel(this.fragment).reserve();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.ui.BooleanLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the form's shared state.
@@ -52,7 +52,7 @@ public final class FormViewModel extends BaseViewModel {
     public static final class Factory implements r0_2.b_2 {
         @Override
         public <T extends p0_2> T a(Class<T> modelClass) {
-            c_2.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Accepts FormViewModel or a supertype; anything else gets IllegalArgumentException.
             if (!modelClass.isAssignableFrom(FormViewModel.class)) {
                 throw new IllegalArgumentException();

@@ -33,6 +33,7 @@ import app.ui.fragment.BaseViewModel;
 import i9.u_2;
 
 import xo.j0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title, subtitle and visibility are derived from static PaymentStore state, so every instance
@@ -89,7 +90,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
     }
 
     public final void onFareDetailsClick(View view) {
-        h1.c_2.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Progress is shown before the background job is launched.
         progressVisible.l(Boolean.TRUE);
 

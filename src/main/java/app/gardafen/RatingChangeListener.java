@@ -3,6 +3,7 @@ package app.gardafen;
 import android.widget.RatingBar;
 
 import app.rating.RatingHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards to FareDetailsViewModel and any other kind to RatingHolder, so the owner must
@@ -22,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         switch (this.kind) {
             case 0:
                 FareDetailsViewModel fareDetailsViewModel = (FareDetailsViewModel) this.owner;
-                h1.c_2.h(fareDetailsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(fareDetailsViewModel, "this$0");
                 // Only user changes are posted, so setting the bar from code does not feed back.
                 // The fraction is truncated, so 3.5 becomes 3.
                 if (fromUser) {
@@ -32,7 +33,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 return;
             default:
                 RatingHolder ratingHolder = (RatingHolder) this.owner;
-                h1.c_2.h(ratingHolder, "this$0");
+                Intrinsics.checkNotNullParameter(ratingHolder, "this$0");
                 // Every change is stored as a float, including changes made from code.
                 ratingHolder.rating = rating;
                 return;

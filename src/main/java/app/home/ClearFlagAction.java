@@ -1,13 +1,13 @@
 package app.home;
 
-import co.q_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Clears the view model's loading flag when an error arrives. */
-public final class ClearFlagAction extends j_2 implements l_2 {
+public final class ClearFlagAction extends Lambda implements Function1 {
     public final HomeViewModel owner;
 
     public ClearFlagAction(HomeViewModel vm) {
@@ -16,10 +16,10 @@ public final class ClearFlagAction extends j_2 implements l_2 {
     }
 
     @Override
-    public Object E(Object p1) {
+    public Object invoke(Object p1) {
         // The exception is only cast; the flag is cleared whatever the error is.
         Exception ex = (Exception) p1;
         this.owner.isLoading.l(false);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

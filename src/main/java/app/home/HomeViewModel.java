@@ -20,7 +20,7 @@ import app.ui.fragment.BaseViewModel;
 
 import app.ui.text.DisplayTextMapper;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each text is built by n0_2.a from a PaymentStore value and a mapper; subtitle, footer and hint
@@ -48,7 +48,7 @@ public final class HomeViewModel extends BaseViewModel {
      * Background and text color come from the same flag, so they always switch together.
      */
     public static void applyStatusStyle(TextView view, boolean active) {
-        c_2.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setBackgroundResource(active
                 ? R.drawable.selector_rounded_full_primary
                 : R.drawable.selector_rounded_full_gray);
@@ -61,7 +61,7 @@ public final class HomeViewModel extends BaseViewModel {
     public static final class Factory implements r0_2.b_2 {
         @Override
         public <T extends p0_2> T a(Class<T> modelClass) {
-            c_2.h(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Accepts HomeViewModel or any supertype of it; any other class gets
             // IllegalArgumentException.
             if (!modelClass.isAssignableFrom(HomeViewModel.class)) {

@@ -19,7 +19,7 @@ public final class FragmentLoadAction extends Lambda implements Function0 {
     }
 
     @Override // no.Function0
-    public Object f() {
+    public Object invoke() {
         BaseDetailsListFragment baseDetailsListFragment = this.fragment;
         int initialValue = BaseDetailsListFragment.INITIAL_VALUE;
         ((BaseHistoryViewModel) baseDetailsListFragment.getViewModel()).requestInvoice();

@@ -1,17 +1,18 @@
 package app.scan;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ride.RideStartViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to the error dialog in ScanToggleObserver.
  */
-public final class ScanDismissAction extends j_2 implements no.a_2 {
+public final class ScanDismissAction extends Lambda implements Function0 {
     public final ScanActivity activity;
 
     public ScanDismissAction(final ScanActivity activity) {
@@ -21,10 +22,10 @@ public final class ScanDismissAction extends j_2 implements no.a_2 {
 
     // Clears the error and closes the screen.
     @Override
-    public Object f() {
+    public Object invoke() {
         ((RideStartViewModel) this.activity.getViewModel()).errorMessage.l(null);
         // The screen closes only after the stored error has been reset.
         this.activity.finish();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

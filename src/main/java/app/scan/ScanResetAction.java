@@ -1,17 +1,18 @@
 package app.scan;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ride.RideStartViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to the confirmation dialog in ScanActivityObserver.
  */
-public final class ScanResetAction extends j_2 implements no.a_2 {
+public final class ScanResetAction extends Lambda implements Function0 {
     public final ScanActivity activity;
 
     public ScanResetAction(final ScanActivity activity) {
@@ -21,10 +22,10 @@ public final class ScanResetAction extends j_2 implements no.a_2 {
 
     // Clears the pending confirmation and starts the ride as confirmed.
     @Override
-    public Object f() {
+    public Object invoke() {
         ((RideStartViewModel) this.activity.getViewModel()).reservationResult.l(null);
         // No code is passed here, unlike ManualCodeInsertAction, which passes the entered code.
         RideStartViewModel.startRide$default((RideStartViewModel) this.activity.getViewModel(), null, Boolean.TRUE, 1);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

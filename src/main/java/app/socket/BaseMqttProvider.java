@@ -2,6 +2,7 @@ package app.socket;
 
 import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseMqttProvider {
     public final Mqtt3Client client;
@@ -15,7 +16,7 @@ public abstract class BaseMqttProvider {
      */
     public final Mqtt3AsyncClient getAsyncClient() {
         Mqtt3AsyncClient async = this.client.toAsync();
-        h1.c_2.g(async, "mqttClient.toAsync()");
+        Intrinsics.checkNotNullExpressionValue(async, "mqttClient.toAsync()");
         return async;
     }
 }

@@ -1,8 +1,10 @@
 package app.socket;
 
-import co.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectErrorAction extends oo.j_2 implements no.l_2 {
+public final class ConnectErrorAction extends Lambda implements Function1 {
     public static final ConnectErrorAction instance = new ConnectErrorAction();
 
     public ConnectErrorAction() {
@@ -10,10 +12,10 @@ public final class ConnectErrorAction extends oo.j_2 implements no.l_2 {
     }
 
     @Override
-    public Object E(Object object) {
+    public Object invoke(Object object) {
         if (((Exception) object) == null) {
             SocketProvider.INSTANCE.disconnect(ResetStateAction.instance);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.dalsalin.client.App;
 import com.dalsalin.client.business.android.ForegroundService;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisconnectedListener implements MqttClientDisconnectedListener {
     public static final DisconnectedListener instance = new DisconnectedListener();
@@ -49,8 +50,8 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
                     AuthProvider authProvider = AuthProvider.INSTANCE;
                     xo.s0_2 state = xo.s0_2.f;
                     MqttDisconnectSource disconnectSource = mqttClientDisconnectedContext.getSource();
-                    h1.c_2.g(disconnectSource, "it.source");
-                    h1.c_2.p("MqttDisconnect ", disconnectSource);
+                    Intrinsics.checkNotNullExpressionValue(disconnectSource, "it.source");
+                    Intrinsics.stringPlus("MqttDisconnect ", disconnectSource);
                     // On success ConnectErrorAction disconnects, and ResetStateAction then clears
                     // the flag and reconnects.
                     authProvider.refreshAccessTokenAsync(state, true, ConnectErrorAction.instance);

@@ -1,12 +1,15 @@
 package app.socket;
 
-import co.q_2;
+import kotlin.Unit;
 import com.hivemq.client.mqtt.MqttClientState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the client state and does nothing; used where no follow-up is needed.
  */
-public final class IgnoreStateAction extends oo.j_2 implements no.l_2 {
+public final class IgnoreStateAction extends Lambda implements Function1 {
     public static final IgnoreStateAction instance = new IgnoreStateAction();
 
     public IgnoreStateAction() {
@@ -14,8 +17,8 @@ public final class IgnoreStateAction extends oo.j_2 implements no.l_2 {
     }
 
     @Override
-    public Object E(Object object) {
-        h1.c_2.h((MqttClientState) object, "it");
-        return q_2.a;
+    public Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class PublishParser<P> extends BaseMqttProvider implements Initializer {
 
@@ -33,8 +35,8 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
      * and true if all of them pass.
      */
     public final boolean matchesTopic(String topicReceived, String checkTopic) {
-        h1.c_2.h(topicReceived, "topicReceived");
-        h1.c_2.h(checkTopic, "checkTopic");
+        Intrinsics.checkNotNullParameter(topicReceived, "topicReceived");
+        Intrinsics.checkNotNullParameter(checkTopic, "checkTopic");
         for (String part : (List<String>) wo.n_2.z0(checkTopic, new String[]{"+"}, false, 0, 6)) {
             if (!wo.n_2.i0(topicReceived, part, false, 2)) {
                 return false;
@@ -53,27 +55,27 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         MqttMessage<P> message = null;
         Gson gson = new Gson();
         byte[] payloadAsBytes = mqtt3Publish.getPayloadAsBytes();
-        h1.c_2.g(payloadAsBytes, "mqttPublish.payloadAsBytes");
+        Intrinsics.checkNotNullExpressionValue(payloadAsBytes, "mqttPublish.payloadAsBytes");
         // An empty payload is reported as an exception and yields null, so callers must handle
         // null.
         if ((payloadAsBytes.length == 0)) {
             PaymentStore paymentStore = PaymentStore.instance;
-            String errorText = h1.c_2.p("Payload is empty for ", PaymentStore.logger.d());
-            h1.c_2.h(errorText, "e");
+            String errorText = Intrinsics.stringPlus("Payload is empty for ", PaymentStore.logger.d());
+            Intrinsics.checkNotNullParameter(errorText, "e");
             tc.e_2.a().b(new Exception(errorText));
             return null;
         }
         byte[] payloadAsBytes2 = mqtt3Publish.getPayloadAsBytes();
-        h1.c_2.g(payloadAsBytes2, "mqttPublish.payloadAsBytes");
+        Intrinsics.checkNotNullExpressionValue(payloadAsBytes2, "mqttPublish.payloadAsBytes");
         StringBuilder logBuilder = android.support.v4.media.d_2.a("Message received as ");
         logBuilder.append(cls.getSimpleName());
         logBuilder.append(": ");
-        String messageStr = new String(payloadAsBytes2, wo.a_2.b);
+        String messageStr = new String(payloadAsBytes2, Charsets.UTF_8);
         // strip the single quotes around a quoted JSON object
         String replace = wo.j_2.b0(wo.j_2.b0(messageStr, "'{", "{", false, 4), "}'", "}", false, 4);
         logBuilder.append(replace);
         String sb = logBuilder.toString();
-        h1.c_2.h(sb, "message");
+        Intrinsics.checkNotNullParameter(sb, "message");
         StringReader stringReader = new StringReader(replace);
         try {
             reader = new ue.a_2(stringReader);
@@ -113,7 +115,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         // unfiltered correlationId.
         try {
             P payload = gson.fromJson(asJsonObject.get("payload"), cls);
-            h1.c_2.g(asString, "id");
+            Intrinsics.checkNotNullExpressionValue(asString, "id");
             message = new MqttMessage<>(asString, asLong, correlationId, payload);
         } catch (Exception unused) {
         }

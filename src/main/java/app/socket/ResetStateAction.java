@@ -1,9 +1,12 @@
 package app.socket;
 
-import co.q_2;
+import kotlin.Unit;
 import com.hivemq.client.mqtt.MqttClientState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateAction extends oo.j_2 implements no.l_2 {
+public final class ResetStateAction extends Lambda implements Function1 {
     public static final ResetStateAction instance = new ResetStateAction();
 
     public ResetStateAction() {
@@ -11,10 +14,10 @@ public final class ResetStateAction extends oo.j_2 implements no.l_2 {
     }
 
     @Override
-    public Object E(Object object) {
-        h1.c_2.h((MqttClientState) object, "it");
+    public Object invoke(Object object) {
+        Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
         SocketProvider.tokenRefreshing.set(false);
         SocketProvider.INSTANCE.connectAndSubscribe(IgnoreStateAction.instance);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.socket;
 
-import co.q_2;
+import kotlin.Unit;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient;
-import go.d_2;
+import kotlin.coroutines.Continuation;
 import io.e_2;
 import io.i_2;
-import no.p;
+import kotlin.jvm.functions.Function2;
 import app.booking.AckSubscriber;
 import app.booking.BookingOfferSubscriber;
 import app.booking.BookingStatusSubscriber;
@@ -23,23 +23,23 @@ import java.util.Objects;
  * does not skip the rest.
  */
 @e_2(c = "com.dalsalin.client.providers.socket.SocketProvider$subscribeAll$1", f = "SocketProvider.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeAllCoroutine extends i_2 implements p {
-    public SubscribeAllCoroutine(d_2<? super SubscribeAllCoroutine> continuation) {
-        super(2, (d_2) continuation);
+public final class SubscribeAllCoroutine extends i_2 implements Function2 {
+    public SubscribeAllCoroutine(Continuation<? super SubscribeAllCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d_2<q_2> c(Object obj, d_2<?> continuation) {
-        return (d_2<q_2>) (d_2) new SubscribeAllCoroutine((d_2) continuation);
+    public final Continuation<Unit> c(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SubscribeAllCoroutine((Continuation) continuation);
     }
 
     @Override
     public Object S(Object object1, Object object2) {
         b0_2 coroutineScope = (b0_2) object1;
-        d_2 continuation = (d_2) object2;
+        Continuation continuation = (Continuation) object2;
 
         SubscribeAllCoroutine suspendLambda = new SubscribeAllCoroutine(continuation);
-        q_2 unit = q_2.a;
+        Unit unit = Unit.INSTANCE;
         suspendLambda.m(unit);
         return unit;
     }
@@ -114,6 +114,6 @@ public final class SubscribeAllCoroutine extends i_2 implements p {
         } catch (Exception e) {
             tc.e_2.a().b(e);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import com.dalsalin.client.R;
 
 import app.databinding.ButtonSectionBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 import app.rental.screen.ReceiptListAdapter;
 import app.ui.listeners.ClickDispatcher;
@@ -40,5 +40,5 @@ public final class BottomButtonItem extends BindableItem<HistoryItem, ButtonSect
     }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_bottom_button; }
+    public int getLayoutId() { return R.layout.row__history_details_bottom_button; }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 /**
@@ -21,5 +21,5 @@ public final class FooterItem extends BindableItem<HistoryItem, ViewDataBinding>
     }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_footer; }
+    public int getLayoutId() { return R.layout.row__history_details_footer; }
 }

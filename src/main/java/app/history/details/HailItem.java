@@ -7,7 +7,7 @@ import com.dalsalin.client.R;
 
 import app.booking3.Booking;
 import app.databinding.ContentBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 import app.ui.CircleTransformation;
 
@@ -89,5 +89,5 @@ public final class HailItem extends BindableItem<HistoryItem, ContentBinding> {
     public HailItem(Booking order) { this.order = order; }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_hail; }
+    public int getLayoutId() { return R.layout.row__history_details_hail; }
 }

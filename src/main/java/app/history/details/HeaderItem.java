@@ -9,7 +9,7 @@ import com.dalsalin.client.R;
 import fentetix.RideInfo;
 
 import app.databinding.DetailRowBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 import pm.u_2;
@@ -21,7 +21,7 @@ public final class HeaderItem extends BindableItem<HistoryItem, DetailRowBinding
     public final RideInfo info;
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_header; }
+    public int getLayoutId() { return R.layout.row__history_details_header; }
 
     public HeaderItem(RideInfo info) { this.info = info; }
 

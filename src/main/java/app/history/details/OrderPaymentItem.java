@@ -3,7 +3,7 @@ package app.history.details;
 import com.dalsalin.client.R;
 
 import app.databinding.TextRowBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 /**
@@ -21,7 +21,7 @@ public final class OrderPaymentItem extends BindableItem<HistoryItem, TextRowBin
     }
 
     @Override
-    public int getLayout() { return R.layout.row__order_payment; }
+    public int getLayoutId() { return R.layout.row__order_payment; }
 
     @Override
     public void prepare(int position, HistoryItem data) {

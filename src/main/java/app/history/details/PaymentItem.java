@@ -8,7 +8,7 @@ import com.dalsalin.client.R;
 import fentetix.RideInfo;
 
 import app.databinding.ProfileCardBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 import pm.u_2;
@@ -58,7 +58,7 @@ public final class PaymentItem extends BindableItem<HistoryItem, ProfileCardBind
     }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_payment; }
+    public int getLayoutId() { return R.layout.row__history_details_payment; }
 
     public PaymentItem(RideInfo payment) { this.payment = payment; }
 }

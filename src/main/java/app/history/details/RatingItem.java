@@ -8,7 +8,7 @@ import com.dalsalin.client.R;
 
 import app.booking3.Booking;
 import app.databinding.RatingBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 import app.rental.screen.ReceiptListAdapter;
 
@@ -21,7 +21,7 @@ public final class RatingItem extends BindableItem<HistoryItem, RatingBinding> {
     public final ReceiptListAdapter.ReceiptListener listener;
 
     @Override
-    public int getLayout() { return this.layoutId; }
+    public int getLayoutId() { return this.layoutId; }
 
     public RatingItem(Booking order, ReceiptListAdapter.ReceiptListener listener) {
         this.order = order;

@@ -9,7 +9,7 @@ import fentetix.FentetixBooking;
 
 import app.databinding.ToggleRowBinding;
 import app.handlers.ClickHandler;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 import app.rental.screen.ReceiptListAdapter;
 import app.ui.listeners.ClickDispatcher;
@@ -26,7 +26,7 @@ public final class RatingRentItem extends BindableItem<HistoryItem, ToggleRowBin
     public final FentetixBooking rating;
 
     @Override
-    public int getLayout() { return this.layoutId; }
+    public int getLayoutId() { return this.layoutId; }
 
     public RatingRentItem(FentetixBooking rating, ReceiptListAdapter.ReceiptListener listener) {
         super();

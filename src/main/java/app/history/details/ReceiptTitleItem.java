@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalsalin.client.R;
 
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 /**
@@ -16,7 +16,7 @@ public final class ReceiptTitleItem extends BindableItem<HistoryItem, ViewDataBi
     }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_receipt_title; }
+    public int getLayoutId() { return R.layout.row__history_details_receipt_title; }
 
     @Override
     public void prepare(int position, HistoryItem data) {

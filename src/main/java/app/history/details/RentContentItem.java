@@ -11,7 +11,7 @@ import fentetix.FentetixBooking;
 
 import app.databinding.ScreenBinding;
 import app.databinding.ImageTextBaseBinding;
-import app.items.BindableItem;
+import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
 import pm.u_2;
@@ -69,7 +69,7 @@ public final class RentContentItem extends BindableItem<HistoryItem, app.databin
     }
 
     @Override
-    public int getLayout() { return R.layout.row__history_details_rent_content; }
+    public int getLayoutId() { return R.layout.row__history_details_rent_content; }
 
     @Override
     public void prepare(int position, HistoryItem data) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
-import app.adapter.BindableItem;
-import app.adapter.MatchTarget;
-import app.adapter.Matcher2;
+import adapter.BindableItem;
+import adapter.MatchTarget;
+import adapter.Matcher2;
 
 import app.booking3.Booking;
 import app.booking3.BookingSummary;
@@ -27,6 +27,11 @@ import app.history.details.RentContentItem;
 
 import fentetix.FentetixBooking;
 import fentetix.RideInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds receipt rows for either a hail Booking or a FentetixBooking held in rideState. Every
@@ -36,130 +41,130 @@ import fentetix.RideInfo;
  */
 public final class ReceiptListAdapter extends Matcher2 {
     public final ReceiptListener listener;
-    public final co.e_2 rentContentItem = co.f_2.b(new no.a_2<RentContentItem>() {
+    public final Lazy rentContentItem = LazyKt.lazy(new Function0<RentContentItem>() {
         @Override
-        public RentContentItem f() {
+        public RentContentItem invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             // This is null unless the ride is a FentetixBooking. The item is still built for
             // a hail ride, just with null.
             return new RentContentItem(value instanceof FentetixBooking ? (FentetixBooking) value : null);
         }
     });
-    public final co.e_2 rentContentModel = co.f_2.b(new no.a_2<RentContentModel>() {
+    public final Lazy rentContentModel = LazyKt.lazy(new Function0<RentContentModel>() {
         @Override
-        public RentContentModel f() {
+        public RentContentModel invoke() {
             return new RentContentModel();
         }
     });
-    public final co.e_2 hailContentItem = co.f_2.b(new no.a_2<HailItem>() {
+    public final Lazy hailContentItem = LazyKt.lazy(new Function0<HailItem>() {
         @Override
-        public HailItem f() {
+        public HailItem invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             // This is null unless the ride is a Booking. A fentetix ride still gets this
             // item, with null.
             return new HailItem(value instanceof Booking ? (Booking) value : null);
         }
     });
-    public final co.e_2 hailContentModel = co.f_2.b(new no.a_2<HailContentModel>() {
+    public final Lazy hailContentModel = LazyKt.lazy(new Function0<HailContentModel>() {
         @Override
-        public HailContentModel f() {
+        public HailContentModel invoke() {
             return new HailContentModel();
         }
     });
-    public final co.e_2 paymentItem = co.f_2.b(new no.a_2<PaymentItem>() {
+    public final Lazy paymentItem = LazyKt.lazy(new Function0<PaymentItem>() {
         @Override
-        public PaymentItem f() {
+        public PaymentItem invoke() {
             return new PaymentItem(ReceiptListAdapter.this.rideState.getValue());
         }
     });
-    public final co.e_2 paymentModel = co.f_2.b(new no.a_2<PaymentModel>() {
+    public final Lazy paymentModel = LazyKt.lazy(new Function0<PaymentModel>() {
         @Override
-        public PaymentModel f() {
+        public PaymentModel invoke() {
             return new PaymentModel(ReceiptListAdapter.this.rideState.getValue());
         }
     });
-    public final co.e_2 reportProblemButton = co.f_2.b(new no.a_2<ButtonModel>() {
+    public final Lazy reportProblemButton = LazyKt.lazy(new Function0<ButtonModel>() {
         @Override
-        public ButtonModel f() {
+        public ButtonModel invoke() {
             // Each button callback is built around this adapter. The cached button keeps the ride
             // value from its first access.
             return new ButtonModel(ReceiptListAdapter.this.rideState.getValue(), ButtonModel.ButtonType.ReportProblem, new ScreenClearTask(ReceiptListAdapter.this));
         }
     });
-    public final co.e_2 findLostItemButton = co.f_2.b(new no.a_2<ButtonModel>() {
+    public final Lazy findLostItemButton = LazyKt.lazy(new Function0<ButtonModel>() {
         @Override
-        public ButtonModel f() {
+        public ButtonModel invoke() {
             return new ButtonModel(ReceiptListAdapter.this.rideState.getValue(), ButtonModel.ButtonType.FindLostItem, new ScreenRefreshTask(ReceiptListAdapter.this));
         }
     });
-    public final co.e_2 requestInvoiceButton = co.f_2.b(new no.a_2<ButtonModel>() {
+    public final Lazy requestInvoiceButton = LazyKt.lazy(new Function0<ButtonModel>() {
         @Override
-        public ButtonModel f() {
+        public ButtonModel invoke() {
             return new ButtonModel(ReceiptListAdapter.this.rideState.getValue(), ButtonModel.ButtonType.RequestInvoice, new ScreenResetTask(ReceiptListAdapter.this));
         }
     });
-    public final co.e_2 footerItem = co.f_2.b(new no.a_2<FooterItem>() {
+    public final Lazy footerItem = LazyKt.lazy(new Function0<FooterItem>() {
         @Override
-        public FooterItem f() {
+        public FooterItem invoke() {
             return new FooterItem();
         }
     });
-    public final co.e_2 footerModel = co.f_2.b(new no.a_2<FooterModel>() {
+    public final Lazy footerModel = LazyKt.lazy(new Function0<FooterModel>() {
         @Override
-        public FooterModel f() {
+        public FooterModel invoke() {
             return new FooterModel();
         }
     });
-    public final co.e_2 headerModel = co.f_2.b(new no.a_2<HeaderModel>() {
+    public final Lazy headerModel = LazyKt.lazy(new Function0<HeaderModel>() {
         @Override
-        public HeaderModel f() {
+        public HeaderModel invoke() {
             return new HeaderModel();
         }
     });
-    public final co.e_2 headerItem = co.f_2.b(new no.a_2<HeaderItem>() {
+    public final Lazy headerItem = LazyKt.lazy(new Function0<HeaderItem>() {
         @Override
-        public HeaderItem f() {
+        public HeaderItem invoke() {
             return new HeaderItem(ReceiptListAdapter.this.rideState.getValue());
         }
     });
-    public final co.e_2 receiptTitleModel = co.f_2.b(new no.a_2<ReceiptTitleModel>() {
+    public final Lazy receiptTitleModel = LazyKt.lazy(new Function0<ReceiptTitleModel>() {
         @Override
-        public ReceiptTitleModel f() {
+        public ReceiptTitleModel invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             return new ReceiptTitleModel(value instanceof Booking ? (Booking) value : null);
         }
     });
-    public final co.e_2 receiptTitleItem = co.f_2.b(new no.a_2<ReceiptTitleItem>() {
+    public final Lazy receiptTitleItem = LazyKt.lazy(new Function0<ReceiptTitleItem>() {
         @Override
-        public ReceiptTitleItem f() {
+        public ReceiptTitleItem invoke() {
             return new ReceiptTitleItem();
         }
     });
-    public final co.e_2 hailRatingModel = co.f_2.b(new no.a_2<HailRatingModel>() {
+    public final Lazy hailRatingModel = LazyKt.lazy(new Function0<HailRatingModel>() {
         @Override
-        public HailRatingModel f() {
+        public HailRatingModel invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             return new HailRatingModel(value instanceof Booking ? (Booking) value : null);
         }
     });
-    public final co.e_2 hailRatingItem = co.f_2.b(new no.a_2<RatingItem>() {
+    public final Lazy hailRatingItem = LazyKt.lazy(new Function0<RatingItem>() {
         @Override
-        public RatingItem f() {
+        public RatingItem invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             // Rating items also receive the listener, so it must exist before the first access,
             // which the constructor guarantees.
             return new RatingItem(value instanceof Booking ? (Booking) value : null, ReceiptListAdapter.this.listener);
         }
     });
-    public final co.e_2 rentRatingModel = co.f_2.b(new no.a_2<RentRatingModel>() {
+    public final Lazy rentRatingModel = LazyKt.lazy(new Function0<RentRatingModel>() {
         @Override
-        public RentRatingModel f() {
+        public RentRatingModel invoke() {
             return new RentRatingModel();
         }
     });
-    public final co.e_2 rentRatingItem = co.f_2.b(new no.a_2<RatingRentItem>() {
+    public final Lazy rentRatingItem = LazyKt.lazy(new Function0<RatingRentItem>() {
         @Override
-        public RatingRentItem f() {
+        public RatingRentItem invoke() {
             Object value = ReceiptListAdapter.this.rideState.getValue();
             return new RatingRentItem(value instanceof FentetixBooking ? (FentetixBooking) value : null, ReceiptListAdapter.this.listener);
         }
@@ -186,7 +191,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -217,7 +222,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -236,7 +241,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -277,10 +282,10 @@ public final class ReceiptListAdapter extends Matcher2 {
      * Header, title, rating, content, payment and footer rows reuse one cached item each. Receipt
      * header, receipt rows and buttons get a fresh item on every call.
      */
-    @Override // app.adapter.Matcher2
+    @Override
     public BindableItem createItem(MatchTarget matchTarget) {
         HistoryItem historyItem = (HistoryItem) matchTarget;
-        h1.c_2.h(historyItem, "model");
+        Intrinsics.checkNotNullParameter(historyItem, "model");
         switch (historyItem.getType()) {
             case Header:
                 return (HeaderItem) this.headerItem.getValue();
@@ -320,7 +325,7 @@ public final class ReceiptListAdapter extends Matcher2 {
      * The listener must be supplied before any rating item is built.
      */
     public ReceiptListAdapter(ReceiptListener receiptListener) {
-        h1.c_2.h(receiptListener, "listener");
+        Intrinsics.checkNotNullParameter(receiptListener, "listener");
         this.listener = receiptListener;
     }
 
@@ -337,7 +342,7 @@ public final class ReceiptListAdapter extends Matcher2 {
      */
     public static final class ButtonModel implements HistoryItem {
         public final RideInfo booking;
-        public final no.a_2<co.q_2> onClick;
+        public final Function0<Unit> onClick;
         public final String label;
         public final MutableLiveData<Boolean> enabled;
         public final ButtonType type;
@@ -348,12 +353,12 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
-        public ButtonModel(RideInfo rideInfo, ButtonType buttonType, no.a_2<co.q_2> function0) {
-            h1.c_2.h(buttonType, "buttonType");
+        public ButtonModel(RideInfo rideInfo, ButtonType buttonType, Function0<Unit> function0) {
+            Intrinsics.checkNotNullParameter(buttonType, "buttonType");
             this.booking = rideInfo;
             this.type = buttonType;
             this.onClick = function0;
@@ -456,7 +461,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -478,7 +483,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -500,7 +505,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -522,7 +527,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -544,7 +549,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -563,7 +568,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 
@@ -615,7 +620,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         @Override
-        public int match(Matcher2<? extends MatchTarget> matcher2) {
+        public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
             return HistoryItem.Defaults.match(this, matcher2);
         }
 

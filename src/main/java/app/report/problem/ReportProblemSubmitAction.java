@@ -1,25 +1,25 @@
 package app.report.problem;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.report.ReportProblemViewModel;
 
 /**
  * Action that asks the fragment's view model to submit the report.
  */
-public final class ReportProblemSubmitAction extends j_2 implements a_2 {
+public final class ReportProblemSubmitAction extends Lambda implements Function0 {
     public final ReportProblemFragment fragment;
 
     @Override
-    public Object f() {
+    public Object invoke() {
         ((ReportProblemViewModel) fragment.getViewModel()).report();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportProblemSubmitAction(ReportProblemFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import back.BackNavigable;
 
-import co.q_2;
+import kotlin.Unit;
 
 import core.DriverListViewModel;
 
@@ -18,11 +18,11 @@ import app.ui.fragment.BaseFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.camera.ObserverDispatcher;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error screen fragment. Back presses are sent to the view model as BackAction and not handled
@@ -31,7 +31,7 @@ import oo.j_2;
 public final class DisplayErrorFragment extends BaseFragment implements BackNavigable {
     public final int layoutId;
     public final ItemViewModel viewModel;
-    public final a_2<q_2> retryAction;
+    public final Function0<Unit> retryAction;
     public Map<Integer, View> viewCache26 = new LinkedHashMap();
 
     public DisplayErrorFragment() {
@@ -40,13 +40,13 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
         layoutId = com.dalsalin.client.R.layout.main__display_error_screen;
         viewModel = new ItemViewModel();
         // Hands the view model to the screen binding once it exists
-        final class BindingSetup extends j_2 implements a_2 {
+        final class BindingSetup extends Lambda implements Function0 {
             BindingSetup() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 TitleValueBinding binding;
                 DisplayErrorFragment fragment = DisplayErrorFragment.this;
                 binding = (TitleValueBinding)fragment.binding;
@@ -55,7 +55,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
                 if (binding != null) {
                     binding.setViewModel((ItemViewModel)fragment.getModel());
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
         retryAction = new BindingSetup();
@@ -72,7 +72,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
     }
 
     @Override
-    public a_2<q_2> getRetryAction() {
+    public Function0<Unit> getRetryAction() {
         return retryAction;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import base.DefaultModel;
 
-import co.q_2;
+import kotlin.Unit;
 
 import core.DriverListViewModel;
 
@@ -13,7 +13,7 @@ import app.ui.fragment.BaseFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Placeholder screen with a fixed layout and a DefaultModel. Retry does nothing, and no state is
@@ -23,7 +23,7 @@ public class EmptyScreen extends BaseFragment {
     public Map<Integer, View> viewCache28 = new LinkedHashMap();
     public final int layoutId;
     public final DefaultModel viewModel;
-    public final a_2<q_2> retryAction;
+    public final Function0<Unit> retryAction;
 
     public EmptyScreen() {
         // Required empty public constructor
@@ -45,7 +45,7 @@ public class EmptyScreen extends BaseFragment {
     }
 
     @Override
-    public a_2<q_2> getRetryAction() {
+    public Function0<Unit> getRetryAction() {
         return retryAction;
     }
 

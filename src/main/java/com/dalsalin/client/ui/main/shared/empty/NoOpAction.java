@@ -1,15 +1,15 @@
 package com.dalsalin.client.ui.main.shared.empty;
 
-import co.q_2;
+import kotlin.Unit;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared do-nothing action. f() only returns q_2.a, so one static instance is reused.
+ * Shared do-nothing action. f() only returns Unit.INSTANCE, so one static instance is reused.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance;
 
     public NoOpAction() {
@@ -17,8 +17,8 @@ public final class NoOpAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
-        return q_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     static {

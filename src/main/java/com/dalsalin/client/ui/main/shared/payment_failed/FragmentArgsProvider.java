@@ -6,18 +6,18 @@ import android.support.v4.media.d_2;
 import androidx.fragment.app.l_2;
 import androidx.fragment.app.n_2;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to navArgs.
  */
-public final class FragmentArgsProvider extends j_2 implements a_2 {
+public final class FragmentArgsProvider extends Lambda implements Function0 {
     public final n_2 fragment;
 
     @Override
-    public Object f() {
+    public Object invoke() {
         Bundle arguments = this.fragment.D;
         // Fails at once with an IllegalStateException naming the fragment, and never returns null.
         if (arguments == null) {

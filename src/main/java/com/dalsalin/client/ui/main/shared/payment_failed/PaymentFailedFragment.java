@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemAdapter;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.ui.payment.AddCardActivity;
 
@@ -38,9 +38,9 @@ import java.util.Map;
 import expense.business.FailedPayment;
 import expense.business.PaymentMethod;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 import oo.v_2;
 
 import app.paymentfailed.GetPaymentMethodsCoroutine;
@@ -51,6 +51,9 @@ import app.paymentfailed.PaymentFailedViewModel;
 import app.booking.state.CardState;
 
 import xo.j0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists payment methods after a failed payment. Tapping a row stores its card id, and rows are
@@ -64,8 +67,8 @@ public final class PaymentFailedFragment extends BaseFragment {
      * null.
      */
     public final androidx.navigation.e_2 navArgs = new androidx.navigation.e_2<>(v_2.a(PaymentFailedFragmentArgs.class), new FragmentArgsProvider(this));
-    public final co.e_2 viewModel;
-    public final a_2<q_2> retryAction;
+    public final Lazy viewModel;
+    public final Function0<Unit> retryAction;
     public final ItemAdapter<IconNStatusBinding, EmptyBase, PaymentMethod> adapter;
 
     public PaymentFailedFragment() {
@@ -73,16 +76,16 @@ public final class PaymentFailedFragment extends BaseFragment {
         super();
         layoutId = com.dalsalin.client.R.layout.main__payment_failed_screen;
         // Builds the view model from the failed payment passed as JSON in the arguments
-        final class ViewModelFactory extends j_2 implements a_2 {
+        final class ViewModelFactory extends Lambda implements Function0 {
             ViewModelFactory() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 // The item argument carries the failed payment as JSON. It is parsed with the
                 // shared Gson and cast to FailedPayment.
-                String item = ((PaymentFailedFragmentArgs) ((co.e_2) PaymentFailedFragment.this.navArgs).getValue()).getItem();
+                String item = ((PaymentFailedFragmentArgs) ((Lazy) PaymentFailedFragment.this.navArgs).getValue()).getItem();
                 Object parsed = GsonProvider.gson.d(item, FailedPayment.class);
                 FailedPayment payment = (FailedPayment) c8_2.G(FailedPayment.class).cast(parsed);
                 return new PaymentFailedViewModel(payment);
@@ -90,21 +93,21 @@ public final class PaymentFailedFragment extends BaseFragment {
         }
         // Read back through getValue() in getViewModel, so the argument parsing runs inside the
         // factory and not in this constructor.
-        viewModel = co.f_2.b(new ViewModelFactory());
+        viewModel = LazyKt.lazy(new ViewModelFactory());
         // Hands the view model to the screen binding once it exists
-        final class BindingSetup extends j_2 implements a_2 {
+        final class BindingSetup extends Lambda implements Function0 {
             BindingSetup() {
                 super(0);
             }
 
             @Override
-            public Object f() {
+            public Object invoke() {
                 PaymentFailedFragment fragment = PaymentFailedFragment.this;
                 ListScreenBinding binding = (ListScreenBinding)fragment.binding;
                 if (binding != null) {
                     binding.setViewModel(requireViewModel(fragment));
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
         retryAction = new BindingSetup();
@@ -120,7 +123,7 @@ public final class PaymentFailedFragment extends BaseFragment {
             public void onItemSelected(ViewDataBinding binding, int index, Object data) {
                 IconNStatusBinding cardBinding;
                 cardBinding = (IconNStatusBinding)binding;
-                h1.c_2.h(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 PaymentMethod item = (PaymentMethod)data;
                 // Only the card id is stored. bindItem compares it to each row to show the
                 // selection icon.
@@ -134,7 +137,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 boolean selected;
                 ImageView icon;
                 IconNStatusBinding cardBinding = (IconNStatusBinding)binding;
-                h1.c_2.h(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 PaymentMethod item = (PaymentMethod)data;
                 ImageView targetImage = null;
                 if (cardBinding == null) {
@@ -164,7 +167,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                     resArgs[0] = name;
                     name = PaymentFailedFragment.this.e0().getString(com.dalsalin.client.R.string.label_pay_with, resArgs);
                 }
-                h1.c_2.g(name, "if (data.cardId == viewM\u2026ata.name())\n            }");
+                Intrinsics.checkNotNullExpressionValue(name, "if (data.cardId == viewM\u2026ata.name())\n            }");
 
                 if (cardBinding == null) {
                     text = null;
@@ -201,7 +204,7 @@ public final class PaymentFailedFragment extends BaseFragment {
 
     @Override
     public void L0(View view, Bundle state) {
-        h1.c_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is attached before the layout manager. Both steps are skipped when no
         // recycler is found.
         ListScreenBinding binding = (ListScreenBinding)this.binding;
@@ -233,7 +236,7 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public a_2<q_2> getRetryAction() {
+    public Function0<Unit> getRetryAction() {
         return retryAction;
     }
 

@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.shared.payment_failed;
 
 import android.view.View;
 
-import co.q_2;
+import kotlin.Unit;
 
 import core.DriverListViewModel;
 
@@ -11,7 +11,7 @@ import app.ui.fragment.BaseFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.paymentfailed.PaymentFailedViewModel;
 
@@ -23,7 +23,7 @@ public final class PaymentFailedPendingFragment extends BaseFragment {
     public Map<Integer, View> viewCache33 = new LinkedHashMap();
     public final int layoutId;
     public final PaymentFailedViewModel viewModel;
-    public final a_2<q_2> retryAction;
+    public final Function0<Unit> retryAction;
 
     public PaymentFailedPendingFragment() {
         // Required empty public constructor
@@ -47,7 +47,7 @@ public final class PaymentFailedPendingFragment extends BaseFragment {
     }
 
     @Override
-    public a_2<q_2> getRetryAction() {
+    public Function0<Unit> getRetryAction() {
         return retryAction;
     }
 

@@ -1,0 +1,9 @@
+package adapter;
+
+/**
+ * A row model of a {@link Matcher2} list. Its view type decides which row item the adapter builds
+ * for it, so models of one kind must report the same value.
+ */
+public interface MatchTarget {
+    int getViewType(Matcher2<? extends MatchTarget> adapter);
+}
