@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks for an app update, immediate or flexible, and reports the outcome into
  * updateSuccessState.
  */
-public final class AppUpdateCheckAction extends Lambda implements Function0<Unit> {
+public final class AppUpdateCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean immediate;
     public final Context context;
     public final MutableState<LoadState> updateSuccessState;

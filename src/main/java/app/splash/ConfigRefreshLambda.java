@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Any call, whatever the result, marks the reverse-geocoding source as met in the view model's
  * refresh conditions.
  */
-public final class ConfigRefreshLambda extends Lambda implements Function2 {
+public final class ConfigRefreshLambda extends Lambda<Unit> implements Function2<ReverseGeocodingResult, Boolean, Unit> {
 
     public final SplashViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ConfigRefreshLambda extends Lambda implements Function2 {
     }
 
     @Override // functions.Function2
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(ReverseGeocodingResult obj, Boolean obj2) {
         // A null flag throws on unboxing before the source is marked.
         ReverseGeocodingResult reverseGeocodingResult = (ReverseGeocodingResult) obj;
         ((Boolean) obj2).booleanValue();

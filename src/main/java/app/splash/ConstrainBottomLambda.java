@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Pins the element to the bottom of its parent with zero margin, after the default links to the
  * parent. Unlike ConstrainTopLambda, no bias is added.
  */
-public final class ConstrainBottomLambda extends Lambda implements Function1<ConstrainScope, Unit> {
+public final class ConstrainBottomLambda extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
 
     public static final ConstrainBottomLambda instance = new ConstrainBottomLambda();
 

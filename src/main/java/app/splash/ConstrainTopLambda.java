@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Centers the element vertically in its parent. It applies the default links to the parent, then
  * links top and bottom to the parent's edges with zero margins and adds a 0.5 bias.
  */
-public final class ConstrainTopLambda extends Lambda implements Function1<ConstrainScope, Unit> {
+public final class ConstrainTopLambda extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
 
     public static final ConstrainTopLambda instance = new ConstrainTopLambda();
 

@@ -39,7 +39,7 @@ public final class IntroComposables {
     /**
      * Label for the exit button: bold white text at size 20 from the exit string resource.
      */
-    public static final class ExitAppButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class ExitAppButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
 
         public static final ExitAppButtonLambda instance = new ExitAppButtonLambda();
 
@@ -76,7 +76,7 @@ public final class IntroComposables {
      * Root layout of the intro screen: a full-size constraint layout whose measurer, scope,
      * remeasure flag and measure policy are remembered across recompositions.
      */
-    public static final class LayoutContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final class LayoutContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
         public static final LayoutContentLambda instance = new LayoutContentLambda();
 
@@ -108,7 +108,7 @@ public final class IntroComposables {
     /**
      * Content of the root layout: the logo and title, placed in the constraint layout's scope.
      */
-    public static final class LogoContentLambda extends Lambda implements Function3<ConstraintLayoutScope, Composer, Integer, Unit> {
+    public static final class LogoContentLambda extends Lambda<Unit> implements Function3<ConstraintLayoutScope, Composer, Integer, Unit> {
 
         public static final LogoContentLambda instance = new LogoContentLambda();
 
@@ -127,7 +127,7 @@ public final class IntroComposables {
      * Label for the update button. It matches the exit label except for the string resource, so a
      * style change must be made in both.
      */
-    public static final class UpdateNowButtonLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class UpdateNowButtonLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
 
         public static final UpdateNowButtonLambda instance = new UpdateNowButtonLambda();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class LocationCheckAction extends Lambda implements Function0<Unit> {
+public final class LocationCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ResetStateAction extends Lambda implements Function0<Unit> {
+public final class ResetStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashViewModel viewModel;
 
     @Override

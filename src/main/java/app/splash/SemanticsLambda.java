@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
  * Attaches the layout's measurer to the node's semantics through the ScrollProperties delegate.
  * The scrollState field holds that Measurer, the same instance the layout remembers.
  */
-public final class SemanticsLambda extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+public final class SemanticsLambda extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
 
     public final Measurer scrollState;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SplashRetryAction extends Lambda implements Function0<Unit> {
+public final class SplashRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashFragment fragment;
 
     @Override

@@ -94,7 +94,7 @@ public final class SplashViewModel extends BaseViewModel {
      * reported and turned into a null callback, so that path still yields an outcome.
      */
     public final void fetchPushToken() {
-        final class TokenCallback extends Lambda implements Function1<String, Unit> {
+        final class TokenCallback extends Lambda<Unit> implements Function1<String, Unit> {
 
             public TokenCallback() {
                 super(1);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stateless shared no-op used as the intro close action. Every call returns Unit.
  */
-public final class UnitSupplier extends Lambda implements Function0<Unit> {
+public final class UnitSupplier extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitSupplier INSTANCE = new UnitSupplier();
 
     public UnitSupplier() {
