@@ -185,7 +185,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     public void closeView() {
         // invoke builds a fresh task and runs invokeSuspend at once. The body never suspends, so
         // it always completes with Unit.
-        final class CloseViewTask extends SuspendLambda implements Function2 {
+        final class CloseViewTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 CloseViewTask task = new CloseViewTask((Continuation) continuation);
@@ -243,7 +243,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @Override
     @JavascriptInterface
     public void goToFleetGroup(String name, FleetOffer fleetOffer) {
-        final class GoToFleetGroupTask extends SuspendLambda implements Function2 {
+        final class GoToFleetGroupTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 GoToFleetGroupTask task = new GoToFleetGroupTask((Continuation) continuation);
