@@ -437,9 +437,9 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
             AuthState.INSTANCE.loadAccessToken();
             CardState.reset();
             AppConfig.INSTANCE.reset();
-            FleetStore.INSTANCE.clear();
-            PaymentStore.INSTANCE.clear();
-            DialogStateHolder.reset();
+            FleetStore.resetFleetState();
+            PaymentStore.resetPaymentState();
+            DialogStateHolder.resetStates();
         }
         ((IntroViewModel) getViewModel()).getAccountStore().dispatch(ResetPlaceStateAction.INSTANCE);
         new CombinedPermissionTask(PermissionSets.defaultPermissions, PermissionCallbacks.defaultCallbacks).requestUngranted(this, null, this);
@@ -558,8 +558,8 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
                 // An active booking or rental, or keepServiceRunning set to TRUE, sends backEvent.
                 // Only when none of these holds is a running foreground service stopped.
-                if ((settings == null ? null : settings.getCurrentBooking()) == null) {
-                    if ((settings != null ? settings.getCurrentRental() : null) == null && !Objects.equals(viewModel.keepServiceRunning.getValue(), Boolean.TRUE)) {
+                if ((settings == null ? null : settings.getLastBooking()) == null) {
+                    if ((settings != null ? settings.getLastUmobBooking() : null) == null && !Objects.equals(viewModel.keepServiceRunning.getValue(), Boolean.TRUE)) {
                         if (App.getInstance().isServiceRunning(ForegroundService.class)) {
                             ForegroundService.Companion.runAction(ForegroundService.ServiceAction.StopService);
                         }
