@@ -6,8 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.ImageState;
-import sorting.Comparators;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,8 +29,8 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object obj;
-        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.d();
+        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.getValue();
         // A null list throws NullPointerException here, before any search.
         Intrinsics.checkNotNull(value);
         String id = this.messageId;
@@ -45,7 +44,7 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((ChatMessage) obj).id, id)) {
+            if (Intrinsics.areEqual(((ChatMessage) obj).messageId, id)) {
                 break;
             }
         }
@@ -53,12 +52,12 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
         if (chatMessage != null) {
             chatMessage.sentTs = sentTs;
         }
-        List<ChatMessage> value2 = imageState.d();
+        List<ChatMessage> value2 = imageState.getValue();
         if (value2 != null) {
             // The sort runs after sentTs changes, so the updated message can move.
-            CollectionsKt.sortWith(value2, Comparators.CHAT_ORDER);
+            CollectionsKt.sortWith(value2, new FleetOrderComparator());
         }
-        imageState.clear();
+        imageState.setValue(imageState.getValue());
         return Unit.INSTANCE;
     }
 }

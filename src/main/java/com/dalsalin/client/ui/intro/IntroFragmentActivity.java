@@ -666,7 +666,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         }
         // Mask 7 defaults the first three options, so only the retry action is passed. Retrying
         // fires successEvent.
-        BaseViewModelActivity.showErrorDialogWithDefaults(this, false, null, false, new RetryAction(), 7, null);
+        BaseViewModelActivity.showErrorDialog$default(this, false, null, false, new RetryAction(), 7, null);
     }
 
     @Override
