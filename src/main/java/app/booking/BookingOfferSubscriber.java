@@ -1,6 +1,5 @@
 package app.booking;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.l_2;
 
 import com.hivemq.client.mqtt.MqttGlobalPublishFilter;
@@ -12,10 +11,10 @@ import app.ride.messages.VehicleOffer;
 
 import app.ui.PreferencesProvider;
 
-import h1.b_2;
 
 import java.util.UUID;
 import java.util.concurrent.Semaphore;
+import util.DeviceIds;
 
 /**
  * Parses vehicle offer publishes for this device; the topic is built from the "v1/booking/"
@@ -37,16 +36,14 @@ public final class BookingOfferSubscriber extends PublishParser<VehicleOffer> {
                 0,
                 "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         // Use the stored device id, or a newly generated one when none is stored
-        offerTopic = f_2.d(builder,
-                deviceId.length() == 0
-                ? b_2.b(UUID.randomUUID(), "newId.toString()",
+        offerTopic = builder.append(deviceId.length() == 0
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()",
                         new l_2(PreferencesProvider.getPreferences(
                                 "prefs",
                                 0,
                                 "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")),
                         "device_id", "newId.toString()")
-                : deviceId,
-                "/down/offer");
+                : deviceId).append("/down/offer").toString();
     }
 
     @Override

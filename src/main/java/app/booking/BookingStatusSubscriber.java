@@ -1,8 +1,6 @@
 package app.booking;
 
-import android.support.v4.media.d_2;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.l_2;
 
 import com.hivemq.client.mqtt.MqttGlobalPublishFilter;
@@ -18,9 +16,9 @@ import app.ride.messages.OrderStatus;
 
 import app.ui.PreferencesProvider;
 
-import h1.b_2;
 
 import java.util.UUID;
+import util.DeviceIds;
 
 /**
  * Parses order status publishes for this device; the topic is built from the "v1/booking/" prefix,
@@ -36,23 +34,21 @@ public final class BookingStatusSubscriber extends PublishParser<OrderStatus> {
             Mqtt3Client statusClient
     ) {
         super(statusClient);
-        StringBuilder builder = d_2.a("v1/booking/");
+        StringBuilder builder = new StringBuilder("v1/booking/");
         // The stored value must not be null, because length() is called on it directly.
         String deviceId = new l_2(PreferencesProvider.getPreferences(
                 "prefs",
                 0,
                 "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         // Use the stored device id, or a newly generated one when none is stored
-        statusTopic = f_2.d(builder,
-                deviceId.length() == 0
-                ? b_2.b(UUID.randomUUID(), "newId.toString()",
+        statusTopic = builder.append(deviceId.length() == 0
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()",
                         new l_2(PreferencesProvider.getPreferences(
                                 "prefs",
                                 0,
                                 "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")),
                         "device_id", "newId.toString()")
-                : deviceId,
-                "/down/status");
+                : deviceId).append("/down/status").toString();
         // Each subscriber owns its own BookingActions instance.
         statusCache = new BookingActions();
     }

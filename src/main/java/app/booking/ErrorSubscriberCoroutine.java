@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.ErrorSubscriber$consume$1$1$1", f = "ErrorSubscriber.kt", l = {}, m = "invokeSuspend")
 public final class ErrorSubscriberCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -55,7 +56,7 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ActionDispatcher actionDispatcher = subscriber.actions;
         MqttError mqttError = error;
         Objects.requireNonNull(actionDispatcher);

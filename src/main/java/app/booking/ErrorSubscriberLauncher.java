@@ -1,6 +1,5 @@
 package app.booking;
 
-import androidx.compose.ui.platform.a0_2;
 
 import app.ride.messages.MqttError;
 
@@ -12,6 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Captures the subscriber and one MqttError; each invoke creates a new ErrorSubscriberCoroutine
@@ -33,7 +34,7 @@ public final class ErrorSubscriberLauncher extends Lambda implements Function0 {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // MainDispatcherLoader.dispatcher is the main-thread dispatcher, not the default
         // dispatcher read above.
-        a0_2.x(globalScope, MainDispatcherLoader.dispatcher, null, new ErrorSubscriberCoroutine(subscriber, error, null), 2, null);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorSubscriberCoroutine(subscriber, error, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$2$2", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
 public final class OrderStatusClearCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -43,7 +44,7 @@ public final class OrderStatusClearCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         PaymentStore paymentStore = PaymentStore.instance;
         // Each payment store goes back to its empty value: null, false, 0, or an empty promo code.
         PaymentStore.paymentMethodRequest.l(null);

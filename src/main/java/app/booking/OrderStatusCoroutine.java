@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$1", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
 public final class OrderStatusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -42,7 +43,7 @@ public final class OrderStatusCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // An inactive booking leaves the status cache untouched here.
         if (booking.isActiveFlag()) {
             // Both explicit arguments are null, and the trailing 2 is the default-argument mask.

@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$2$3", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
 public final class OrderStatusErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -48,7 +49,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // Only positive timestamps are copied. With zero, the store keeps its earlier value, and
         // the checks below read the stores, not the booking.
         if (booking.getCanceledByDriverTs() > 0L) {

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$2$1", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
 public final class OrderStatusResetCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -24,7 +25,7 @@ public final class OrderStatusResetCoroutine extends SuspendLambda implements Fu
         new OrderStatusResetCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(unit);
+        ResultKt.throwOnFailure(unit);
         FlowController.INSTANCE.determineState();
         return unit;
     }
@@ -37,7 +38,7 @@ public final class OrderStatusResetCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // This never suspends, so the coroutine always completes with Unit.
         FlowController.INSTANCE.determineState();
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.booking;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.a0_2;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -32,6 +31,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import fentetix.Place;
 
 import text.MessageFormatter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies one booking status update. An inactive booking with a positive total winds the ride
@@ -59,17 +60,17 @@ public final class StatusNotifier extends Lambda implements Function0 {
                             subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
                         } else if (booking.getXSell() != null) {
                             subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                            a0_2.x(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new OrderStatusResetCoroutine(null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new OrderStatusResetCoroutine(null));
                         } else if (booking.getVehicleAssignedTs() == 0L) {
                             GlobalScope globalScope = GlobalScope.INSTANCE;
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             OrderStatusClearCoroutine orderStatusClearCoroutine = new OrderStatusClearCoroutine(booking, null);
-                            a0_2.x(globalScope, MainDispatcherLoader.dispatcher, null, orderStatusClearCoroutine, 2, null);
+                            BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, orderStatusClearCoroutine);
                         } else {
                             GlobalScope globalScope2 = GlobalScope.INSTANCE;
                             CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                             OrderStatusErrorCoroutine orderStatusErrorCoroutine = new OrderStatusErrorCoroutine(booking, null);
-                            a0_2.x(globalScope2, MainDispatcherLoader.dispatcher, null, orderStatusErrorCoroutine, 2, null);
+                            BuildersKt.launch(globalScope2, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, orderStatusErrorCoroutine);
                         }
                     } else {
                         // The error and webview cases both update the cache and stop the service

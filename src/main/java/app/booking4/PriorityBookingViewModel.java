@@ -1,6 +1,5 @@
 package app.booking4;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -215,7 +214,7 @@ public final class PriorityBookingViewModel extends BookingViewModel {
                         }
                         // "##.##" keeps at most two decimals, e.g. 3.456 gives "3.46" and 4.0
                         // gives "4".
-                        return d_2.a(prefix)
+                        return new StringBuilder(prefix)
                                 .append((Object) new DecimalFormat("##.##").format(value)).append(' ')
                                 .append((Object) offer.getPricing().getCurrency()).toString();
                     }

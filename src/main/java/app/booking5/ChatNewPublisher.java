@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
+import util.DeviceIds;
 
 public final class ChatNewPublisher extends TypedMqttProvider {
     /**
@@ -33,11 +34,11 @@ public final class ChatNewPublisher extends TypedMqttProvider {
 
     public ChatNewPublisher(Mqtt3Client client) {
         super(client);
-        StringBuilder m = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder m = new StringBuilder("v1/booking/");
         l_2 prefsStore = new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"));
         String string = prefsStore.s("device_id");
         // Topic uses the stored device id, a new one is created and stored when none exists
-        this.topic = androidx.activity.f_2.d(m, (string.length() == 0) ? h1.b_2.b(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string, "/up/%s/chat/new");
+        this.topic = m.append((string.length() == 0) ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string).append("/up/%s/chat/new").toString();
     }
 
     /**

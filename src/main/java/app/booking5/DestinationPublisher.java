@@ -60,12 +60,10 @@ public final class DestinationPublisher extends TypedMqttProvider {
 
     public DestinationPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder builder = new StringBuilder("v1/booking/");
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
-        this.topic = androidx.activity.f_2.d(builder,
-                s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s,
-                "/up/%s/destination");
+        this.topic = builder.append(s.length() == 0
+                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/destination").toString();
     }
 }

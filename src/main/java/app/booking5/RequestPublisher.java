@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
+import android.util.Log;
 
 /**
  * Queues new-order messages instead of sending them directly. Each one goes to orderQueue under
@@ -57,7 +58,7 @@ public final class RequestPublisher extends TypedMqttProvider {
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
         }
         MqttMessage mqttMessage = new MqttMessage(uuid, currentTimeMillis, correlationId, newOrder);
-        androidx.activity.k_2.x(this, "Posting new order: " + new Gson().toJson(mqttMessage));
+        Log.d(this.getClass().getSimpleName(), "Posting new order: " + new Gson().toJson(mqttMessage));
         try {
             // Remember the last booking payload before sending
             SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences("prefs", 0);
@@ -76,13 +77,11 @@ public final class RequestPublisher extends TypedMqttProvider {
 
     public RequestPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder builder = new StringBuilder("v1/booking/");
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
-        this.topic = androidx.activity.f_2.d(builder,
-                s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s,
-                "/up/request");
+        this.topic = builder.append(s.length() == 0
+                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/request").toString();
         // Each publisher owns its own queue, so orders queued through different instances are kept
         // apart.
         this.orderQueue = new BookingActions();

@@ -1,9 +1,9 @@
 package app.booking5
 
 import android.content.Context
-import androidx.activity.k_2
+import android.util.Log
 import androidx.appcompat.widget.l_2
-import app.App
+import com.dalsalin.client.App
 import app.booking.state.PaymentStore
 import app.ride.messages.CancelOrder
 import app.ride.messages.ChangeDestination
@@ -23,23 +23,23 @@ object RidePublishWrapper {
      * sent.
      */
     private val newOrderPublisher by lazy {
-        SocketProvider.withClient(ServiceFactory)
+        SocketProvider.withClient { ServiceFactory.instance.invoke(it) as RequestPublisher }
     }
 
     private val endRidePublisher by lazy {
-        SocketProvider.withClient(HandlerFactory)
+        SocketProvider.withClient { HandlerFactory.instance.invoke(it) as EndPublisher }
     }
 
     private val cancelPublisher by lazy {
-        SocketProvider.withClient(ListenerFactory)
+        SocketProvider.withClient { ListenerFactory.instance.invoke(it) as CancelPublisher }
     }
 
     private val statusPublisher by lazy {
-        SocketProvider.withClient(SubscriberFactory)
+        SocketProvider.withClient { SubscriberFactory.instance.invoke(it) as DestinationPublisher }
     }
 
     private val locationPublisher by lazy {
-        SocketProvider.withClient(DispatcherFactory)
+        SocketProvider.withClient { DispatcherFactory.instance.invoke(it) as PaymentMethodPublisher }
     }
 
     // ===== FUNCIONES DIRECTAS =====
@@ -59,7 +59,7 @@ object RidePublishWrapper {
      * A null minimum amount counts as zero, so the order is cancelled rather than the ride ended.
      */
     suspend fun endRide(reason: String) {
-        k_2.x(this, "ending ride with reason: $reason")
+        Log.d("RidePublishWrapper", "ending ride with reason: $reason")
         // Con monto mínimo se finaliza el viaje; si no, se cancela la orden
         if ((PaymentStore.minimumAmount.value ?: 0L) > 0L) {
             val request = EndRide(reason)

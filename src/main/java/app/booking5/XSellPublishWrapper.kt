@@ -9,11 +9,11 @@ import com.hivemq.client.mqtt.datatypes.MqttQos
 object XSellPublishWrapper {
 
     private val statusProvider by lazy {
-        SocketProvider.withClient(XsellAcceptFactory)
+        SocketProvider.withClient { XsellAcceptFactory.instance.invoke(it) as XsellAcceptPublisher }
     }
 
     private val targetProvider by lazy {
-        SocketProvider.withClient(XsellRejectFactory)
+        SocketProvider.withClient { XsellRejectFactory.instance.invoke(it) as XsellRejectPublisher }
     }
 
     /**
@@ -22,9 +22,10 @@ object XSellPublishWrapper {
     suspend fun publish(publisher: TypedMqttProvider<XSellDecision>) {
         PaymentStore.paymentMethodRequest.value?.let {
             publisher.publish(
-                XSellDecision(it.fleet.fleetType, it.paymentMethod),
+                XSellDecision(it.fleet.type, it.paymentMethod),
                 PaymentStore.cardToken.value,
                 MqttQos.EXACTLY_ONCE,
+                null,
             )
         }
     }
@@ -33,7 +34,7 @@ object XSellPublishWrapper {
      * The default decision goes through the reject client.
      */
     suspend fun publishDefault() {
-        publish(targetProvider)
+        publish(targetProvider as TypedMqttProvider<XSellDecision>)
     }
 
 }

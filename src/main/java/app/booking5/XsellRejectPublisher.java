@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import util.DeviceIds;
 
 public final class XsellRejectPublisher extends TypedMqttProvider {
     /**
@@ -35,11 +37,11 @@ public final class XsellRejectPublisher extends TypedMqttProvider {
 
     public XsellRejectPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder m = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder m = new StringBuilder("v1/booking/");
         l_2 prefsStore = new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"));
         String string = prefsStore.s("device_id");
         // Topic uses the stored device id, a new one is created and stored when none exists
-        this.topic = androidx.activity.f_2.d(m, (string.length() == 0) ? h1.b_2.b(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string, "/up/%s/xsell/reject");
+        this.topic = m.append((string.length() == 0) ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string).append("/up/%s/xsell/reject").toString();
     }
 
     @Override
@@ -76,7 +78,7 @@ public final class XsellRejectPublisher extends TypedMqttProvider {
             // send is not awaited, so broker-side failures after the hand-off never reach this
             // catch.
             e.printStackTrace();
-            tc.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return Unit.INSTANCE;
     }

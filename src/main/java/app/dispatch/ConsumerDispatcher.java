@@ -10,7 +10,6 @@ import app.booking.StatusNotifier;
 import app.booking.TrackSubscriber;
 import app.booking3.Booking;
 
-import androidx.activity.k_2;
 
 import com.google.gson.Gson;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImplBuilder;
@@ -48,6 +47,9 @@ import app.ride.messages.DriverPosition;
 import app.ride.messages.OrderStatus;
 
 import tracking.TrackingState;
+import android.util.Log;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Consumer type serves several roles. kind fixes what target and obj must be, and a mismatch
@@ -123,7 +125,7 @@ public final class ConsumerDispatcher implements Consumer {
                     if (subscriber.matchesTopic(publish.getTopic().toString(), subscriber.topic)) {
                         MqttMessage message = subscriber.parseMessage(publish, DriverPosition.class);
                         String topic = String.valueOf(publish.getTopic());
-                        k_2.x(subscriber, "driverPositionTopic=" + topic + "\norderId=" + String.valueOf(PaymentStore.orderId.getValue()));
+                        Log.d(subscriber.getClass().getSimpleName(), "driverPositionTopic=" + topic + "\norderId=" + String.valueOf(PaymentStore.orderId.getValue()));
                         if (message != null) {
                             driverPosition = (DriverPosition) message.getPayload();
                         }
@@ -163,11 +165,11 @@ public final class ConsumerDispatcher implements Consumer {
                         } else {
                             booking = null;
                         }
-                        k_2.x(subscriber, Intrinsics.stringPlus("booking=", new Gson().j(booking)));
+                        Log.d(subscriber.getClass().getSimpleName(), Intrinsics.stringPlus("booking=", new Gson().j(booking)));
                         if (booking != null) {
                             // The OrderStatusCoroutine is launched on the main dispatcher before
                             // the action dispatcher is touched.
-                            androidx.compose.ui.platform.a0_2.x(CodeBaseBinding.INSTANCE, MainDispatcherHolder.main, null, new OrderStatusCoroutine(booking, subscriber, null), 2, null);
+                            BuildersKt.launch(CodeBaseBinding.INSTANCE, MainDispatcherHolder.main, CoroutineStart.DEFAULT, new OrderStatusCoroutine(booking, subscriber, null));
                             DefaultUnitAction action = DefaultUnitAction.INSTANCE;
                             // The reset comes before the dispatch below. Swapping them would reset
                             // after the notifier was queued.

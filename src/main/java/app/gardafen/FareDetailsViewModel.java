@@ -5,7 +5,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.RatingBar;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -30,10 +29,12 @@ import app.ui.BooleanLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import i9.u_2;
 
-import xo.j0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Title, subtitle and visibility are derived from static PaymentStore state, so every instance
@@ -95,6 +96,6 @@ public final class FareDetailsViewModel extends BaseViewModel {
         progressVisible.l(Boolean.TRUE);
 
         // Each click launches a new PostRatingJob, and repeated clicks are not combined here.
-        a0_2.x(u_2.u(this), j0_2.b, null, new PostRatingJob(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostRatingJob(this, null));
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.d_2;
-import androidx.activity.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +48,7 @@ import app.booking.state.PaymentStore;
 import app.camera.AppStrings;
 
 import app.ui.RequestCode;
+import android.util.Log;
 
 /** Location handling */
 public abstract class LocationController implements LocationCallbacks {
@@ -113,7 +113,7 @@ public abstract class LocationController implements LocationCallbacks {
                                         (vehicleLatSource = vehicle.getPosition()) == null ? 0.0 : vehicleLatSource.getLat(),
                                         (vehicleLonSource = vehicle.getPosition()) != null ? vehicleLonSource.getLon() : 0.0));
                         LatLngBounds bounds = boundsBuilder.build();
-                        k_2.x(this, "moving camera from FentetixReserved");
+                        Log.d(this.getClass().getSimpleName(), "moving camera from FentetixReserved");
                         controller.mainActivity.mapCamera.fitBounds(bounds);
                     } else {
                         controller.mainActivity.mapCamera.zoomTo(latLng, 6.0f);

@@ -54,7 +54,7 @@ public class FentetixHistoryArgs implements d_2 {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("FentetixHistoryFragmentArgs{booking=");
+        StringBuilder builder = new StringBuilder("FentetixHistoryFragmentArgs{booking=");
         builder.append(getBooking());
         builder.append("}");
         return builder.toString();

@@ -14,7 +14,7 @@ public final class ConnectErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         if (((Exception) object) == null) {
-            SocketProvider.INSTANCE.disconnect(ResetStateAction.instance);
+            SocketProvider.INSTANCE.globalDisconnect(ResetStateAction.instance);
         }
         return Unit.INSTANCE;
     }

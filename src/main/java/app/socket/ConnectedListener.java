@@ -9,6 +9,6 @@ public final class ConnectedListener implements MqttClientConnectedListener {
     @Override
     public final void onConnected(MqttClientConnectedContext mqttClientConnectedContext) {
         SocketProvider.connecting.set(false);
-        SocketProvider.lock.setLocked(true);
+        SocketProvider.lock.setFlag(true);
     }
 }

@@ -5,6 +5,7 @@ import com.hivemq.client.mqtt.MqttClientState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.util.Log;
 
 public final class DisconnectAction extends Lambda implements Function1 {
     public final SocketProvider provider;
@@ -17,8 +18,8 @@ public final class DisconnectAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
-        androidx.activity.k_2.x(provider, "disconnect successful");
-        SocketProvider.INSTANCE.connectAndSubscribe(IgnoreStateAction.instance);
+        Log.d(provider.getClass().getSimpleName(), "disconnect successful");
+        SocketProvider.INSTANCE.globalConnectAndSubscribe(IgnoreStateAction.instance);
         return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,16 @@ import com.dalsalin.client.business.android.ForegroundService;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import android.util.Log;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DisconnectedListener implements MqttClientDisconnectedListener {
     public static final DisconnectedListener instance = new DisconnectedListener();
 
     @Override
     public final void onDisconnected(MqttClientDisconnectedContext mqttClientDisconnectedContext) {
-        androidx.activity.k_2.x(SocketProvider.INSTANCE, "mqtt client disconnected " + mqttClientDisconnectedContext.getCause());
+        Log.d(SocketProvider.INSTANCE.getClass().getSimpleName(), "mqtt client disconnected " + mqttClientDisconnectedContext.getCause());
         // Nothing happens unless ForegroundService is running: no unlock, no token refresh and no
         // delayed reset.
         if (App.getInstance().isServiceRunning(ForegroundService.class)) {
@@ -26,7 +29,7 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
             MqttDisconnectSource mqttDisconnectSource = MqttDisconnectSource.USER;
             // Only disconnects that the user did not start release the lock.
             if (source != mqttDisconnectSource) {
-                SocketProvider.lock.setLocked(false);
+                SocketProvider.lock.setFlag(false);
             }
             String message = mqttClientDisconnectedContext.getCause().getMessage();
             // Locale.ROOT keeps matching against notAuthorizedCodes independent of the device
@@ -34,9 +37,9 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
             String lowerCase = message == null ? null : message.toLowerCase(Locale.ROOT);
             String[] codes = SocketProvider.notAuthorizedCodes;
             // an authorization failure triggers a token refresh instead of a plain reconnect
-            if (do_.k_2.M0(codes, lowerCase)) {
-                AuthState authState = AuthState.instance;
-                AnalyticsTracker session = AuthState.accessToken.d();
+            if (ArraysKt.contains(codes, lowerCase)) {
+                AuthState authState = AuthState.INSTANCE;
+                AnalyticsTracker session = AuthState.accessToken.getValue();
                 String token;
                 if (session == null || (token = session.getToken()) == null) {
                     token = "";
@@ -48,7 +51,7 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
                     // chain.
                     SocketProvider.tokenRefreshing.set(true);
                     AuthProvider authProvider = AuthProvider.INSTANCE;
-                    xo.s0_2 state = xo.s0_2.f;
+                    GlobalScope state = GlobalScope.INSTANCE;
                     MqttDisconnectSource disconnectSource = mqttClientDisconnectedContext.getSource();
                     Intrinsics.checkNotNullExpressionValue(disconnectSource, "it.source");
                     Intrinsics.stringPlus("MqttDisconnect ", disconnectSource);

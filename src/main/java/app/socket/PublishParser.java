@@ -18,6 +18,12 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public abstract class PublishParser<P> extends BaseMqttProvider implements Initializer {
 
@@ -37,8 +43,8 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
     public final boolean matchesTopic(String topicReceived, String checkTopic) {
         Intrinsics.checkNotNullParameter(topicReceived, "topicReceived");
         Intrinsics.checkNotNullParameter(checkTopic, "checkTopic");
-        for (String part : (List<String>) wo.n_2.z0(checkTopic, new String[]{"+"}, false, 0, 6)) {
-            if (!wo.n_2.i0(topicReceived, part, false, 2)) {
+        for (String part : (List<String>) StringsKt.split(checkTopic, new String[]{"+"}, false, 0)) {
+            if (!StringsKt.contains(topicReceived, part, false)) {
                 return false;
             }
         }
@@ -51,7 +57,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
     public final <P> MqttMessage<P> parsePublish(Mqtt3Publish mqtt3Publish, Class<P> cls) {
         Object obj;
         String correlationId;
-        ue.a_2 reader;
+        JsonReader reader;
         MqttMessage<P> message = null;
         Gson gson = new Gson();
         byte[] payloadAsBytes = mqtt3Publish.getPayloadAsBytes();
@@ -60,36 +66,36 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         // null.
         if ((payloadAsBytes.length == 0)) {
             PaymentStore paymentStore = PaymentStore.instance;
-            String errorText = Intrinsics.stringPlus("Payload is empty for ", PaymentStore.logger.d());
+            String errorText = Intrinsics.stringPlus("Payload is empty for ", mqtt3Publish.getTopic());
             Intrinsics.checkNotNullParameter(errorText, "e");
-            tc.e_2.a().b(new Exception(errorText));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(errorText));
             return null;
         }
         byte[] payloadAsBytes2 = mqtt3Publish.getPayloadAsBytes();
         Intrinsics.checkNotNullExpressionValue(payloadAsBytes2, "mqttPublish.payloadAsBytes");
-        StringBuilder logBuilder = android.support.v4.media.d_2.a("Message received as ");
+        StringBuilder logBuilder = new StringBuilder("Message received as ");
         logBuilder.append(cls.getSimpleName());
         logBuilder.append(": ");
         String messageStr = new String(payloadAsBytes2, Charsets.UTF_8);
         // strip the single quotes around a quoted JSON object
-        String replace = wo.j_2.b0(wo.j_2.b0(messageStr, "'{", "{", false, 4), "}'", "}", false, 4);
+        String replace = StringsKt.replace(StringsKt.replace(messageStr, "'{", "{", false), "}'", "}", false);
         logBuilder.append(replace);
         String sb = logBuilder.toString();
         Intrinsics.checkNotNullParameter(sb, "message");
         StringReader stringReader = new StringReader(replace);
         try {
-            reader = new ue.a_2(stringReader);
-            JsonElement jsonElement = q8.a_2.B(reader);
+            reader = new JsonReader(stringReader);
+            JsonElement jsonElement = Streams.parse(reader);
             Objects.requireNonNull(jsonElement);
             if (!(jsonElement instanceof JsonNull)) {
                 // The whole text must be one JSON value, and trailing content throws. A JsonNull
                 // skips this check.
-                if (!(reader.D() == ue.b_2.END_DOCUMENT)) {
+                if (!(reader.peek() == JsonToken.END_DOCUMENT)) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
                 }
             }
             obj = jsonElement;
-        } catch (ue.d_2 e) {
+        } catch (MalformedJsonException e) {
             throw new JsonSyntaxException(e);
         } catch (IOException e) {
             throw new JsonIOException(e);
@@ -107,7 +113,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
             correlationId = "";
         }
         // When a correlation id is kept, showErrorMessage runs before the payload is decoded.
-        String correlation = !wo.j_2.X(correlationId) ? correlationId : null;
+        String correlation = !StringsKt.isBlank(correlationId) ? correlationId : null;
         if (correlation != null) {
             new BookingActions().showErrorMessage(correlation, null);
         }

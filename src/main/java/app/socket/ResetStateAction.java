@@ -17,7 +17,7 @@ public final class ResetStateAction extends Lambda implements Function1 {
     public Object invoke(Object object) {
         Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
         SocketProvider.tokenRefreshing.set(false);
-        SocketProvider.INSTANCE.connectAndSubscribe(IgnoreStateAction.instance);
+        SocketProvider.INSTANCE.globalConnectAndSubscribe(IgnoreStateAction.instance);
         return Unit.INSTANCE;
     }
 }

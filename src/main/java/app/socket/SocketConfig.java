@@ -7,6 +7,7 @@ import com.dalsalin.client.R;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import util.DeviceIds;
 
 public final class SocketConfig {
     /**
@@ -30,7 +31,7 @@ public final class SocketConfig {
         String str = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )")).s("device_id");
         // an empty device id is replaced by a new random one
         return append.append(str.length() == 0
-                ? h1.b_2.b(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()")
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()")
                 : str).toString();
     }
 }

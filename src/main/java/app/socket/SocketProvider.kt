@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import androidx.activity.k_2
+import android.util.Log
 import androidx.appcompat.widget.l_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.booking.AckSubscriber
 import app.booking.BookingOfferSubscriber
 import app.booking.BookingStatusSubscriber
@@ -17,7 +17,7 @@ import app.booking.TrackSubscriber
 import app.booking.state.AuthState
 import app.booking.state.SelectionActions
 import app.payment.AuthProvider
-import clock.ServerClock
+import time.ServerClock
 import com.hivemq.client.mqtt.MqttClient
 import com.hivemq.client.mqtt.MqttClientState
 import com.hivemq.client.mqtt.MqttWebSocketConfig
@@ -28,7 +28,7 @@ import com.hivemq.client.mqtt.mqtt3.message.auth.Mqtt3SimpleAuth
 import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAckReturnCode
 import com.dalsalin.client.App
 import com.dalsalin.client.business.android.ForegroundService
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -40,12 +40,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object SocketProvider {
 
-    val lock = SelectionActions()
+    @JvmField val lock = SelectionActions()
 
     /**
      * Locale.ROOT keeps the lowercase form the same on every device locale.
      */
-    val notAuthorizedCodes = arrayOf(
+    @JvmField val notAuthorizedCodes = arrayOf(
         "NOT_AUTHORIZED".lowercase(Locale.ROOT),
         "NOTAUTHORIZED".lowercase(Locale.ROOT)
     )
@@ -63,7 +63,7 @@ object SocketProvider {
                 getMqttClient().toBlocking().disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
-                e.message?.let { k_2.y(this@SocketProvider, it) }
+                e.message?.let { Log.e("SocketProvider", it) }
             } finally {
                 logStatus("globalDisconnectAndUnsubscribe finally")
                 // The callback always runs on the main thread, after the disconnect succeeded or
@@ -88,7 +88,7 @@ object SocketProvider {
             .simpleAuth(
                 Mqtt3SimpleAuth.builder()
                     .username(SocketConfig.buildClientId())
-                    .password(AuthProvider.getAccessToken().toByteArray(Charsets.UTF_8))
+                    .password(AuthProvider.INSTANCE.getAccessToken().toByteArray(Charsets.UTF_8))
                     .build()
             )
             .webSocketConfig(
@@ -108,8 +108,8 @@ object SocketProvider {
                     )
                     .build()
             )
-            .addDisconnectedListener(DisconnectedListener)
-            .addConnectedListener(ConnectedListener)
+            .addDisconnectedListener(DisconnectedListener.instance)
+            .addConnectedListener(ConnectedListener.instance)
             .build()
     }
 
@@ -132,16 +132,14 @@ object SocketProvider {
 
     fun logStatus(msg: String) {
         try {
-            k_2.z(
-                this,
-                "MqttClientStatus=${getMqttClient().state} $msg")
+            Log.i("SocketProvider", "MqttClientStatus=${getMqttClient().state} $msg")
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun globalConnectAndSubscribe(callback: (MqttClientState) -> Unit) {
-        k_2.x(this, "globalConnectAndSubscribe starting")
+        Log.d("SocketProvider", "globalConnectAndSubscribe starting")
         logStatus("globalConnectAndSubscribe")
         // Only the first caller gets past this; the flag is cleared only when a connect attempt
         // throws, so while it is set every other call returns without invoking its callback.
@@ -158,7 +156,7 @@ object SocketProvider {
         // not the one captured when the client was built.
         val mqttSimpleAuth = Mqtt3SimpleAuth.builder()
             .username(SocketConfig.buildClientId())
-            .password(AuthProvider.getAccessToken().toByteArray(Charsets.UTF_8))
+            .password(AuthProvider.INSTANCE.getAccessToken().toByteArray(Charsets.UTF_8))
             .build()
 
         GlobalScope.launch(Dispatchers.IO) {
@@ -185,38 +183,36 @@ object SocketProvider {
                 mainHandler.removeCallbacksAndMessages(null)
                 GlobalScope.launch(Dispatchers.Main) {
                     // Falls back to the device clock until the server time has been synced
-                    serverTime.l(if (ServerClock.syncedElapsedRealtime == 0L)
-                        System.currentTimeMillis() else ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime))
+                    serverTime.setValue(if (ServerClock.syncElapsedRealtime == 0L)
+                        System.currentTimeMillis() else ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 connecting.set(false)
                 e.message?.let {
-                    k_2.y(this@SocketProvider, it)
-                    k_2.y(this@SocketProvider, e.javaClass.simpleName)
+                    Log.e("SocketProvider", it)
+                    Log.e("SocketProvider", e.javaClass.simpleName)
                 }
                 val mqtt3ConnAckException = e as? Mqtt3ConnAckException
                 mqtt3ConnAckException?.let {
-                    k_2.x(
-                        this@SocketProvider,
-                        "errorCode=${it.mqttMessage.returnCode} " +
+                    Log.d("SocketProvider", "errorCode=${it.mqttMessage.returnCode} " +
                                 "unauthorizedCode=${Mqtt3ConnAckReturnCode.NOT_AUTHORIZED}")
                 }
                 if (mqtt3ConnAckException?.mqttMessage?.returnCode == Mqtt3ConnAckReturnCode.NOT_AUTHORIZED) {
-                    val refreshToken = AuthState.authTokens.value?.refreshToken ?: ""
-                    k_2.x(this@SocketProvider, "refreshToken=${if (refreshToken.isNotEmpty()) "<redacted>" else ""}")
+                    val refreshToken = AuthState.accessToken.value?.refreshToken ?: ""
+                    Log.d("SocketProvider", "refreshToken=${if (refreshToken.isNotEmpty()) "<redacted>" else ""}")
                     if (refreshToken.isNotEmpty()) {
                         // While this is set, new connect attempts return early; the refresh
                         // callback clears it whether or not the refresh failed.
                         tokenRefreshing.set(true)
-                        AuthProvider.refreshAccessTokenAsync(GlobalScope, true) { e ->
+                        AuthProvider.INSTANCE.refreshAccessTokenAsync(GlobalScope, true) { e ->
                             tokenRefreshing.set(false)
                             if (e != null) {
-                                k_2.y(this@SocketProvider, e.message ?: "unknown access token error")
+                                Log.e("SocketProvider", e.message ?: "unknown access token error")
                             }
                             if (e == null) {
-                                k_2.x(this@SocketProvider, "Access token retrieved")
+                                Log.d("SocketProvider", "Access token retrieved")
                                 // After a successful refresh the client is disconnected; the next
                                 // connect builds fresh credentials from the new access token.
                                 globalDisconnect {
@@ -234,7 +230,7 @@ object SocketProvider {
                 // Subscriptions are requested whether the connect succeeded or threw, and this IO
                 // coroutine blocks until they finish, before the callback runs.
                 runBlocking(Dispatchers.IO) {
-                    SubscribeAllCoroutine()
+                    SubscribeAllCoroutine(null).invokeSuspend(Unit)
                 }
                 withContext(Dispatchers.Main) {
                     callback.invoke(getMqttClient().state)
@@ -243,34 +239,34 @@ object SocketProvider {
         }
     }
 
-    var tokenRefreshing = AtomicBoolean(false)
-    val connecting = AtomicBoolean(false)
-    val mainHandler = Handler(Looper.getMainLooper())
-    val serverTime = y_2<Long>()
+    @JvmField var tokenRefreshing = AtomicBoolean(false)
+    @JvmField val connecting = AtomicBoolean(false)
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val serverTime = MutableLiveData<Long>()
 
     /**
      * These initializers call getMqttClient, so the first use of SocketProvider builds the client
      * and reads the token and device id.
      */
-    val blockingClient = withClient {
+    @JvmField val blockingClient = withClient {
         ErrorsSubscriber(it)
     }
-    val rxSingleClient = withClient {
+    @JvmField val rxSingleClient = withClient {
         BookingOfferSubscriber(it)
     }
-    val asyncClient = withClient {
+    @JvmField val asyncClient = withClient {
         BookingStatusSubscriber(it)
     }
-    val completableClient = withClient {
+    @JvmField val completableClient = withClient {
         TrackSubscriber(it)
     }
-    val flowableClient = withClient {
+    @JvmField val flowableClient = withClient {
         NewChatSubscriber(it)
     }
-    val reactiveClient = withClient {
+    @JvmField val reactiveClient = withClient {
         AckSubscriber(it)
     }
-    val rxClient = withClient {
+    @JvmField val rxClient = withClient {
         DeliverySubscriber(it)
     }
 }

@@ -1,6 +1,5 @@
 package map.navigation;
 
-import androidx.activity.k_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.flow.BooleanResultLambda;
@@ -30,6 +29,7 @@ import search.PlaceTarget;
 import search.QueryTarget;
 
 import services.ActivityServices;
+import android.util.Log;
 
 /**
  * Every subclass must be a MainActivity.MapHandler. Both methods cast this to it and read its
@@ -51,7 +51,7 @@ public abstract class MapActionHandler implements MapActionListener {
     public void onCoordinatesChosen(final boolean force, final boolean ignoreBottomSheet, final Position position) {
         final Double lat = position == null ? null : Double.valueOf(position.getLat());
         final Double lon = position != null ? Double.valueOf(position.getLon()) : null;
-        k_2.x(this, "https://google.com/maps/@" + lat + "," + lon + ",17z");
+        Log.d(this.getClass().getSimpleName(), "https://google.com/maps/@" + lat + "," + lon + ",17z");
         final MapViewModel viewModel = ((MainActivity.MapHandler)this).activity.getViewModel();
         // Clears the search queries when the request failed, then hands the last geocoded place to the fragments.
         final class ResultCallback extends Lambda implements Function1 {

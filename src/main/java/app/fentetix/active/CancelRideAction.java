@@ -1,6 +1,5 @@
 package app.fentetix.active;
 
-import androidx.compose.ui.platform.a0_2;
 
 import kotlin.Unit;
 
@@ -17,6 +16,8 @@ import request.RequestTask;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action behind the cancel dialog that starts cancelling the ride.
@@ -35,7 +36,7 @@ public final class CancelRideAction extends Lambda implements Function0 {
         // The handler receives the request result and turns an error into the cancelFailed flag.
         CancelResultHandler onResult = new CancelResultHandler(viewModel);
         // runs the request on the background dispatcher of the view model's scope
-        a0_2.x(scope, Dispatchers.b, null, new RequestTask("", scope, onResult, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new RequestTask("", scope, onResult, null));
         return Unit.a;
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import app.ui.fragment.CaseObserver;
 
 import h9.c8_2;
 
-import i9.u_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,10 +48,13 @@ import app.paymentfailed.PaymentFailedViewModel;
 
 import app.booking.state.CardState;
 
-import xo.j0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists payment methods after a failed payment. Tapping a row stores its card id, and rows are
@@ -267,7 +268,7 @@ public final class PaymentFailedFragment extends BaseFragment {
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
         vm.loadingState.l(Boolean.TRUE);
-        a0_2.x(u_2.u(vm), j0_2.b, null, new GetPaymentMethodsCoroutine(vm, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPaymentMethodsCoroutine(vm, null));
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.dalsalin.client.ui.main.shared.report_problem;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
@@ -26,6 +25,6 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
             return bundle;
         }
         // A fragment without arguments fails at once, and the message names the fragment.
-        throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 }

@@ -23,7 +23,6 @@ import app.fentetix.active.ActiveFragmentObserver2;
 import app.fentetix.active.ErrorFlagHandler;
 import app.fentetix.active.FentetixActiveViewModel;
 import app.payment.FentetixProvider;
-import i9.u_2;
 import imagebinding.VehicleViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,6 +33,7 @@ import fentetix.MicroVehicle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Bottom panel of an active fentetix trip. As a BooleanCallback it forwards switch changes
@@ -177,7 +177,7 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
         FentetixActiveViewModel activeViewModel = getActiveViewModel(this);
         // Runs on every resume, not only the first. Failures go to an ErrorFlagHandler built for
         // this view model.
-        FentetixProvider.instance.launchWithErrors(u_2.u(activeViewModel), new ErrorFlagHandler(activeViewModel));
+        FentetixProvider.instance.launchWithErrors(ViewModelKt.getViewModelScope(activeViewModel), new ErrorFlagHandler(activeViewModel));
     }
 
     @Override

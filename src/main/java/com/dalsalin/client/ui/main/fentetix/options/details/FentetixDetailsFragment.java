@@ -6,7 +6,6 @@ import app.fentetix.FentetixDetailsObserver;
 import app.fentetix.ResultConsumer;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -168,7 +167,7 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
             public Bundle invoke() {
                 Bundle arguments = FentetixDetailsFragment.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(l_2.b(d_2.a("Fragment "), FentetixDetailsFragment.this, " has null arguments"));
+                    throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), FentetixDetailsFragment.this, " has null arguments"));
                 }
                 return arguments;
             }

@@ -6,7 +6,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsalin.client.R;
@@ -23,9 +22,7 @@ import app.booking.state.PaymentStore;
 
 import databinding.RatingItemBinding;
 
-import i9.u_2;
 
-import xo.j0_2;
 
 import base.BaseFragment;
 import app.ui.fragment.CaseObserver;
@@ -42,6 +39,10 @@ import host.DriverListViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Trip-ended screen. It binds the fare model plus lazily created ride and wallet models into
@@ -85,7 +86,7 @@ public final class GardaFenFragment extends BaseFragment {
             description.setText(spannableString);
         }
         // Started every time L0 runs, after the underline has been applied.
-        a0_2.x(u_2.u((FareDetailsViewModel) this.getModel()), j0_2.b, null, new DestinationSuggestionsJob(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DestinationSuggestionsJob(null));
     }
 
     @Override

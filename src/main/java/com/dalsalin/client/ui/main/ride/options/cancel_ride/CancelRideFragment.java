@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import fentetix.CancelationReason;
+import android.util.Log;
 
 /**
  * Lists cancellation reasons. Whether the driver-no-show reason is available and whether the fee
@@ -193,7 +193,7 @@ public final class CancelRideFragment extends BaseFragment {
     public void H0() {
         b0 = true;
         if (!((CancelOrderViewModel) this.getViewModel()).isExpired()) {
-            k_2.x(this, "driverNoShowCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis());
+            Log.d(this.getClass().getSimpleName(), "driverNoShowCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis());
             this.driverNoShowTimer = new CancelTimer(((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis(), new ToggleFirstFlagAction(this));
             CancelTimer timer = this.driverNoShowTimer;
             if (timer != null) {
@@ -202,7 +202,7 @@ public final class CancelRideFragment extends BaseFragment {
         }
 
         if (((CancelOrderViewModel) getViewModel()).isFeeWaived()) {
-            k_2.x(this, "cancelationFeeCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingMillis());
+            Log.d(this.getClass().getSimpleName(), "cancelationFeeCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingMillis());
             this.cancelationFeeTimer = new CancelTimer(((CancelOrderViewModel) getViewModel()).getRemainingMillis(), new ToggleSecondFlagAction(this));
             CancelTimer feeTimer = this.cancelationFeeTimer;
             if (feeTimer != null) {
@@ -239,13 +239,13 @@ public final class CancelRideFragment extends BaseFragment {
         @Override
         public void onFinish() {
             this.onFinished.invoke();
-            k_2.x(this, "Enabling driver no show");
+            Log.d(this.getClass().getSimpleName(), "Enabling driver no show");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division logs whole seconds, e.g. 4500 ms remaining prints 4.
-            k_2.x(this, "onTick at " + millisUntilFinished / 1000L);
+            Log.d(this.getClass().getSimpleName(), "onTick at " + millisUntilFinished / 1000L);
         }
 
         public CancelTimer(long millisInFuture, Function0<Unit> onFinished) {

@@ -1,7 +1,6 @@
 package com.dalsalin.client.ui.main.ride.options.choose_on_map;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
@@ -27,6 +26,6 @@ public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda im
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 }
