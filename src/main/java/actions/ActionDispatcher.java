@@ -2,6 +2,7 @@ package actions;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,6 +23,11 @@ public class ActionDispatcher {
     }
 
     public final void enqueue(Function0<?> action) {
-        mainHandler.post(action::invoke);
+        mainHandler.postAtTime(action::invoke, this, SystemClock.uptimeMillis());
+    }
+
+    /** Drops the actions this dispatcher queued that have not run yet. */
+    public final void reset() {
+        mainHandler.removeCallbacksAndMessages(this);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Handles a rating result. Both the response and the exception are ignored: flow state is
  * re-evaluated and loading is set to true.
  */
-public final class ResultCollector extends Lambda implements Function2<FentetixRatingResponse, Exception, Unit> {
+public final class ResultCollector extends Lambda<Unit> implements Function2<FentetixRatingResponse, Exception, Unit> {
 
     public final MapViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback, so the single shared Instance can be reused everywhere.
  */
-public final class DefaultUnitAction extends Lambda implements Function0 {
+public final class DefaultUnitAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final DefaultUnitAction Instance = new DefaultUnitAction();
 
@@ -18,7 +18,7 @@ public final class DefaultUnitAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object f() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.ErrorSubscriber$consume$1$1$1", f = "ErrorSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSubscriberCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ErrorSubscriberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorsSubscriber subscriber;
     public final MqttError error;
@@ -67,7 +67,7 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
         // The reset runs only while cardToken holds null. The steps run in this order: stop the
         // service, reset fleet and partial payment state, pass dismissed_error_message to A, then
         // re-evaluate the flow.
-        if (PaymentStore.cardToken.d() == null) {
+        if (PaymentStore.cardToken.getValue() == null) {
             ForegroundService.instance.send(ForegroundService.Action.StopService);
             FleetStore fleetStore = FleetStore.instance;
             FleetStore.resetFleetState();

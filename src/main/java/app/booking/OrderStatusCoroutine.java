@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$1", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class OrderStatusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class OrderStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Booking booking;
     public final BookingStatusSubscriber subscriber;
@@ -45,7 +45,7 @@ public final class OrderStatusCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // An inactive booking leaves the status cache untouched here.
-        if (booking.isActiveFlag()) {
+        if (booking.isActive()) {
             // Both explicit arguments are null, and the trailing 2 is the default-argument mask.
             BookingActions.dismissError$default(subscriber.statusCache, null, null, 2);
         }

@@ -1,7 +1,7 @@
 package app.booking;
 
 import androidx.appcompat.widget.l_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.state.DialogStateHolder;
 import app.booking.state.FleetStore;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$2$3", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class OrderStatusErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class OrderStatusErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Booking booking;
 
@@ -54,19 +54,19 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
         // the checks below read the stores, not the booking.
         if (booking.getCanceledByDriverTs() > 0L) {
             PaymentStore paymentStore = PaymentStore.instance;
-            y_2 shippingCost = PaymentStore.shippingCost;
+            MutableLiveData shippingCost = PaymentStore.shippingCost;
             long canceledByDriverTs = booking.getCanceledByDriverTs();
-            shippingCost.l(Long.valueOf(canceledByDriverTs));
+            shippingCost.setValue(Long.valueOf(canceledByDriverTs));
         }
         if (booking.getCanceledByPassengerTs() > 0L) {
             PaymentStore paymentStore2 = PaymentStore.instance;
-            y_2 discount = PaymentStore.discount;
+            MutableLiveData discount = PaymentStore.discount;
             long canceledByPassengerTs = booking.getCanceledByPassengerTs();
-            discount.l(Long.valueOf(canceledByPassengerTs));
+            discount.setValue(Long.valueOf(canceledByPassengerTs));
         }
         PaymentStore paymentStore3 = PaymentStore.instance;
         // A null store value counts as 0.
-        Number number = (Long) PaymentStore.shippingCost.d();
+        Number number = (Long) PaymentStore.shippingCost.getValue();
         // A positive shippingCost takes precedence over discount: it gets the partial reset and
         // passes dismissed_error_message to A.
         if ((number == null ? Long.valueOf(0L) : number).longValue() > 0L) {
@@ -77,7 +77,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
             new l_2(PreferencesProvider.getPreferences("prefs", 0,
                     "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).A("dismissed_error_message");
         } else {
-            Number number2 = (Long) PaymentStore.discount.d();
+            Number number2 = (Long) PaymentStore.discount.getValue();
             // With neither value positive, payment state is reset fully and dialog states are
             // cleared instead of doing the partial reset.
             if ((number2 == null ? Long.valueOf(0L) : number2).longValue() <= 0L) {
@@ -98,7 +98,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
             }
         }
         // cardAddEvent is set on every path, after the resets.
-        PaymentStore.cardAddEvent.l(Boolean.TRUE);
+        PaymentStore.cardAddEvent.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

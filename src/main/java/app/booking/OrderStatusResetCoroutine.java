@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$2$1", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class OrderStatusResetCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class OrderStatusResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public OrderStatusResetCoroutine(Continuation<? super OrderStatusResetCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

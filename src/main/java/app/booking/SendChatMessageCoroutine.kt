@@ -3,7 +3,7 @@ package app.booking
 import android.os.SystemClock
 import chat.ChatMessage
 import chat.MessageReceipt
-import clock.ServerClock
+import time.ServerClock
 import com.hivemq.client.mqtt.datatypes.MqttQos
 import models.SocketEvent
 import mqtt.MqttProvider
@@ -16,7 +16,7 @@ suspend fun sendChatMessage(message: SocketEvent<ChatMessage>) {
     } else {
         // elapsedRealtime is monotonic, so wall-clock changes don't shift it; e.g. synced at
         // 1,000,000 with 500 ms elapsed gives 1,000,500.
-        ServerClock.syncServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
+        ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
     }
 
     MessageReceipt(message.data.id, timestamp).let { sendMessage ->

@@ -14,7 +14,7 @@ import app.booking3.FareQuote;
 import app.camera.AppStrings;
 import app.ui.NotificationChannels;
 
-import core.Toaster;
+import notifications.Toaster;
 
 import java.util.Objects;
 
@@ -30,7 +30,6 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import fentetix.Place;
 
-import text.MessageFormatter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -45,9 +44,9 @@ public final class StatusNotifier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // An inactive booking with a null or zero totalAmount is ignored entirely.
-        if (!booking.isActiveFlag()) {
+        if (!booking.isActive()) {
             PaymentStore paymentStore = PaymentStore.instance;
-            Number totalAmount = (Long) PaymentStore.totalAmount.d();
+            Number totalAmount = (Long) PaymentStore.totalAmount.getValue();
             if ((totalAmount == null ? Long.valueOf(0L) : totalAmount).longValue() > 0L) {
                 // The checks run in order (display error, webview, rating, cross-sell, vehicle
                 // assignment), and the first match decides.
@@ -76,11 +75,11 @@ public final class StatusNotifier extends Lambda implements Function0 {
                         // The error and webview cases both update the cache and stop the service
                         // right away.
                         subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                        ForegroundService.instance.send(ForegroundService.Action.StopService);
+                        ForegroundService.sendAction(ForegroundService.Action.StopService);
                     }
                 } else {
                     subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                    ForegroundService.instance.send(ForegroundService.Action.StopService);
+                    ForegroundService.sendAction(ForegroundService.Action.StopService);
                 }
                 // This runs after whichever branch matched above. Without cross-sell, a boarded
                 // ride posts a notification carrying open_rating, and the service is stopped,
@@ -97,7 +96,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
                                 AppStrings.getStringChecked(R.string.message_trip_ended, "App.instance.getString(id)"),
                                 bundle);
                     }
-                    ForegroundService.instance.send(ForegroundService.Action.StopService);
+                    ForegroundService.sendAction(ForegroundService.Action.StopService);
                 }
             }
         } else {
@@ -105,7 +104,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
             Booking booking = this.booking;
             Objects.requireNonNull(subscriber);
             PaymentStore paymentStore = PaymentStore.instance;
-            Place selectedCard = PaymentStore.selectedCardItem.d();
+            Place selectedCard = PaymentStore.selectedCardItem.getValue();
             Place updatedDestination = booking.getDestination();
             // A null destination never notifies; the comparison is against the stored
             // selectedCardItem Place.
@@ -114,17 +113,17 @@ public final class StatusNotifier extends Lambda implements Function0 {
                 String string = application.getString(R.string.message_changed_destination);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026sage_changed_destination)");
                 // The destination name is the single format argument.
-                String format = MessageFormatter.format(new Object[]{updatedDestination.getName()}, 1, string, "format(format, *args)");
+                String format = String.format(string, updatedDestination.getName());
                 NotificationChannels notificationChannels = NotificationChannels.instance;
                 Objects.requireNonNull(notificationChannels);
-                Toaster.Channel channel = NotificationChannels.appSilentChannel;
+                Toaster.NotificationConfig channel = NotificationChannels.appSilentChannel;
                 String string2 = application.getString(R.string.notifications_app_name);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.notifications_app_name)");
-                Toaster.showDefault(notificationChannels, application, channel, string2, format, null, 16, null);
+                notificationChannels.show(application, channel, string2, format, null);
             }
             // The cache and notification are updated whether or not the destination changed.
             this.subscriber.statusCache.applyBookingUpdate(this.booking, DefaultUnitAction.Instance);
-            ForegroundService.instance.send(ForegroundService.Action.UpdateNotification);
+            ForegroundService.sendAction(ForegroundService.Action.UpdateNotification);
         }
         return Unit.INSTANCE;
     }

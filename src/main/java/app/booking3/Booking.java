@@ -879,7 +879,7 @@ public final class Booking implements RideInfo {
         if (!Intrinsics.areEqual(this.selectedTip, booking.selectedTip)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rating, booking.rating)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.rating), booking.rating)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.xsell, booking.xsell)) {

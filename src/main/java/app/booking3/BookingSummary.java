@@ -4,8 +4,8 @@ package app.booking3;
 import fare.breakdown.FareItem;
 import fare.breakdown.ItemType;
 
-import matching.Matcher2;
-import matching.MatchTarget;
+import adapter.Matcher2;
+import adapter.MatchTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,8 +93,8 @@ public final class BookingSummary implements FareItem {
     }
 
     @Override
-    public int compareWith(Matcher2<? extends MatchTarget> matcher2) {
+    public int getViewType(Matcher2<? extends MatchTarget> matcher2) {
         // Delegates to the FareItem default implementation.
-        return FareItem.DefaultImpls.compareWith(this, matcher2);
+        return FareItem.FareItemHelper.getItemType(this, matcher2);
     }
 }

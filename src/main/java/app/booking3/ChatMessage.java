@@ -2,6 +2,7 @@ package app.booking3;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -81,7 +82,7 @@ public final class ChatMessage {
         this.sender = sender;
         // Any other sender throws. The exception leaves the constructor, so no instance is
         // returned even though the fields were already assigned.
-        if (!q8.a_2.x(new String[]{
+        if (!CollectionsKt.listOf(new String[]{
             "passenger",
             "driver",
             "system"

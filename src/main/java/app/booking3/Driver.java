@@ -63,7 +63,7 @@ public final class Driver {
         if (!Intrinsics.areEqual(iconUrl, driver.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, driver.rating)) {
+        if (!Intrinsics.areEqual(Float.valueOf(rating), driver.rating)) {
             return false;
         }
         if (!Intrinsics.areEqual(phoneNumber, driver.phoneNumber)) {

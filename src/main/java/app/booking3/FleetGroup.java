@@ -1,6 +1,6 @@
 package app.booking3;
 
-import grouping.Grouped;
+import adapter.Grouped;
 
 import java.util.List;
 import com.google.gson.annotations.Expose;
@@ -28,7 +28,7 @@ public final class FleetGroup implements Grouped<FleetOffer> {
 
 
     @Override
-    public List<FleetOffer> getFleets() {
+    public List<FleetOffer> getItems() {
         // Returns the field itself, so a caller editing this list changes this group's equality
         // and hash.
         return fleets;

@@ -601,7 +601,7 @@ public final class FleetOffer {
                 if (!Intrinsics.areEqual(description, surge.description)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(multiplier, surge.multiplier)) {
+                if (!Intrinsics.areEqual(Double.valueOf(multiplier), surge.multiplier)) {
                     return false;
                 }
                 if (!Intrinsics.areEqual(message, surge.message)) {

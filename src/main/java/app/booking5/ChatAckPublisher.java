@@ -7,11 +7,11 @@ import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 
 import app.ride.messages.ChatMessageAckRequest;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
@@ -45,7 +45,7 @@ public final class ChatAckPublisher extends TypedMqttProvider {
             if (ServerClock.syncElapsedRealtime == 0L) {
                 currentTimeMillis = System.currentTimeMillis();
             } else {
-                long serverTime = ServerClock.syncServerTime;
+                long serverTime = ServerClock.serverTime;
                 currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
             }
             MqttMessage message = new MqttMessage(uuid, currentTimeMillis, null, chatMessageAckRequest);
@@ -54,7 +54,7 @@ public final class ChatAckPublisher extends TypedMqttProvider {
             getAsyncClient().publishWith().topic(String.format(topic, Arrays.copyOf(new Object[]{str}, 1))).retain(false).qos(mqttQos).payload(new Gson().toJson(message).getBytes(Charsets.UTF_8)).send();
         } catch (Exception error) {
             // Failures are only reported. The caller always gets Unit.
-            CrashReporter.getInstance().recordException(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
         return Unit.INSTANCE;
     }
@@ -66,6 +66,6 @@ public final class ChatAckPublisher extends TypedMqttProvider {
         // "device_id", so an empty id never reaches the topic.
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/chat/ack").toString();
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/chat/ack").toString();
     }
 }

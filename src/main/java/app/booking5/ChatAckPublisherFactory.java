@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A singleton Function1 that SocketProvider calls with its MQTT client to build a
  * ChatAckPublisher.
  */
-public final class ChatAckPublisherFactory extends Lambda implements Function1<Mqtt3Client, ChatAckPublisher> {
+public final class ChatAckPublisherFactory extends Lambda<ChatAckPublisher> implements Function1<Mqtt3Client, ChatAckPublisher> {
     public static final ChatAckPublisherFactory INSTANCE = new ChatAckPublisherFactory();
 
     public ChatAckPublisherFactory() {

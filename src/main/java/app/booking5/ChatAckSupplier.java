@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the ChatAckPublisher through SocketProvider. The cast assumes withClient returns what the
  * factory made.
  */
-public final class ChatAckSupplier extends Lambda implements Function0<ChatAckPublisher> {
+public final class ChatAckSupplier extends Lambda<ChatAckPublisher> implements Function0<ChatAckPublisher> {
     public static final ChatAckSupplier INSTANCE = new ChatAckSupplier();
 
     public ChatAckSupplier() {

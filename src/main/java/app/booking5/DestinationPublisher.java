@@ -7,11 +7,11 @@ import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 
 import app.ride.messages.ChangeDestination;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
@@ -44,7 +44,7 @@ public final class DestinationPublisher extends TypedMqttProvider {
             if (ServerClock.syncElapsedRealtime == 0L) {
                 currentTimeMillis = System.currentTimeMillis();
             } else {
-                long serverTime = ServerClock.syncServerTime;
+                long serverTime = ServerClock.serverTime;
                 currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
             }
             MqttMessage message = new MqttMessage(uuid, currentTimeMillis, null, changeDestination);
@@ -53,7 +53,7 @@ public final class DestinationPublisher extends TypedMqttProvider {
         } catch (Exception error) {
             // Any failure is reported and swallowed, so the caller cannot tell whether the message
             // was sent.
-            CrashReporter.getInstance().recordException(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
         return Unit.INSTANCE;
     }
@@ -64,6 +64,6 @@ public final class DestinationPublisher extends TypedMqttProvider {
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/destination").toString();
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/destination").toString();
     }
 }

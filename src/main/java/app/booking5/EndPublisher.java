@@ -7,11 +7,11 @@ import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 
 import app.ride.messages.EndRide;
-import app.crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
@@ -43,7 +43,7 @@ public final class EndPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long serverTime = ServerClock.syncServerTime;
+            long serverTime = ServerClock.serverTime;
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
         }
         MqttMessage message = new MqttMessage(uuid, currentTimeMillis, null, endRide);
@@ -51,7 +51,7 @@ public final class EndPublisher extends TypedMqttProvider {
             getAsyncClient().publishWith().topic(String.format(topic, Arrays.copyOf(new Object[]{str}, 1))).qos(mqttQos).retain(false).payload(new Gson().toJson(message).getBytes(Charsets.UTF_8)).send();
         } catch (Exception error) {
             // Send failures are reported and swallowed, and Unit is always returned.
-            CrashReporter.getInstance().recordException(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
         return Unit.INSTANCE;
     }
@@ -62,6 +62,6 @@ public final class EndPublisher extends TypedMqttProvider {
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/end").toString();
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/end").toString();
     }
 }

@@ -8,9 +8,9 @@ import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 
 import app.ride.messages.ChangePaymentMethod;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
@@ -38,7 +38,7 @@ public final class PaymentMethodPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long serverTime = ServerClock.syncServerTime;
+            long serverTime = ServerClock.serverTime;
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
         }
         MqttMessage message = new MqttMessage(uuid, currentTimeMillis, null, changePaymentMethod);
@@ -56,6 +56,6 @@ public final class PaymentMethodPublisher extends TypedMqttProvider {
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/payment/method").toString();
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/%s/payment/method").toString();
     }
 }

@@ -14,9 +14,9 @@ import app.ride.messages.NewOrder;
 import app.booking.state.PaymentStore;
 import app.booking.state.BookingActions;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +54,7 @@ public final class RequestPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long serverTime = ServerClock.syncServerTime;
+            long serverTime = ServerClock.serverTime;
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
         }
         MqttMessage mqttMessage = new MqttMessage(uuid, currentTimeMillis, correlationId, newOrder);
@@ -81,7 +81,7 @@ public final class RequestPublisher extends TypedMqttProvider {
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/request").toString();
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/request").toString();
         // Each publisher owns its own queue, so orders queued through different instances are kept
         // apart.
         this.orderQueue = new BookingActions();

@@ -17,7 +17,7 @@ import fentetix.MqttMessage;
  * The task RequestPublisher queues for one new-order message, keeping the publisher, message and
  * QoS it was created with.
  */
-public final class RequestRetryTask extends Lambda implements Function0<Unit> {
+public final class RequestRetryTask extends Lambda<Unit> implements Function0<Unit> {
     public final RequestPublisher request;
     public final MqttMessage<NewOrder> message;
     public final MqttQos qos;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A singleton Function1 that SocketProvider calls with its MQTT client to build a
  * ChatNewPublisher.
  */
-public final class SecondaryPublisherFactory extends Lambda implements Function1<Mqtt3Client, ChatNewPublisher> {
+public final class SecondaryPublisherFactory extends Lambda<ChatNewPublisher> implements Function1<Mqtt3Client, ChatNewPublisher> {
     public static final SecondaryPublisherFactory INSTANCE = new SecondaryPublisherFactory();
 
     public SecondaryPublisherFactory() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a ChatNewPublisher through SocketProvider. The cast assumes withClient returns what
  * SecondaryPublisherFactory made.
  */
-public final class SecondaryPublisherSupplier extends Lambda implements Function0<ChatNewPublisher> {
+public final class SecondaryPublisherSupplier extends Lambda<ChatNewPublisher> implements Function0<ChatNewPublisher> {
     public static final SecondaryPublisherSupplier INSTANCE = new SecondaryPublisherSupplier();
 
     public SecondaryPublisherSupplier() {

@@ -18,8 +18,7 @@ import app.booking.state.PaymentStore;
 
 import fentetix.MqttMessage;
 
-import timesync.ServerClock;
-
+import time.ServerClock;
 import java.util.Arrays;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +53,7 @@ public final class XsellRejectPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long syncServerTime = ServerClock.syncServerTime;
+            long syncServerTime = ServerClock.serverTime;
             // Example: synced at elapsed 10,000 ms with server time 5,000,000 ms; at elapsed
             // 12,500 this gives 5,002,500 ms.
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + syncServerTime;

@@ -9,8 +9,7 @@ import app.ui.fragment.BaseViewModel;
 
 import app.booking.state.PaymentStore;
 
-import clock.ServerClock;
-
+import time.ServerClock;
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
 
@@ -125,8 +124,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			// Without a server sync the device wall clock is used. Otherwise it is the server time
 			// at sync plus the monotonic time since then, so changes to the device clock do not
 			// shift the result.
-			long now = ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-					: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime);
+			long now = ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+					: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
 			// Seconds are rounded up to whole minutes by adding 59 before dividing: 61 s gives (59
 			// + 61) / 60 = 2, 60 s gives 1 and 0 s gives 0. A start time slightly in the future
 			// truncates toward zero, so -30 s also gives 0.
@@ -158,8 +157,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		}
 		// With no amount or no free time the end time stays 0, so the result is minus the current
 		// time and is always negative.
-		return endTimeL - (ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime));
+		return endTimeL - (ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime));
 	}
 
 	public final String getDriverDescription() {
@@ -246,8 +245,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 	}
 
 	public final long getRemainingFreeMillis() {
-		return getDeadlineMillis() - (ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime));
+		return getDeadlineMillis() - (ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime));
 	}
 
 	public final Integer getWaitTimeMinutes() {
@@ -273,8 +272,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 	}
 
 	public final boolean isExpired() {
-		long now = ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime);
+		long now = ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
 		// This reports expired once less than one second remains. With no amount the deadline is
 		// 0, so the result is then always expired.
 		return (getDeadlineMillis() - now) < 1000;

@@ -28,7 +28,7 @@ suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
             "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"
         )
     )
-    val cardToken = PaymentStore.cardToken.d()
+    val cardToken = PaymentStore.cardToken.value
     chatHistory = if (cardToken != null) {
         val lastChatId = sharedPrefs.s("chat_id")
         // A stored chat id that differs from the current card token means the history belongs to
@@ -70,7 +70,7 @@ suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
 
     // The loading flag is cleared on every path, including the empty-history ones.
     viewModel.viewModelScope.launch(Dispatchers.Main) {
-        FleetStore.fleetList.l(r_2.i0(chatHistory))
+        FleetStore.fleetList.setValue(r_2.i0(chatHistory))
         viewModel.isLoading.l(false)
     }
 }

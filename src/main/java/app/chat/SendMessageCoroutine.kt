@@ -12,6 +12,6 @@ suspend fun sendMessage(chatMessage: ChatMessage) {
     // Sent under the current card token at QoS 2, so the message is delivered exactly once.
     PublisherHolder.secondaryPublisher.value.publish(
         payload,
-        PaymentStore.cardToken.d(), MqttQos.EXACTLY_ONCE
+        PaymentStore.cardToken.value, MqttQos.EXACTLY_ONCE
     )
 }

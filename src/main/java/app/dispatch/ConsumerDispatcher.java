@@ -17,7 +17,7 @@ import com.hivemq.client.internal.mqtt.message.subscribe.mqtt3.Mqtt3SubscribeVie
 import com.hivemq.client.internal.mqtt.message.unsubscribe.MqttUnsubscribeBuilder;
 import com.hivemq.client.internal.mqtt.message.unsubscribe.mqtt3.Mqtt3UnsubscribeView;
 import com.hivemq.client.internal.mqtt.message.unsubscribe.mqtt3.Mqtt3UnsubscribeViewBuilder;
-import com.hivemq.client.internal.mqtt.mqtt3.Mqtt3AsyncClientView;
+import com.hivemq.client.internal.mqtt.message.publish.mqtt3.Mqtt3PublishView;
 import com.hivemq.client.internal.mqtt.mqtt3.Mqtt3BlockingClientView;
 import com.hivemq.client.mqtt.datatypes.MqttTopicFilter;
 import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish;
@@ -38,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;
 
-import coroutines.CodeBaseBinding;
+import kotlinx.coroutines.GlobalScope;
 
-import dispatchers.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ride.messages.ChatMessageDelivered;
 import app.ride.messages.DriverPosition;
@@ -95,7 +95,7 @@ public final class ConsumerDispatcher implements Consumer {
                 }
             case 4:
                 // target must be a Consumer and obj an Mqtt5Publish.
-                Mqtt3AsyncClientView.b((Consumer) target, (Mqtt5Publish) obj);
+                ((Consumer) target).accept(Mqtt3PublishView.of((Mqtt5Publish) obj));
                 return;
             case 5:
                 ((Mqtt3BlockingClientView) target).unsubscribe((Mqtt3UnsubscribeView) obj);
@@ -106,9 +106,9 @@ public final class ConsumerDispatcher implements Consumer {
                     Mqtt3Publish publish = (Mqtt3Publish) obj;
                     // Publishes on any other topic are ignored.
                     if (subscriber.matchesTopic(publish.getTopic().toString(), subscriber.topic)) {
-                        MqttMessage message = subscriber.parseMessage(publish, ChatMessageDelivered.class);
+                        MqttMessage message = subscriber.parsePublish(publish, ChatMessageDelivered.class);
                         if (message != null) {
-                            ChatStorage storage = subscriber.storage;
+                            ChatStorage storage = subscriber.chatStorage;
                             // id and timestamp come from the ChatMessageDelivered payload, not the
                             // MQTT envelope.
                             String id = ((ChatMessageDelivered) message.getPayload()).getId();
@@ -123,7 +123,7 @@ public final class ConsumerDispatcher implements Consumer {
                     TrackSubscriber subscriber = (TrackSubscriber) target;
                     Mqtt3Publish publish = (Mqtt3Publish) obj;
                     if (subscriber.matchesTopic(publish.getTopic().toString(), subscriber.topic)) {
-                        MqttMessage message = subscriber.parseMessage(publish, DriverPosition.class);
+                        MqttMessage message = subscriber.parsePublish(publish, DriverPosition.class);
                         String topic = String.valueOf(publish.getTopic());
                         Log.d(subscriber.getClass().getSimpleName(), "driverPositionTopic=" + topic + "\norderId=" + String.valueOf(PaymentStore.orderId.getValue()));
                         if (message != null) {
@@ -138,7 +138,7 @@ public final class ConsumerDispatcher implements Consumer {
                             Number number = (Long) TrackingState.minTimestamp.getValue();
                             // Without a stored timestamp no position is accepted
                             if (timestamp > (number == null ? Long.valueOf(Long.MAX_VALUE) : number).longValue()) {
-                                ActionDispatcher dispatcher = subscriber.dispatcher;
+                                ActionDispatcher dispatcher = subscriber.actions;
                                 dispatcher.dispatch(new DriverPositionAction(driverPosition));
                                 // The notification goes silent only when a position was actually
                                 // dispatched.
@@ -154,8 +154,8 @@ public final class ConsumerDispatcher implements Consumer {
                 {
                     BookingStatusSubscriber subscriber = (BookingStatusSubscriber) target;
                     Mqtt3Publish publish = (Mqtt3Publish) obj;
-                    if (Intrinsics.areEqual(publish.getTopic().toString(), subscriber.topic)) {
-                        MqttMessage message = subscriber.parseMessage(publish, OrderStatus.class);
+                    if (Intrinsics.areEqual(publish.getTopic().toString(), subscriber.statusTopic)) {
+                        MqttMessage message = subscriber.parsePublish(publish, OrderStatus.class);
                         Booking booking;
                         OrderStatus status;
                         // A null message and a null payload both leave booking null, which ends
@@ -165,16 +165,16 @@ public final class ConsumerDispatcher implements Consumer {
                         } else {
                             booking = null;
                         }
-                        Log.d(subscriber.getClass().getSimpleName(), Intrinsics.stringPlus("booking=", new Gson().j(booking)));
+                        Log.d(subscriber.getClass().getSimpleName(), Intrinsics.stringPlus("booking=", new Gson().toJson(booking)));
                         if (booking != null) {
                             // The OrderStatusCoroutine is launched on the main dispatcher before
                             // the action dispatcher is touched.
-                            BuildersKt.launch(CodeBaseBinding.INSTANCE, MainDispatcherHolder.main, CoroutineStart.DEFAULT, new OrderStatusCoroutine(booking, subscriber, null));
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(booking, subscriber, null));
                             DefaultUnitAction action = DefaultUnitAction.INSTANCE;
                             // The reset comes before the dispatch below. Swapping them would reset
                             // after the notifier was queued.
-                            subscriber.dispatcher.reset();
-                            ActionDispatcher dispatcher = subscriber.dispatcher;
+                            subscriber.statusCache.reset();
+                            ActionDispatcher dispatcher = subscriber.statusCache;
                             StatusNotifier notifier = new StatusNotifier(booking, subscriber, action);
                             // Zero delay.
                             dispatcher.dispatch(new DelayedAction(0L, notifier));

@@ -42,7 +42,7 @@ public final class PaymentCheckHandler extends Lambda implements Function1 {
         if ((Boolean) obj) {
             n_2 host = this.fragment;
             // A null list counts as no outstanding failed payment.
-            List list = BookingUiState.failedPayments.d();
+            List list = BookingUiState.failedPayments.getValue();
             // An outstanding failed payment has to be settled before scanning
             FailedPayment failedPayment =
                     list == null

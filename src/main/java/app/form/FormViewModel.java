@@ -3,7 +3,7 @@ package app.form;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BooleanLiveData;
 
@@ -22,31 +22,31 @@ public final class FormViewModel extends BaseViewModel {
     /**
      * Both text fields start as empty strings, not null.
      */
-    public final y_2<String> nameText = new y_2<>("");
-    public final y_2<String> emailText = new y_2<>("");
+    public final MutableLiveData<String> nameText = new MutableLiveData<>("");
+    public final MutableLiveData<String> emailText = new MutableLiveData<>("");
     /**
      * Starts at 0 and changes only when a new code is posted.
      */
-    public final y_2<Integer> errorCode = new y_2<>(0);
-    public final y_2<Boolean> loading = new y_2<>(false);
+    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>(0);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     /**
      * Both loading and enabled start false until set.
      */
-    public final y_2<Boolean> enabled = new y_2<>(false);
+    public final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
 
     /**
      * Each setter publishes through l, so observers see the new value.
      */
     public void setErrorCode(int errorCode) {
-        this.errorCode.l(errorCode);
+        this.errorCode.setValue(errorCode);
     }
 
     public void setLoading(boolean loading) {
-        this.loading.l(loading);
+        this.loading.setValue(loading);
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled.l(enabled);
+        this.enabled.setValue(enabled);
     }
 
     public static final class Factory implements r0_2.b_2 {

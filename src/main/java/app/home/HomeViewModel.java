@@ -8,7 +8,7 @@ import androidx.lifecycle.n0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
 
@@ -33,7 +33,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final LiveData<String> footerText;
     public final LiveData<String> hintText;
 
-    public final y_2<Integer> selectedIndex;
+    public final MutableLiveData<Integer> selectedIndex;
 
     public HomeViewModel() {
         titleText = n0_2.a(PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE);
@@ -41,7 +41,7 @@ public final class HomeViewModel extends BaseViewModel {
         footerText = n0_2.a(PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT);
         hintText = n0_2.a(PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM);
         // Starts as null, so observers must handle the case where nothing is selected yet.
-        selectedIndex = new y_2<>(null);
+        selectedIndex = new MutableLiveData<>(null);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.rental;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking3.Booking;
 import app.booking3.Driver;
@@ -41,16 +41,16 @@ import textsplit.StringUtils;
 public final class HailViewModel extends BaseHistoryViewModel {
 
     public HailViewModel(Booking booking) {
-        order = new y_2<>(booking);
+        order = new MutableLiveData<>(booking);
 
-        Booking arrivedBooking = order.d();
+        Booking arrivedBooking = order.getValue();
         long arrivedTs = arrivedBooking == null ? 0L : arrivedBooking.getDriverArrivedTs();
         Locale locale = Locale.getDefault();
         String arrivedTime = DateFormatter.format(arrivedTs, new SimpleDateFormat("HH:mm", locale),
                 "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        startTime = new y_2<>(arrivedTime);
+        startTime = new MutableLiveData<>(arrivedTime);
 
-        Booking paymentBooking = order.d();
+        Booking paymentBooking = order.getValue();
         PaymentMethod paymentMethod;
         String methodName;
         // paymentName stays null when there is no booking or payment method.
@@ -59,40 +59,40 @@ public final class HailViewModel extends BaseHistoryViewModel {
         } else {
             methodName = null;
         }
-        paymentName = new y_2<>(methodName);
+        paymentName = new MutableLiveData<>(methodName);
 
         // Remote fare total when known, otherwise "Cash" for cash payments
-        y_2<String> fare = new y_2<>();
-        Booking fareBooking = order.d();
+        MutableLiveData<String> fare = new MutableLiveData<>();
+        Booking fareBooking = order.getValue();
         FareQuote fareQuote;
         String fareText;
         if (fareBooking == null || (fareQuote = fareBooking.getRemoteFare()) == null) {
-            Booking cashBooking = order.d();
+            Booking cashBooking = order.getValue();
             if (cashBooking != null) {
                 PaymentMethod cashMethod = cashBooking.getPaymentMethod();
                 // "Cash" also requires the method's name to have text per StringUtils.hasText;
                 // every other case yields "".
                 if (cashMethod != null && cashMethod.getType() == PaymentMethod.Type.Cash) {
                     fareText = StringUtils.hasText(cashMethod.getName()) ? "Cash" : "";
-                    fare.l(fareText);
+                    fare.setValue(fareText);
                 } else {
-                    fare.l("");
+                    fare.setValue("");
                 }
             } else {
-                fare.l("");
+                fare.setValue("");
             }
         } else {
             fareText = fareQuote.getTotal();
-            fare.l(fareText);
+            fare.setValue(fareText);
         }
         fareLabel = fare;
 
-        Booking endedBooking = order.d();
+        Booking endedBooking = order.getValue();
         long endedTs = endedBooking == null ? 0L : endedBooking.getRideEndedTs();
         // Ended only for a positive end timestamp; 0 or a missing booking gives false.
-        hasEnded = new y_2<>(endedTs > 0L);
+        hasEnded = new MutableLiveData<>(endedTs > 0L);
 
-        Booking vehicleBooking = order.d();
+        Booking vehicleBooking = order.getValue();
         Vehicle vehicle;
         FleetOffer fleet;
         String fleetName;
@@ -101,10 +101,10 @@ public final class HailViewModel extends BaseHistoryViewModel {
                 || (fleet = vehicle.getFleet()) == null || (fleetName = fleet.getName()) == null) {
             fleetName = "";
         }
-        vehicleName = new y_2<>(fleetName);
+        vehicleName = new MutableLiveData<>(fleetName);
 
         String driverName = "";
-        Booking driverBooking = order.d();
+        Booking driverBooking = order.getValue();
         if (driverBooking != null) {
             Driver driver = driverBooking.getDriver();
             if (driver != null) {
@@ -115,18 +115,18 @@ public final class HailViewModel extends BaseHistoryViewModel {
             }
         }
         // Holds the driver's name, or "" when the booking, driver or name is null.
-        discountCode = new y_2<>(driverName);
+        discountCode = new MutableLiveData<>(driverName);
 
         statusLabel = n0_2.a(order, DisplayTextMapper.ORIGIN_TEXT);
 
-        Booking rideEndBooking = order.d();
+        Booking rideEndBooking = order.getValue();
         long rideEndedTs = rideEndBooking == null ? 0L : rideEndBooking.getRideEndedTs();
         Locale endLocale = Locale.getDefault();
         String endText = DateFormatter.format(rideEndedTs, new SimpleDateFormat("HH:mm", endLocale),
                 "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        endTime = new y_2<>(endText);
+        endTime = new MutableLiveData<>(endText);
 
-        Booking phoneBooking = order.d();
+        Booking phoneBooking = order.getValue();
         Driver phoneDriver;
         String driverPhone;
         if (phoneBooking != null && (phoneDriver = phoneBooking.getDriver()) != null) {
@@ -136,34 +136,34 @@ public final class HailViewModel extends BaseHistoryViewModel {
         }
         // Holds the driver's phone. Unlike the name, it stays null when the booking or driver is
         // missing.
-        invoiceId = new y_2<>(driverPhone);
+        invoiceId = new MutableLiveData<>(driverPhone);
 
         detailLabel = n0_2.a(order, RideFieldMapper.TITLE_TEXT);
 
-        y_2<Boolean> canceled = new y_2<>();
-        Booking statusBooking = order.d();
+        MutableLiveData<Boolean> canceled = new MutableLiveData<>();
+        Booking statusBooking = order.getValue();
         // False when there is no booking; true only for status Canceled.
-        canceled.l((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
+        canceled.setValue((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
         isCanceled = canceled;
 
         isCancelVisible = n0_2.a(order, new TransformFunction(this, booking, 9));
 
-        y_2<String> pickup = new y_2<>();
-        Booking createdBooking = order.d();
+        MutableLiveData<String> pickup = new MutableLiveData<>();
+        Booking createdBooking = order.getValue();
         // A missing booking gives createdTs 0, which is formatted as the epoch in the device's
         // time zone, e.g. "00:00" in UTC or "01:00" at UTC+1, rather than left blank.
         long createdTs = createdBooking == null ? 0L : createdBooking.getCreatedTs();
         Locale pickupLocale = Locale.getDefault();
         String pickupText = new SimpleDateFormat("HH:mm", pickupLocale).format(new Date(createdTs));
         Intrinsics.g(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        pickup.l(pickupText);
+        pickup.setValue(pickupText);
         pickupTime = pickup;
 
         // Actual drop-off time when set, otherwise the estimated one
-        y_2<String> dropoff = new y_2<>();
-        Booking estimatedBooking = order.d();
+        MutableLiveData<String> dropoff = new MutableLiveData<>();
+        Booking estimatedBooking = order.getValue();
         long estimatedTs = estimatedBooking == null ? 0L : estimatedBooking.getEstimatedDropoffTs();
-        Booking actualBooking = order.d();
+        Booking actualBooking = order.getValue();
         long actualTs;
         if (actualBooking == null) {
             actualTs = 0L;
@@ -176,7 +176,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         Locale dropoffLocale = Locale.getDefault();
         String dropoffText = new SimpleDateFormat("HH:mm", dropoffLocale).format(new Date(dropoffTs));
         Intrinsics.g(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        dropoff.l(dropoffText);
+        dropoff.setValue(dropoffText);
         dropoffTime = dropoff;
 
         rating = n0_2.a(order, RideFieldMapper.RATING_VALUE);
@@ -187,7 +187,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
     @Override
     public String getOrderId() {
         // Reads the current booking in order; never returns null.
-        Booking current = order.d();
+        Booking current = order.getValue();
         String id = "";
         if (current != null) {
             String currentId = current.getId();
@@ -203,21 +203,21 @@ public final class HailViewModel extends BaseHistoryViewModel {
         return RideInfo.RideType.Hail;
     }
 
-    public final y_2<Booking> order;
-    public final y_2<String> startTime;
-    public final y_2<String> paymentName;
-    public final y_2<String> fareLabel;
-    public final y_2<Boolean> hasEnded;
-    public final y_2<String> vehicleName;
-    public final y_2<String> discountCode;
+    public final MutableLiveData<Booking> order;
+    public final MutableLiveData<String> startTime;
+    public final MutableLiveData<String> paymentName;
+    public final MutableLiveData<String> fareLabel;
+    public final MutableLiveData<Boolean> hasEnded;
+    public final MutableLiveData<String> vehicleName;
+    public final MutableLiveData<String> discountCode;
     public final LiveData<String> statusLabel;
-    public final y_2<String> endTime;
-    public final y_2<String> invoiceId;
+    public final MutableLiveData<String> endTime;
+    public final MutableLiveData<String> invoiceId;
     public final LiveData<String> detailLabel;
-    public final y_2<Boolean> isCanceled;
+    public final MutableLiveData<Boolean> isCanceled;
     public final LiveData<Boolean> isCancelVisible;
-    public final y_2<String> pickupTime;
-    public final y_2<String> dropoffTime;
+    public final MutableLiveData<String> pickupTime;
+    public final MutableLiveData<String> dropoffTime;
     public final LiveData<Float> rating;
     public final LiveData<Boolean> isRated;
     public final LiveData<String> distance;

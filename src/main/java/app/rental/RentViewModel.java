@@ -2,7 +2,7 @@ package app.rental;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.FentetixRatingResponse;
 
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Lambda;
 public final class RentViewModel extends BaseHistoryViewModel {
 
     public final FentetixBooking ride;
-    public final y_2<Boolean> canCancel;
-    public final y_2<FentetixBooking> rideData;
+    public final MutableLiveData<Boolean> canCancel;
+    public final MutableLiveData<FentetixBooking> rideData;
     public final LiveData<Boolean> hasDiscount;
     public final LiveData<String> priceText;
     public final BooleanLiveData messageEvent;
     public final LiveData<String> plateText;
-    public final y_2<String> noteText;
+    public final MutableLiveData<String> noteText;
     public final LiveData<Boolean> isAvailable;
     public final LiveData<String> statusText;
     public final LiveData<String> titleText;
@@ -61,29 +61,29 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 Exception exc = (Exception) o1;
                 // Loading is cleared first, on success and on failure alike.
                 RentViewModel.this.loading.l(Boolean.FALSE);
-                y_2 invoiceUnavailableEvent;
+                MutableLiveData invoiceUnavailableEvent;
                 if (exc == null) {
                     // On success the booking is changed in place: it can no longer be rated, and
                     // its rating becomes the response's, or 0.0 when the response is null.
-                    FentetixBooking booking = RentViewModel.this.rideData.d();
+                    FentetixBooking booking = RentViewModel.this.rideData.getValue();
                     if (booking != null) {
                         booking.setCanRate(false);
                     }
-                    FentetixBooking updatedBooking = RentViewModel.this.rideData.d();
+                    FentetixBooking updatedBooking = RentViewModel.this.rideData.getValue();
                     if (updatedBooking != null) {
                         updatedBooking.setRating(fentetixRatingResponse == null ? 0.0f : fentetixRatingResponse.getRating());
                     }
                     // The changed booking is handed back to rideData so that its observers and
                     // mapped values receive it again.
-                    y_2 rideLiveData = RentViewModel.this.rideData;
-                    rideLiveData.i(rideLiveData.d());
+                    MutableLiveData rideLiveData = RentViewModel.this.rideData;
+                    rideLiveData.i(rideLiveData.getValue());
                     invoiceUnavailableEvent = RentViewModel.this.messageEvent;
                 } else {
                     invoiceUnavailableEvent = RentViewModel.this.invoiceUnavailableEvent;
                 }
                 // Success raises messageEvent and failure raises the inherited
                 // invoiceUnavailableEvent, both with TRUE.
-                invoiceUnavailableEvent.l(Boolean.TRUE);
+                invoiceUnavailableEvent.setValue(Boolean.TRUE);
                 return Unit.a;
             }
 
@@ -99,8 +99,8 @@ public final class RentViewModel extends BaseHistoryViewModel {
         super();
         this.ride = fentetixBooking;
         // False when no booking is given; otherwise it follows hasInvoice.
-        this.canCancel = new y_2<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
-        y_2<FentetixBooking> rideLiveData = new y_2<>(fentetixBooking);
+        this.canCancel = new MutableLiveData<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
+        MutableLiveData<FentetixBooking> rideLiveData = new MutableLiveData<>(fentetixBooking);
         this.rideData = rideLiveData;
         this.hasDiscount = n0_2.a(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
         this.priceText = n0_2.a(rideLiveData, RideFieldMapper.DRIVER_NAME);
@@ -114,7 +114,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 note = mapUrl;
             }
         }
-        this.noteText = new y_2<>(note);
+        this.noteText = new MutableLiveData<>(note);
         this.isAvailable = n0_2.a(rideLiveData, RideFieldMapper.IS_CANCELED);
         this.statusText = n0_2.a(rideLiveData, DisplayTextMapper.TIME_LABEL);
         this.titleText = n0_2.a(rideLiveData, RideFieldMapper.TIME_TEXT);

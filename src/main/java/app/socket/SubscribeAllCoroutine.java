@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * does not skip the rest.
  */
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.SocketProvider$subscribeAll$1", f = "SocketProvider.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeAllCoroutine extends SuspendLambda implements Function2 {
+public final class SubscribeAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public SubscribeAllCoroutine(Continuation<? super SubscribeAllCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -32,7 +32,7 @@ public final class ActiveFragmentObserver2 implements z_2 {
                 PaymentStore paymentStore = PaymentStore.INSTANCE;
                 // Uses the cancel texts already held by the store. If none have been loaded yet,
                 // no dialog is shown.
-                FentetixMessages messages = PaymentStore.fentetixMessages.d();
+                FentetixMessages messages = PaymentStore.fentetixMessages.getValue();
                 if (messages != null) {
                     ActionDialog dialog = new ActionDialog(fragment.S0(), null, new CancelRideAction(fragment));
                     FentetixMessages.CancelMessage titleSource = messages.getCancelMessage();

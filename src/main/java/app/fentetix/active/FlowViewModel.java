@@ -1,7 +1,7 @@
 package app.fentetix.active;
 
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.booking.state.PaymentStore;
 import app.ride2.RideFieldMapper;
@@ -14,12 +14,12 @@ public final class FlowViewModel extends app.flow.FlowViewModel {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // The source is seeded once with the booking state held at construction time, and both
         // mappings below derive from it.
-        Object state = PaymentStore.bookingState.d();
-        y_2 source = new y_2<>(state);
+        Object state = PaymentStore.bookingState.getValue();
+        MutableLiveData source = new MutableLiveData<>(state);
         n0_2.a(source, c_2.J);
         new BooleanLiveData();
         new BooleanLiveData();
         n0_2.a(source, RideFieldMapper.CANCEL_VISIBLE);
-        new y_2<>("");
+        new MutableLiveData<>("");
     }
 }

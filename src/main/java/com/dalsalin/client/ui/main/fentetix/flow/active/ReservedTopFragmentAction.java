@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless no-op action. One shared INSTANCE serves every caller.
  */
-public final class ReservedTopFragmentAction extends Lambda implements Function0<Unit> {
+public final class ReservedTopFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ReservedTopFragmentAction INSTANCE = new ReservedTopFragmentAction();
 
     public ReservedTopFragmentAction() {

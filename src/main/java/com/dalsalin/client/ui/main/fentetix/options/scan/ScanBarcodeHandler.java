@@ -12,7 +12,7 @@ import app.ride.RideStartViewModel;
 
 import vision.Barcode;
 
-public final class ScanBarcodeHandler extends Lambda implements Function1<List<? extends Barcode>, Unit> {
+public final class ScanBarcodeHandler extends Lambda<Unit> implements Function1<List<? extends Barcode>, Unit> {
     public ScanBarcodeHandler(ScanActivity activity) {
         super(1);
         this.activity = activity;

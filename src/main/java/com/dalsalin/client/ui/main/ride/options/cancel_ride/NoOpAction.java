@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that does nothing; the single stateless INSTANCE can be shared.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

@@ -40,14 +40,14 @@ public final class ChatActivity extends BaseActivity<BaseViewBinding> {
         FleetStore fleetStore = FleetStore.INSTANCE;
         // This must stay paired with the FALSE in onStop, so the flag is TRUE only between onStart
         // and onStop.
-        FleetStore.driverFlag.l(Boolean.TRUE);
+        FleetStore.driverFlag.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         FleetStore fleetStore = FleetStore.INSTANCE;
-        FleetStore.driverFlag.l(Boolean.FALSE);
+        FleetStore.driverFlag.setValue(Boolean.FALSE);
     }
 
     public ChatActivity() {

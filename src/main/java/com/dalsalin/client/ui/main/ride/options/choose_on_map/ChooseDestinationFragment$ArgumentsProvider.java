@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument Bundle to NavArgsLazy. If the bundle is null it throws
  * IllegalStateException naming the fragment, so navigation here must pass arguments.
  */
-public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ChooseDestinationFragment$ArgumentsProvider(Fragment fragment) {

@@ -95,7 +95,7 @@ public final class ChooseDestinationFragment extends BaseChooseOnMapFragment {
         super.observeViewModel();
     }
 
-    private final class DestinationStateProvider extends Lambda implements Function0<ChooseDestinationViewModel> {
+    private final class DestinationStateProvider extends Lambda<ChooseDestinationViewModel> implements Function0<ChooseDestinationViewModel> {
         DestinationStateProvider() {
             super(0);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument Bundle to NavArgsLazy. A null bundle throws IllegalStateException naming
  * the fragment, so this screen needs arguments.
  */
-public final class ChoosePickupFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ChoosePickupFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ChoosePickupFragment$ArgumentsProvider(Fragment fragment) {

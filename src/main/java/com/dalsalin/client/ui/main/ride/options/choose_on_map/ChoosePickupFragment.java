@@ -148,7 +148,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.
         if (Intrinsics.b(((ChoosePickupViewModel) getState()).loading.d(), Boolean.TRUE)) {
             AppConfig config = AppConfig.INSTANCE;
-            PlaceSelection selection = AppConfig.pickupLocationSource.d();
+            PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
             Place place = selection == null ? null : selection.getPlace();
             if (place == null) {
                 ReverseGeocodingProvider provider = ReverseGeocodingProvider.INSTANCE;
@@ -164,13 +164,13 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
             return;
         }
         AppConfig config2 = AppConfig.INSTANCE;
-        PlaceSelection selection2 = AppConfig.pickupLocationSource.d();
+        PlaceSelection selection2 = AppConfig.pickupLocationSource.getValue();
         Place place2 = selection2 == null ? null : selection2.getPlace();
         // When not loading, the selected pickup comes first and the PaymentStore card selection is
         // the fallback.
         if (place2 == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place2 = PaymentStore.cardSelection.d();
+            place2 = PaymentStore.cardSelection.getValue();
         }
         // With no place from either source, the current estimate is left unchanged.
         if (place2 == null) {
@@ -206,14 +206,14 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
     public Place getCurrentPlace() {
         AppConfig config = AppConfig.INSTANCE;
         // Null when no pickup has been selected yet.
-        PlaceSelection selection = AppConfig.pickupLocationSource.d();
+        PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
         if (selection == null) {
             return null;
         }
         return selection.getPlace();
     }
 
-    private final class PickupStateProvider extends Lambda implements Function0<ChoosePickupViewModel> {
+    private final class PickupStateProvider extends Lambda<ChoosePickupViewModel> implements Function0<ChoosePickupViewModel> {
         PickupStateProvider() {
             super(0);
         }

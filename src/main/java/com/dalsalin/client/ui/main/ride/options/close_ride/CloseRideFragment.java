@@ -114,7 +114,7 @@ public final class CloseRideFragment extends BaseFragment {
     /**
      * Creates the form view model scoped to this fragment.
      */
-    private final class ViewModelInit extends Lambda implements Function0<FormViewModel> {
+    private final class ViewModelInit extends Lambda<FormViewModel> implements Function0<FormViewModel> {
         public final FormViewModel invoke() {
             CloseRideFragment fragment = CloseRideFragment.this;
             // Checks the enclosing fragment, which cannot be null here.
@@ -132,7 +132,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Binds the UI components for the actions provided by the user.
      * This sets the view models and the two items (report a problem and order another ride).
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
         public final Unit invoke() {
             // Each step re-reads binding and is skipped when it is null. Binding before the layout
             // exists then does nothing instead of throwing.

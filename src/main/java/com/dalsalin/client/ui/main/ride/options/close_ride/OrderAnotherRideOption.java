@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared stateless instance. Every call returns a new item with the close icon.
  */
-public final class OrderAnotherRideOption extends Lambda implements Function0<ImageModel> {
+public final class OrderAnotherRideOption extends Lambda<ImageModel> implements Function0<ImageModel> {
     public static final OrderAnotherRideOption INSTANCE = new OrderAnotherRideOption();
 
     public final ImageModel invoke() {

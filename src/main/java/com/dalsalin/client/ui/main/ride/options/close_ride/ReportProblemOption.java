@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared stateless instance. Every call returns a new item with the close icon.
  */
-public final class ReportProblemOption extends Lambda implements Function0<ImageModel> {
+public final class ReportProblemOption extends Lambda<ImageModel> implements Function0<ImageModel> {
     public static final ReportProblemOption INSTANCE = new ReportProblemOption();
 
     public final ImageModel invoke() {

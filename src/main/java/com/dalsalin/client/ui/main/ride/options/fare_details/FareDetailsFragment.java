@@ -85,7 +85,7 @@ public final class FareDetailsFragment extends BaseFragment {
     /**
      * Puts the fare view model on the header binding. Does nothing while binding is null.
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final Unit invoke() {
             ListHeaderBinding headerBinding = (ListHeaderBinding) binding;

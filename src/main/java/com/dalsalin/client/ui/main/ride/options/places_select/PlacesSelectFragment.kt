@@ -14,7 +14,7 @@ import com.dalsalin.client.R
 import app.databinding.ChatInputBinding
 import databinding.DetailRowBinding
 import app.ui.fragment.BaseFragment
-import geo.ServerClock
+import time.ServerClock
 import fentetix.Place
 import fentetix.PlaceSuggestion
 import app.ui.text.PlacePickerViewModel

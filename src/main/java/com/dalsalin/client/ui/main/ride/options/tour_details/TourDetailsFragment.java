@@ -142,7 +142,7 @@ public final class TourDetailsFragment extends BaseFragment {
         return layoutId;
     }
 
-    private final class ViewModelInit extends Lambda implements Function0<FormViewModel> {
+    private final class ViewModelInit extends Lambda<FormViewModel> implements Function0<FormViewModel> {
         public FormViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             // Checks the enclosing fragment, which cannot be null here.
@@ -155,7 +155,7 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class ItemViewModelInit extends Lambda implements Function0<ItemViewModel> {
+    private final class ItemViewModelInit extends Lambda<ItemViewModel> implements Function0<ItemViewModel> {
         public ItemViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "storeOwner");
@@ -167,7 +167,7 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class SharedViewModelInit extends Lambda implements Function0<HomeViewModel> {
+    private final class SharedViewModelInit extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         public HomeViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "storeOwner");
@@ -179,11 +179,11 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class Factory extends Lambda implements Function0<RideViewModel> {
+    private final class Factory extends Lambda<RideViewModel> implements Function0<RideViewModel> {
         public RideViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             PaymentStore store = PaymentStore.instance;
-            PaymentMethod method = PaymentStore.currentPaymentMethod.d();
+            PaymentMethod method = PaymentStore.currentPaymentMethod.getValue();
             // With no current payment method, a cash method is substituted, so the fare factory
             // never receives null from this path.
             if (method == null) {
@@ -201,12 +201,12 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class PaymentViewModelInit extends Lambda implements Function0<RideDetailsViewModel> {
+    private final class PaymentViewModelInit extends Lambda<RideDetailsViewModel> implements Function0<RideDetailsViewModel> {
         public RideDetailsViewModel invoke() {
             CardState cardState = CardState.instance;
             // Passed to the factory as read, with no fallback like the cash substitute used for
             // the fare view model.
-            PaymentMethod method = CardState.cryptoOption.d();
+            PaymentMethod method = CardState.cryptoOption.getValue();
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "viewModelStoreOwner");
             RideDetailsViewModel.RideDetailsFactory factory = new RideDetailsViewModel.RideDetailsFactory(method);
@@ -224,7 +224,7 @@ public final class TourDetailsFragment extends BaseFragment {
      * instantiates any that setupViews has not touched. Each step is skipped while binding is
      * null.
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
         public Unit invoke() {
             ScreenBinding2 binding5 = (ScreenBinding2) binding;
             if (binding5 != null) {
