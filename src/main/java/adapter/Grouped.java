@@ -3,7 +3,7 @@ package adapter;
 import java.util.List;
 
 /**
- * A model that holds a list of rows shown under it.
+ * One group of a grouped list (a list controller shows each group's items as rows under a header).
  */
 public interface Grouped<T> {
     List<T> getItems();
