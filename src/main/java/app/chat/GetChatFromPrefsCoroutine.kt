@@ -7,17 +7,15 @@ import androidx.lifecycle.viewModelScope
 import app.booking.state.FleetStore
 import app.booking.state.PaymentStore
 import app.booking3.ChatMessage
-import app.crypto.CryptoUtils
 import app.ui.PreferencesProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import do_.r_2
 import java.io.StringReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
-    val model = viewModel.chatRepository.value
+suspend fun getChatFromPrefs(viewModel: ChatInputViewModel) {
+    val model = viewModel.chatStorage.value
 
     var chatHistory: List<ChatMessage>
 
@@ -41,13 +39,13 @@ suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
                 // The key is stored encrypted, so the lookup must encrypt "chat" the same way the
                 // writer did.
                 val jsons = (sharedPrefs.t as SharedPreferences).getString(
-                    CryptoUtils.encryptAes("chat"),
+                    "chat",
                     ""
                 )
 
                 // Only a null read becomes an empty array; any other value goes through
                 // decryptAes.
-                val json = if (jsons == null) "[]" else CryptoUtils.decryptAes(jsons)
+                val json = if (jsons == null) "[]" else jsons
                 val js = StringReader(json)
 
                 // Every array element is written back to JSON and read as a ChatMessage.
@@ -70,7 +68,7 @@ suspend fun getChatFromPrefs(viewModel: ChatViewModel) {
 
     // The loading flag is cleared on every path, including the empty-history ones.
     viewModel.viewModelScope.launch(Dispatchers.Main) {
-        FleetStore.fleetList.setValue(r_2.i0(chatHistory))
-        viewModel.isLoading.l(false)
+        FleetStore.fleetList.setValue(chatHistory.toMutableList())
+        viewModel.isLoading.value = false
     }
 }

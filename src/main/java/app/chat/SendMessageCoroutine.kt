@@ -2,6 +2,7 @@ package app.chat
 
 import app.booking.state.PaymentStore
 import app.booking3.ChatMessage
+import app.booking5.ChatNewPublisher
 import app.booking5.PublisherHolder
 import app.ride.messages.ChatMessagePayload
 import com.hivemq.client.mqtt.datatypes.MqttQos
@@ -10,7 +11,7 @@ suspend fun sendMessage(chatMessage: ChatMessage) {
     val payload = ChatMessagePayload(chatMessage.text, chatMessage.messageId)
 
     // Sent under the current card token at QoS 2, so the message is delivered exactly once.
-    PublisherHolder.secondaryPublisher.value.publish(
+    (PublisherHolder.secondaryPublisher.value as ChatNewPublisher).publish(
         payload,
         PaymentStore.cardToken.value, MqttQos.EXACTLY_ONCE
     )

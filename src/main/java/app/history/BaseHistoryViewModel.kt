@@ -3,14 +3,13 @@ package app.history
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import api.BookingApi
-import api.RentalApi
+import api.UmobilityApi
 import api.request.InvoiceRequest
 import app.api.ApiClient
 import app.ui.BooleanLiveData
 import app.ui.fragment.BaseViewModel
-import do_.t_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import fentetix.RideInfo
@@ -25,17 +24,17 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
     private val firstApi by lazy { SecondApiProvider.invoke() }
     private val secondApi by lazy { FirstApiProvider.invoke() }
 
-    val loadingState = y_2(false)
+    val loadingState = MutableLiveData(false)
     val requestEvent = BooleanLiveData()
     val retryEvent = BooleanLiveData()
     val invoiceUnavailableEvent = BooleanLiveData()
     val invoiceReadyEvent = BooleanLiveData()
 
-    private val error = y_2(t_2.f_4)
+    private val error = MutableLiveData(emptyList<Any>())
 
     fun requestInvoice() {
-        loadingState.l(true)
-        viewModelScope.launch(Dispatchers.b) {
+        loadingState.value = true
+        viewModelScope.launch(Dispatchers.IO) {
             // Stays null for ride types other than Hail and Rent, so only the loading state is
             // cleared.
             var callback: (() -> Unit)? = null
@@ -50,10 +49,10 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                         // Any non-null error reports the invoice as unavailable.
                         callback = when (result.error) {
                             null -> {
-                                { invoiceReadyEvent.l(true) }
+                                { invoiceReadyEvent.setValue(true) }
                             }
                             else -> {
-                                { invoiceUnavailableEvent.l(true) }
+                                { invoiceUnavailableEvent.setValue(true) }
                             }
                         }
                     }
@@ -65,10 +64,10 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                         )
                         callback = when (result.error) {
                             null -> {
-                                { invoiceReadyEvent.l(true) }
+                                { invoiceReadyEvent.setValue(true) }
                             }
                             else -> {
-                                { invoiceUnavailableEvent.l(true) }
+                                { invoiceUnavailableEvent.setValue(true) }
                             }
                         }
                     }
@@ -78,12 +77,12 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                 e.printStackTrace()
                 // Any thrown exception is also reported as unavailable.
                 callback = {
-                    invoiceUnavailableEvent.l(true)
+                    invoiceUnavailableEvent.setValue(true)
                 }
             } finally {
                 // Always clear the loading state on the main thread, then report the outcome
                 viewModelScope.launch(Dispatchers.Main) {
-                    loadingState.l(false)
+                    loadingState.value = false
                     // Invoked after loading is cleared, so observers see loading false before the
                     // outcome event.
                     callback?.invoke()
@@ -103,8 +102,8 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
         }
     }
 
-    object FirstApiProvider : () -> RentalApi {
-        override fun invoke() = ApiClient.instance.create(RentalApi::class.java)
+    object FirstApiProvider : () -> UmobilityApi {
+        override fun invoke() = ApiClient.instance.create(UmobilityApi::class.java)
     }
 
     object SecondApiProvider : () -> BookingApi {

@@ -7,10 +7,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.DriverListViewModel
 import app.chat.ChatInputViewModel
 import chat.ChatMessageAdapter
-import app.chat.GetChatFromPrefsCoroutine
+import app.chat.getChatFromPrefs
 import com.dalsalin.client.R
 import app.databinding.ChatInputBaseBinding
 import app.ui.fragment.BaseFragment
@@ -19,26 +18,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.camera.ObserverDispatcher
 
-class ChatFragment : BaseFragment() {
+class ChatFragment : BaseFragment<ChatInputBaseBinding, ChatInputViewModel>() {
 
-    override val layoutId: Int = R.layout.main__chat_screen
-    private val viewModel = ChatInputViewModel()
-    override fun getViewModel(): DriverListViewModel = viewModel
+    override val layoutResId: Int = R.layout.main__chat_screen
+    override val viewModel = ChatInputViewModel()
 
     /**
      * Created on first access and then kept for the fragment's lifetime, so a recreated view
      * reattaches the same adapter.
      */
-    private val adapter by lazy(ChatAdapterProvider)
+    val adapter by lazy(ChatAdapterProvider)
     private val bindAction: () -> Unit = {
-        (binding as ChatInputBaseBinding?)?.viewModel = getViewModelInstance() as ChatInputViewModel
+        binding?.setViewModel(viewModel)
     }
 
     private object ChatAdapterProvider : () -> ChatMessageAdapter {
             override fun invoke(): ChatMessageAdapter = ChatMessageAdapter()
     }
 
-    override fun getBindAction(): () -> Unit = bindAction
+    override val refreshCallback: () -> Unit get() = bindAction
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val recyclerView = (binding as ChatInputBaseBinding?)?.messagesList
@@ -46,17 +44,17 @@ class ChatFragment : BaseFragment() {
     recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     recyclerView?.adapter = adapter
 
-    (getViewModelInstance() as ChatInputViewModel).messages.observe(viewLifecycleOwner, CaseObserver(this, 12))
+    viewModel.messages.observe(viewLifecycleOwner, CaseObserver(this, 12))
 
         // Load the chat history when the message list is present but empty
-        if ((getViewModelInstance() as ChatInputViewModel).messages.value?.isEmpty() == true) {
-            val chatViewModel = getViewModelInstance() as ChatInputViewModel
+        if (viewModel.messages.value?.isEmpty() == true) {
+            val chatViewModel = viewModel
             // Set before launching so the loading state is already true when the IO coroutine
             // starts.
             chatViewModel.isLoading.value = true
             // Runs in the view model's scope, so the load outlives this view and stops only when
             // the view model is cleared.
-            chatViewModel.viewModelScope.launch(Dispatchers.IO, block = GetChatFromPrefsCoroutine(chatViewModel, null))
+            chatViewModel.viewModelScope.launch(Dispatchers.IO) { getChatFromPrefs(chatViewModel) }
         }
 
         // Open the keyboard on the message input
@@ -72,7 +70,7 @@ class ChatFragment : BaseFragment() {
     }
 
     override fun observeViewModel() {
-        (getViewModelInstance() as ChatInputViewModel).shouldClose.observe(
+        viewModel.shouldClose.observe(
             viewLifecycleOwner,
             ObserverDispatcher(this, 12)
         )
