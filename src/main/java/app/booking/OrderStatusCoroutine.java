@@ -47,7 +47,7 @@ public final class OrderStatusCoroutine extends SuspendLambda implements Functio
         // An inactive booking leaves the status cache untouched here.
         if (booking.isActive()) {
             // Both explicit arguments are null, and the trailing 2 is the default-argument mask.
-            BookingActions.dismissError$default(subscriber.statusCache, null, null, 2);
+            BookingActions.clearErrorMessage(subscriber.statusCache, null, null, 2);
         }
         return Unit.INSTANCE;
     }

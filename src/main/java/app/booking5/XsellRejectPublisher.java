@@ -63,7 +63,7 @@ public final class XsellRejectPublisher extends TypedMqttProvider {
             Mqtt3PublishBuilderBase publishWith = getAsyncClient().publishWith();
             // The card id takes the place of str here; a null card id puts the text null into the
             // topic.
-            Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardId.getValue()}, 1);
+            Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardToken.getValue()}, 1);
             String format = String.format(this.topic, copyOf);
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // Retain false keeps the broker from holding this rejection for later subscribers.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import dialog.DialogState;
+import app.geocode.ReverseGeocodingProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class BooleanResultLambda extends Lambda implements Function2 {
     public Object invoke(Object dialog, Object result) {
         // The result must be a non-null Boolean, or unboxing throws.
         boolean booleanValue = ((Boolean) result).booleanValue();
-        DialogState.showing.l(Boolean.FALSE);
+        ReverseGeocodingProvider.loading.setValue(Boolean.FALSE);
         this.$onResult.invoke(Boolean.valueOf(booleanValue));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.flow;
 
-import app.booking.state.SetItemsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +13,7 @@ public final class ReceiptCallbackLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.this$0.getDispatcher().dispatch(new SetItemsAction(this.$onDone));
+        this.this$0.getAccountStore().dispatch(this.$onDone);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.paymentfailed;
 
-import ordering.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import expense.business.FailedPayment;
 
@@ -14,6 +14,6 @@ public final class AvailabilityComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
         Integer num = Integer.valueOf(((FailedPayment) t).isPending() ? 0 : -1);
-        return ComparisonUtils.compareValues(num, Integer.valueOf(((FailedPayment) t2).isPending() ? 0 : -1));
+        return ComparisonsKt.compareValues(num, Integer.valueOf(((FailedPayment) t2).isPending() ? 0 : -1));
     }
 }

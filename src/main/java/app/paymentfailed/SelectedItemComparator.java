@@ -2,7 +2,7 @@ package app.paymentfailed;
 
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedFragment;
 
-import ordering.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import expense.business.FailedPayment;
 import expense.business.PaymentMethod;
@@ -28,6 +28,6 @@ public final class SelectedItemComparator<T> implements Comparator {
         Integer n = (failedPayment != null && cardId == failedPayment.getCardId()) ? Integer.valueOf(-1) : Integer.valueOf(0);
         long otherCardId = ((PaymentMethod) t2).getCardId();
         FailedPayment otherFailedPayment = PaymentFailedFragment.access$getViewModel(this.this$0).selectedPaymentMethod.getValue();
-        return ComparisonUtils.compareValues(n, (otherFailedPayment != null && otherCardId == otherFailedPayment.getCardId()) ? Integer.valueOf(-1) : Integer.valueOf(0));
+        return ComparisonsKt.compareValues(n, (otherFailedPayment != null && otherCardId == otherFailedPayment.getCardId()) ? Integer.valueOf(-1) : Integer.valueOf(0));
     }
 }

@@ -2,11 +2,11 @@ package app.rental;
 
 import android.os.Bundle;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class FentetixHistoryArgs implements d_2 {
+public class FentetixHistoryArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

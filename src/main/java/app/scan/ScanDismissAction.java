@@ -23,7 +23,7 @@ public final class ScanDismissAction extends Lambda implements Function0 {
     // Clears the error and closes the screen.
     @Override
     public Object invoke() {
-        ((RideStartViewModel) this.activity.getViewModel()).errorMessage.l(null);
+        ((RideStartViewModel) this.activity.getViewModel()).errorMessage.setValue(null);
         // The screen closes only after the stored error has been reset.
         this.activity.finish();
         return Unit.INSTANCE;

@@ -22,6 +22,6 @@ public final class BackConfirmationAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMBackOnEndConfirmationAction);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class RatingItem extends BindableItem<HistoryItem, RatingBinding> {
                 // label.
                 if (!((booking == null) ? false : (booking.getStatus3() == Booking.BookingStatus.Canceled))) {
                     Booking booking1 = this.order;
-                    if ((booking1 == null) || !booking1.isActiveFlag()) {
+                    if ((booking1 == null) || !booking1.isActive()) {
                         flag = true;
                     }
                 }

@@ -581,7 +581,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         public boolean isVisible() {
             boolean visible = true;
             Booking booking = this.ride;
-            if (booking != null && booking.isActiveFlag()) {
+            if (booking != null && booking.isActive()) {
                 return false;
             }
             Booking booking2 = this.ride;

@@ -22,7 +22,7 @@ public final class ReportProblemCloseObserver implements Observer {
         // Index 0 goes back on any change. Other indices go back only when the value is true.
         switch (initialDateIndex) {
             case 0: {
-                fragment.S0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             default: {
@@ -30,7 +30,7 @@ public final class ReportProblemCloseObserver implements Observer {
                 // non-null Booleans.
                 final Boolean b = (Boolean) value;
                 if (b) {
-                    fragment.S0().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                 }
                 return;
             }
