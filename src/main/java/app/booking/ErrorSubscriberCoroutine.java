@@ -12,7 +12,7 @@ import app.payment.SettingsProvider;
 import app.ride.messages.MqttError;
 import app.ui.PreferencesProvider;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
         // service, reset fleet and partial payment state, pass dismissed_error_message to A, then
         // re-evaluate the flow.
         if (PaymentStore.cardToken.getValue() == null) {
-            ForegroundService.instance.send(ForegroundService.Action.StopService);
+            ForegroundService.sendAction(ForegroundService.Action.StopService);
             FleetStore fleetStore = FleetStore.instance;
             FleetStore.resetFleetState();
             paymentStore.resetPartialState();

@@ -84,7 +84,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
                 FleetStore fleetStore2 = FleetStore.instance;
                 FleetStore.resetFleetState();
                 PaymentStore.instance.resetPaymentState();
-                DialogStateHolder dialogStateHolder = DialogStateHolder.instance;
+                DialogStateHolder dialogStateHolder = DialogStateHolder.INSTANCE;
                 DialogStateHolder.resetStates();
             } else {
                 // A positive discount alone gets the same partial reset as a positive

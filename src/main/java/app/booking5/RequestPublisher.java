@@ -42,7 +42,7 @@ public final class RequestPublisher extends TypedMqttProvider {
         PaymentStore store = PaymentStore.instance;
         // An existing correlation id from PaymentStore is reused, so related messages share it. A
         // random one is used only when none is set.
-        String correlationId = PaymentStore.correlationId.getValue();
+        String correlationId = PaymentStore.errorMessage.getValue();
         if (correlationId == null) {
             correlationId = UUID.randomUUID().toString();
         }
@@ -67,7 +67,7 @@ public final class RequestPublisher extends TypedMqttProvider {
             new androidx.appcompat.widget.l_2(sharedPreferences).w("last_booking_payload", newOrder);
             // The queue receives a task rather than a sent message, and the task posts the work to
             // the main thread when invoked.
-            orderQueue.enqueue(mqttMessage.getId(), new RequestRetryTask(this, mqttMessage, mqttQos));
+            orderQueue.enqueue(new RequestRetryTask(this, mqttMessage, mqttQos));
         } catch (Exception e) {
             // Failures are only printed, and Unit is returned whether or not the order was queued.
             e.printStackTrace();

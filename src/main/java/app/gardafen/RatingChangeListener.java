@@ -2,7 +2,7 @@ package app.gardafen;
 
 import android.widget.RatingBar;
 
-import app.rating.RatingHolder;
+import rating.RatingDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,12 +27,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Only user changes are posted, so setting the bar from code does not feed back.
                 // The fraction is truncated, so 3.5 becomes 3.
                 if (fromUser) {
-                    fareDetailsViewModel.rating.l(Integer.valueOf((int) rating));
+                    fareDetailsViewModel.rating.setValue(Integer.valueOf((int) rating));
                     return;
                 }
                 return;
             default:
-                RatingHolder ratingHolder = (RatingHolder) this.owner;
+                RatingDialog ratingHolder = (RatingDialog) this.owner;
                 Intrinsics.checkNotNullParameter(ratingHolder, "this$0");
                 // Every change is stored as a float, including changes made from code.
                 ratingHolder.rating = rating;

@@ -38,17 +38,17 @@ public final class ToolbarVisibilityListener implements NavController.OnDestinat
                 // reportProblemFragment2 and shown on every other destination.
                 int visibility = 8;
                 View view2;
-                if (destination.z == R.id.reportProblemFragment2) {
+                if (destination.getId() == R.id.reportProblemFragment2) {
                     ViewBindingBase viewBindingBase = (ViewBindingBase) orderHistoryActivity.binding;
                     ViewDataBinding viewDataBinding;
-                    view2 = (viewBindingBase == null || (viewDataBinding = viewBindingBase.actionHandler) == null) ? null : viewDataBinding.e;
+                    view2 = (viewBindingBase == null || (viewDataBinding = viewBindingBase.actionHandler) == null) ? null : viewDataBinding.getRoot();
                     // If the binding or its included view is absent, nothing is changed and the
                     // previous visibility stays.
                     if (view2 == null) return;
                 } else {
                     ViewBindingBase viewBindingBase2 = (ViewBindingBase) orderHistoryActivity.binding;
                     ViewDataBinding viewDataBinding2;
-                    view2 = (viewBindingBase2 == null || (viewDataBinding2 = viewBindingBase2.actionHandler) == null) ? null : viewDataBinding2.e;
+                    view2 = (viewBindingBase2 == null || (viewDataBinding2 = viewBindingBase2.actionHandler) == null) ? null : viewDataBinding2.getRoot();
                     if (view2 == null) return;
                     visibility = 0;
                 }
@@ -59,11 +59,11 @@ public final class ToolbarVisibilityListener implements NavController.OnDestinat
                 int businessId = BusinessActivity.DEFAULT_VALUE;
                 ModelBindingBase modelBindingBase = (ModelBindingBase) businessActivity.binding;
                 ViewDataBinding includedBinding;
-                View viewBase = (modelBindingBase == null || (includedBinding = modelBindingBase.includedBinding) == null) ? null : includedBinding.e;
+                View viewBase = (modelBindingBase == null || (includedBinding = modelBindingBase.includedBinding) == null) ? null : includedBinding.getRoot();
                 if (viewBase != null) {
                     // The included view is hidden only on placesSelectFragment2. If the binding is
                     // absent, the event is ignored.
-                    if (destination.z != R.id.placesSelectFragment2) viewBase.setVisibility(0);
+                    if (destination.getId() != R.id.placesSelectFragment2) viewBase.setVisibility(0);
                     else viewBase.setVisibility(8);
                 }
                 return;

@@ -2,7 +2,7 @@ package app.rental;
 
 import android.app.AlertDialog;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.R;
 
@@ -22,7 +22,7 @@ import fentetix.UserProfile;
  * One observer type serves two Boolean streams of BaseDetailsListFragment: kind 0 drives the
  * invoice button, and any other kind shows the invoice confirmation dialog.
  */
-public final class BookingObserver implements z_2 {
+public final class BookingObserver implements Observer {
 
     public final int kind;
     public final BaseDetailsListFragment fragment;
@@ -33,7 +33,7 @@ public final class BookingObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         BaseDetailsListFragment baseDetailsListFragment = this.fragment;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -28,7 +28,7 @@ import dialog.MessageDialog;
  * One observer class whose type decides the handling: 0 opens manual code entry, 1 returns a
  * booking, and anything else asks to confirm the ride.
  */
-public final class ScanActivityObserver implements z_2 {
+public final class ScanActivityObserver implements Observer {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;
@@ -39,7 +39,7 @@ public final class ScanActivityObserver implements z_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int type = this.type;
         switch (type) {
             case 0: {

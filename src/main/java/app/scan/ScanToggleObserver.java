@@ -2,7 +2,7 @@ package app.scan;
 
 import android.app.Activity;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
@@ -18,7 +18,7 @@ import app.ride.RideStartViewModel;
  * One observer class whose type decides the handling: 0 cancels, 1 toggles the torch, and anything
  * else shows the error.
  */
-public final class ScanToggleObserver implements z_2 {
+public final class ScanToggleObserver implements Observer {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;
@@ -29,7 +29,7 @@ public final class ScanToggleObserver implements z_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int type = this.type;
         switch (type) {
             case 0: {

@@ -1,7 +1,7 @@
 package app.fentetix.active;
 
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.booking.state.PaymentStore;
 import app.ui.fragment.BaseViewModelActivity;
@@ -15,7 +15,7 @@ import fentetix.FentetixMessages;
 /**
  * Observer shared by several subscriptions of the active ride fragment; the class id selects the reaction.
  */
-public final class ActiveFragmentObserver2 implements z_2 {
+public final class ActiveFragmentObserver2 implements Observer {
     public final int $r8$classId;
     public final FentetixActiveBottomFragment fragment;
 
@@ -25,7 +25,7 @@ public final class ActiveFragmentObserver2 implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         FentetixActiveBottomFragment fragment = this.fragment;
         switch (this.$r8$classId) {
             case 0: {

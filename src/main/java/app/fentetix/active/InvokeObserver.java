@@ -1,13 +1,13 @@
 package app.fentetix.active;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Observer shared by several subscriptions; every variant just runs the callback.
  */
-public final class InvokeObserver implements z_2 {
+public final class InvokeObserver implements Observer {
     /**
      * The class id never changes behaviour here.
      */
@@ -20,7 +20,7 @@ public final class InvokeObserver implements z_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 this.callback.invoke();

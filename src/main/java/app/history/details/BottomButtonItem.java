@@ -29,7 +29,7 @@ public final class BottomButtonItem extends BindableItem<HistoryItem, ButtonSect
                 binding.setTitle(button.label);
             binding = this.binding;
             if (binding != null)
-                binding.setFlag(button.enabled.getVisible());
+                binding.setFlag(button.enabled.getValue());
             binding = this.binding;
             if (binding != null) {
                 Button button1 = binding.button;

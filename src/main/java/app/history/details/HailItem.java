@@ -11,8 +11,9 @@ import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 import app.ui.CircleTransformation;
 
-import pm.u_2;
-import pm.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.text.StringsKt;
 
 /**
  * Row for a hail order, showing the order, a fleet icon and a driver avatar.
@@ -60,10 +61,10 @@ public final class HailItem extends BindableItem<HistoryItem, ContentBinding> {
         }
         if (s != null) {
             // A URL for which X returns true is dropped and nothing is loaded.
-            s = !wo.j_2.X(s) ? s : null;
+            s = !StringsKt.isBlank(s) ? s : null;
         }
         if (s != null) {
-            u_2.d().e(Uri.parse(s)).d(imageView1, null);
+            Picasso.get().load(Uri.parse(s)).into(imageView1, null);
         }
         ContentBinding contentBinding2 = this.binding;
         ImageView imageView2 = (contentBinding2 == null) ? null : contentBinding2.avatarImage;
@@ -76,13 +77,13 @@ public final class HailItem extends BindableItem<HistoryItem, ContentBinding> {
         // The avatar URL follows the same null and X rules as the fleet icon.
         String iconUrl = (driver != null) ? driver.getIconUrl() : null;
         if (iconUrl != null) {
-            iconUrl = !wo.j_2.X(iconUrl) ? iconUrl : null;
+            iconUrl = !StringsKt.isBlank(iconUrl) ? iconUrl : null;
         }
         // the driver avatar is shown cropped to a circle
         if (iconUrl != null) {
-            y_2 request = u_2.d().e(Uri.parse(iconUrl));
-            request.e(new CircleTransformation());
-            request.d(imageView2, null);
+            RequestCreator request = Picasso.get().load(Uri.parse(iconUrl));
+            request.transform(new CircleTransformation());
+            request.into(imageView2, null);
         }
     }
 

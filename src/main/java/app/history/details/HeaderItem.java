@@ -12,7 +12,8 @@ import app.databinding.DetailRowBinding;
 import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
-import pm.u_2;
+import com.squareup.picasso.Picasso;
+import kotlin.text.StringsKt;
 
 /**
  * Header row showing ride info and an image taken from the ride id.
@@ -43,10 +44,10 @@ public final class HeaderItem extends BindableItem<HistoryItem, DetailRowBinding
         ImageView imageView = (detailRowBinding == null) ? null : detailRowBinding.iconView;
         if (str != null) {
             // An id for which X returns true is treated as absent, and no image is requested.
-            str = !wo.j_2.X(str) ? str : null;
+            str = !StringsKt.isBlank(str) ? str : null;
             if (str != null) {
                 // the image is always requested over https
-                str = wo.j_2.c0(str, "http://", "https://", false, 4);
+                str = StringsKt.replace(str, "http://", "https://", false);
             } else {
                 str = null;
             }
@@ -60,7 +61,7 @@ public final class HeaderItem extends BindableItem<HistoryItem, DetailRowBinding
         }
         if (str != null && imageView != null) {
             VisibilityCallback callback = new VisibilityCallback(imageView);
-            u_2.d().e(Uri.parse(str)).d(imageView, callback);
+            Picasso.get().load(Uri.parse(str)).into(imageView, callback);
         }
 
         DetailRowBinding detailRowBinding2 = this.binding;

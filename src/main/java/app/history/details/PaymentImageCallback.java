@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import app.databinding.ProfileCardBinding;
 
-import pm.e_2;
+import com.squareup.picasso.Callback;
 
 // hides the payment icon of the row when it fails to load
-public final class PaymentImageCallback implements e_2 {
+public final class PaymentImageCallback implements Callback {
     /**
      * Reads the row's binding when the failure arrives, not when the callback is created.
      */
     public final PaymentItem row;
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         ProfileCardBinding binding = row.binding;
         ImageView imageView = null;
         if (binding != null) {
@@ -25,7 +25,7 @@ public final class PaymentImageCallback implements e_2 {
             imageView.setVisibility(View.GONE);
     }
     @Override
-    public void b() {}
+    public void onSuccess() {}
 
     public PaymentImageCallback(PaymentItem row) { this.row = row; }
 }

@@ -11,8 +11,9 @@ import app.databinding.ProfileCardBinding;
 import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
-import pm.u_2;
-import pm.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.text.StringsKt;
 
 /**
  * Row for payment info. The icon URL is taken from the ride info's status.
@@ -41,16 +42,16 @@ public final class PaymentItem extends BindableItem<HistoryItem, ProfileCardBind
         }
         if (str != null) {
             // A status for which X returns true means no icon is requested.
-            if (wo.j_2.X(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {
-                y_2 request = u_2.d().e(Uri.parse(str));
+                RequestCreator request = Picasso.get().load(Uri.parse(str));
                 ProfileCardBinding binding2 = this.binding;
                 imageView = (binding2 != null) ? binding2.avatarView : null;
                 // The avatar is hidden only on failure. A row without a URL keeps its current
                 // visibility.
-                request.d(imageView, new PaymentImageCallback(this));
+                request.into(imageView, new PaymentImageCallback(this));
                 return;
             }
         }

@@ -14,8 +14,8 @@ import app.rental.screen.HistoryItem;
 import app.rental.screen.ReceiptListAdapter;
 import app.ui.listeners.ClickDispatcher;
 
-import pm.u_2;
-import pm.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Rating row for a rental, with a toggle, an indicator icon, click targets and a prompt label.
@@ -72,7 +72,7 @@ public final class RatingRentItem extends BindableItem<HistoryItem, ToggleRowBin
             }
             if (flag) {
                 float f;
-                u_2 loader = u_2.d();
+                Picasso loader = Picasso.get();
                 int j = R.drawable.ic_rating_negative;
                 FentetixBooking fentetixBooking = this.rating;
                 if (fentetixBooking != null) {
@@ -90,9 +90,9 @@ public final class RatingRentItem extends BindableItem<HistoryItem, ToggleRowBin
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
                 // Loads from a drawable resource id instead of a URL.
-                y_2 request = new y_2(loader, null, j);
+                RequestCreator request = loader.load(j);
                 ToggleRowBinding binding1 = this.binding;
-                request.d((binding1 == null) ? null : binding1.leftIndicator, null);
+                request.into((binding1 == null) ? null : binding1.leftIndicator, null);
             }
         }
         binding = this.binding;

@@ -14,7 +14,8 @@ import app.databinding.ImageTextBaseBinding;
 import adapter.BindableItem;
 import app.rental.screen.HistoryItem;
 
-import pm.u_2;
+import com.squareup.picasso.Picasso;
+import kotlin.text.StringsKt;
 
 /**
  * Row for a fentetix rental. It shows the vehicle's display id as the nav bar title and its
@@ -60,9 +61,9 @@ public final class RentContentItem extends BindableItem<HistoryItem, app.databin
         if (s != null) {
             // A URL for which X returns true is dropped. In that case no load is started and the
             // icon view is not touched.
-            s = !wo.j_2.X(s) ? s : null;
+            s = !StringsKt.isBlank(s) ? s : null;
             if (s != null) {
-                u_2.d().e(Uri.parse(s)).d(imageView, null);
+                Picasso.get().load(Uri.parse(s)).into(imageView, null);
                 return;
             }
         }

@@ -3,10 +3,10 @@ package app.history.details;
 import android.view.View;
 import android.widget.ImageView;
 
-import pm.e_2;
+import com.squareup.picasso.Callback;
 
 // shows the image view once the image is loaded and hides it on failure
-public final class VisibilityCallback implements e_2 {
+public final class VisibilityCallback implements Callback {
     /**
      * Holds its image view for as long as the load callback does.
      */
@@ -15,8 +15,8 @@ public final class VisibilityCallback implements e_2 {
     public VisibilityCallback(ImageView view) { this.view = view; }
 
     @Override
-    public void b() { this.view.setVisibility(View.VISIBLE); }
+    public void onSuccess() { this.view.setVisibility(View.VISIBLE); }
 
     @Override
-    public void a(Exception e) { this.view.setVisibility(View.GONE); }
+    public void onError(Exception e) { this.view.setVisibility(View.GONE); }
 }
