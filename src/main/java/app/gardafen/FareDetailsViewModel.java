@@ -18,10 +18,10 @@ import app.api.ApiClient;
 import app.booking.state.PaymentStore;
 
 import app.booking3.FareQuote;
+import app.booking3.Vehicle;
 
 import app.camera.AppStrings;
 
-import app.image.ImageState;
 
 import app.ride2.RideFieldMapper;
 
@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineStart;
  * observes the same selection.
  */
 public final class FareDetailsViewModel extends BaseViewModel {
-    public final ImageState<FareQuote> models;
+    public final MutableLiveData<FareQuote> models;
     public final MutableLiveData<Integer> rating;
     public final RatingBar.OnRatingBarChangeListener ratingListener;
     public final BookingApi repository;
@@ -53,21 +53,21 @@ public final class FareDetailsViewModel extends BaseViewModel {
     public final MutableLiveData<SpannableString> fareText;
 
     public FareDetailsViewModel() {
-        ImageState imageState;
+        MutableLiveData imageState;
         PaymentStore stateHolder = PaymentStore.instance;
         imageState = PaymentStore.selectedOrder;
         this.models = PaymentStore.paymentOption;
-        ImageState profileState = PaymentStore.selectedProfile;
+        MutableLiveData profileState = PaymentStore.selectedProfile;
 
         this.rating = new MutableLiveData<>();
         this.repository = ApiClient.instance.create(BookingApi.class);
         this.fareInfo = new BooleanLiveData();
         // Title and titleVisible are chained, so visibility is recomputed whenever the title
         // changes.
-        this.title = Transformations.a(imageState, RideFieldMapper.TO_TITLE);
+        this.title = Transformations.map(imageState, RideFieldMapper.DRIVER_ICON);
 
-        this.subtitle = Transformations.a(profileState, com.hivemq.client.internal.netty.c_2.X);
-        this.titleVisible = Transformations.a(this.title, RideFieldMapper.TO_VISIBILITY);
+        this.subtitle = Transformations.map((LiveData<Vehicle>) profileState, vehicle -> vehicle == null ? "" : vehicle.getModel() + " " + vehicle.getLicensePlate());
+        this.titleVisible = Transformations.map(this.title, text -> text != null && !text.isEmpty());
 
         // The listener holds this view model and writes whole stars into rating, for user changes
         // only.
@@ -77,7 +77,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
 
         // Loading starts as false.
         this.loading = new MutableLiveData<>(bool);
-        Transformations.a(PaymentStore.currentPaymentMethod, RideFieldMapper.TO_PAYMENT);
+        Transformations.map(PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CASH);
 
         new MutableLiveData<>("");
 
@@ -93,9 +93,9 @@ public final class FareDetailsViewModel extends BaseViewModel {
     public final void onFareDetailsClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Progress is shown before the background job is launched.
-        progressVisible.l(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
 
         // Each click launches a new PostRatingJob, and repeated clicks are not combined here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PostRatingJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PostRatingJobKt.postRating(this, continuation));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.BaseViewModelBinding;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import mapcluster.MapViewModel;
 
-import app.registration.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 public final class FentetixSkipFragment extends BaseFragment {
 
@@ -41,7 +41,7 @@ public final class FentetixSkipFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        BooleanLiveData loadingState = ((MapViewModel) viewModelInstance()).loadingState;
+        BooleanLiveData loadingState = ((MapViewModel) getViewModel()).loadingState;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Bound to the view's lifecycle rather than the fragment's, so a recreated view gets a
         // fresh observer without old ones piling up.
@@ -54,14 +54,14 @@ public final class FentetixSkipFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Does nothing when the binding is null.
                 BaseViewModelBinding binding = (BaseViewModelBinding) FentetixSkipFragment.this.binding;
                 if (binding != null) {
-                    binding.setViewModel((MapViewModel) viewModelInstance());
+                    binding.setViewModel((MapViewModel) getViewModel());
                 }
                 return Unit.INSTANCE;
             }

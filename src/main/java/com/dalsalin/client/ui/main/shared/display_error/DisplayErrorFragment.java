@@ -6,7 +6,7 @@ import back.BackNavigable;
 
 import kotlin.Unit;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.TitleValueBinding;
 
@@ -53,7 +53,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
                 // The binding is null when no view exists, so the hand-off is skipped then and no
                 // exception is thrown.
                 if (binding != null) {
-                    binding.setViewModel((ItemViewModel)fragment.getModel());
+                    binding.setViewModel((ItemViewModel)fragment.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -67,12 +67,12 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 
@@ -81,7 +81,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
      */
     @Override
     public boolean onBackPressed() {
-        ((ItemViewModel)getModel()).getActions().dispatch(BackAction.instance);
+        ((ItemViewModel)getViewModel()).getActions().dispatch(BackAction.instance);
         return false;
     }
 
@@ -95,6 +95,6 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
      */
     @Override
     public void observeState() {
-        ((ItemViewModel)getModel()).isLoading.e(this.k0(), new ObserverDispatcher(this, 19));
+        ((ItemViewModel)getViewModel()).isLoading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
     }
 }

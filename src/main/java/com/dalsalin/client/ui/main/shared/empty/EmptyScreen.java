@@ -6,7 +6,7 @@ import base.DefaultModel;
 
 import kotlin.Unit;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.ui.fragment.BaseFragment;
 
@@ -40,12 +40,12 @@ public class EmptyScreen extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 

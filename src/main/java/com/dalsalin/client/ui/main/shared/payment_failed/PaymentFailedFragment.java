@@ -18,7 +18,7 @@ import com.dalsalin.client.ui.payment.AddCardActivity;
 
 import app.ui.GsonProvider;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import databinding.EmptyBase;
 import databinding.IconNStatusBinding;
@@ -204,7 +204,7 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public void L0(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is attached before the layout manager. Both steps are skipped when no
         // recycler is found.
@@ -221,7 +221,7 @@ public final class PaymentFailedFragment extends BaseFragment {
         if (binding2 != null)
             recycler = binding2.recyclerView;
         if (recycler != null) {
-            T0();
+            requireContext();
             recycler.setLayoutManager(new LinearLayoutManager(1, false));
         }
     }
@@ -232,12 +232,12 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 
@@ -252,9 +252,9 @@ public final class PaymentFailedFragment extends BaseFragment {
      */
     @Override
     public void observeState() {
-        CardState.cardOptions.e(this.k0(), new PaymentFailedObserver(this, 0));
-        ((PaymentFailedViewModel)getModel()).paymentMethods.e(this.k0(), new CaseObserver(this, 20));
-        ((PaymentFailedViewModel)getModel()).selectedId.e(this.k0(), new PaymentFailedObserver(this, 1));
+        CardState.cardOptions.observe(getViewLifecycleOwner(), new PaymentFailedObserver(this, 0));
+        ((PaymentFailedViewModel)getViewModel()).paymentMethods.observe(getViewLifecycleOwner(), new CaseObserver(this, 20));
+        ((PaymentFailedViewModel)getViewModel()).selectedId.observe(getViewLifecycleOwner(), new PaymentFailedObserver(this, 1));
     }
 
     /**
@@ -264,7 +264,7 @@ public final class PaymentFailedFragment extends BaseFragment {
     public void H0() {
         // Flags the lifecycle callback as handled
         b0 = true;
-        PaymentFailedViewModel vm = (PaymentFailedViewModel)getModel();
+        PaymentFailedViewModel vm = (PaymentFailedViewModel)getViewModel();
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
         vm.loadingState.l(Boolean.TRUE);
@@ -272,9 +272,9 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     /**
-     * Casts getModel(). It throws ClassCastException if the model is not a PaymentFailedViewModel.
+     * Casts getViewModel(). It throws ClassCastException if the model is not a PaymentFailedViewModel.
      */
     public static final PaymentFailedViewModel requireViewModel(PaymentFailedFragment fragment) {
-        return (PaymentFailedViewModel) fragment.getModel();
+        return (PaymentFailedViewModel) fragment.getViewModel();
     }
 }

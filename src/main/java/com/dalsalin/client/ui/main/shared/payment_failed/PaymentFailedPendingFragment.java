@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.ui.fragment.BaseFragment;
 
@@ -42,12 +42,12 @@ public final class PaymentFailedPendingFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 

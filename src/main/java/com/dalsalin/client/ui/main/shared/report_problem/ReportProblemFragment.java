@@ -33,7 +33,7 @@ import app.camera.ObserverDispatcher;
 
 import app.ui.fragment.BaseFragment;
 
-import mvvm.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.report.ReportProblemViewModel;
 import app.report.problem.ReportProblemCloseObserver;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalsalin.client.R;
 
 import app.ui.BooleanLiveData;
-import app.ui.base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.booking.state.PaymentStore;
 import app.camera.TaskDispatcher;
@@ -93,7 +93,7 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -103,7 +103,7 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 

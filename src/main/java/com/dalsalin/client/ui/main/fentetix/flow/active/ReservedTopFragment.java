@@ -24,7 +24,7 @@ public final class ReservedTopFragment extends BaseFragment {
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -34,7 +34,7 @@ public final class ReservedTopFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 

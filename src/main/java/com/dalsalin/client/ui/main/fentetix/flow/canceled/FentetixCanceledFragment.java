@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.ride2.RideInfoViewModel;
 import app.ui.BooleanLiveData;
-import app.ui.base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.camera.ObserverDispatcher;
 import app.databinding.SummaryBinding;
@@ -29,7 +29,7 @@ public final class FentetixCanceledFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.main__fentetix_reservation_canceled_screen;
     }
 
@@ -42,7 +42,7 @@ public final class FentetixCanceledFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         // Also a new lambda per call. It binds whatever getViewModel returns and does nothing
         // while the binding is null.
         return new Function0<Unit>() {

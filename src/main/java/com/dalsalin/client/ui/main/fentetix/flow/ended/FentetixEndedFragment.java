@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.fentetix.summary.SummaryViewModel;
 import app.ui.BooleanLiveData;
-import app.ui.base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.ui.fragment.CaseObserver;
 
@@ -50,7 +50,7 @@ public final class FentetixEndedFragment extends BaseFragment {
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -60,7 +60,7 @@ public final class FentetixEndedFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 

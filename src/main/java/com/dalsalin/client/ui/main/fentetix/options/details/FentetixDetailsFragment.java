@@ -178,7 +178,7 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -190,7 +190,7 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.ItemBinding;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import tutorial.HowToRideViewModel;
 
-import app.registration.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 public final class HowToRideFragment extends BaseFragment {
 
@@ -47,7 +47,7 @@ public final class HowToRideFragment extends BaseFragment {
     public final HowToRideViewModel viewModel = new HowToRideViewModel();
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         // Returns a new callback on each call. It binds the item to the view model instance and
         // does nothing if the binding is null.
         return new Function0<Unit>() {
@@ -55,7 +55,7 @@ public final class HowToRideFragment extends BaseFragment {
             public Unit invoke() {
                 ItemBinding binding = (ItemBinding) HowToRideFragment.this.binding;
                 if (binding != null) {
-                    binding.setItem((HowToRideViewModel) viewModelInstance());
+                    binding.setItem((HowToRideViewModel) getViewModel());
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import androidx.activity.d_2;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.ContainerBinding;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import presearch.ItemModel;
 
-import app.registration.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 public final class PresearchingFragment extends BaseFragment {
 
@@ -54,14 +54,14 @@ public final class PresearchingFragment extends BaseFragment {
         public Unit invoke() {
             ContainerBinding binding = (ContainerBinding) PresearchingFragment.this.binding;
             if (binding != null) {
-                binding.setViewModel((ItemModel) viewModelInstance());
+                binding.setViewModel((ItemModel) getViewModel());
             }
             return Unit.INSTANCE;
         }
     };
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return viewReadyCallback;
     }
 
@@ -73,7 +73,7 @@ public final class PresearchingFragment extends BaseFragment {
     // Resets the searching flag and schedules the follow-up action after 5 seconds.
     @Override
     public void setupViews() {
-        ((ItemModel) viewModelInstance()).searching.l(Boolean.FALSE);
+        ((ItemModel) getViewModel()).searching.l(Boolean.FALSE);
         // Pending callbacks are removed first, so calling setupViews again restarts the 5-second
         // wait instead of queueing a second delayed action.
         handler.removeCallbacksAndMessages(null);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.ImageBinding;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import rideflow.FlowFragment;
+import app.ui.fragment.BaseFragment;
 
 import presentation.StatusViewModel;
 
@@ -22,7 +22,7 @@ import presentation.StatusViewModel;
  * Searching screen in the ride flow. It has no view setup of its own and only binds
  * StatusViewModel to the layout.
  */
-public final class SearchingFragment extends FlowFragment {
+public final class SearchingFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
@@ -57,14 +57,14 @@ public final class SearchingFragment extends FlowFragment {
         public Unit invoke() {
             ImageBinding binding = (ImageBinding) SearchingFragment.this.binding;
             if (binding != null) {
-                binding.setViewModel((StatusViewModel) viewModelInstance());
+                binding.setViewModel((StatusViewModel) getViewModel());
             }
             return Unit.INSTANCE;
         }
     };
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return viewReadyCallback;
     }
 

@@ -6,7 +6,7 @@ import app.ride.cancel.RideViewModel;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.ActionBinding;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.booking.state.PaymentStore;
 
-import app.registration.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
 
 public final class TopAddressFragment extends BaseFragment {
@@ -60,14 +60,14 @@ public final class TopAddressFragment extends BaseFragment {
         public Unit invoke() {
             ActionBinding binding = (ActionBinding) TopAddressFragment.this.binding;
             if (binding != null) {
-                binding.setViewModel((RideViewModel) viewModelInstance());
+                binding.setViewModel((RideViewModel) getViewModel());
             }
             return Unit.INSTANCE;
         }
     };
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return viewReadyCallback;
     }
 }

@@ -31,9 +31,9 @@ import tracking.RideSummaryViewModel;
 import tracking.TrackingObserver;
 import tracking.TrackingValueObserver;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 
-import screen.ScreenFragment;
+import app.ui.fragment.BaseFragment;
 
 import shared.ItemViewModel;
 
@@ -44,7 +44,7 @@ import java.util.Map;
  * Screen that binds five view models into MainScreenBinding. Only the summary model is created
  * eagerly; the other four are lazy and scoped to this fragment through ViewModelProvider.
  */
-public final class TrackingFragment extends ScreenFragment {
+public final class TrackingFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -61,7 +61,7 @@ public final class TrackingFragment extends ScreenFragment {
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -72,7 +72,7 @@ public final class TrackingFragment extends ScreenFragment {
     }
 
     @Override
-    public void L0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.L0(view, savedInstanceState);
     }
 
@@ -83,22 +83,22 @@ public final class TrackingFragment extends ScreenFragment {
 
     /**
      * Each observer class is reused with different integer arguments. The number, not the class,
-     * tells these registrations apart. All of them are tied to the owner returned by k0().
+     * tells these registrations apart. All of them are tied to the owner returned by getViewLifecycleOwner().
      */
     @Override
     public void observeViewModel() {
-        ((RideSummaryViewModel) getModel()).rideStarted.e(k0(), new TrackingValueObserver(this, 0));
-        ((RideSummaryViewModel) getModel()).rideEnded.e(k0(), new TrackingObserver(this, 0));
-        ((RideSummaryViewModel) getModel()).rideCancelled.e(k0(), new TrackingValueObserver(this, 1));
+        ((RideSummaryViewModel) getViewModel()).rideStarted.observe(getViewLifecycleOwner(), new TrackingValueObserver(this, 0));
+        ((RideSummaryViewModel) getViewModel()).rideEnded.observe(getViewLifecycleOwner(), new TrackingObserver(this, 0));
+        ((RideSummaryViewModel) getViewModel()).rideCancelled.observe(getViewLifecycleOwner(), new TrackingValueObserver(this, 1));
 
         // getTripModel() here forces the lazy trip model to be created. That reads
         // PaymentStore.currentPaymentMethod at this moment if nothing has resolved it yet.
-        getTripModel().pendingEvent.e(k0(), new TrackingObserver(this, 1));
-        PaymentStore.currentPaymentMethod.e(k0(), new TrackingValueObserver(this, 2));
-        PaymentStore.selectedIndex.e(k0(), new TrackingObserver(this, 2));
+        getTripModel().pendingEvent.observe(getViewLifecycleOwner(), new TrackingObserver(this, 1));
+        PaymentStore.currentPaymentMethod.observe(getViewLifecycleOwner(), new TrackingValueObserver(this, 2));
+        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new TrackingObserver(this, 2));
 
-        PaymentStore.paymentOptions.e(k0(), new TrackingValueObserver(this, 3));
-        AppConfig.settingsChanges.e(k0(), new TrackingObserver(this, 3));
+        PaymentStore.paymentOptions.observe(getViewLifecycleOwner(), new TrackingValueObserver(this, 3));
+        AppConfig.settingsChanges.observe(getViewLifecycleOwner(), new TrackingObserver(this, 3));
     }
 
     public final RideViewModel getTripModel() {
@@ -159,7 +159,7 @@ public final class TrackingFragment extends ScreenFragment {
                 TrackingFragment host = TrackingFragment.this;
                 MainScreenBinding binding = (MainScreenBinding) host.binding;
                 if (binding != null) {
-                    binding.setContentModel((RideSummaryViewModel) host.getModel());
+                    binding.setContentModel((RideSummaryViewModel) host.getViewModel());
                 }
 
                 binding = (MainScreenBinding) host.binding;
@@ -193,7 +193,7 @@ public final class TrackingFragment extends ScreenFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 }

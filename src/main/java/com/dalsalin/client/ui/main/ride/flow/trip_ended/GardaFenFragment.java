@@ -24,7 +24,7 @@ import databinding.RatingItemBinding;
 
 
 
-import base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
 
 import app.gardafen.FareDetailsViewModel;
@@ -35,7 +35,7 @@ import app.payment.methods.RideViewModel;
 
 import app.home.HomeViewModel;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -63,12 +63,12 @@ public final class GardaFenFragment extends BaseFragment {
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
     @Override
-    public void L0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Underlines the whole description. For a 12-character text the span covers 0 to 12.
         // String.valueOf turns a null text into the string "null".
         RatingItemBinding binding = (RatingItemBinding) this.binding;
@@ -86,7 +86,7 @@ public final class GardaFenFragment extends BaseFragment {
             description.setText(spannableString);
         }
         // Started every time L0 runs, after the underline has been applied.
-        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DestinationSuggestionsJob(null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DestinationSuggestionsJob(null));
     }
 
     @Override
@@ -96,11 +96,11 @@ public final class GardaFenFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        PaymentStore.selectedIndex.e(k0(), new GardaFenObserver(this, 0));
+        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new GardaFenObserver(this, 0));
         // CaseObserver is shared with other screens. The integer argument picks the registration
         // here.
-        PaymentStore.allowedCurrencies.e(k0(), new CaseObserver(this, 9));
-        ((FareDetailsViewModel) this.getModel()).fareInfo.e(this.k0(), new GardaFenObserver(this, 1));
+        PaymentStore.allowedCurrencies.observe(getViewLifecycleOwner(), new CaseObserver(this, 9));
+        ((FareDetailsViewModel) this.getViewModel()).fareInfo.observe(getViewLifecycleOwner(), new GardaFenObserver(this, 1));
     }
 
     public GardaFenFragment() {
@@ -138,7 +138,7 @@ public final class GardaFenFragment extends BaseFragment {
                 GardaFenFragment host = GardaFenFragment.this;
                 RatingItemBinding binding = (RatingItemBinding) host.binding;
                 if (binding != null) {
-                    binding.setMainViewModel((FareDetailsViewModel) host.getModel());
+                    binding.setMainViewModel((FareDetailsViewModel) host.getViewModel());
                 }
 
                 binding = (RatingItemBinding) host.binding;
@@ -161,7 +161,7 @@ public final class GardaFenFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 }

@@ -32,13 +32,13 @@ import app.geocode.ReverseGeocodingProvider;
 
 import app.ui.fragment.CaseObserver;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import adapter.BindingAdapter;
 
 import listener.ClickListener;
 
-import screen.ScreenFragment;
+import app.ui.fragment.BaseFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ import java.util.Map;
  * Destination picker. As a RideEstimateSource it always reports no pickup and no destination, with
  * pickup invalid and destination valid.
  */
-public final class WhereToFragment extends ScreenFragment implements BooleanCallback, RideEstimateSource {
+public final class WhereToFragment extends BaseFragment implements BooleanCallback, RideEstimateSource {
     public static final int DEFAULT_INDEX = 0;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -62,7 +62,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -73,23 +73,23 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
     }
 
     /**
-     * super.L0 runs first. The adapter is attached before T0() and before the layout manager is
+     * super.L0 runs first. The adapter is attached before requireContext() and before the layout manager is
      * set.
      */
     @Override
-    public void L0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.L0(view, savedInstanceState);
         ListButtonBinding binding = (ListButtonBinding) this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setAdapter(this.destinationAdapter);
-                T0();
+                requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             }
         }
-        if (((WhereToViewModel) this.getModel()).nearbyHails.d() == null) {
-            WhereToViewModel model = (WhereToViewModel) this.getModel();
+        if (((WhereToViewModel) this.getViewModel()).nearbyHails.d() == null) {
+            WhereToViewModel model = (WhereToViewModel) this.getViewModel();
         }
     }
 
@@ -114,9 +114,9 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
                 closeButton.setOnClickListener(new ClickListener(this, 4));
             }
         }
-        ((WhereToViewModel) this.getModel()).clickEvents.e(k0(), new FragmentObserver(this, 0));
-        ((WhereToViewModel) this.getModel()).nearbyHails.e(k0(), new CaseObserver(this, 10));
-        ReverseGeocodingProvider.loading.e(k0(), new FragmentObserver(this, 1));
+        ((WhereToViewModel) this.getViewModel()).clickEvents.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        ((WhereToViewModel) this.getViewModel()).nearbyHails.observe(getViewLifecycleOwner(), new CaseObserver(this, 10));
+        ReverseGeocodingProvider.loading.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
     }
 
     /**
@@ -150,7 +150,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 
@@ -159,7 +159,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
      */
     @Override
     public void onToggle(boolean isOn) {
-        ((WhereToViewModel) this.getModel()).enabled.l(isOn);
+        ((WhereToViewModel) this.getViewModel()).enabled.l(isOn);
     }
 
     public WhereToFragment() {
@@ -171,7 +171,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
                 WhereToFragment host = WhereToFragment.this;
                 ListButtonBinding binding = (ListButtonBinding) host.binding;
                 if (binding != null) {
-                    binding.setModel((WhereToViewModel) host.getModel());
+                    binding.setModel((WhereToViewModel) host.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
             public void bind(ViewDataBinding binding, int position, Object item) {
                 PlaceSuggestion data = (PlaceSuggestion) item;
                 WhereToFragment host = WhereToFragment.this;
-                ((WhereToViewModel) host.getModel()).refreshNearby(data.getPlace());
+                ((WhereToViewModel) host.getViewModel()).refreshNearby(data.getPlace());
             }
         };
     }

@@ -23,8 +23,8 @@ import search.SearchViewModel;
 
 import app.booking.state.PaymentStore;
 
-import app.ui.base.DriverListViewModel;
-import app.ui.flow.BaseFragment;
+import lm.DriverListViewModel;
+import app.ui.fragment.BaseFragment;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -91,12 +91,12 @@ public final class XSellFragment extends BaseFragment  {
     }
 
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindAction;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -231,25 +231,25 @@ public final class XSellFragment extends BaseFragment  {
                 ViewModelProgressBinding binding = (ViewModelProgressBinding) viewBinding;
                 TextView  textView;
                 if (binding != null && (binding.tripInfo) != null && (textView = binding.tripInfo.titleText) != null) {
-                    textView.setTextColor(T0().getColor(com.dalsalin.client.R.color.colorTextMain));
+                    textView.setTextColor(requireContext().getColor(com.dalsalin.client.R.color.colorTextMain));
                 }
 
 
                 binding =  (ViewModelProgressBinding) viewBinding;
                 if (binding != null && (binding.tripInfo) != null && (textView = binding.tripInfo.nameText) != null) {
-                         textView.setTextColor(T0().getColor(com.dalsalin.client.R.color.colorTextMain));
+                         textView.setTextColor(requireContext().getColor(com.dalsalin.client.R.color.colorTextMain));
                 }
 
 
                 binding =  (ViewModelProgressBinding) viewBinding;
                 if (binding != null && (binding.tripInfo) != null && (textView = binding.tripInfo.subtitleText) != null) {
-                    textView.setTextColor(T0().getColor(com.dalsalin.client.R.color.colorTextMain));
+                    textView.setTextColor(requireContext().getColor(com.dalsalin.client.R.color.colorTextMain));
                 }
 
 
                 binding =  (ViewModelProgressBinding) viewBinding;
                 if (binding != null && (binding.tripInfo) != null && (textView = binding.tripInfo.detailsText) != null) {
-                    textView.setTextColor(T0().getColor(com.dalsalin.client.R.color.colorTextMain));
+                    textView.setTextColor(requireContext().getColor(com.dalsalin.client.R.color.colorTextMain));
                 }
 
 

@@ -24,7 +24,7 @@ import app.databinding.PaymentListBinding;
 import app.databinding.RadioOptionBinding;
 
 import app.ui.adapter.BaseAdapter;
-import app.ui.base.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModelActivity;
 
@@ -151,17 +151,17 @@ public final class CancelRideFragment extends BaseFragment {
     @Override
     public void setupViews() {
         ((CancelOrderViewModel) this.getViewModel()).reasons.observe(
-                k0(), new CancelRideObserver(this, 0));
+                getViewLifecycleOwner(), new CancelRideObserver(this, 0));
 
         ((CancelOrderViewModel) this.getViewModel()).getSelectedReasonIndex().observe(
-                k0(), new ObserverDispatcher(this, 10));
+                getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
 
         ((CancelOrderViewModel) this.getViewModel()).expired.observe(
-                k0(), new CancelRideObserver(this, 1));
+                getViewLifecycleOwner(), new CancelRideObserver(this, 1));
     }
 
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindAction;
     }
 
@@ -173,13 +173,13 @@ public final class CancelRideFragment extends BaseFragment {
             if (recyclerView != null) {
                 recyclerView.setAdapter(this.reasonsAdapter);
                 // 1 is LinearLayoutManager.VERTICAL; false keeps the items unreversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.T0(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 

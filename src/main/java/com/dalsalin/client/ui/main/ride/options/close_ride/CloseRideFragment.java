@@ -10,7 +10,7 @@ import app.databinding.ActionsSectionBinding;
 import app.form.FormViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
 import model.ImageModel;
 import app.ride.state.EmptyRideState;
@@ -99,7 +99,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Returns the action that binds the view models to the layout.
      */
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 
@@ -107,7 +107,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Retrieves the layout ID for this fragment.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 

@@ -9,7 +9,7 @@ import com.dalsalin.client.R;
 
 import app.databinding.ListHeaderBinding;
 import app.ui.fragment.BaseFragment;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.camera.ObserverDispatcher;
 
 import fare.breakdown.FareDetailsAdapter;
@@ -49,7 +49,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
         if (recyclerView != null) {
             // Vertical and not reversed, so rows follow adapter order from top to bottom.
-            recyclerView.setLayoutManager(new LinearLayoutManager(T0(), RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         }
 
         ListHeaderBinding listHeaderBinding2 = (ListHeaderBinding) binding;
@@ -75,7 +75,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
     // Return the function for binding the UI to the view model
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 
@@ -102,7 +102,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 }

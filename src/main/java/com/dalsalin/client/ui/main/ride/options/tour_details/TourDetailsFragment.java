@@ -18,7 +18,7 @@ import detail.DetailViewModel;
 import app.form.FormViewModel;
 import app.ui.fragment.BaseFragment;
 import app.home.HomeViewModel;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import shared.ItemViewModel;
 import app.ui.BooleanLiveData;
 import app.payment.methods.RideDetailsViewModel;
@@ -133,12 +133,12 @@ public final class TourDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
