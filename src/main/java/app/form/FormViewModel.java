@@ -1,8 +1,5 @@
 package app.form;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BooleanLiveData;
@@ -10,6 +7,9 @@ import app.ui.BooleanLiveData;
 import app.ui.fragment.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Holds the form's shared state.
@@ -49,9 +49,9 @@ public final class FormViewModel extends BaseViewModel {
         this.enabled.setValue(enabled);
     }
 
-    public static final class Factory implements r0_2.b_2 {
+    public static final class Factory implements ViewModelProvider.Factory {
         @Override
-        public <T extends p0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Accepts FormViewModel or a supertype; anything else gets IllegalArgumentException.
             if (!modelClass.isAssignableFrom(FormViewModel.class)) {
@@ -62,8 +62,8 @@ public final class FormViewModel extends BaseViewModel {
         }
 
         @Override
-        public p0_2 b(Class modelClass, s4.a_2 extras) {
-            return s0_2.a(this, modelClass, extras);
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            return create(modelClass);
         }
     }
 }

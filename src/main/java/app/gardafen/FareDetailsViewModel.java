@@ -96,6 +96,6 @@ public final class FareDetailsViewModel extends BaseViewModel {
         loading.setValue(Boolean.TRUE);
 
         // Each click launches a new PostRatingJob, and repeated clicks are not combined here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PostRatingJobKt.postRating(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PostRatingJob(this).invoke(scope, continuation));
     }
 }

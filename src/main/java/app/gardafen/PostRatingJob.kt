@@ -1,6 +1,6 @@
 package app.gardafen
 
-import androidx.activity.k_2
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.booking.state.PaymentStore
 import app.booking.state.DialogStateHolder
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PostRatingJob(private val viewModel: GardaFenViewModel) {
+class PostRatingJob(private val viewModel: FareDetailsViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         var extend = false
@@ -27,7 +27,7 @@ class PostRatingJob(private val viewModel: GardaFenViewModel) {
         val rating = if ((viewModel.rating.value ?: 0) > 0) viewModel.rating.value else null
         val selection = PaymentStore.selectedIndex.value
 
-        val req = RateTripRequest(rating, selectedIndex = selection)
+        val req = RateTripRequest(rating, null, null, selection)
 
         try {
             // Without a card token, an empty string is sent in both places.
@@ -40,7 +40,7 @@ class PostRatingJob(private val viewModel: GardaFenViewModel) {
             // A top rating also shows the fare info
             if (response.rating == 5.0f)
                 extend = true
-            k_2.x(scope, response.toString())
+            Log.d("PostRatingJob", response.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

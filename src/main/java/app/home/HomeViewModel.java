@@ -3,11 +3,10 @@ package app.home;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
@@ -21,6 +20,9 @@ import app.ui.fragment.BaseViewModel;
 import app.ui.text.DisplayTextMapper;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each text is built by n0_2.a from a PaymentStore value and a mapper; subtitle, footer and hint
@@ -36,10 +38,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> selectedIndex;
 
     public HomeViewModel() {
-        titleText = n0_2.a(PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE);
-        subtitleText = n0_2.a(PaymentStore.allowedCurrencies, RideFieldMapper.FIRST_ITEM);
-        footerText = n0_2.a(PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT);
-        hintText = n0_2.a(PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM);
+        titleText = Transformations.map(PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE);
+        subtitleText = Transformations.map(PaymentStore.allowedCurrencies, RideFieldMapper.FIRST_ITEM);
+        footerText = Transformations.map(PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT);
+        hintText = Transformations.map(PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM);
         // Starts as null, so observers must handle the case where nothing is selected yet.
         selectedIndex = new MutableLiveData<>(null);
     }
@@ -54,13 +56,12 @@ public final class HomeViewModel extends BaseViewModel {
                 : R.drawable.selector_rounded_full_gray);
         Context context = view.getContext();
         int colorRes = active ? R.color.colorTextWhite : R.color.colorTextMain;
-        Object obj = r3.a_2.a;
-        view.setTextColor(r3.a_2.c_2.a(context, colorRes));
+        view.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 
-    public static final class Factory implements r0_2.b_2 {
+    public static final class Factory implements ViewModelProvider.Factory {
         @Override
-        public <T extends p0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Accepts HomeViewModel or any supertype of it; any other class gets
             // IllegalArgumentException.
@@ -71,8 +72,8 @@ public final class HomeViewModel extends BaseViewModel {
         }
 
         @Override
-        public p0_2 b(Class modelClass, s4.a_2 extras) {
-            return s0_2.a(this, modelClass, extras);
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            return create(modelClass);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.rental;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import app.booking3.Booking;
@@ -117,7 +117,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         // Holds the driver's name, or "" when the booking, driver or name is null.
         discountCode = new MutableLiveData<>(driverName);
 
-        statusLabel = n0_2.a(order, DisplayTextMapper.ORIGIN_TEXT);
+        statusLabel = Transformations.map(order, DisplayTextMapper.ORIGIN_TEXT);
 
         Booking rideEndBooking = order.getValue();
         long rideEndedTs = rideEndBooking == null ? 0L : rideEndBooking.getRideEndedTs();
@@ -138,7 +138,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         // missing.
         invoiceId = new MutableLiveData<>(driverPhone);
 
-        detailLabel = n0_2.a(order, RideFieldMapper.TITLE_TEXT);
+        detailLabel = Transformations.map(order, RideFieldMapper.TITLE_TEXT);
 
         MutableLiveData<Boolean> canceled = new MutableLiveData<>();
         Booking statusBooking = order.getValue();
@@ -146,7 +146,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         canceled.setValue((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
         isCanceled = canceled;
 
-        isCancelVisible = n0_2.a(order, new TransformFunction(this, booking, 9));
+        isCancelVisible = Transformations.map(order, new TransformFunction(this, booking, 9));
 
         MutableLiveData<String> pickup = new MutableLiveData<>();
         Booking createdBooking = order.getValue();
@@ -179,9 +179,9 @@ public final class HailViewModel extends BaseHistoryViewModel {
         dropoff.setValue(dropoffText);
         dropoffTime = dropoff;
 
-        rating = n0_2.a(order, RideFieldMapper.RATING_VALUE);
-        isRated = n0_2.a(order, DisplayTextMapper.IS_ERROR_FLAG);
-        distance = n0_2.a(order, new MultiplexCallback(this, 24));
+        rating = Transformations.map(order, RideFieldMapper.RATING_VALUE);
+        isRated = Transformations.map(order, DisplayTextMapper.IS_ERROR_FLAG);
+        distance = Transformations.map(order, new MultiplexCallback(this, 24));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.rental;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import api.response.FentetixRatingResponse;
@@ -102,10 +102,10 @@ public final class RentViewModel extends BaseHistoryViewModel {
         this.canCancel = new MutableLiveData<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
         MutableLiveData<FentetixBooking> rideLiveData = new MutableLiveData<>(fentetixBooking);
         this.rideData = rideLiveData;
-        this.hasDiscount = n0_2.a(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
-        this.priceText = n0_2.a(rideLiveData, RideFieldMapper.DRIVER_NAME);
+        this.hasDiscount = Transformations.map(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
+        this.priceText = Transformations.map(rideLiveData, RideFieldMapper.DRIVER_NAME);
         this.messageEvent = new BooleanLiveData();
-        this.plateText = n0_2.a(rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE);
+        this.plateText = Transformations.map(rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE);
         // Empty string when the booking or its map URL is null.
         String note = "";
         if (fentetixBooking != null) {
@@ -115,13 +115,13 @@ public final class RentViewModel extends BaseHistoryViewModel {
             }
         }
         this.noteText = new MutableLiveData<>(note);
-        this.isAvailable = n0_2.a(rideLiveData, RideFieldMapper.IS_CANCELED);
-        this.statusText = n0_2.a(rideLiveData, DisplayTextMapper.TIME_LABEL);
-        this.titleText = n0_2.a(rideLiveData, RideFieldMapper.TIME_TEXT);
-        this.isRefreshing = n0_2.a(rideLiveData, DisplayTextMapper.SUMMARY_TEXT);
-        this.durationText = n0_2.a(rideLiveData, RideFieldMapper.DURATION_VALUE);
-        this.distanceText = n0_2.a(rideLiveData, DisplayTextMapper.VISIBILITY_FLAG);
-        this.etaText = n0_2.a(rideLiveData, RideFieldMapper.RATING_ICON);
+        this.isAvailable = Transformations.map(rideLiveData, RideFieldMapper.IS_CANCELED);
+        this.statusText = Transformations.map(rideLiveData, DisplayTextMapper.TIME_LABEL);
+        this.titleText = Transformations.map(rideLiveData, RideFieldMapper.TIME_TEXT);
+        this.isRefreshing = Transformations.map(rideLiveData, DisplayTextMapper.SUMMARY_TEXT);
+        this.durationText = Transformations.map(rideLiveData, RideFieldMapper.DURATION_VALUE);
+        this.distanceText = Transformations.map(rideLiveData, DisplayTextMapper.VISIBILITY_FLAG);
+        this.etaText = Transformations.map(rideLiveData, RideFieldMapper.RATING_ICON);
     }
 
     @Override

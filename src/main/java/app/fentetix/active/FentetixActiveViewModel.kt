@@ -41,7 +41,7 @@ class FentetixActiveViewModel : FlowViewModel() {
         MutableLiveData<Boolean>(true)
     }
 
-    val rideTitle = Transformations.a(PaymentStore.invoiceId, RideFieldMapper.VEHICLE_TEXT)
+    val rideTitle = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.VEHICLE_TEXT)
     val scanEvent = BooleanLiveData()
     val payEvent = BooleanLiveData()
     val finishedEvent = BooleanLiveData()
@@ -51,15 +51,15 @@ class FentetixActiveViewModel : FlowViewModel() {
     private val vehicle = MutableLiveData(
         PaymentStore.billingAddress.value
     )
-    val subtitle = Transformations.a(vehicle, c_2.I)
-    val mapPadding = Transformations.a(vehicle, RideFieldMapper.BATTERY_ICON)
+    val subtitle = Transformations.map(vehicle, c_2.I)
+    val mapPadding = Transformations.map(vehicle, RideFieldMapper.BATTERY_ICON)
 
     val scanVisibility = BooleanLiveData()
     val payVisibility = BooleanLiveData()
 
-    val durationVisibility = Transformations.a(vehicle, c_2.G)
-    val priceVisibility = Transformations.a(PaymentStore.invoiceId, RideFieldMapper.PLATE_TEXT)
-    val batteryVisibility = Transformations.a(PaymentStore.invoiceId, c_2.H)
+    val durationVisibility = Transformations.map(vehicle, c_2.G)
+    val priceVisibility = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.PLATE_TEXT)
+    val batteryVisibility = Transformations.map(PaymentStore.invoiceId, c_2.H)
 
     init {
         BooleanLiveData()

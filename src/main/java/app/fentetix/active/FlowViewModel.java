@@ -1,6 +1,6 @@
 package app.fentetix.active;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
 import app.booking.state.PaymentStore;
@@ -16,10 +16,10 @@ public final class FlowViewModel extends app.flow.FlowViewModel {
         // mappings below derive from it.
         Object state = PaymentStore.bookingState.getValue();
         MutableLiveData source = new MutableLiveData<>(state);
-        n0_2.a(source, c_2.J);
+        Transformations.map(source, c_2.J);
         new BooleanLiveData();
         new BooleanLiveData();
-        n0_2.a(source, RideFieldMapper.CANCEL_VISIBLE);
+        Transformations.map(source, RideFieldMapper.CANCEL_VISIBLE);
         new MutableLiveData<>("");
     }
 }

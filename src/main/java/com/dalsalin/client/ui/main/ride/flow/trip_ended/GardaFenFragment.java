@@ -86,7 +86,7 @@ public final class GardaFenFragment extends BaseFragment {
             description.setText(spannableString);
         }
         // Started every time L0 runs, after the underline has been applied.
-        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DestinationSuggestionsJob(null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DestinationSuggestionsJob().invoke(continuation));
     }
 
     @Override
