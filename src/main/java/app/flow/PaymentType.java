@@ -1,12 +1,14 @@
 package app.flow;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum PaymentType {
-    @qe.c_2("hail")
+    @SerializedName("hail")
     Hail("hail"),
-    @qe.c_2("rent")
+    @SerializedName("rent")
     Rent("rent");
 
     public static final Companion Companion = new Companion(null);
@@ -26,6 +28,10 @@ public enum PaymentType {
             }
             return paymentType;
         }
+    }
+
+    public static PaymentType fromValue(String str) {
+        return Companion.fromValue(str);
     }
 
     private PaymentType(String str) {

@@ -2,7 +2,7 @@ package app.main.layout;
 
 import android.view.View;
 
-import animation.FragmentAnimationListener;
+import yl.FragmentAnimationListener;
 
 /**
  * Adds measured-height callbacks for the top and bottom navigation areas to the fragment animation

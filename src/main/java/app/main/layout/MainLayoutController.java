@@ -25,7 +25,7 @@ import app.flow.FlowController;
 import app.flow.FlowState;
 import app.flow.MapViewModel;
 
-import fragments.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
      * other area's flag is FALSE, so a null flag also blocks it.
      */
     @Override
-    public void onFragmentAnimationEnded(BaseFragment<?, ?> fragment, NavController controller, boolean isEnter) {
+    public void onAnimationEnded(BaseFragment<?, ?> fragment, NavController controller, boolean isEnter) {
         MainActivity acttivity = ((MainActivity.MainLayoutControllerImpl) this).activity;
 
         final MapViewModel mapViewModel = acttivity.getMapViewModel();
@@ -207,7 +207,7 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
      * areas are ignored.
      */
     @Override
-    public void onFragmentAnimationStarted(BaseFragment<?, ?> fragment, NavController controller, boolean isExpanded) {
+    public void onAnimationStarted(BaseFragment<?, ?> fragment, NavController controller, boolean isExpanded) {
         MainActivity acttivity = ((MainActivity.MainLayoutControllerImpl) this).activity;
         final MapViewModel mapViewModel = acttivity.getMapViewModel();
 

@@ -6,16 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import util.DimensionUtils;
 
@@ -33,7 +30,7 @@ public final class LoaderViewModel extends BaseViewModel {
      * from 320.
      */
     public static final int ANIMATION_SIZE = (int) DimensionUtils.applyDimension(1, 320.0F);
-    public final y_2<Boolean> _repeating = new y_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> _repeating = new MutableLiveData<>(Boolean.FALSE);
     public final ValueAnimator animator;
 
     public static final class CircleStyler {
@@ -55,20 +52,15 @@ public final class LoaderViewModel extends BaseViewModel {
         }
     }
 
-    public static final class LoaderViewModelFactory implements r0_2.b_2 {
+    public static final class LoaderViewModelFactory implements ViewModelProvider.Factory {
         @Override
-        public <T extends p0_2> T a(Class<T> cls) {
+        public <T extends ViewModel> T create(Class<T> cls) {
             // Only LoaderViewModel or one of its supertypes can be requested. Any other class
             // throws.
             if (cls.isAssignableFrom(LoaderViewModel.class)) {
                 return (T) new LoaderViewModel();
             }
             throw new IllegalArgumentException();
-        }
-
-        @Override
-        public p0_2 b(Class cls, CreationExtras extras) {
-            return s0_2.a(this, cls, extras);
         }
     }
 
@@ -83,7 +75,7 @@ public final class LoaderViewModel extends BaseViewModel {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // restarts while the loader is still repeating
-                if (Intrinsics.b(LoaderViewModel.this._repeating.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(LoaderViewModel.this._repeating.getValue(), Boolean.TRUE)) {
                     animator.start();
                 }
             }

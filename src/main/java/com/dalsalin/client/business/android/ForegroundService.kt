@@ -73,7 +73,7 @@ class ForegroundService : Service() {
         /** Hands an action to the running service; nothing happens while it is not running. */
         @JvmStatic
         fun sendAction(action: Action) {
-            val app = App.getInstance()
+            val app = App.instance
             if (app.isServiceRunning(ForegroundService::class.java)) {
                 app.startService(Intent(app, ForegroundService::class.java).putExtra(EXTRA_ACTION, action.name))
             }

@@ -98,7 +98,7 @@ import app.booking.state.BookingActions
 import stores.MapStore
 import stores.RideStore
 import time.ServerClock
-import utils.Dimensions
+import util.DimensionUtils
 import shared.WebContentHost
 import webview.WebViewFragment
 import webview.WebViewFragmentListener
@@ -647,7 +647,7 @@ class MainActivity :
 
         // The foreground service is restarted only for a known ride that is in progress and only
         // if it is not already running.
-        if (RideStore.rideId.value != null && !App.getInstance().isServiceRunning(ForegroundService::class.java)) {
+        if (RideStore.rideId.value != null && !App.instance.isServiceRunning(ForegroundService::class.java)) {
             if (RideStore.isRideInProgress.value == true) {
                 ForegroundService.start(this, ForegroundService.Action.Restate)
             }
@@ -667,7 +667,7 @@ class MainActivity :
         LocationServices.getFusedLocationProviderClient(this)
             .also { provider.locationClient = it }
             .removeLocationUpdates(provider.locationCallback)
-        if (App.getInstance().isServiceRunning(ForegroundService::class.java)) {
+        if (App.instance.isServiceRunning(ForegroundService::class.java)) {
             SettingsProvider.getConnectivityManager().unregisterNetworkCallback(SettingsProvider.networkCallback)
             SettingsProvider.mainHandler.removeCallbacksAndMessages(null)
         }
@@ -913,7 +913,7 @@ class MainActivity :
         val paymentLocked = RideStore.isPaymentLocked.value
 
         if (hasActiveRide && paymentLocked == true) {
-            val message = App.getInstance().getString(R.string.error_change_payment)
+            val message = App.instance.getString(R.string.error_change_payment)
             showErrorDialog(false, message, false, null)
         } else {
             val intent = Intent(this, PaymentActivity::class.java)
@@ -1035,12 +1035,12 @@ class MainActivity :
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-        // The height animates from 1.5 times the screen height down to Dimensions.toPx(1, 128f).
+        // The height animates from 1.5 times the screen height down to DimensionUtils.applyDimension(1, 128f).
         // For example, a 2000 px screen starts at 3000.
         val backgroundAnimator =
             ValueAnimator.ofInt(
                 (displayMetrics.heightPixels * 1.5).toInt(),
-                Dimensions.toPx(
+                DimensionUtils.applyDimension(
                     1,
                     128.0f,
                 ).toInt(),
@@ -1059,13 +1059,13 @@ class MainActivity :
                     // true restores the ride type and false applies it.
                     if (isFromOptionsSetState) {
                         rideActions.restateRide(
-                            PaymentType.Companion.fromValue(
+                            PaymentType.fromValue(
                                 intent.getStringExtra("ride_type") ?: PaymentType.Hail.value,
                             ),
                         )
                     } else {
                         rideActions.handleRideType(
-                            PaymentType.Companion.fromValue(
+                            PaymentType.fromValue(
                                 intent.getStringExtra("ride_type") ?: PaymentType.Hail.value,
                             ),
                         )

@@ -8,27 +8,26 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-import g.p;
+import com.google.android.gms.maps.UiSettings;
 
 import java.util.Objects;
 
 import mapview.MapGestureTask;
 
-import p9.c_2;
-import p9.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 
-import app.map.ipc.f_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import r9.l_2;
 
 /**
  * Map view that counts the pointers on screen. While more than one pointer is down, the map's
  * gesture setting is switched off and the events go to the scale gesture detector. Once every
  * pointer is up and the setting is off, a task for the map is posted after 50 ms.
  */
-public final class SmartyMapView extends d_2 {
+public final class SmartyMapView extends MapView {
 
-    public c_2 map;
+    public GoogleMap map;
 
     public SmartyMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +43,7 @@ public final class SmartyMapView extends d_2 {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        c_2 map = this.map;
+        GoogleMap map = this.map;
         // Masking drops the pointer index bits, so POINTER_DOWN and POINTER_UP match for any
         // finger.
         final int action = ev.getAction() & MotionEvent.ACTION_MASK;
@@ -79,7 +78,7 @@ public final class SmartyMapView extends d_2 {
         }
         else if (pointerCount < 1) {
             if(map != null) {
-                p settings = map.g();
+                UiSettings settings = map.getUiSettings();
                 Objects.requireNonNull(settings);
                 boolean enabled;
                 try {
@@ -87,10 +86,10 @@ public final class SmartyMapView extends d_2 {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    enabled = ((f_2) settings.t).n1();
+                    enabled = settings.isScrollGesturesEnabled();
                 } catch (RemoteException e) {
                     // Wrapped because dispatchTouchEvent cannot throw the checked RemoteException.
-                    throw new l_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 if (!enabled) {
                     // Posted only when the setting is off. Each release with the setting off
@@ -110,12 +109,12 @@ public final class SmartyMapView extends d_2 {
     }
 
     public final void resetGestures() {
-        c_2 map = this.map;
+        GoogleMap map = this.map;
         // Cancels a task posted by an earlier release, so it cannot fire during this multi-touch
         // gesture.
         handler.removeCallbacksAndMessages(null);
         if (map != null) {
-            p settings = map.g();
+            UiSettings settings = map.getUiSettings();
             Objects.requireNonNull(settings);
             boolean enabled;
             try {
@@ -123,13 +122,13 @@ public final class SmartyMapView extends d_2 {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                enabled = ((f_2) settings.t).n1();
+                enabled = settings.isScrollGesturesEnabled();
             } catch (RemoteException e) {
-                throw new l_2(e);
+                throw new RuntimeRemoteException(e);
             }
             if (enabled) {
                 // Switched off only when it is on, so repeated events make no extra call.
-                map.g().o(false);
+                map.getUiSettings().setScrollGesturesEnabled(false);
             }
         }
     }

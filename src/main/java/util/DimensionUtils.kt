@@ -1,10 +1,10 @@
-package utils
+package util
 
 import android.content.res.Resources
 import android.util.TypedValue
 
-object Dimensions {
+object DimensionUtils {
     /** value in the given TypedValue unit (1 = dp) converted to pixels for this device. */
     @JvmStatic
-    fun toPx(unit: Int, value: Float): Float = TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics)
+    fun applyDimension(unit: Int, value: Float): Float = TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics)
 }
