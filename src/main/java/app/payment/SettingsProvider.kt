@@ -49,7 +49,7 @@ object SettingsProvider {
      * The API client is created on first use rather than when the object is initialized.
      */
     private val apiService: Lazy<DeviceApi> = lazy(ApiServiceProvider)
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     private var lastRequestStamp = -1L
 
@@ -60,7 +60,7 @@ object SettingsProvider {
     private val connectivityManager = lazy(ConnectivityManagerProvider)
 
     // update the network status every two seconds
-    private val periodicCheck = object : Runnable {
+    val periodicCheck = object : Runnable {
         override fun run() {
             // The "!= true" also matches a null flag, so an unknown state is rechecked too. While
             // the socket is active, the flag is left alone.
@@ -282,7 +282,7 @@ object SettingsProvider {
     }
 
     // listener for detecting network connection changes
-    private val networkCallback: ConnectivityManager.NetworkCallback =
+    val networkCallback: ConnectivityManager.NetworkCallback =
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
@@ -319,6 +319,6 @@ object SettingsProvider {
         override fun invoke() = ApiClient.getInstance().create(DeviceApi::class.java)
     }
 
-    private fun getConnectivityManager() = connectivityManager.value
+    fun getConnectivityManager() = connectivityManager.value
     private fun getApiService() = apiService.value
 }

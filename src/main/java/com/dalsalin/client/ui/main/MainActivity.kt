@@ -382,7 +382,7 @@ class MainActivity :
             if (fragment is CryptoWebViewFragment) {
                 (getViewModel() as MapViewModel).retryEvent.value = true
             } else {
-                fragment.reload()
+                fragment.loadUrlWithAuth()
             }
         }
     }
@@ -415,8 +415,8 @@ class MainActivity :
     override fun onFragmentDismissed(fragment: WebViewFragment<*, *>) {
         when (fragment) {
             is CryptoWebViewFragment -> fragment.viewModel.close()
-            is PreAuthorizeFragment -> fragment.webViewModel.close()
-            is DisplayErrorWebFragment -> fragment.viewModel.events().post { }
+            is PreAuthorizeFragment -> fragment.webViewModel.navigateBack()
+            is DisplayErrorWebFragment -> fragment.viewModel.actions.dispatch { }
             is AreaInfoFragment -> FlowController.setState(FlowState.ChoosePickup)
             else -> {
                 FlowController.updateState()
