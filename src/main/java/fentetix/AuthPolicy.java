@@ -1,22 +1,22 @@
 package fentetix;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public enum AuthPolicy {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "none"
     )
     None("none"),
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "allow_anonymous"
     )
     AllowAnonymous("allow_anonymous"),
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "normal_only"
     )
     NormalOnly("normal_only");

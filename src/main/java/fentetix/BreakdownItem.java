@@ -6,18 +6,18 @@ import adapter.ItemAdapter;
 import adapter.MatchTarget;
 import app.fleet.FleetDetailsRow;
 import app.fleet.FleetDetailsRowType;
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class BreakdownItem implements FleetDetailsRow {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "title"
     )
     private String title;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "value"
     )
     private String value;

@@ -2,8 +2,8 @@ package fentetix;
 
 import java.util.Objects;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class CancelationReason {
 
@@ -61,23 +61,23 @@ public final class CancelationReason {
 
     public static enum CancelReasonType {
 
-        @Exposed
-        @JsonKey(
+        @Expose
+        @SerializedName(
                 value = "waiting_time_too_long"
         )
         WaitingTimeTooLong("waiting_time_too_long"),
-        @Exposed
-        @JsonKey(
+        @Expose
+        @SerializedName(
                 value = "wrong_pickup_address"
         )
         IncorrectPickupAddress("wrong_pickup_address"),
-        @Exposed
-        @JsonKey(
+        @Expose
+        @SerializedName(
                 value = "driver_no_show"
         )
         DriverNoShow("driver_no_show"),
-        @Exposed
-        @JsonKey(
+        @Expose
+        @SerializedName(
                 value = "other"
         )
         Other("other");

@@ -3,44 +3,44 @@ package fentetix;
 import java.util.List;
 import java.util.Objects;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class CustomArea {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "id"
     )
     private String id;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "name"
     )
     private String name;
     /**
      * A list of position lists; equality compares both levels element by element, in order.
      */
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "polygon"
     )
     private List<List<Position>> polygon;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "places"
     )
     private List<PlaceInCustomArea> places;
     /**
      * Boxed, so a missing value stays null, distinct from index 0.
      */
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "default_pickup_index"
     )
     private Integer defaultPickupIndex;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "default_destination_index"
     )
     private Integer defaultDestinationIndex;

@@ -1,18 +1,21 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Payload read from notification data keys prefixed "n_". equals compares all eight fields.
  * toString prints the field body under the label "version".
  */
 public final class DataNotification {
-    @qe.a_2 @qe.c_2("n_v")  private String body;
-    @qe.a_2 @qe.c_2("n_title")  private String title;
-    @qe.a_2 @qe.c_2("n_body")  private String body2;
-    @qe.a_2 @qe.c_2("n_url")  private String url;
-    @qe.a_2 @qe.c_2("n_url_external")  private Integer urlExternal;
-    @qe.a_2 @qe.c_2("n_url_auth")  private AuthPolicy urlAuth;
-    @qe.a_2 @qe.c_2("n_ev")  private RideEvent event;
-    @qe.a_2 @qe.c_2("n_b_id")  private String bookingId;
+    @Expose @SerializedName("n_v")  private String body;
+    @Expose @SerializedName("n_title")  private String title;
+    @Expose @SerializedName("n_body")  private String body2;
+    @Expose @SerializedName("n_url")  private String url;
+    @Expose @SerializedName("n_url_external")  private Integer urlExternal;
+    @Expose @SerializedName("n_url_auth")  private AuthPolicy urlAuth;
+    @Expose @SerializedName("n_ev")  private RideEvent event;
+    @Expose @SerializedName("n_b_id")  private String bookingId;
 
     public DataNotification() {}
     public final Integer getUrlExternal() { return this.urlExternal; }

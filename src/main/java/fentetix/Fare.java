@@ -1,10 +1,13 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class Fare {
     /**
      * The total is kept as a string; nothing in this class parses it.
      */
-    @qe.a_2 @qe.c_2("total")  private String total;
+    @Expose @SerializedName("total")  private String total;
 
     public Fare() {}
     public final String getTotal() { return this.total; }

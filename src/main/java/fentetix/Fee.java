@@ -1,15 +1,18 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class Fee {
-    @qe.a_2 @qe.c_2("amount")  private String amount;
+    @Expose @SerializedName("amount")  private String amount;
     /**
      * The three durations are primitive longs, so an absent value reads as 0 rather than null.
      */
-    @qe.a_2 @qe.c_2("free_time")  private long freeTime;
-    @qe.a_2 @qe.c_2("driver_pickup_wait_max_time")  private long driverPickupWaitMaxTime;
-    @qe.a_2 @qe.c_2("driver_no_show_wait_time")  private long driverNoShowWaitTime;
-    @qe.a_2 @qe.c_2("text")  private String text;
-    @qe.a_2 @qe.c_2("applies_to_cash")  private boolean appliesToCash;
+    @Expose @SerializedName("free_time")  private long freeTime;
+    @Expose @SerializedName("driver_pickup_wait_max_time")  private long driverPickupWaitMaxTime;
+    @Expose @SerializedName("driver_no_show_wait_time")  private long driverNoShowWaitTime;
+    @Expose @SerializedName("text")  private String text;
+    @Expose @SerializedName("applies_to_cash")  private boolean appliesToCash;
 
     public Fee() {}
     public final long getDriverNoShowWaitTime() { return this.driverNoShowWaitTime; }

@@ -7,8 +7,8 @@ import app.camera.AppStrings;
 import app.booking3.BookingSummary;
 import app.booking3.FareQuote;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
@@ -28,66 +28,66 @@ import java.util.Locale;
  */
 public final class FentetixBooking implements RideInfo {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String bookingId;
-    @Exposed
-    @JsonKey("public_id")
+    @Expose
+    @SerializedName("public_id")
     private String publicId;
-    @Exposed
-    @JsonKey("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private BookingStatus status;
     /**
      * The three timestamps are primitive longs in milliseconds; the formatters treat 0 or a
      * negative value as unset.
      */
-    @Exposed
-    @JsonKey("reserved_ts")
+    @Expose
+    @SerializedName("reserved_ts")
     private long reservedTs;
-    @Exposed
-    @JsonKey("started_ts")
+    @Expose
+    @SerializedName("started_ts")
     private long startedTs;
-    @Exposed
-    @JsonKey("ended_ts")
+    @Expose
+    @SerializedName("ended_ts")
     private long endedTs;
-    @Exposed
-    @JsonKey("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private MicroVehicle vehicle;
-    @Exposed
-    @JsonKey("receipt")
+    @Expose
+    @SerializedName("receipt")
     private List<List<BookingSummary>> receipt;
-    @Exposed
-    @JsonKey("summary")
+    @Expose
+    @SerializedName("summary")
     private FentetixSummary summary;
-    @Exposed
-    @JsonKey("price_rate")
+    @Expose
+    @SerializedName("price_rate")
     private FentetixPriceRate priceRate;
-    @Exposed
-    @JsonKey("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
-    @Exposed
-    @JsonKey("canceled_ts")
+    @Expose
+    @SerializedName("canceled_ts")
     private Long canceledTs;
-    @Exposed
-    @JsonKey("messages")
+    @Expose
+    @SerializedName("messages")
     private FentetixMessages messages;
-    @Exposed
-    @JsonKey("payment")
+    @Expose
+    @SerializedName("payment")
     private FareQuote payment;
-    @Exposed
-    @JsonKey("can_rate")
+    @Expose
+    @SerializedName("can_rate")
     private boolean canRate;
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
-    @Exposed
-    @JsonKey("has_invoice")
+    @Expose
+    @SerializedName("has_invoice")
     private boolean hasInvoice;
-    @Exposed
-    @JsonKey("map_url")
+    @Expose
+    @SerializedName("map_url")
     private String mapUrl;
 
     /**
@@ -490,17 +490,17 @@ public final class FentetixBooking implements RideInfo {
      * Booking state read from the JSON value in each constant's JsonKey.
      */
     public static enum BookingStatus {
-        @Exposed
-        @JsonKey("reserved")
+        @Expose
+        @SerializedName("reserved")
         Reserved,
-        @Exposed
-        @JsonKey("ongoing")
+        @Expose
+        @SerializedName("ongoing")
         Ongoing,
-        @Exposed
-        @JsonKey("ended")
+        @Expose
+        @SerializedName("ended")
         Ended,
-        @Exposed
-        @JsonKey("canceled")
+        @Expose
+        @SerializedName("canceled")
         Canceled
     }
 }

@@ -1,7 +1,7 @@
 package fentetix;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import util.Checks;
 
@@ -9,11 +9,11 @@ import util.Checks;
  * Title and message pair, fixed once constructed.
  */
 public final class FentetixConfirmation {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private final String title;
-    @Exposed
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     private final String message;
 
     // Copies the fields selected by the mask bits (1 = title, 2 = message).

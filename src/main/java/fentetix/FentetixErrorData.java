@@ -1,7 +1,7 @@
 package fentetix;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import util.Checks;
 
@@ -9,8 +9,8 @@ import util.Checks;
  * Error body holding the text from the "message" key.
  */
 public final class FentetixErrorData {
-    @Exposed
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     public final String getMessage() {

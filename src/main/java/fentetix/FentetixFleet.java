@@ -1,7 +1,7 @@
 package fentetix;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import util.Checks;
 
@@ -12,24 +12,24 @@ import java.util.List;
  */
 public final class FentetixFleet {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String fleetId;
-    @Exposed
-    @JsonKey("validations")
+    @Expose
+    @SerializedName("validations")
     private FleetValidation validation;
-    @Exposed
-    @JsonKey("messages")
+    @Expose
+    @SerializedName("messages")
     private FentetixMessages messages;
-    @Exposed
-    @JsonKey("price_rate")
+    @Expose
+    @SerializedName("price_rate")
     private FentetixPriceRate priceRate;
     /**
      * Offers compare by vehicle id, so two lists are equal when they hold the same vehicles in the
      * same order.
      */
-    @Exposed
-    @JsonKey("vehicles")
+    @Expose
+    @SerializedName("vehicles")
     private List<MicroVehicleOffer> vehicles;
 
     public final FentetixMessages getMessages() {
@@ -88,8 +88,8 @@ public final class FentetixFleet {
      */
     public static final class FleetValidation {
 
-        @Exposed
-        @JsonKey("low_battery_warning")
+        @Expose
+        @SerializedName("low_battery_warning")
         private float lowBatteryWarning;
 
         @Override

@@ -2,7 +2,8 @@ package fentetix;
 
 import h1.c_2;
 import java.util.List;
-import qe.a_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the texts for the fentetix flow. Only cancelation, lines and reserveLine have
@@ -11,43 +12,43 @@ import qe.a_2;
 public final class FentetixMessages {
 
     @a_2
-    @qe.c_2("title")
+    @SerializedName("title")
     private String title;
 
     @a_2
-    @qe.c_2("line1")
+    @SerializedName("line1")
     private String line1;
 
     @a_2
-    @qe.c_2("line2")
+    @SerializedName("line2")
     private String line2;
 
     @a_2
-    @qe.c_2("line_green")
+    @SerializedName("line_green")
     private String lineGreen;
 
     @a_2
-    @qe.c_2("lines")
+    @SerializedName("lines")
     private List<FentetixTextLine> lines;
 
     @a_2
-    @qe.c_2("line_strikethrough")
+    @SerializedName("line_strikethrough")
     private String lineStrikethrough;
 
     @a_2
-    @qe.c_2("reserve_line")
+    @SerializedName("reserve_line")
     private String reserveLine;
 
     @a_2
-    @qe.c_2("reservation_confirmation")
+    @SerializedName("reservation_confirmation")
     private MessageObject reservationConfirmation;
 
     @a_2
-    @qe.c_2("cancelation")
+    @SerializedName("cancelation")
     private MessageObject cancelation;
 
     @a_2
-    @qe.c_2("cancelation_timeout")
+    @SerializedName("cancelation_timeout")
     private MessageObject cancelationTimeout;
 
     public final MessageObject getCancelation() {
@@ -116,10 +117,10 @@ public final class FentetixMessages {
      */
     public static final class MessageObject {
         @a_2
-        @qe.c_2("title")
+        @SerializedName("title")
         private String title;
         @a_2
-        @qe.c_2("message")
+        @SerializedName("message")
         private String message;
 
         public final String getTitle() {

@@ -2,7 +2,8 @@ package fentetix;
 
 import h1.c_2;
 import java.util.List;
-import qe.a_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A zone with an int id, a popup, and a polygon given as a list of lists of positions.
@@ -10,15 +11,15 @@ import qe.a_2;
 public final class FentetixNoParkingZone {
 
     @a_2
-    @qe.c_2("id")
+    @SerializedName("id")
     private int zoneId;
 
     @a_2
-    @qe.c_2("popup")
+    @SerializedName("popup")
     private FentetixConfirmation popup;
 
     @a_2
-    @qe.c_2("polygon")
+    @SerializedName("polygon")
     private List<List<Position>> polygon;
 
     public final List<List<Position>> getPolygon() {

@@ -1,7 +1,8 @@
 package fentetix;
 
 import h1.c_2;
-import qe.a_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rates, free times and a reservation timeout for duration, reservation and unlock. Boxed types
@@ -10,39 +11,39 @@ import qe.a_2;
 public final class FentetixPriceRate {
 
     @a_2
-    @qe.c_2("duration_rate")
+    @SerializedName("duration_rate")
     private Float durationRate;
 
     @a_2
-    @qe.c_2("duration_rate_str")
+    @SerializedName("duration_rate_str")
     private String durationRateStr;
 
     @a_2
-    @qe.c_2("duration_free_time")
+    @SerializedName("duration_free_time")
     private Long durationFreeTime;
 
     @a_2
-    @qe.c_2("reservation_rate")
+    @SerializedName("reservation_rate")
     private Float reservationRate;
 
     @a_2
-    @qe.c_2("reservation_rate_str")
+    @SerializedName("reservation_rate_str")
     private String reservationRateStr;
 
     @a_2
-    @qe.c_2("reservation_free_time")
+    @SerializedName("reservation_free_time")
     private Long reservationFreeTime;
 
     @a_2
-    @qe.c_2("reservation_timeout")
+    @SerializedName("reservation_timeout")
     private Integer reservationTimeout;
 
     @a_2
-    @qe.c_2("unlock_rate")
+    @SerializedName("unlock_rate")
     private Float unlockRate;
 
     @a_2
-    @qe.c_2("unlock_rate_str")
+    @SerializedName("unlock_rate_str")
     private String unlockRateStr;
 
     /**

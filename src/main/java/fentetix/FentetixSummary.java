@@ -1,20 +1,21 @@
 package fentetix;
 
 import h1.c_2;
-import qe.a_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class FentetixSummary {
 
     @a_2
-    @qe.c_2("distance")
+    @SerializedName("distance")
     private float distance;
 
     @a_2
-    @qe.c_2("fare")
+    @SerializedName("fare")
     private Fare fare;
 
     @a_2
-    @qe.c_2("duration")
+    @SerializedName("duration")
     private long duration;
 
     public final float getDistance() {

@@ -1,7 +1,8 @@
 package fentetix;
 
 import h1.c_2;
-import qe.a_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of text with bold and strikethrough flags and a color string. hashCode allows color to
@@ -57,19 +58,19 @@ public final class FentetixTextLine {
     }
 
     @a_2
-    @qe.c_2("text")
+    @SerializedName("text")
     private String text;
 
     @a_2
-    @qe.c_2("bold")
+    @SerializedName("bold")
     private boolean bold;
 
     @a_2
-    @qe.c_2("strikethrough")
+    @SerializedName("strikethrough")
     private boolean strikethrough;
 
     @a_2
-    @qe.c_2("color")
+    @SerializedName("color")
     private String color;
 
 }

@@ -1,8 +1,11 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class FirestoreListener {
-    @qe.a_2 @qe.c_2("path")  private String path;
-    @qe.a_2 @qe.c_2("type")  private ListenerType type;
+    @Expose @SerializedName("path")  private String path;
+    @Expose @SerializedName("type")  private ListenerType type;
 
     public FirestoreListener() {}
     public final String getPath() { return this.path; }
@@ -32,5 +35,5 @@ public final class FirestoreListener {
      * Debt is the only listener type. getValue returns "debt", the same string as its annotation,
      * so a new type needs both strings kept equal.
      */
-    public enum ListenerType { @qe.a_2 @qe.c_2("debt") Debt("debt"); private final String value; ListenerType(final String value) { this.value = value; } public final String getValue() { return value; } } 
+    public enum ListenerType { @Expose @SerializedName("debt") Debt("debt"); private final String value; ListenerType(final String value) { this.value = value; } public final String getValue() { return value; } } 
 }

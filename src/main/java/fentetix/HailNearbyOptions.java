@@ -1,13 +1,16 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class HailNearbyOptions {
-    @qe.a_2 @qe.c_2("pickup")  private Position pickup;
+    @Expose @SerializedName("pickup")  private Position pickup;
     /**
      * expiresIn is a primitive long that reads as 0 when unset. etaMs is a boxed Long that may be
      * null, so code reading it must check for null before unboxing.
      */
-    @qe.a_2 @qe.c_2("expires_in")  private long expiresIn;
-    @qe.a_2 @qe.c_2("eta_ms")  private Long etaMs;
+    @Expose @SerializedName("expires_in")  private long expiresIn;
+    @Expose @SerializedName("eta_ms")  private Long etaMs;
 
     public HailNearbyOptions() {}
     public final long getExpiresIn() { return this.expiresIn; }

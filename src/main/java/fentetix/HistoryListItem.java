@@ -1,7 +1,10 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class HistoryListItem {
-    @qe.a_2 @qe.c_2("ride_type")  private RideInfo.RideType rideType;
+    @Expose @SerializedName("ride_type")  private RideInfo.RideType rideType;
 
     public HistoryListItem() {}
     public final RideInfo.RideType getRideType() { return this.rideType; }

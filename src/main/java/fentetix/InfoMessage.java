@@ -1,15 +1,18 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class InfoMessage {
-    @qe.a_2 @qe.c_2("type")  private MessageType type;
-    @qe.a_2 @qe.c_2("id")  private String id;
-    @qe.a_2 @qe.c_2("title")  private String title;
-    @qe.a_2 @qe.c_2("message")  private String message;
-    @qe.a_2 @qe.c_2("url")  private String url;
+    @Expose @SerializedName("type")  private MessageType type;
+    @Expose @SerializedName("id")  private String id;
+    @Expose @SerializedName("title")  private String title;
+    @Expose @SerializedName("message")  private String message;
+    @Expose @SerializedName("url")  private String url;
     /**
      * A primitive boolean, so it reads as false unless set.
      */
-    @qe.a_2 @qe.c_2("closable")  private boolean closable;
+    @Expose @SerializedName("closable")  private boolean closable;
 
     public InfoMessage() {}
     public final String getId() { return this.id; }
@@ -22,5 +25,5 @@ public final class InfoMessage {
      * getValue returns the same string as each constant's annotation, for example
      * "invalid_payment" for InvalidPayment. Keep the two strings identical when adding a type.
      */
-    public enum MessageType { @qe.a_2 @qe.c_2("invalid_payment") InvalidPayment("invalid_payment"), @qe.a_2 @qe.c_2("other") Other("other"); private final String value; MessageType(final String value) { this.value = value; } public final String getValue() { return value; } } 
+    public enum MessageType { @Expose @SerializedName("invalid_payment") InvalidPayment("invalid_payment"), @Expose @SerializedName("other") Other("other"); private final String value; MessageType(final String value) { this.value = value; } public final String getValue() { return value; } } 
 }

@@ -1,6 +1,8 @@
 package fentetix;
 
 import model.BaseModel;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * equals and hashCode use only the four fields declared here and ignore any state held by
@@ -11,10 +13,10 @@ public final class MapVehicle extends BaseModel {
      * Read from key "id". There is no getter, so it is visible only through equals, hashCode and
      * toString.
      */
-    @qe.a_2 @qe.c_2("id")  private String vehicleId;
-    @qe.a_2 @qe.c_2("position")  private Position position;
-    @qe.a_2 @qe.c_2("pin_type")  private String pinType;
-    @qe.a_2 @qe.c_2("pin_type_fallback")  private String pinTypeFallback;
+    @Expose @SerializedName("id")  private String vehicleId;
+    @Expose @SerializedName("position")  private Position position;
+    @Expose @SerializedName("pin_type")  private String pinType;
+    @Expose @SerializedName("pin_type_fallback")  private String pinTypeFallback;
 
     public MapVehicle() {}
     public final String getPinType() { return this.pinType; }

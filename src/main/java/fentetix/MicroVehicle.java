@@ -4,8 +4,8 @@ import model.BaseModel;
 
 import com.dalsalin.client.R;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import runtime.HashHelper;
 
@@ -18,44 +18,44 @@ import util.Checks;
  */
 public final class MicroVehicle extends BaseModel {
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private VehicleType type;
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String vehicleId;
 
-    @Exposed
-    @JsonKey("position")
+    @Expose
+    @SerializedName("position")
     private Position position;
 
-    @Exposed
-    @JsonKey("charge")
+    @Expose
+    @SerializedName("charge")
     private Float batteryPercent;
 
-    @Exposed
-    @JsonKey("range")
+    @Expose
+    @SerializedName("range")
     private Integer rangeM;
 
-    @Exposed
-    @JsonKey("pin_type")
+    @Expose
+    @SerializedName("pin_type")
     private String pinType;
 
-    @Exposed
-    @JsonKey("icon_url")
+    @Expose
+    @SerializedName("icon_url")
     private String iconUrl;
 
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String displayId;
 
-    @Exposed
-    @JsonKey("fleet_type")
+    @Expose
+    @SerializedName("fleet_type")
     private String fleetType;
 
-    @Exposed
-    @JsonKey("low_charge_warn")
+    @Expose
+    @SerializedName("low_charge_warn")
     private Integer lowChargeWarn;
 
     public final Float getBatteryPercent() {
@@ -188,20 +188,20 @@ public final class MicroVehicle extends BaseModel {
      * EBike.
      */
     public static enum VehicleType {
-        @Exposed
-        @JsonKey("scooter")
+        @Expose
+        @SerializedName("scooter")
         Scooter,
-        @Exposed
-        @JsonKey("bike")
+        @Expose
+        @SerializedName("bike")
         Bike,
-        @Exposed
-        @JsonKey("e_bike")
+        @Expose
+        @SerializedName("e_bike")
         EBike,
-        @Exposed
-        @JsonKey("moped")
+        @Expose
+        @SerializedName("moped")
         Moped,
-        @Exposed
-        @JsonKey("monocycle")
+        @Expose
+        @SerializedName("monocycle")
         Monocycle
     }
 }

@@ -4,8 +4,8 @@ import cluster.MarkerItem;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import util.Checks;
 
@@ -14,14 +14,14 @@ import util.Checks;
  * fields and label are not used by equals, hashCode or toString.
  */
 public final class MicroVehicleOffer implements MarkerItem {
-    @Exposed
-    @JsonKey("v")
+    @Expose
+    @SerializedName("v")
     private MicroVehicle microVehicle;
-    @Exposed
-    @JsonKey("walk_distance")
+    @Expose
+    @SerializedName("walk_distance")
     private float walkDistance;
-    @Exposed
-    @JsonKey("walk_time")
+    @Expose
+    @SerializedName("walk_time")
     private float walkTime;
     public String label;
     public FentetixTextLine detailsFirst;

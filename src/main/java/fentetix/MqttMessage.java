@@ -2,31 +2,31 @@ package fentetix;
 
 import java.util.Objects;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final and are serialized as id, ts, correlation_id and payload.
  */
 public final class MqttMessage<T> {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "id"
     )
     private final String messageId;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "ts"
     )
     private final long timestamp;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "correlation_id"
     )
     private final String correlationId;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "payload"
     )
     private final T payload;

@@ -1,22 +1,22 @@
 package fentetix;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parking outcome read from the JSON value in each constant's JsonKey.
  */
 public enum ParkingStatus {
-    @Exposed
-    @JsonKey("parking_not_allowed")
+    @Expose
+    @SerializedName("parking_not_allowed")
     ParkingNotAllowed,
-    @Exposed
-    @JsonKey("ok")
+    @Expose
+    @SerializedName("ok")
     Ok,
-    @Exposed
-    @JsonKey("parking_surcharge")
+    @Expose
+    @SerializedName("parking_surcharge")
     ParkingSurcharge,
-    @Exposed
-    @JsonKey("parking_photo_required")
+    @Expose
+    @SerializedName("parking_photo_required")
     ParkingPhotoRequired;
 }

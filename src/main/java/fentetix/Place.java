@@ -3,45 +3,45 @@ package fentetix;
 import java.util.Arrays;
 import java.util.Objects;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class Place {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "name"
     )
     private final String name;
     public final transient String id;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "provider"
     )
     private final String provider;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "source"
     )
     private final String source;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "street"
     )
     private final String street;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "street_no"
     )
     private final String streetNo;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "place_id"
     )
     private final String placeId;
     public transient String details;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "location"
     )
     private final Position location;

@@ -8,23 +8,23 @@ import booking.BookingState;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.ride.pickup.RowType;
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlaceInCustomArea implements MatchTarget {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "title"
     )
     private String title;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "place"
     )
     private Place place;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "info_url"
     )
     private String infoUrl;

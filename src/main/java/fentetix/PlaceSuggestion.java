@@ -2,26 +2,26 @@ package fentetix;
 
 import java.util.Objects;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class PlaceSuggestion {
 
     /**
      * Serialized under the key name but exposed as title.
      */
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "name"
     )
     private String title;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "icon"
     )
     private String icon;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "place"
     )
     private Place place;

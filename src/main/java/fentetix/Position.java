@@ -4,33 +4,33 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class Position {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "lat"
     )
     private final double latitude;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "lon"
     )
     private final double longitude;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "accuracy"
     )
     private final float accuracy;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "bearing"
     )
     private final float bearing;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "speed"
     )
     private final float speedKmH;

@@ -1,15 +1,18 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * equals compares every field through h1.c_2.b, but hashCode dereferences htmlText and fallback
  * directly. Both must be non-null before a banner is hashed or put in a hash-based collection.
  */
 public final class PromotionBanner {
-    @qe.a_2 @qe.c_2("html_text")  private String htmlText;
-    @qe.a_2 @qe.c_2("fallback")  private Fallback fallback;
-    @qe.a_2 @qe.c_2("bg_color")  private String bgColor;
-    @qe.a_2 @qe.c_2("text_color")  private String textColor;
-    @qe.a_2 @qe.c_2("url")  private String url;
+    @Expose @SerializedName("html_text")  private String htmlText;
+    @Expose @SerializedName("fallback")  private Fallback fallback;
+    @Expose @SerializedName("bg_color")  private String bgColor;
+    @Expose @SerializedName("text_color")  private String textColor;
+    @Expose @SerializedName("url")  private String url;
 
     public PromotionBanner() {}
     public final String getBgColor() { return this.bgColor; }
@@ -51,9 +54,9 @@ public final class PromotionBanner {
          * The three fields are final with a null initializer, and nothing in this class assigns
          * them afterwards.
          */
-        @qe.a_2 @qe.c_2("title")  private final String title = null;
-        @qe.a_2 @qe.c_2("strikethrough")  private final String strikethrough = null;
-        @qe.a_2 @qe.c_2("subtitle")  private final String subtitle = null;
+        @Expose @SerializedName("title")  private final String title = null;
+        @Expose @SerializedName("strikethrough")  private final String strikethrough = null;
+        @Expose @SerializedName("subtitle")  private final String subtitle = null;
 
         @Override public boolean equals(Object other) { 
             if (this == other) return true;

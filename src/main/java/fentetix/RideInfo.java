@@ -4,6 +4,7 @@ import app.booking3.BookingSummary;
 import app.booking3.FareQuote;
 import java.util.List;
 import expense.business.PaymentMethod;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only view of one ride; it declares getters only.
@@ -31,5 +32,5 @@ public interface RideInfo {
      * HistoryListItem also uses this enum, so a constant added here becomes a value
      * HistoryListItem can hold.
      */
-    public enum RideType { @qe.c_2("hail") Hail, @qe.c_2("rent") Rent } 
+    public enum RideType { @SerializedName("hail") Hail, @SerializedName("rent") Rent } 
 }

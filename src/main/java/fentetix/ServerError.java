@@ -1,9 +1,12 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class ServerError {
-    @qe.a_2 @qe.c_2("type")  private ServerErrorType type;
-    @qe.a_2 @qe.c_2("message")  private String message;
-    @qe.a_2 @qe.c_2("field")  private ErrorField field;
+    @Expose @SerializedName("type")  private ServerErrorType type;
+    @Expose @SerializedName("message")  private String message;
+    @Expose @SerializedName("field")  private ErrorField field;
 
     public ServerError() {}
     public final ServerErrorType getType() { return this.type; }
@@ -37,6 +40,6 @@ public final class ServerError {
         return result; 
     }
 
-    public enum ServerErrorType { @qe.a_2 @qe.c_2("ValidationError") ValidationError, @qe.a_2 @qe.c_2("Exception") Exception }
-    public enum ErrorField { @qe.a_2 @qe.c_2("first_name") FirstName, @qe.a_2 @qe.c_2("last_name") LastName } 
+    public enum ServerErrorType { @Expose @SerializedName("ValidationError") ValidationError, @Expose @SerializedName("Exception") Exception }
+    public enum ErrorField { @Expose @SerializedName("first_name") FirstName, @Expose @SerializedName("last_name") LastName } 
 }

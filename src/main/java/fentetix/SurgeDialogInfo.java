@@ -1,8 +1,11 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class SurgeDialogInfo {
-    @qe.a_2 @qe.c_2("title")  private String title;
-    @qe.a_2 @qe.c_2("message")  private String message;
+    @Expose @SerializedName("title")  private String title;
+    @Expose @SerializedName("message")  private String message;
 
     public SurgeDialogInfo() {}
     public final String getTitle() { return this.title; }

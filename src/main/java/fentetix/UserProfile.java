@@ -1,13 +1,16 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class UserProfile {
-    @qe.a_2 @qe.c_2("first_name")  private String firstName;
-    @qe.a_2 @qe.c_2("last_name")  private String lastName;
-    @qe.a_2 @qe.c_2("email")  private String email;
+    @Expose @SerializedName("first_name")  private String firstName;
+    @Expose @SerializedName("last_name")  private String lastName;
+    @Expose @SerializedName("email")  private String email;
     /**
      * Defaults to the empty string, unlike the other fields, which start as null.
      */
-    @qe.a_2 @qe.c_2("phone_no")  private String phoneNo = "";
+    @Expose @SerializedName("phone_no")  private String phoneNo = "";
 
     public UserProfile() {}
     public final String getFirstName() { return this.firstName; }

@@ -1,11 +1,14 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 public final class WebViewOpen {
-    @qe.a_2 @qe.c_2("url")  private String url;
+    @Expose @SerializedName("url")  private String url;
     /**
      * A primitive boolean, so it reads as false unless set.
      */
-    @qe.a_2 @qe.c_2("closable")  private boolean closable;
+    @Expose @SerializedName("closable")  private boolean closable;
 
     public WebViewOpen() {}
     public final String getUrl() { return this.url; }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fentetix.ServerError;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateProfileError extends ApiResponse {
     /**
      * Filled only from the "errors" JSON key; there is no setter.
      */
-    @Exposed
-    @JsonKey("errors")
+    @Expose
+    @SerializedName("errors")
     private List<ServerError> errors;
 
     public final List<ServerError> getErrors() {

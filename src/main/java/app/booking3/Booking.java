@@ -20,8 +20,8 @@ import textsplit.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
@@ -38,126 +38,126 @@ import java.util.Locale;
  * use them throw when one is missing.
  */
 public final class Booking implements RideInfo {
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private BookingStatus status3;
-    @Exposed
-    @JsonKey("public_id")
+    @Expose
+    @SerializedName("public_id")
     private String publicId;
-    @Exposed
-    @JsonKey("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @Exposed
-    @JsonKey("pickup")
+    @Expose
+    @SerializedName("pickup")
     private Place pickup;
-    @Exposed
-    @JsonKey("destination")
+    @Expose
+    @SerializedName("destination")
     private Place destination;
-    @Exposed
-    @JsonKey("fare_estimation")
+    @Expose
+    @SerializedName("fare_estimation")
     private BookingFareEstimation fareEstimation;
-    @Exposed
-    @JsonKey("driver")
+    @Expose
+    @SerializedName("driver")
     private Driver driver2;
-    @Exposed
-    @JsonKey("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private Vehicle vehicle3;
-    @Exposed
-    @JsonKey("created_ts")
+    @Expose
+    @SerializedName("created_ts")
     private long createdTs;
-    @Exposed
-    @JsonKey("vehicle_assigned_ts")
+    @Expose
+    @SerializedName("vehicle_assigned_ts")
     private long vehicleAssignedTs;
-    @Exposed
-    @JsonKey("confirmed_ts")
+    @Expose
+    @SerializedName("confirmed_ts")
     private long confirmedTs;
-    @Exposed
-    @JsonKey("eta_ms")
+    @Expose
+    @SerializedName("eta_ms")
     private long etaMs;
-    @Exposed
-    @JsonKey("driver_arrived_ts")
+    @Expose
+    @SerializedName("driver_arrived_ts")
     private long driverArrivedTs;
-    @Exposed
-    @JsonKey("boarded_ts")
+    @Expose
+    @SerializedName("boarded_ts")
     private long boardedTs;
-    @Exposed
-    @JsonKey("flow_finalized_ts")
+    @Expose
+    @SerializedName("flow_finalized_ts")
     private long flowFinalizedTs;
-    @JsonKey("ride_ended_ts")
+    @SerializedName("ride_ended_ts")
     private long rideEndedTs;
-    @Exposed
-    @JsonKey("canceled_by_passenger_ts")
+    @Expose
+    @SerializedName("canceled_by_passenger_ts")
     private long canceledByPassengerTs;
-    @Exposed
-    @JsonKey("canceled_by_driver_ts")
+    @Expose
+    @SerializedName("canceled_by_driver_ts")
     private long canceledByDriverTs;
-    @Exposed
-    @JsonKey("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod3;
-    @Exposed
-    @JsonKey("payment")
+    @Expose
+    @SerializedName("payment")
     private FareQuote payment;
-    @Exposed
-    @JsonKey("receipt")
+    @Expose
+    @SerializedName("receipt")
     private List<List<BookingSummary>> receipt;
-    @Exposed
-    @JsonKey("receipt_details")
+    @Expose
+    @SerializedName("receipt_details")
     private String receiptDetails;
-    @Exposed
-    @JsonKey("map_url")
+    @Expose
+    @SerializedName("map_url")
     private String mapUrl;
-    @Exposed
-    @JsonKey("can_rate")
+    @Expose
+    @SerializedName("can_rate")
     private boolean canRate;
-    @Exposed
-    @JsonKey("tips")
+    @Expose
+    @SerializedName("tips")
     private List<String> tips;
-    @Exposed
-    @JsonKey("selected_tip")
+    @Expose
+    @SerializedName("selected_tip")
     private Integer selectedTip;
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
-    @Exposed
-    @JsonKey("xsell")
+    @Expose
+    @SerializedName("xsell")
     private XSell xsell;
-    @Exposed
-    @JsonKey("selected_fleet")
+    @Expose
+    @SerializedName("selected_fleet")
     private FleetOffer selectedFleet;
-    @Exposed
-    @JsonKey("has_invoice")
+    @Expose
+    @SerializedName("has_invoice")
     private boolean hasInvoice;
-    @Exposed
-    @JsonKey("surge")
+    @Expose
+    @SerializedName("surge")
     private Surge surge;
-    @Exposed
-    @JsonKey("driver_reported_no_passenger_ts")
+    @Expose
+    @SerializedName("driver_reported_no_passenger_ts")
     private long driverReportedNoPassengerTs;
-    @Exposed
-    @JsonKey("display_error")
+    @Expose
+    @SerializedName("display_error")
     private InfoMessage displayError;
-    @Exposed
-    @JsonKey("payment_method_locked")
+    @Expose
+    @SerializedName("payment_method_locked")
     private boolean paymentMethodLocked;
 
     /**
      * Booking lifecycle states as sent in the "status" field.
      */
     public enum BookingStatus {
-        @Exposed
-        @JsonKey("pending")
+        @Expose
+        @SerializedName("pending")
         Pending("pending"),
-        @Exposed
-        @JsonKey("confirmed")
+        @Expose
+        @SerializedName("confirmed")
         Confirmed("confirmed"),
-        @Exposed
-        @JsonKey("canceled")
+        @Expose
+        @SerializedName("canceled")
         Canceled("canceled"),
-        @Exposed
-        @JsonKey("ended")
+        @Expose
+        @SerializedName("ended")
         Ended("ended");
 
         /**

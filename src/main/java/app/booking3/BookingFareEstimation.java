@@ -5,21 +5,21 @@ import runtime.MutableConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fare estimate texts for a booking, read from the booking's fare_estimation object.
  */
 public final class BookingFareEstimation {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @JsonKey("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
-    @Exposed
-    @JsonKey("strikethrough")
+    @Expose
+    @SerializedName("strikethrough")
     private String strikeThrough;
 
     @Override

@@ -11,24 +11,24 @@ import matching.MatchTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One receipt row. Booking holds these rows as a list of lists under "receipt".
  */
 public final class BookingSummary implements FareItem {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @Exposed
-    @JsonKey("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     private String subtitle;
-    @Exposed
-    @JsonKey("value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @Exposed
-    @JsonKey("badge")
+    @Expose
+    @SerializedName("badge")
     private String badge;
 
     public final String getTitle() {

@@ -1,26 +1,28 @@
 package app.booking3;
 
 import runtime.q_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Driver card values with getters only. This class declares no setters and no constructor.
  */
 public final class Driver {
 
-    @qe.a_2
-    @qe.c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String iconUrl;
 
-    @qe.a_2
-    @qe.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String driverName;
 
-    @qe.a_2
-    @qe.c_2("phone_no")
+    @Expose
+    @SerializedName("phone_no")
     private String phoneNumber;
 
-    @qe.a_2
-    @qe.c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
 
 

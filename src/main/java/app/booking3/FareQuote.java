@@ -2,22 +2,24 @@ package app.booking3;
 
 import expense.business.PaymentStatus;
 import fentetix.WebViewOpen;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Declares no equals or hashCode, so two quotes compare by identity under Object's defaults.
  */
 public final class FareQuote {
 
-    @qe.a_2
-    @qe.c_2("status")
+    @Expose
+    @SerializedName("status")
     private PaymentStatus status;
 
-    @qe.a_2
-    @qe.c_2("total")
+    @Expose
+    @SerializedName("total")
     private String total;
 
-    @qe.a_2
-    @qe.c_2("webview_open")
+    @Expose
+    @SerializedName("webview_open")
     private WebViewOpen webviewOpen;
 
 

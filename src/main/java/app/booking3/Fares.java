@@ -1,11 +1,13 @@
 package app.booking3;
 
 import runtime.a1_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public final class Fares {
 
-    @qe.a_2
-    @qe.c_2("summary")
+    @Expose
+    @SerializedName("summary")
     private String summary;
 
     public final String getSummary() {

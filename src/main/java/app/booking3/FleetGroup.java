@@ -5,6 +5,8 @@ import grouping.Grouped;
 import o2.u_2;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Titled list of offers. The same list is exposed through getFleets for Grouped and through
@@ -12,16 +14,16 @@ import java.util.List;
  */
 public final class FleetGroup implements Grouped<FleetOffer> {
 
-    @qe.a_2
-    @qe.c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
-    @qe.a_2
-    @qe.c_2("group_type")
+    @Expose
+    @SerializedName("group_type")
     private String groupType;
 
-    @qe.a_2
-    @qe.c_2("fleets")
+    @Expose
+    @SerializedName("fleets")
     private List<FleetOffer> fleets;
 
 

@@ -8,6 +8,8 @@ import fentetix.Fee;
 import o2.u_2;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One offer option. expiresIn, receivedAt and groupType are left out of hashCode and toString, so
@@ -15,48 +17,48 @@ import java.util.List;
  */
 public final class FleetOffer {
 
-    @qe.a_2
-    @qe.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @qe.a_2
-    @qe.c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @qe.a_2
-    @qe.c_2("details")
+    @Expose
+    @SerializedName("details")
     private String details;
 
-    @qe.a_2
-    @qe.c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String iconUrl;
 
-    @qe.a_2
-    @qe.c_2("labels")
+    @Expose
+    @SerializedName("labels")
     private Labels labels;
 
-    @qe.a_2
-    @qe.c_2("selected")
+    @Expose
+    @SerializedName("selected")
     private boolean selected;
 
-    @qe.a_2
-    @qe.c_2("options")
+    @Expose
+    @SerializedName("options")
     private Options options;
 
-    @qe.a_2
-    @qe.c_2("breakdown")
+    @Expose
+    @SerializedName("breakdown")
     private Breakdown breakdown;
 
-    @qe.a_2
-    @qe.c_2("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private long expiresIn;
 
-    @qe.a_2
-    @qe.c_2("received_at")
+    @Expose
+    @SerializedName("received_at")
     private long receivedAt;
 
-    @qe.a_2
-    @qe.c_2("group_type")
+    @Expose
+    @SerializedName("group_type")
     private PaymentType groupType;
     
 
@@ -186,12 +188,12 @@ public final class FleetOffer {
      */
     public static final class Breakdown {
 
-        @qe.a_2
-        @qe.c_2("details")
+        @Expose
+        @SerializedName("details")
         private String details;
 
-        @qe.a_2
-        @qe.c_2("items")
+        @Expose
+        @SerializedName("items")
         private List<BreakdownItem> items;
 
 
@@ -245,20 +247,20 @@ public final class FleetOffer {
      */
     public static final class Labels {
 
-        @qe.a_2
-        @qe.c_2("title")
+        @Expose
+        @SerializedName("title")
         private String title;
 
-        @qe.a_2
-        @qe.c_2("subtitle")
+        @Expose
+        @SerializedName("subtitle")
         private String subtitle;
 
-        @qe.a_2
-        @qe.c_2("strikethrough")
+        @Expose
+        @SerializedName("strikethrough")
         private String strikethrough;
 
-        @qe.a_2
-        @qe.c_2("badge")
+        @Expose
+        @SerializedName("badge")
         private String badge;
 
 
@@ -331,48 +333,48 @@ public final class FleetOffer {
      */
     public static final class Options {
 
-        @qe.a_2
-        @qe.c_2("available")
+        @Expose
+        @SerializedName("available")
         private boolean available;
 
-        @qe.a_2
-        @qe.c_2("payment_methods")
+        @Expose
+        @SerializedName("payment_methods")
         private List<String> paymentMethods;
 
-        @qe.a_2
-        @qe.c_2("currency")
+        @Expose
+        @SerializedName("currency")
         private String currency;
 
-        @qe.a_2
-        @qe.c_2("currency_symbol")
+        @Expose
+        @SerializedName("currency_symbol")
         private String currencySymbol;
 
-        @qe.a_2
-        @qe.c_2("min_fare")
+        @Expose
+        @SerializedName("min_fare")
         private Fee minFare;
 
-        @qe.a_2
-        @qe.c_2("cancelation_fee")
+        @Expose
+        @SerializedName("cancelation_fee")
         private Fee cancellationFee;
 
-        @qe.a_2
-        @qe.c_2("unavailable_message")
+        @Expose
+        @SerializedName("unavailable_message")
         private String unavailableMessage;
 
-        @qe.a_2
-        @qe.c_2("unavailable_url")
+        @Expose
+        @SerializedName("unavailable_url")
         private String unavailableUrl;
 
-        @qe.a_2
-        @qe.c_2("dest_required")
+        @Expose
+        @SerializedName("dest_required")
         private boolean destinationRequired;
 
-        @qe.a_2
-        @qe.c_2("surge")
+        @Expose
+        @SerializedName("surge")
         private Surge surge;
 
-        @qe.a_2
-        @qe.c_2("priority_ride")
+        @Expose
+        @SerializedName("priority_ride")
         private PriorityRide priorityRide;
 
 
@@ -507,12 +509,12 @@ public final class FleetOffer {
          */
         public static final class PriorityRide {
 
-            @qe.a_2
-            @qe.c_2("amount")
+            @Expose
+            @SerializedName("amount")
             private Double amount;
 
-            @qe.a_2
-            @qe.c_2("_text")
+            @Expose
+            @SerializedName("_text")
             private String text;
 
 
@@ -566,16 +568,16 @@ public final class FleetOffer {
          */
         public static final class Surge {
 
-            @qe.a_2
-            @qe.c_2("description")
+            @Expose
+            @SerializedName("description")
             private String description;
 
-            @qe.a_2
-            @qe.c_2("multiplier")
+            @Expose
+            @SerializedName("multiplier")
             private double multiplier;
 
-            @qe.a_2
-            @qe.c_2("message")
+            @Expose
+            @SerializedName("message")
             private String message;
 
 

@@ -2,6 +2,8 @@ package app.booking3;
 
 import runtime.q_2;
 import model.BaseModel;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Vehicle details with its offer and fares. All fields have getters only, except color and
@@ -9,32 +11,32 @@ import model.BaseModel;
  */
 public final class Vehicle extends BaseModel {
 
-    @qe.a_2
-    @qe.c_2("license_plate")
+    @Expose
+    @SerializedName("license_plate")
     private String licensePlate;
 
-    @qe.a_2
-    @qe.c_2("model")
+    @Expose
+    @SerializedName("model")
     private String model;
 
-    @qe.a_2
-    @qe.c_2("color")
+    @Expose
+    @SerializedName("color")
     private String color;
 
-    @qe.a_2
-    @qe.c_2("color_hex")
+    @Expose
+    @SerializedName("color_hex")
     private String colorHex;
 
-    @qe.a_2
-    @qe.c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
 
-    @qe.a_2
-    @qe.c_2("fleet")
+    @Expose
+    @SerializedName("fleet")
     private FleetOffer fleet;
 
-    @qe.a_2
-    @qe.c_2("fares")
+    @Expose
+    @SerializedName("fares")
     private Fares fares;
 
 

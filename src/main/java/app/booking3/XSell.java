@@ -1,18 +1,20 @@
 package app.booking3;
 
 import expense.business.PaymentMethod;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs one FleetOffer with one PaymentMethod. Both fields take part in equality and hash.
  */
 public final class XSell {
 
-    @qe.a_2
-    @qe.c_2("fleet")
+    @Expose
+    @SerializedName("fleet")
     private FleetOffer fleet;
 
-    @qe.a_2
-    @qe.c_2("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
 
 

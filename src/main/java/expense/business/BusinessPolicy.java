@@ -1,8 +1,8 @@
 package expense.business;
 
 import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,27 +11,27 @@ import java.util.List;
  * deserialization.
  */
 public final class BusinessPolicy {
-    @Exposed
-    @JsonKey("cost_center")
+    @Expose
+    @SerializedName("cost_center")
     private PolicyLevel costCenter;
 
-    @Exposed
-    @JsonKey("expense_code")
+    @Expose
+    @SerializedName("expense_code")
     private PolicyLevel expenseCode;
 
-    @Exposed
-    @JsonKey("details")
+    @Expose
+    @SerializedName("details")
     private List<String> details;
 
-    @Exposed
-    @JsonKey("details_url")
+    @Expose
+    @SerializedName("details_url")
     private String detailsUrl;
 
     /**
      * Kept as a Boolean, so an unset value stays null and is distinct from false.
      */
-    @Exposed
-    @JsonKey("expense_code_allow_input")
+    @Expose
+    @SerializedName("expense_code_allow_input")
     private Boolean allowExpenseCodeInput;
 
     public final PolicyLevel getCostCenter() {
@@ -104,9 +104,9 @@ public final class BusinessPolicy {
      * Each constant's value equals its JSON key, so getValue returns the serialized string.
      */
     public enum PolicyLevel {
-        @Exposed @JsonKey("disabled") Disabled("disabled"),
-        @Exposed @JsonKey("optional") Optional("optional"),
-        @Exposed @JsonKey("required") Required("required");
+        @Expose @SerializedName("disabled") Disabled("disabled"),
+        @Expose @SerializedName("optional") Optional("optional"),
+        @Expose @SerializedName("required") Required("required");
 
         private final String value;
 

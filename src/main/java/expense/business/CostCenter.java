@@ -1,8 +1,8 @@
 package expense.business;
 
 import android.support.v4.media.d_2;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringHelper;
 
 import java.io.Serializable;
@@ -13,16 +13,16 @@ import java.io.Serializable;
  */
 public final class CostCenter implements Serializable {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private long id;
 
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @Exposed
-    @JsonKey("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     public final long getId() {

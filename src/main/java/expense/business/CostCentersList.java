@@ -2,8 +2,8 @@ package expense.business;
 
 import android.support.v4.media.d_2;
 import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import lists.ListAppender;
  */
 public final class CostCentersList {
 
-    @Exposed
-    @JsonKey("cost_centers")
+    @Expose
+    @SerializedName("cost_centers")
     private final List<CostCenter> costCenters;
 
     public CostCentersList(List<CostCenter> costCenters) {

@@ -2,8 +2,8 @@ package expense.business;
 
 import android.support.v4.media.d_2;
 import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringHelper;
 import text.TextUtil;
 
@@ -12,16 +12,16 @@ import text.TextUtil;
  */
 public final class ExpenseCode {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private final Long id;
 
-    @Exposed
-    @JsonKey("code")
+    @Expose
+    @SerializedName("code")
     private final String code;
 
-    @Exposed
-    @JsonKey("description")
+    @Expose
+    @SerializedName("description")
     private final String description;
 
     public final String getCode() {

@@ -2,8 +2,8 @@ package expense.business;
 
 import android.support.v4.media.d_2;
 import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.flow.PaymentType;
 import runtime.HashHelper;
 
@@ -13,61 +13,61 @@ import runtime.HashHelper;
  */
 public final class FailedPayment {
 
-    @Exposed
-    @JsonKey("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private long cardId;
 
-    @Exposed
-    @JsonKey("created_ts")
+    @Expose
+    @SerializedName("created_ts")
     private long createdTs;
 
     /**
      * currency has no getter but takes part in equals, hashCode and toString.
      */
-    @Exposed
-    @JsonKey("curr")
+    @Expose
+    @SerializedName("curr")
     private String currency;
 
-    @Exposed
-    @JsonKey("curr_sym")
+    @Expose
+    @SerializedName("curr_sym")
     private String currencySymbol;
 
-    @Exposed
-    @JsonKey("dest")
+    @Expose
+    @SerializedName("dest")
     private String destination;
 
-    @Exposed
-    @JsonKey("pending")
+    @Expose
+    @SerializedName("pending")
     private boolean pending;
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private PaymentType type;
 
     /**
      * The JSON key "id" fills paymentId, and toString prints it as "id=".
      */
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String paymentId;
 
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
 
-    @Exposed
-    @JsonKey("payment_url")
+    @Expose
+    @SerializedName("payment_url")
     private String paymentUrl;
 
     /**
      * May be null; hashCode then adds 0 for it.
      */
-    @Exposed
-    @JsonKey("payment_url_expire_ts")
+    @Expose
+    @SerializedName("payment_url_expire_ts")
     private Long paymentUrlExpireTs;
 
     public final String getAmount() {

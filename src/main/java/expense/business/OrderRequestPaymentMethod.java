@@ -2,8 +2,8 @@ package expense.business;
 
 import android.support.v4.media.d_2;
 import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import runtime.HashHelper;
 
 /**
@@ -12,24 +12,24 @@ import runtime.HashHelper;
  */
 public final class OrderRequestPaymentMethod {
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private final PaymentMethod.PaymentMethodType type;
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private final long cardId;
 
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private final String name;
 
-    @Exposed
-    @JsonKey("icon")
+    @Expose
+    @SerializedName("icon")
     private final String icon;
 
-    @Exposed
-    @JsonKey("business")
+    @Expose
+    @SerializedName("business")
     private final BusinessRef business;
 
     /**
@@ -103,23 +103,23 @@ public final class OrderRequestPaymentMethod {
      */
     public static final class BusinessRef {
 
-        @Exposed
-        @JsonKey("business_id")
+        @Expose
+        @SerializedName("business_id")
         private final long businessId;
 
         /**
          * Kept as an int, so it is always present and defaults to 0.
          */
-        @Exposed
-        @JsonKey("passenger_count")
+        @Expose
+        @SerializedName("passenger_count")
         private final int passengerCount;
 
-        @Exposed
-        @JsonKey("cost_center_id")
+        @Expose
+        @SerializedName("cost_center_id")
         private final Long costCenterId;
 
-        @Exposed
-        @JsonKey("expense_code")
+        @Expose
+        @SerializedName("expense_code")
         private final ExpenseCode expenseCode;
 
         public BusinessRef(long businessId, int passengerCount, Long costCenterId, ExpenseCode expenseCode) {

@@ -1,7 +1,7 @@
 package app.report.problem;
 
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The category of inquiry.

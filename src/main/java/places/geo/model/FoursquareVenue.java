@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 import runtime.HashHelper;
 
@@ -13,21 +13,21 @@ public final class FoursquareVenue {
     /**
      * Id of the returned venue.
      */
-    @Exposed
-    @JsonKey("fsq_id")
+    @Expose
+    @SerializedName("fsq_id")
     private String fsqId;
     /**
      * Name of the returned venue.
      */
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * Geolocation data.
      */
-    @Exposed
-    @JsonKey("geocodes")
+    @Expose
+    @SerializedName("geocodes")
     private Geocodes geocodes;
 
     /**
@@ -38,8 +38,8 @@ public final class FoursquareVenue {
         /**
          * Main geolocation data.
          */
-        @Exposed
-        @JsonKey("main")
+        @Expose
+        @SerializedName("main")
         private GeocodePoint main;
 
         /**
@@ -50,11 +50,11 @@ public final class FoursquareVenue {
             /**
              * These are primitive fields, so they are never null and stay 0.0 unless set.
              */
-            @Exposed
-            @JsonKey("latitude")
+            @Expose
+            @SerializedName("latitude")
             private double latitude;
-            @Exposed
-            @JsonKey("longitude")
+            @Expose
+            @SerializedName("longitude")
             private double longitude;
 
             /**

@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 
 /**
@@ -9,8 +9,8 @@ import lang.Equality;
  */
 public final class GoogleGeometry {
 
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private LatLngPoint location;
 
     public final LatLngPoint getLocation() {

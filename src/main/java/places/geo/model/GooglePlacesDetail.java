@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 
 /**
@@ -11,8 +11,8 @@ public final class GooglePlacesDetail {
     /**
      * Encapsulates all elements related coordinates.
      */
-    @Exposed
-    @JsonKey("geometry")
+    @Expose
+    @SerializedName("geometry")
     private GoogleGeometry geometry;
 
     public final GoogleGeometry getGeometry() {

@@ -1,8 +1,8 @@
 package places.geo.model;
 
 import collect.ListAppender;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 import runtime.HashHelper;
 
@@ -10,15 +10,15 @@ import java.util.List;
 
 public final class GooglePlacesPrediction {
 
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
-    @Exposed
-    @JsonKey("place_id")
+    @Expose
+    @SerializedName("place_id")
     private String placeId;
 
-    @Exposed
-    @JsonKey("structured_formatting")
+    @Expose
+    @SerializedName("structured_formatting")
     private GooglePlacesStructuredFormatting structuredFormatting;
 
     public final String getPlaceId() {
@@ -29,12 +29,12 @@ public final class GooglePlacesPrediction {
         return structuredFormatting;
     }
 
-    @Exposed
-    @JsonKey("distance_meters")
+    @Expose
+    @SerializedName("distance_meters")
     private long distanceMeters;
 
-    @Exposed
-    @JsonKey("types")
+    @Expose
+    @SerializedName("types")
     private List<String> types;
 
     public final long getDistance() {

@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 import runtime.ErrorMessages;
 
@@ -10,12 +10,12 @@ import runtime.ErrorMessages;
  */
 public final class GooglePlacesStructuredFormatting {
 
-    @Exposed
-    @JsonKey("main_text")
+    @Expose
+    @SerializedName("main_text")
     private final String mainText;
 
-    @Exposed
-    @JsonKey("secondary_text")
+    @Expose
+    @SerializedName("secondary_text")
     private final String secondaryText;
 
     public final String getMainText() {

@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 import runtime.ErrorMessages;
 
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class GraphHopperFeature {
 
-    @Exposed
-    @JsonKey("geometry")
+    @Expose
+    @SerializedName("geometry")
     private GraphHopperGeometry geometry;
-    @Exposed
-    @JsonKey("properties")
+    @Expose
+    @SerializedName("properties")
     private GraphHopperProperties properties;
 
     /**
@@ -25,11 +25,11 @@ public final class GraphHopperFeature {
      * getter.
      */
     public static final class GraphHopperGeometry {
-        @Exposed
-        @JsonKey("type")
+        @Expose
+        @SerializedName("type")
         private String type;
-        @Exposed
-        @JsonKey("coordinates")
+        @Expose
+        @SerializedName("coordinates")
         private List<Double> coordinates;
 
         public final List<Double> getCoordinates() {
@@ -71,20 +71,20 @@ public final class GraphHopperFeature {
     }
 
     public static final class GraphHopperProperties {
-        @Exposed
-        @JsonKey("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @Exposed
-        @JsonKey("street")
+        @Expose
+        @SerializedName("street")
         private String street;
 
-        @Exposed
-        @JsonKey("housenumber")
+        @Expose
+        @SerializedName("housenumber")
         private String houseNumber;
 
-        @Exposed
-        @JsonKey("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
         public final String getId() {

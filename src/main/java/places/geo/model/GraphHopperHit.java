@@ -1,7 +1,7 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 import text.ToStringHelper;
 
@@ -10,23 +10,23 @@ import text.ToStringHelper;
  */
 public final class GraphHopperHit {
 
-    @JsonKey("street")
+    @SerializedName("street")
     private String street;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Home number.
      */
-    @Exposed
-    @JsonKey("housenumber")
+    @Expose
+    @SerializedName("housenumber")
     private String houseNumber;
 
     /**
      * Geolocation.
      */
-    @JsonKey("point")
+    @SerializedName("point")
     private LatLngPoint point;
 
 

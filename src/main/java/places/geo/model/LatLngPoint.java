@@ -1,17 +1,17 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import lang.Equality;
 
 public final class LatLngPoint {
 
-    @Exposed
-    @JsonKey("lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
 
-    @Exposed
-    @JsonKey("lng")
+    @Expose
+    @SerializedName("lng")
     private double lng;
 
     public final double getLat() {
