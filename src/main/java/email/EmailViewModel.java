@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import fentetix.UserProfile;
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class EmailViewModel extends BaseViewModel {
     /**
@@ -80,7 +80,7 @@ public final class EmailViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(BookingUiState.featureEnabled.getValue(), Boolean.TRUE)) {
             UserProfile profile = BookingUiState.userProfile.getValue();
             String profileEmail = profile == null ? null : profile.getEmail();
-            if (profileEmail == null || StringUtils.isBlank(profileEmail)) {
+            if (profileEmail == null || StringsKt.isBlank(profileEmail)) {
                 visibility = 8;
             } else {
                 visibility = 0;
@@ -98,7 +98,7 @@ public final class EmailViewModel extends BaseViewModel {
             value = "";
         }
         // Blank input sets isLoading to true and launches nothing.
-        if (StringUtils.isBlank(value)) {
+        if (StringsKt.isBlank(value)) {
             isLoading.l(Boolean.TRUE);
             return;
         }

@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fare {
     /**
@@ -16,7 +17,7 @@ public final class Fare {
         if (this == other) return true;
         if (!(other instanceof Fare)) return false;
         final Fare o = (Fare) other;
-        if (!h1.c_2.b(this.total, o.total)) return false;
+        if (!Intrinsics.areEqual(this.total, o.total)) return false;
         return true;
     }
 

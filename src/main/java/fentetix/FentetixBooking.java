@@ -13,14 +13,13 @@ import com.google.gson.annotations.SerializedName;
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
 
-import runtime.HashHelper;
 
-import util.Checks;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rented-vehicle booking served through RideInfo. Several RideInfo getters return fields unrelated
@@ -374,10 +373,10 @@ public final class FentetixBooking implements RideInfo {
             return false;
         }
         FentetixBooking fentetixBooking = (FentetixBooking) obj;
-        if (!Checks.areEqual(this.bookingId, fentetixBooking.bookingId)) {
+        if (!Intrinsics.areEqual(this.bookingId, fentetixBooking.bookingId)) {
             return false;
         }
-        if (!Checks.areEqual(this.publicId, fentetixBooking.publicId)) {
+        if (!Intrinsics.areEqual(this.publicId, fentetixBooking.publicId)) {
             return false;
         }
         if (this.active != fentetixBooking.active) {
@@ -395,40 +394,40 @@ public final class FentetixBooking implements RideInfo {
         if (this.endedTs != fentetixBooking.endedTs) {
             return false;
         }
-        if (!Checks.areEqual(this.vehicle, fentetixBooking.vehicle)) {
+        if (!Intrinsics.areEqual(this.vehicle, fentetixBooking.vehicle)) {
             return false;
         }
-        if (!Checks.areEqual(this.receipt, fentetixBooking.receipt)) {
+        if (!Intrinsics.areEqual(this.receipt, fentetixBooking.receipt)) {
             return false;
         }
-        if (!Checks.areEqual(this.summary, fentetixBooking.summary)) {
+        if (!Intrinsics.areEqual(this.summary, fentetixBooking.summary)) {
             return false;
         }
-        if (!Checks.areEqual(this.priceRate, fentetixBooking.priceRate)) {
+        if (!Intrinsics.areEqual(this.priceRate, fentetixBooking.priceRate)) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
+        if (!Intrinsics.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
             return false;
         }
-        if (!Checks.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
+        if (!Intrinsics.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
             return false;
         }
-        if (!Checks.areEqual(this.messages, fentetixBooking.messages)) {
+        if (!Intrinsics.areEqual(this.messages, fentetixBooking.messages)) {
             return false;
         }
-        if (!Checks.areEqual(this.payment, fentetixBooking.payment)) {
+        if (!Intrinsics.areEqual(this.payment, fentetixBooking.payment)) {
             return false;
         }
         if (this.canRate != fentetixBooking.canRate) {
             return false;
         }
-        if (!Checks.areEqual(this.rating, fentetixBooking.rating)) {
+        if (!Intrinsics.areEqual(this.rating, fentetixBooking.rating)) {
             return false;
         }
         if (this.hasInvoice != fentetixBooking.hasInvoice) {
             return false;
         }
-        if (!Checks.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
+        if (!Intrinsics.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
             return false;
         }
         return true;
@@ -437,7 +436,7 @@ public final class FentetixBooking implements RideInfo {
     @Override
     public int hashCode() {
         // bookingId, status and vehicle are dereferenced and must be non-null.
-        int hashCombine = HashHelper.hashCombine(this.publicId, this.bookingId.hashCode() * 31, 31);
+        int hashCombine = (this.bookingId.hashCode() * 31 + this.publicId.hashCode()) * 31;
         int hashCode = (this.status.hashCode() + (hashCombine + (this.active ? 1 : 0)) * 31) * 31;
         long j = this.reservedTs;
         long j2 = this.startedTs;

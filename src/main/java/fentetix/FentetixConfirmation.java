@@ -2,8 +2,8 @@ package fentetix;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Title and message pair, fixed once constructed.
@@ -55,10 +55,10 @@ public final class FentetixConfirmation {
             return false;
         }
         FentetixConfirmation fentetixConfirmation = (FentetixConfirmation) obj;
-        if (!Checks.areEqual(this.title, fentetixConfirmation.title)) {
+        if (!Intrinsics.areEqual(this.title, fentetixConfirmation.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, fentetixConfirmation.message)) {
+        if (!Intrinsics.areEqual(this.message, fentetixConfirmation.message)) {
             return false;
         }
         return true;

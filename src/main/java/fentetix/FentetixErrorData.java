@@ -2,8 +2,8 @@ package fentetix;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Error body holding the text from the "message" key.
@@ -25,7 +25,7 @@ public final class FentetixErrorData {
         if (!(obj instanceof FentetixErrorData)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, ((FentetixErrorData) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((FentetixErrorData) obj).message)) {
             return false;
         }
         return true;

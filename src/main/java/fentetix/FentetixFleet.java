@@ -3,9 +3,9 @@ package fentetix;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.Checks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One fleet: its validation thresholds, messages, price rate and the vehicle offers it lists.
@@ -49,19 +49,19 @@ public final class FentetixFleet {
             return false;
         }
         FentetixFleet fentetixFleet = (FentetixFleet) obj;
-        if (!Checks.areEqual(this.fleetId, fentetixFleet.fleetId)) {
+        if (!Intrinsics.areEqual(this.fleetId, fentetixFleet.fleetId)) {
             return false;
         }
-        if (!Checks.areEqual(this.validation, fentetixFleet.validation)) {
+        if (!Intrinsics.areEqual(this.validation, fentetixFleet.validation)) {
             return false;
         }
-        if (!Checks.areEqual(this.messages, fentetixFleet.messages)) {
+        if (!Intrinsics.areEqual(this.messages, fentetixFleet.messages)) {
             return false;
         }
-        if (!Checks.areEqual(this.priceRate, fentetixFleet.priceRate)) {
+        if (!Intrinsics.areEqual(this.priceRate, fentetixFleet.priceRate)) {
             return false;
         }
-        if (!Checks.areEqual(this.vehicles, fentetixFleet.vehicles)) {
+        if (!Intrinsics.areEqual(this.vehicles, fentetixFleet.vehicles)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class FentetixFleet {
             }
             // Boxing makes this compare like Float.equals, which agrees with floatToIntBits in
             // hashCode: NaN matches NaN, and 0.0 differs from -0.0.
-            if (!Checks.areEqual(Float.valueOf(this.lowBatteryWarning), Float.valueOf(((FleetValidation) obj).lowBatteryWarning))) {
+            if (!Intrinsics.areEqual(Float.valueOf(this.lowBatteryWarning), Float.valueOf(((FleetValidation) obj).lowBatteryWarning))) {
                 return false;
             }
             return true;

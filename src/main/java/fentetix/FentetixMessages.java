@@ -1,9 +1,9 @@
 package fentetix;
 
-import h1.c_2;
 import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the texts for the fentetix flow. Only cancelation, lines and reserveLine have
@@ -11,43 +11,43 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class FentetixMessages {
 
-    @a_2
+    @Expose
     @SerializedName("title")
     private String title;
 
-    @a_2
+    @Expose
     @SerializedName("line1")
     private String line1;
 
-    @a_2
+    @Expose
     @SerializedName("line2")
     private String line2;
 
-    @a_2
+    @Expose
     @SerializedName("line_green")
     private String lineGreen;
 
-    @a_2
+    @Expose
     @SerializedName("lines")
     private List<FentetixTextLine> lines;
 
-    @a_2
+    @Expose
     @SerializedName("line_strikethrough")
     private String lineStrikethrough;
 
-    @a_2
+    @Expose
     @SerializedName("reserve_line")
     private String reserveLine;
 
-    @a_2
+    @Expose
     @SerializedName("reservation_confirmation")
     private MessageObject reservationConfirmation;
 
-    @a_2
+    @Expose
     @SerializedName("cancelation")
     private MessageObject cancelation;
 
-    @a_2
+    @Expose
     @SerializedName("cancelation_timeout")
     private MessageObject cancelationTimeout;
 
@@ -83,26 +83,26 @@ public final class FentetixMessages {
             final FentetixMessages that = (FentetixMessages)other;
             // Fields are compared in the same order as hashCode folds them. The first difference
             // returns false.
-            if (!c_2.b(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
-            } else if (!c_2.b(line1, that.line1)) {
+            } else if (!Intrinsics.areEqual(line1, that.line1)) {
                 return false;
-            } else if (!c_2.b(line2, that.line2)) {
+            } else if (!Intrinsics.areEqual(line2, that.line2)) {
                 return false;
-            } else if (!c_2.b(lineGreen, that.lineGreen)) {
+            } else if (!Intrinsics.areEqual(lineGreen, that.lineGreen)) {
                 return false;
-            } else if (!c_2.b(lines, that.lines)) {
+            } else if (!Intrinsics.areEqual(lines, that.lines)) {
                 return false;
-            } else if (!c_2.b(lineStrikethrough, that.lineStrikethrough)) {
+            } else if (!Intrinsics.areEqual(lineStrikethrough, that.lineStrikethrough)) {
                 return false;
-            } else if (!c_2.b(reserveLine, that.reserveLine)) {
+            } else if (!Intrinsics.areEqual(reserveLine, that.reserveLine)) {
                 return false;
-            } else if (!c_2.b(reservationConfirmation, that.reservationConfirmation)) {
+            } else if (!Intrinsics.areEqual(reservationConfirmation, that.reservationConfirmation)) {
                 return false;
-            } else if (!c_2.b(cancelation, that.cancelation)) {
+            } else if (!Intrinsics.areEqual(cancelation, that.cancelation)) {
                 return false;
             } else {
-                return c_2.b(cancelationTimeout, that.cancelationTimeout);
+                return Intrinsics.areEqual(cancelationTimeout, that.cancelationTimeout);
             }
         }
     }
@@ -116,10 +116,10 @@ public final class FentetixMessages {
      * timeout texts.
      */
     public static final class MessageObject {
-        @a_2
+        @Expose
         @SerializedName("title")
         private String title;
-        @a_2
+        @Expose
         @SerializedName("message")
         private String message;
 
@@ -149,7 +149,7 @@ public final class FentetixMessages {
             if (this != other) {
                 if (other instanceof FentetixMessages.MessageObject) {
                     MessageObject that = (MessageObject)other;
-                    if (c_2.b(this.title, that.title) && c_2.b(this.message, that.message)) {
+                    if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.message, that.message)) {
                         return true;
                     }
                 }

@@ -1,24 +1,24 @@
 package fentetix;
 
-import h1.c_2;
 import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A zone with an int id, a popup, and a polygon given as a list of lists of positions.
  */
 public final class FentetixNoParkingZone {
 
-    @a_2
+    @Expose
     @SerializedName("id")
     private int zoneId;
 
-    @a_2
+    @Expose
     @SerializedName("popup")
     private FentetixConfirmation popup;
 
-    @a_2
+    @Expose
     @SerializedName("polygon")
     private List<List<Position>> polygon;
 
@@ -41,10 +41,10 @@ public final class FentetixNoParkingZone {
             // The primitive id is compared first, before popup and polygon.
             if (this.zoneId != that.zoneId) {
                 return false;
-            } else if (!c_2.b(popup, that.popup)) {
+            } else if (!Intrinsics.areEqual(popup, that.popup)) {
                 return false;
             } else {
-                return c_2.b(polygon, that.polygon);
+                return Intrinsics.areEqual(polygon, that.polygon);
             }
         }
     }

@@ -1,8 +1,8 @@
 package fentetix;
 
-import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rates, free times and a reservation timeout for duration, reservation and unlock. Boxed types
@@ -10,39 +10,39 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class FentetixPriceRate {
 
-    @a_2
+    @Expose
     @SerializedName("duration_rate")
     private Float durationRate;
 
-    @a_2
+    @Expose
     @SerializedName("duration_rate_str")
     private String durationRateStr;
 
-    @a_2
+    @Expose
     @SerializedName("duration_free_time")
     private Long durationFreeTime;
 
-    @a_2
+    @Expose
     @SerializedName("reservation_rate")
     private Float reservationRate;
 
-    @a_2
+    @Expose
     @SerializedName("reservation_rate_str")
     private String reservationRateStr;
 
-    @a_2
+    @Expose
     @SerializedName("reservation_free_time")
     private Long reservationFreeTime;
 
-    @a_2
+    @Expose
     @SerializedName("reservation_timeout")
     private Integer reservationTimeout;
 
-    @a_2
+    @Expose
     @SerializedName("unlock_rate")
     private Float unlockRate;
 
-    @a_2
+    @Expose
     @SerializedName("unlock_rate_str")
     private String unlockRateStr;
 
@@ -84,24 +84,24 @@ public final class FentetixPriceRate {
         } else {
             final FentetixPriceRate that = (FentetixPriceRate)other;
             // Field order matches hashCode. Both methods must list the same nine fields.
-            if (!c_2.b(durationRate, that.durationRate)) {
+            if (!Intrinsics.areEqual(durationRate, that.durationRate)) {
                 return false;
-            } else if (!c_2.b(durationRateStr, that.durationRateStr)) {
+            } else if (!Intrinsics.areEqual(durationRateStr, that.durationRateStr)) {
                 return false;
-            } else if (!c_2.b(durationFreeTime, that.durationFreeTime)) {
+            } else if (!Intrinsics.areEqual(durationFreeTime, that.durationFreeTime)) {
                 return false;
-            } else if (!c_2.b(reservationRate, that.reservationRate)) {
+            } else if (!Intrinsics.areEqual(reservationRate, that.reservationRate)) {
                 return false;
-            } else if (!c_2.b(reservationRateStr, that.reservationRateStr)) {
+            } else if (!Intrinsics.areEqual(reservationRateStr, that.reservationRateStr)) {
                 return false;
-            } else if (!c_2.b(reservationFreeTime, that.reservationFreeTime)) {
+            } else if (!Intrinsics.areEqual(reservationFreeTime, that.reservationFreeTime)) {
                 return false;
-            } else if (!c_2.b(reservationTimeout, that.reservationTimeout)) {
+            } else if (!Intrinsics.areEqual(reservationTimeout, that.reservationTimeout)) {
                 return false;
-            } else if (!c_2.b(unlockRate, that.unlockRate)) {
+            } else if (!Intrinsics.areEqual(unlockRate, that.unlockRate)) {
                 return false;
             } else {
-                return c_2.b(unlockRateStr, that.unlockRateStr);
+                return Intrinsics.areEqual(unlockRateStr, that.unlockRateStr);
             }
         }
     }

@@ -1,20 +1,20 @@
 package fentetix;
 
-import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FentetixSummary {
 
-    @a_2
+    @Expose
     @SerializedName("distance")
     private float distance;
 
-    @a_2
+    @Expose
     @SerializedName("fare")
     private Fare fare;
 
-    @a_2
+    @Expose
     @SerializedName("duration")
     private long duration;
 
@@ -47,7 +47,7 @@ public final class FentetixSummary {
         } else {
             final FentetixSummary that = (FentetixSummary)other;
             // duration is a primitive long, so it is compared with ==.
-            return c_2.b(distance, that.distance) && c_2.b(fare, that.fare) && this.duration == that.duration;
+            return Intrinsics.areEqual(distance, that.distance) && Intrinsics.areEqual(fare, that.fare) && this.duration == that.duration;
         }
     }
 

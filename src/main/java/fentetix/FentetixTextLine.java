@@ -1,8 +1,8 @@
 package fentetix;
 
-import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line of text with bold and strikethrough flags and a color string. hashCode allows color to
@@ -41,14 +41,14 @@ public final class FentetixTextLine {
             return false;
         } else {
             final FentetixTextLine that = (FentetixTextLine)other;
-            if (!c_2.b(text, that.text)) {
+            if (!Intrinsics.areEqual(text, that.text)) {
                 return false;
             } else if (bold ^ that.bold) {
                 return false;
             } else if (strikethrough ^ that.strikethrough) {
                 return false;
             } else {
-                return c_2.b(this.color, that.color);
+                return Intrinsics.areEqual(this.color, that.color);
             }
         }
     }
@@ -57,19 +57,19 @@ public final class FentetixTextLine {
         return "FentetixTextLine(text=" + this.text + ", bold=" + this.bold + ", strikethrough=" + this.strikethrough + ", color=" + this.color + ')';
     }
 
-    @a_2
+    @Expose
     @SerializedName("text")
     private String text;
 
-    @a_2
+    @Expose
     @SerializedName("bold")
     private boolean bold;
 
-    @a_2
+    @Expose
     @SerializedName("strikethrough")
     private boolean strikethrough;
 
-    @a_2
+    @Expose
     @SerializedName("color")
     private String color;
 

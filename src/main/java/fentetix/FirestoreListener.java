@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirestoreListener {
     @Expose @SerializedName("path")  private String path;
@@ -15,7 +16,7 @@ public final class FirestoreListener {
         if (this == other) return true;
         if (!(other instanceof FirestoreListener)) return false;
         final FirestoreListener o = (FirestoreListener) other;
-        if (!h1.c_2.b(this.path, o.path)) return false;
+        if (!Intrinsics.areEqual(this.path, o.path)) return false;
         if (this.type != o.type) return false;
         return true;
     }

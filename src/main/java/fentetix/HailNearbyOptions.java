@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HailNearbyOptions {
     @Expose @SerializedName("pickup")  private Position pickup;
@@ -21,9 +22,9 @@ public final class HailNearbyOptions {
         if (this == other) return true;
         if (!(other instanceof HailNearbyOptions)) return false;
         final HailNearbyOptions o = (HailNearbyOptions) other;
-        if (!h1.c_2.b(this.pickup, o.pickup)) return false;
+        if (!Intrinsics.areEqual(this.pickup, o.pickup)) return false;
         if (this.expiresIn != o.expiresIn) return false;
-        if (!h1.c_2.b(this.etaMs, o.etaMs)) return false;
+        if (!Intrinsics.areEqual(this.etaMs, o.etaMs)) return false;
         return true;
     }
 

@@ -6,10 +6,9 @@ import com.dalsalin.client.R;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.HashHelper;
 
-import util.Checks;
 
 /**
  * Vehicle as read from JSON, each field under the key in its JsonKey. Charge, range and low-charge
@@ -124,31 +123,31 @@ public final class MicroVehicle extends BaseModel {
         if (this.type != microVehicle.type) {
             return false;
         }
-        if (!Checks.areEqual(this.vehicleId, microVehicle.vehicleId)) {
+        if (!Intrinsics.areEqual(this.vehicleId, microVehicle.vehicleId)) {
             return false;
         }
-        if (!Checks.areEqual(this.position, microVehicle.position)) {
+        if (!Intrinsics.areEqual(this.position, microVehicle.position)) {
             return false;
         }
-        if (!Checks.areEqual(this.batteryPercent, microVehicle.batteryPercent)) {
+        if (!Intrinsics.areEqual(this.batteryPercent, microVehicle.batteryPercent)) {
             return false;
         }
-        if (!Checks.areEqual(this.rangeM, microVehicle.rangeM)) {
+        if (!Intrinsics.areEqual(this.rangeM, microVehicle.rangeM)) {
             return false;
         }
-        if (!Checks.areEqual(this.pinType, microVehicle.pinType)) {
+        if (!Intrinsics.areEqual(this.pinType, microVehicle.pinType)) {
             return false;
         }
-        if (!Checks.areEqual(this.iconUrl, microVehicle.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, microVehicle.iconUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.displayId, microVehicle.displayId)) {
+        if (!Intrinsics.areEqual(this.displayId, microVehicle.displayId)) {
             return false;
         }
-        if (!Checks.areEqual(this.fleetType, microVehicle.fleetType)) {
+        if (!Intrinsics.areEqual(this.fleetType, microVehicle.fleetType)) {
             return false;
         }
-        if (!Checks.areEqual(this.lowChargeWarn, microVehicle.lowChargeWarn)) {
+        if (!Intrinsics.areEqual(this.lowChargeWarn, microVehicle.lowChargeWarn)) {
             return false;
         }
         return true;
@@ -160,7 +159,7 @@ public final class MicroVehicle extends BaseModel {
      */
     @Override
     public int hashCode() {
-        int hashCombine = HashHelper.hashCombine(this.vehicleId, this.type.hashCode() * 31, 31);
+        int hashCombine = (this.type.hashCode() * 31 + this.vehicleId.hashCode()) * 31;
         // The running value is multiplied by 31 before the next field is added, so reordering
         // fields changes every hash.
         int hashCode = (this.position.hashCode() + hashCombine) * 31;
@@ -168,12 +167,12 @@ public final class MicroVehicle extends BaseModel {
         int hashCode2 = (hashCode + (batteryPercent == null ? 0 : batteryPercent.hashCode())) * 31;
         Integer rangeM = this.rangeM;
         int hashCode3 = (hashCode2 + (rangeM == null ? 0 : rangeM.hashCode())) * 31;
-        int hashCombine2 = HashHelper.hashCombine(this.pinType, hashCode3, 31);
+        int hashCombine2 = (hashCode3 + this.pinType.hashCode()) * 31;
         String iconUrl = this.iconUrl;
         int hashCode4 = (hashCombine2 + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
         String displayId = this.displayId;
         int hashCode5 = (hashCode4 + (displayId == null ? 0 : displayId.hashCode())) * 31;
-        int hashCombine3 = HashHelper.hashCombine(this.fleetType, hashCode5, 31);
+        int hashCombine3 = (hashCode5 + this.fleetType.hashCode()) * 31;
         Integer lowChargeWarn = this.lowChargeWarn;
         return hashCombine3 + (lowChargeWarn != null ? lowChargeWarn.hashCode() : 0);
     }

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Map marker for one vehicle, plus the walking distance and time to reach it. The public text-line
@@ -38,7 +38,7 @@ public final class MicroVehicleOffer implements MarkerItem {
             return super.equals(obj);
         }
         // Both offers must hold a vehicle, or this throws NullPointerException.
-        return Checks.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
+        return Intrinsics.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
     }
 
     @Override

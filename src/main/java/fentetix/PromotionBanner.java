@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals compares every field through h1.c_2.b, but hashCode dereferences htmlText and fallback
@@ -24,11 +25,11 @@ public final class PromotionBanner {
         if (this == other) return true;
         if (!(other instanceof PromotionBanner)) return false;
         final PromotionBanner o = (PromotionBanner) other;
-        if (!h1.c_2.b(this.htmlText, o.htmlText)) return false;
-        if (!h1.c_2.b(this.fallback, o.fallback)) return false;
-        if (!h1.c_2.b(this.bgColor, o.bgColor)) return false;
-        if (!h1.c_2.b(this.textColor, o.textColor)) return false;
-        if (!h1.c_2.b(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.htmlText, o.htmlText)) return false;
+        if (!Intrinsics.areEqual(this.fallback, o.fallback)) return false;
+        if (!Intrinsics.areEqual(this.bgColor, o.bgColor)) return false;
+        if (!Intrinsics.areEqual(this.textColor, o.textColor)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
         return true;
     }
 
@@ -62,9 +63,9 @@ public final class PromotionBanner {
             if (this == other) return true;
             if (!(other instanceof PromotionBanner.Fallback)) return false;
             final PromotionBanner.Fallback o = (PromotionBanner.Fallback) other;
-            if (!h1.c_2.b(this.title, o.title)) return false;
-            if (!h1.c_2.b(this.strikethrough, o.strikethrough)) return false;
-            if (!h1.c_2.b(this.subtitle, o.subtitle)) return false;
+            if (!Intrinsics.areEqual(this.title, o.title)) return false;
+            if (!Intrinsics.areEqual(this.strikethrough, o.strikethrough)) return false;
+            if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) return false;
             return true;
         }
 

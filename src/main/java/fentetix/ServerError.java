@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerError {
     @Expose @SerializedName("type")  private ServerErrorType type;
@@ -21,7 +22,7 @@ public final class ServerError {
         if (!(other instanceof ServerError)) return false;
         final ServerError o = (ServerError) other;
         if (this.type != o.type) return false;
-        if (!h1.c_2.b(this.message, o.message)) return false;
+        if (!Intrinsics.areEqual(this.message, o.message)) return false;
         if (this.field != o.field) return false;
         return true;
     }

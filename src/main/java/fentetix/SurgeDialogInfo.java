@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurgeDialogInfo {
     @Expose @SerializedName("title")  private String title;
@@ -15,8 +16,8 @@ public final class SurgeDialogInfo {
         if (this == other) return true;
         if (!(other instanceof SurgeDialogInfo)) return false;
         final SurgeDialogInfo o = (SurgeDialogInfo) other;
-        if (!h1.c_2.b(this.title, o.title)) return false;
-        if (!h1.c_2.b(this.message, o.message)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.message, o.message)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewOpen {
     @Expose @SerializedName("url")  private String url;
@@ -18,7 +19,7 @@ public final class WebViewOpen {
         if (this == other) return true;
         if (!(other instanceof WebViewOpen)) return false;
         final WebViewOpen o = (WebViewOpen) other;
-        if (!h1.c_2.b(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
         if (this.closable != o.closable) return false;
         return true;
     }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.threadcontext.m_2;
 
 import do_.t_2;
 
-import h1.c_2;
 
 import no.p;
 
@@ -23,6 +22,7 @@ import xo.j0_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for one autocomplete request. It decides whether a result is dropped, stored as is, or
@@ -56,7 +56,7 @@ public final class AutocompleteResultHandler extends j_2 implements no.l_2 {
                 block = new AutocompleteFallbackCoroutine(result, this.callback, null);
             } else {
                 Object current = results.d();
-                c_2.e(current);
+                Intrinsics.checkNotNull(current);
                 // Same request as the current result: append the new items to the old ones.
                 if (result.requestId == ((PlacesResult) current).requestId) {
                     // Old items come first, then new ones. Example: 3 stored and 2 new give 5

@@ -2,11 +2,10 @@ package places;
 
 import fentetix.Place;
 
-import h1.c_2;
 
-import text.ListAppender;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one places request, tagged with the request id it answers.
@@ -21,7 +20,7 @@ public final class PlacesResult {
      */
     public PlacesResult(int requestId,
                         List<Place> items) {
-        c_2.h(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.requestId = requestId;
         this.items = items;
     }
@@ -36,7 +35,7 @@ public final class PlacesResult {
             if (this.requestId != that.requestId) {
                 return false;
             } else {
-                return c_2.b(this.items, that.items);
+                return Intrinsics.areEqual(this.items, that.items);
             }
         }
     }
@@ -53,8 +52,8 @@ public final class PlacesResult {
      * Prints as PlacesRes(requestId=..., items=...), closed with ')'.
      */
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("PlacesRes(requestId=").append(this.requestId).append(", items=");
-        return ListAppender.appendClosing(builder, this.items, ')');
+        StringBuilder builder = new StringBuilder("PlacesRes(requestId=").append(this.requestId).append(", items=");
+        return builder.append(this.items).append(')').toString();
     }
 
 

@@ -1,6 +1,5 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -16,7 +15,6 @@ import app.camera.AppStrings;
 
 import app.ui.DateFormatter;
 
-import textsplit.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +28,7 @@ import expense.business.Surge;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Booking record read from JSON by the keys below and exposed through RideInfo. All *Ts fields are
@@ -421,7 +420,7 @@ public final class Booking implements RideInfo {
         }
         if (fee != null) {
             String description = fee.getDescription();
-            if (description != null && !StringUtils.isBlank(description)) {
+            if (description != null && !StringsKt.isBlank(description)) {
                 return description;
             }
         }
@@ -444,7 +443,7 @@ public final class Booking implements RideInfo {
         // is the fleet options' description, and a null or blank suffix returns the fee name
         // alone.
         String suffix = this.vehicle3.getFleet().getOptions().getDescription();
-        if (suffix == null || StringUtils.isBlank(suffix)) {
+        if (suffix == null || StringsKt.isBlank(suffix)) {
             return name;
         }
         return name + " " + suffix;
@@ -672,7 +671,7 @@ public final class Booking implements RideInfo {
         // when null. The other references contribute 0 when null.
         int result = this.id.hashCode() * 31;
         result = (this.status3.hashCode() + result) * 31;
-        result = EmptyBaseBinding.combineHash(this.publicId, result, 31);
+        result = (result + this.publicId.hashCode()) * 31;
         result = (result + (this.active ? 1 : 0)) * 31;
         result = (this.pickup.hashCode() + result) * 31;
         result = (result + (this.destination == null ? 0 : this.destination.hashCode())) * 31;

@@ -1,7 +1,5 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
-import runtime.MutableConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +36,7 @@ public final class BookingFareEstimation {
     public int hashCode() {
         // title and strikeThrough are dereferenced directly, so hashCode throws if either is null.
         // equals checks the same three fields.
-        return this.strikeThrough.hashCode() + EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31);
+        return this.strikeThrough.hashCode() + (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
     }
 
     @Override
@@ -49,6 +47,6 @@ public final class BookingFareEstimation {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", strikeThrough=");
-        return MutableConfig.closeWith(sb, this.strikeThrough, ')');
+        return sb.append(this.strikeThrough).append(')').toString();
     }
 }

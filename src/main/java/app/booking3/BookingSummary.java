@@ -1,7 +1,5 @@
 package app.booking3;
 
-import runtime.EmptyBaseBinding;
-import runtime.MutableConfig;
 
 import fare.breakdown.FareItem;
 import fare.breakdown.ItemType;
@@ -59,7 +57,7 @@ public final class BookingSummary implements FareItem {
     public int hashCode() {
         // title and badge are dereferenced directly, so hashCode throws if either is null.
         // subtitle and value go through combineHash, and equals checks the same four fields.
-        return this.badge.hashCode() + EmptyBaseBinding.combineHash(this.value, EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31);
+        return this.badge.hashCode() + ((this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31 + this.value.hashCode()) * 31;
     }
 
     @Override
@@ -72,7 +70,7 @@ public final class BookingSummary implements FareItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", badge=");
-        return MutableConfig.closeWith(sb, this.badge, ')');
+        return sb.append(this.badge).append(')').toString();
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.booking3;
 
-import runtime.q_2;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Driver card values with getters only. This class declares no setters and no constructor.
@@ -56,16 +56,16 @@ public final class Driver {
             return false;
         }
         Driver driver = (Driver) object;
-        if (!h1.c_2.b(driverName, driver.driverName)) {
+        if (!Intrinsics.areEqual(driverName, driver.driverName)) {
             return false;
         }
-        if (!h1.c_2.b(iconUrl, driver.iconUrl)) {
+        if (!Intrinsics.areEqual(iconUrl, driver.iconUrl)) {
             return false;
         }
-        if (!h1.c_2.b(rating, driver.rating)) {
+        if (!Intrinsics.areEqual(rating, driver.rating)) {
             return false;
         }
-        if (!h1.c_2.b(phoneNumber, driver.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, driver.phoneNumber)) {
             return false;
         }
         return true;
@@ -74,7 +74,7 @@ public final class Driver {
     @Override
     public int hashCode() {
         // The chain runs name, iconUrl, rating, then phone. A null phoneNumber adds 0 at the end.
-        int hash = q_2.a(iconUrl, driverName.hashCode() * 31, 31);
+        int hash = (driverName.hashCode() * 31 + iconUrl.hashCode()) * 31;
         int ratingHash = androidx.recyclerview.widget.b_2.a(rating, hash, 31);
         String phone = phoneNumber;
         return ratingHash + (phone == null ? 0 : phone.hashCode());
@@ -82,7 +82,7 @@ public final class Driver {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("Driver(name=");
+        StringBuilder sb = new StringBuilder("Driver(name=");
         sb.append(driverName);
         sb.append(", iconUrl=");
         sb.append(iconUrl);

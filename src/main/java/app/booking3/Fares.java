@@ -1,8 +1,8 @@
 package app.booking3;
 
-import runtime.a1_2;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fares {
 
@@ -24,7 +24,7 @@ public final class Fares {
             return false;
         }
         Fares fares = (Fares) object;
-        if (!h1.c_2.b(summary, fares.summary)) {
+        if (!Intrinsics.areEqual(summary, fares.summary)) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public final class Fares {
 
     @Override
     public String toString() {
-        return a1_2.b(android.support.v4.media.d_2.a("Fares(summary="), summary, ')');
+        return new StringBuilder("Fares(summary=").append(summary).append(')').toString();
     }
 }

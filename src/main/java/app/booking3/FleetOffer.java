@@ -1,8 +1,6 @@
 package app.booking3;
 
 import app.flow.PaymentType;
-import runtime.a1_2;
-import runtime.q_2;
 import fentetix.BreakdownItem;
 import fentetix.Fee;
 import o2.u_2;
@@ -10,6 +8,7 @@ import o2.u_2;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One offer option. expiresIn, receivedAt and groupType are left out of hashCode and toString, so
@@ -88,7 +87,7 @@ public final class FleetOffer {
         // There is no identity shortcut. A null or non-FleetOffer argument fails instanceof and
         // yields false.
         return object instanceof FleetOffer
-                ? h1.c_2.b(type, ((FleetOffer) object).type)
+                ? Intrinsics.areEqual(type, ((FleetOffer) object).type)
                 : false;
     }
 
@@ -108,7 +107,7 @@ public final class FleetOffer {
     public int hashCode() {
         // Fields fold in order: name, type, details, iconUrl, labels, selected, options,
         // breakdown. Null labels, options or breakdown add 0, and selected adds 1 when true.
-        int hash = (q_2.a(iconUrl, q_2.a(details, q_2.a(type, name.hashCode() * 31, 31), 31), 31)
+        int hash = ((((name.hashCode() * 31 + type.hashCode()) * 31 + details.hashCode()) * 31 + iconUrl.hashCode()) * 31
                 + (labels == null ? 0 : labels.hashCode())) * 31;
         int selectedHash = (selected ? 1 : 0);
         int optionsHash = ((hash + selectedHash) * 31) + (options == null ? 0 : options.hashCode());
@@ -163,7 +162,7 @@ public final class FleetOffer {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("FleetOffer(name=");
+        StringBuilder sb = new StringBuilder("FleetOffer(name=");
         sb.append(name);
         sb.append(", type=");
         sb.append(type);
@@ -216,10 +215,10 @@ public final class FleetOffer {
                 return false;
             }
             Breakdown breakdown = (Breakdown) object;
-            if (!h1.c_2.b(details, breakdown.details)) {
+            if (!Intrinsics.areEqual(details, breakdown.details)) {
                 return false;
             }
-            if (!h1.c_2.b(items, breakdown.items)) {
+            if (!Intrinsics.areEqual(items, breakdown.items)) {
                 return false;
             }
             return true;
@@ -235,7 +234,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.d_2.a("Breakdown(details=");
+            StringBuilder sb = new StringBuilder("Breakdown(details=");
             sb.append(details);
             sb.append(", items=");
             return u_2.b(sb, items, ')');
@@ -293,16 +292,16 @@ public final class FleetOffer {
                 return false;
             }
             Labels labels = (Labels) object;
-            if (!h1.c_2.b(title, labels.title)) {
+            if (!Intrinsics.areEqual(title, labels.title)) {
                 return false;
             }
-            if (!h1.c_2.b(subtitle, labels.subtitle)) {
+            if (!Intrinsics.areEqual(subtitle, labels.subtitle)) {
                 return false;
             }
-            if (!h1.c_2.b(strikethrough, labels.strikethrough)) {
+            if (!Intrinsics.areEqual(strikethrough, labels.strikethrough)) {
                 return false;
             }
-            if (!h1.c_2.b(badge, labels.badge)) {
+            if (!Intrinsics.areEqual(badge, labels.badge)) {
                 return false;
             }
             return true;
@@ -311,20 +310,20 @@ public final class FleetOffer {
         @Override
         public int hashCode() {
             return badge.hashCode()
-                    + q_2.a(strikethrough, q_2.a(subtitle, title.hashCode() * 31, 31), 31);
+                    + ((title.hashCode() * 31 + subtitle.hashCode()) * 31 + strikethrough.hashCode()) * 31;
         }
 
         @Override
         public String toString() {
             // strikethrough is printed under the label strikeThrough.
-            StringBuilder sb = android.support.v4.media.d_2.a("Labels(title=");
+            StringBuilder sb = new StringBuilder("Labels(title=");
             sb.append(title);
             sb.append(", subtitle=");
             sb.append(subtitle);
             sb.append(", strikeThrough=");
             sb.append(strikethrough);
             sb.append(", badge=");
-            return a1_2.b(sb, badge, ')');
+            return sb.append(badge).append(')').toString();
         }
     }
 
@@ -410,34 +409,34 @@ public final class FleetOffer {
             if (available != options.available) {
                 return false;
             }
-            if (!h1.c_2.b(paymentMethods, options.paymentMethods)) {
+            if (!Intrinsics.areEqual(paymentMethods, options.paymentMethods)) {
                 return false;
             }
-            if (!h1.c_2.b(currency, options.currency)) {
+            if (!Intrinsics.areEqual(currency, options.currency)) {
                 return false;
             }
-            if (!h1.c_2.b(currencySymbol, options.currencySymbol)) {
+            if (!Intrinsics.areEqual(currencySymbol, options.currencySymbol)) {
                 return false;
             }
-            if (!h1.c_2.b(minFare, options.minFare)) {
+            if (!Intrinsics.areEqual(minFare, options.minFare)) {
                 return false;
             }
-            if (!h1.c_2.b(cancellationFee, options.cancellationFee)) {
+            if (!Intrinsics.areEqual(cancellationFee, options.cancellationFee)) {
                 return false;
             }
-            if (!h1.c_2.b(unavailableMessage, options.unavailableMessage)) {
+            if (!Intrinsics.areEqual(unavailableMessage, options.unavailableMessage)) {
                 return false;
             }
-            if (!h1.c_2.b(unavailableUrl, options.unavailableUrl)) {
+            if (!Intrinsics.areEqual(unavailableUrl, options.unavailableUrl)) {
                 return false;
             }
             if (destinationRequired != options.destinationRequired) {
                 return false;
             }
-            if (!h1.c_2.b(surge, options.surge)) {
+            if (!Intrinsics.areEqual(surge, options.surge)) {
                 return false;
             }
-            if (!h1.c_2.b(priorityRide, options.priorityRide)) {
+            if (!Intrinsics.areEqual(priorityRide, options.priorityRide)) {
                 return false;
             }
             return true;
@@ -454,10 +453,10 @@ public final class FleetOffer {
             // available enters first: true adds 31 to the paymentMethods hash before the multiply.
             // For example, list hash 5 becomes (5 + 31) * 31 = 1116 before currency is folded in.
             // Null currencySymbol, minFare or cancellationFee add 0.
-            int hash = q_2.a(unavailableMessage, (((q_2.a(currency, (paymentMethods.hashCode() + (available ? 1 : 0) * 31) * 31, 31)
+            int hash = ((((((paymentMethods.hashCode() + (available ? 1 : 0) * 31) * 31 + currency.hashCode()) * 31
                     + (currencySymbol == null ? 0 : currencySymbol.hashCode())) * 31
                     + (minFare == null ? 0 : minFare.hashCode())) * 31
-                    + (cancellationFee == null ? 0 : cancellationFee.hashCode())) * 31, 31);
+                    + (cancellationFee == null ? 0 : cancellationFee.hashCode())) * 31 + unavailableMessage.hashCode()) * 31;
             String url = unavailableUrl;
             // A null unavailableUrl adds 0. Each later field is multiplied in by 31.
             int urlHash = (hash + (url == null ? 0 : url.hashCode())) * 31;
@@ -472,7 +471,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = android.support.v4.media.d_2.a("Options(available=");
+            StringBuilder sb = new StringBuilder("Options(available=");
             sb.append(available);
             sb.append(", paymentMethods=");
             sb.append(paymentMethods);
@@ -536,10 +535,10 @@ public final class FleetOffer {
                     return false;
                 }
                 PriorityRide priorityRide = (PriorityRide) object;
-                if (!h1.c_2.b(amount, priorityRide.amount)) {
+                if (!Intrinsics.areEqual(amount, priorityRide.amount)) {
                     return false;
                 }
-                if (!h1.c_2.b(text, priorityRide.text)) {
+                if (!Intrinsics.areEqual(text, priorityRide.text)) {
                     return false;
                 }
                 return true;
@@ -556,7 +555,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = android.support.v4.media.d_2.a("PriorityRide(amount=");
+                StringBuilder sb = new StringBuilder("PriorityRide(amount=");
                 sb.append(amount);
                 sb.append(", text=");
                 return v1.a_2.a(sb, text, ')');
@@ -599,13 +598,13 @@ public final class FleetOffer {
                     return false;
                 }
                 Surge surge = (Surge) object;
-                if (!h1.c_2.b(description, surge.description)) {
+                if (!Intrinsics.areEqual(description, surge.description)) {
                     return false;
                 }
-                if (!h1.c_2.b(multiplier, surge.multiplier)) {
+                if (!Intrinsics.areEqual(multiplier, surge.multiplier)) {
                     return false;
                 }
-                if (!h1.c_2.b(message, surge.message)) {
+                if (!Intrinsics.areEqual(message, surge.message)) {
                     return false;
                 }
                 return true;
@@ -627,7 +626,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = android.support.v4.media.d_2.a("Surge(description=");
+                StringBuilder sb = new StringBuilder("Surge(description=");
                 sb.append(description);
                 sb.append(", multiplier=");
                 sb.append(multiplier);

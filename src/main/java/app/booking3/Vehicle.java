@@ -1,9 +1,9 @@
 package app.booking3;
 
-import runtime.q_2;
 import model.BaseModel;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle details with its offer and fares. All fields have getters only, except color and
@@ -74,25 +74,25 @@ public final class Vehicle extends BaseModel {
             return false;
         }
         Vehicle vehicle = (Vehicle) object;
-        if (!h1.c_2.b(licensePlate, vehicle.licensePlate)) {
+        if (!Intrinsics.areEqual(licensePlate, vehicle.licensePlate)) {
             return false;
         }
-        if (!h1.c_2.b(model, vehicle.model)) {
+        if (!Intrinsics.areEqual(model, vehicle.model)) {
             return false;
         }
-        if (!h1.c_2.b(color, vehicle.color)) {
+        if (!Intrinsics.areEqual(color, vehicle.color)) {
             return false;
         }
-        if (!h1.c_2.b(colorHex, vehicle.colorHex)) {
+        if (!Intrinsics.areEqual(colorHex, vehicle.colorHex)) {
             return false;
         }
-        if (!h1.c_2.b(icon, vehicle.icon)) {
+        if (!Intrinsics.areEqual(icon, vehicle.icon)) {
             return false;
         }
-        if (!h1.c_2.b(fleet, vehicle.fleet)) {
+        if (!Intrinsics.areEqual(fleet, vehicle.fleet)) {
             return false;
         }
-        if (!h1.c_2.b(fares, vehicle.fares)) {
+        if (!Intrinsics.areEqual(fares, vehicle.fares)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class Vehicle extends BaseModel {
     public int hashCode() {
         // Folds licensePlate, model, color, colorHex and icon in that order, then fleet and fares.
         // A null fares adds 0.
-        int hash = q_2.a(icon, q_2.a(colorHex, q_2.a(color, q_2.a(model, licensePlate.hashCode() * 31, 31), 31), 31), 31);
+        int hash = ((((licensePlate.hashCode() * 31 + model.hashCode()) * 31 + color.hashCode()) * 31 + colorHex.hashCode()) * 31 + icon.hashCode()) * 31;
         // The fleet part ignores that offer's expiresIn, receivedAt and groupType, so those
         // setters leave this hash unchanged.
         int fleetHash = (fleet.hashCode() + hash) * 31;
@@ -112,7 +112,7 @@ public final class Vehicle extends BaseModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("Vehicle(licensePlate=");
+        StringBuilder sb = new StringBuilder("Vehicle(licensePlate=");
         sb.append(licensePlate);
         sb.append(", model=");
         sb.append(model);

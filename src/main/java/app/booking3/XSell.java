@@ -3,6 +3,7 @@ package app.booking3;
 import expense.business.PaymentMethod;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one FleetOffer with one PaymentMethod. Both fields take part in equality and hash.
@@ -36,10 +37,10 @@ public final class XSell {
             return false;
         }
         XSell xSell = (XSell) object;
-        if (!h1.c_2.b(fleet, xSell.fleet)) {
+        if (!Intrinsics.areEqual(fleet, xSell.fleet)) {
             return false;
         }
-        if (!h1.c_2.b(paymentMethod, xSell.paymentMethod)) {
+        if (!Intrinsics.areEqual(paymentMethod, xSell.paymentMethod)) {
             return false;
         }
         return true;
@@ -54,7 +55,7 @@ public final class XSell {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.d_2.a("XSell(fleet=");
+        StringBuilder sb = new StringBuilder("XSell(fleet=");
         sb.append(fleet);
         sb.append(", paymentMethod=");
         sb.append(paymentMethod);

@@ -1,9 +1,7 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
 import androidx.activity.l_2;
-import checks.Checks;
-import runtime.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An option with a name, value, type and enabled flag; the three references are never null after
@@ -23,9 +21,9 @@ public final class BusinessOption {
      * All three null checks run before any field is set.
      */
     public BusinessOption(String name, String value, RequiredField type, boolean enabled) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(value, "value");
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.name = name;
         this.value = value;
         this.type = type;
@@ -43,10 +41,10 @@ public final class BusinessOption {
             return false;
         }
         BusinessOption businessOption = (BusinessOption) other;
-        if (!Checks.areEqual(this.name, businessOption.name)) {
+        if (!Intrinsics.areEqual(this.name, businessOption.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, businessOption.value)) {
+        if (!Intrinsics.areEqual(this.value, businessOption.value)) {
             return false;
         }
         if (this.type != businessOption.type) {
@@ -60,11 +58,11 @@ public final class BusinessOption {
      * 0 last.
      */
     public int hashCode() {
-        return (((HashHelper.combine(this.value, this.name.hashCode() * 31, 31) + this.type.hashCode()) * 31) + (this.enabled ? 1 : 0));
+        return ((((this.name.hashCode() * 31 + this.value.hashCode()) * 31 + this.type.hashCode()) * 31) + (this.enabled ? 1 : 0));
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("BusinessOption(name=");
+        StringBuilder builder = new StringBuilder("BusinessOption(name=");
         builder.append(this.name);
         builder.append(", value=");
         builder.append(this.value);

@@ -1,10 +1,10 @@
 package expense.business;
 
-import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy read from JSON; no constructor or setter is shown, so fields come only from
@@ -69,13 +69,13 @@ public final class BusinessPolicy {
         if (this.expenseCode != businessPolicy.expenseCode) {
             return false;
         }
-        if (!Checks.areEqual(this.details, businessPolicy.details)) {
+        if (!Intrinsics.areEqual(this.details, businessPolicy.details)) {
             return false;
         }
-        if (!Checks.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
+        if (!Intrinsics.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
             return false;
         }
-        return Checks.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
+        return Intrinsics.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
     }
 
     /**

@@ -1,9 +1,7 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringHelper;
 
 import java.io.Serializable;
 
@@ -57,11 +55,11 @@ public final class CostCenter implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("CostCenter(id=");
+        StringBuilder builder = new StringBuilder("CostCenter(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", description=");
-        return ToStringHelper.appendAndClose(builder, this.description, ')');
+        return builder.append(this.description).append(')').toString();
     }
 }

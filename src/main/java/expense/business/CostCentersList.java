@@ -1,13 +1,12 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
 import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListAppender;
 
 /**
  * Wrapper around the "cost_centers" JSON array.
@@ -33,7 +32,7 @@ public final class CostCentersList {
         // Equal when the other value is a CostCentersList whose list passes Checks.areEqual
         // against this one.
         return (other instanceof CostCentersList)
-                && Checks.areEqual(this.costCenters, ((CostCentersList) other).costCenters);
+                && Intrinsics.areEqual(this.costCenters, ((CostCentersList) other).costCenters);
     }
 
     /**
@@ -44,7 +43,7 @@ public final class CostCentersList {
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("CostCentersList(costCenters=");
-        return ListAppender.appendAndClose(builder, this.costCenters, ')');
+        StringBuilder builder = new StringBuilder("CostCentersList(costCenters=");
+        return builder.append(this.costCenters).append(')').toString();
     }
 }

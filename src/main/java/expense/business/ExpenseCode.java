@@ -1,11 +1,9 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
-import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import strings.ToStringHelper;
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Expense code with an optional id and description; code is required.
@@ -37,7 +35,7 @@ public final class ExpenseCode {
      */
     public final boolean hasDescription() {
         String str = this.description;
-        return str == null ? false : !TextUtil.isBlank(str);
+        return str == null ? false : !StringsKt.isBlank(str);
     }
 
     /**
@@ -55,7 +53,7 @@ public final class ExpenseCode {
         if (expenseCode != null) {
             otherCode = expenseCode.code;
         }
-        return Checks.areEqual(ownCode, otherCode);
+        return Intrinsics.areEqual(ownCode, otherCode);
     }
 
     public int hashCode() {
@@ -63,17 +61,17 @@ public final class ExpenseCode {
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("ExpenseCode(id=");
+        StringBuilder builder = new StringBuilder("ExpenseCode(id=");
         builder.append(this.id);
         builder.append(", code=");
         builder.append(this.code);
         builder.append(", description=");
-        return ToStringHelper.appendAndClose(builder, this.description, ')');
+        return builder.append(this.description).append(')').toString();
     }
 
     public ExpenseCode(Long id, String code, String description) {
         // code must be non-null; the check runs before any field is set.
-        Checks.checkParameterNotNull(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = null;
         this.code = code;
         this.description = null;

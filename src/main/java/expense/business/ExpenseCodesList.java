@@ -1,13 +1,12 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
 import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListAppender;
 
 /**
  * Wrapper around the "expense_codes" JSON array.
@@ -33,7 +32,7 @@ public final class ExpenseCodesList {
         // Equal when the other value is an ExpenseCodesList whose list passes Checks.areEqual
         // against this one.
         return (other instanceof ExpenseCodesList)
-                && Checks.areEqual(this.expenseCodes, ((ExpenseCodesList) other).expenseCodes);
+                && Intrinsics.areEqual(this.expenseCodes, ((ExpenseCodesList) other).expenseCodes);
     }
 
     /**
@@ -44,7 +43,7 @@ public final class ExpenseCodesList {
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("ExpenseCodesList(expenseCodes=");
-        return ListAppender.appendAndClose(builder, this.expenseCodes, ')');
+        StringBuilder builder = new StringBuilder("ExpenseCodesList(expenseCodes=");
+        return builder.append(this.expenseCodes).append(')').toString();
     }
 }

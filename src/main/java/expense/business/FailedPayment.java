@@ -1,11 +1,9 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
-import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import app.flow.PaymentType;
-import runtime.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed payment read from JSON; no constructor or setter is shown, so fields come only from
@@ -125,7 +123,7 @@ public final class FailedPayment {
             return false;
         }
         FailedPayment failedPayment = (FailedPayment) other;
-        if (!Checks.areEqual(this.amount, failedPayment.amount)) {
+        if (!Intrinsics.areEqual(this.amount, failedPayment.amount)) {
             return false;
         }
         if (this.cardId != failedPayment.cardId) {
@@ -134,13 +132,13 @@ public final class FailedPayment {
         if (this.createdTs != failedPayment.createdTs) {
             return false;
         }
-        if (!Checks.areEqual(this.currency, failedPayment.currency)) {
+        if (!Intrinsics.areEqual(this.currency, failedPayment.currency)) {
             return false;
         }
-        if (!Checks.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
             return false;
         }
-        if (!Checks.areEqual(this.destination, failedPayment.destination)) {
+        if (!Intrinsics.areEqual(this.destination, failedPayment.destination)) {
             return false;
         }
         if (this.pending != failedPayment.pending) {
@@ -149,16 +147,16 @@ public final class FailedPayment {
         if (this.type != failedPayment.type) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentId, failedPayment.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentId, failedPayment.paymentId)) {
             return false;
         }
-        if (!Checks.areEqual(this.bookingId, failedPayment.bookingId)) {
+        if (!Intrinsics.areEqual(this.bookingId, failedPayment.bookingId)) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
             return false;
         }
-        return Checks.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
+        return Intrinsics.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
     }
 
     /**
@@ -169,17 +167,14 @@ public final class FailedPayment {
         // Folds fields in the same order equals compares them, multiplying by 31 before each next
         // field.
         int result = this.amount.hashCode() * 31;
-        int withCurrency = HashHelper.combine(
-                this.currency,
-                ((result + Long.hashCode(this.cardId)) * 31 + Long.hashCode(this.createdTs)) * 31,
-                31);
-        int withSymbol = HashHelper.combine(this.currencySymbol, withCurrency, 31);
-        int withDestination = HashHelper.combine(this.destination, withSymbol, 31);
+        int withCurrency = (((result + Long.hashCode(this.cardId)) * 31 + Long.hashCode(this.createdTs)) * 31 + this.currency.hashCode()) * 31;
+        int withSymbol = (withCurrency + this.currencySymbol.hashCode()) * 31;
+        int withDestination = (withSymbol + this.destination.hashCode()) * 31;
         // pending adds 1 or 0, then the running value is multiplied by 31.
         int withPending = (withDestination + (this.pending ? 1 : 0)) * 31;
         int withType = (this.type.hashCode() + withPending) * 31;
-        int withId = HashHelper.combine(this.paymentId, withType, 31);
-        int withBooking = HashHelper.combine(this.bookingId, withId, 31);
+        int withId = (withType + this.paymentId.hashCode()) * 31;
+        int withBooking = (withId + this.bookingId.hashCode()) * 31;
         String url = this.paymentUrl;
         int withUrl = (withBooking + (url == null ? 0 : url.hashCode())) * 31;
         Long expireTs = this.paymentUrlExpireTs;
@@ -190,7 +185,7 @@ public final class FailedPayment {
      * Prints every field, including currency, which has no getter.
      */
     public String toString() {
-        StringBuilder builder = d_2.a("FailedPayment(amount=");
+        StringBuilder builder = new StringBuilder("FailedPayment(amount=");
         builder.append(this.amount);
         builder.append(", cardId=");
         builder.append(this.cardId);

@@ -1,10 +1,8 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
-import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import runtime.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment method value with final fields; type is required, and everything else may be null or
@@ -37,7 +35,7 @@ public final class OrderRequestPaymentMethod {
      */
     public OrderRequestPaymentMethod(PaymentMethod.PaymentMethodType type, long cardId,
             String name, String icon, BusinessRef businessRef) {
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.cardId = cardId;
         this.name = name;
@@ -59,13 +57,13 @@ public final class OrderRequestPaymentMethod {
         if (this.cardId != orderRequestPaymentMethod.cardId) {
             return false;
         }
-        if (!Checks.areEqual(this.name, orderRequestPaymentMethod.name)) {
+        if (!Intrinsics.areEqual(this.name, orderRequestPaymentMethod.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, orderRequestPaymentMethod.icon)) {
+        if (!Intrinsics.areEqual(this.icon, orderRequestPaymentMethod.icon)) {
             return false;
         }
-        return Checks.areEqual(this.business, orderRequestPaymentMethod.business);
+        return Intrinsics.areEqual(this.business, orderRequestPaymentMethod.business);
     }
 
     /**
@@ -74,17 +72,14 @@ public final class OrderRequestPaymentMethod {
      */
     public int hashCode() {
         int withName =
-                HashHelper.combine(
-                        this.name,
-                        ((this.type.hashCode() * 31) + Long.hashCode(this.cardId)) * 31,
-                        31);
+                (((this.type.hashCode() * 31) + Long.hashCode(this.cardId)) * 31 + this.name.hashCode()) * 31;
         int withIcon = (withName + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
         BusinessRef businessRef = this.business;
         return withIcon + (businessRef != null ? businessRef.hashCode() : 0);
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("OrderRequestPaymentMethod(type=");
+        StringBuilder builder = new StringBuilder("OrderRequestPaymentMethod(type=");
         builder.append(this.type);
         builder.append(", cardId=");
         builder.append(this.cardId);
@@ -146,10 +141,10 @@ public final class OrderRequestPaymentMethod {
             if (this.passengerCount != businessRef.passengerCount) {
                 return false;
             }
-            if (!Checks.areEqual(this.costCenterId, businessRef.costCenterId)) {
+            if (!Intrinsics.areEqual(this.costCenterId, businessRef.costCenterId)) {
                 return false;
             }
-            return Checks.areEqual(this.expenseCode, businessRef.expenseCode);
+            return Intrinsics.areEqual(this.expenseCode, businessRef.expenseCode);
         }
 
         /**
@@ -167,7 +162,7 @@ public final class OrderRequestPaymentMethod {
 
         public String toString() {
             // Printed as "Business(...)", not as the class name BusinessRef.
-            StringBuilder builder = d_2.a("Business(businessId=");
+            StringBuilder builder = new StringBuilder("Business(businessId=");
             builder.append(this.businessId);
             builder.append(", passengerCount=");
             builder.append(this.passengerCount);

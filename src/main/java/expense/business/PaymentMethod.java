@@ -6,8 +6,6 @@ import com.dalsalin.client.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import runtime.HashHelper;
-import v1.ToStringHelper;
 import kotlin.text.StringsKt;
 
 /**
@@ -314,7 +312,7 @@ public class PaymentMethod {
         public int hashCode() {
             // Standard 31-multiplier fold in declaration order; a null icon or cost center counts
             // as 0.
-            int h2 = HashHelper.a(this.name, Long.hashCode(this.id) * 31, 31);
+            int h2 = (Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
             String str = this.icon;
             int hashCode = (h2 + (str == null ? 0 : str.hashCode())) * 31;
             CostCenter costCenter = this.defaultCostCenter;
@@ -422,9 +420,9 @@ public class PaymentMethod {
         @Override // java.lang.Object
         public int hashCode() {
             // Icon is hashed directly; details and name count as 0 when null.
-            int h2 = HashHelper.a(this.iconSelected, this.icon.hashCode() * 31, 31);
+            int h2 = (this.icon.hashCode() * 31 + this.iconSelected.hashCode()) * 31;
             String str = this.details;
-            int h3 = HashHelper.a(this.currencies, HashHelper.a(this.howToUrl, (h2 + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+            int h3 = (((h2 + (str == null ? 0 : str.hashCode())) * 31 + this.howToUrl.hashCode()) * 31 + this.currencies.hashCode()) * 31;
             String str2 = this.name;
             return h3 + (str2 != null ? str2.hashCode() : 0);
         }
@@ -443,7 +441,7 @@ public class PaymentMethod {
             sb.append(", currencies=");
             sb.append(this.currencies);
             sb.append(", name=");
-            return ToStringHelper.a(sb, this.name, ')');
+            return sb.append(this.name).append(')').toString();
         }
     }
 }

@@ -10,26 +10,26 @@ public enum ReportCategory {
     /**
      * The report of the related to the current trip.
      */
-    @a_2
-    @c_2("current_trip")
+    @Expose
+    @SerializedName("current_trip")
     CurrentTrip("current_trip"),
     /**
      * The report of a general inquiry.
      */
-    @a_2
-    @c_2("other")
+    @Expose
+    @SerializedName("other")
     Other("other"),
     /**
      * The report of an issue related to fentetix.
      */
-    @a_2
-    @c_2("fentetix")
+    @Expose
+    @SerializedName("fentetix")
     Fentetix("fentetix"),
     /**
      * The report of a lost item.
      */
-    @a_2
-    @c_2("lost_item")
+    @Expose
+    @SerializedName("lost_item")
     LostItem("lost_item");
 
     /**

@@ -2,8 +2,8 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
 import runtime.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the entry point of Foursquare API response.
@@ -80,10 +80,10 @@ public final class FoursquareVenue {
                     return false;
                 }
                 GeocodePoint other = (GeocodePoint) o;
-                if (!Equality.areEqual(latitude, other.latitude)) {
+                if (!Intrinsics.areEqual(latitude, other.latitude)) {
                     return false;
                 }
-                if (!Equality.areEqual(longitude, other.longitude)) {
+                if (!Intrinsics.areEqual(longitude, other.longitude)) {
                     return false;
                 }
                 return true;
@@ -104,7 +104,7 @@ public final class FoursquareVenue {
             @Override
             public String toString() {
                 // The label is "Main", after the JSON key, not the class name.
-                return android.support.v4.media.d_2.a("Main(latitude=").append(latitude).append(", longitude=")
+                return new StringBuilder("Main(latitude=").append(latitude).append(", longitude=")
                         .append(longitude).append(')').toString();
             }
         }
@@ -125,7 +125,7 @@ public final class FoursquareVenue {
                 return false;
             }
             Geocodes other = (Geocodes) o;
-            if (!Equality.areEqual(main, other.main)) {
+            if (!Intrinsics.areEqual(main, other.main)) {
                 return false;
             }
             return true;
@@ -139,7 +139,7 @@ public final class FoursquareVenue {
 
         @Override
         public String toString() {
-            return android.support.v4.media.d_2.a("Geocodes(main=").append(main).append(')').toString();
+            return new StringBuilder("Geocodes(main=").append(main).append(')').toString();
         }
     }
 
@@ -173,13 +173,13 @@ public final class FoursquareVenue {
             return false;
         }
         FoursquareVenue other = (FoursquareVenue) o;
-        if (!Equality.areEqual(fsqId, other.fsqId)) {
+        if (!Intrinsics.areEqual(fsqId, other.fsqId)) {
             return false;
         }
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(geocodes, other.geocodes)) {
+        if (!Intrinsics.areEqual(geocodes, other.geocodes)) {
             return false;
         }
         return true;
@@ -190,14 +190,14 @@ public final class FoursquareVenue {
         // Throws NullPointerException when fsqId or geocodes is null. name is combined through
         // HashHelper. Fields combine in the same order equals compares them.
         int result = fsqId.hashCode() * 31;
-        int combined = HashHelper.addHashCode(name, result, 31);
+        int combined = (result + name.hashCode()) * 31;
         return geocodes.hashCode() + combined;
     }
 
     @Override
     public String toString() {
         // geocodes prints through its own toString.
-        return android.support.v4.media.d_2.a("FoursquareVenue(fsqId=").append(fsqId).append(", name=").append(name)
+        return new StringBuilder("FoursquareVenue(fsqId=").append(fsqId).append(", name=").append(name)
                 .append(", geocodes=").append(geocodes).append(')').toString();
     }
 }

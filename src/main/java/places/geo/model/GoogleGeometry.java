@@ -2,7 +2,7 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encapsulates location property.
@@ -26,7 +26,7 @@ public final class GoogleGeometry {
             return false;
         }
         GoogleGeometry other = (GoogleGeometry) o;
-        if (!Equality.areEqual(location, other.location)) {
+        if (!Intrinsics.areEqual(location, other.location)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class GoogleGeometry {
     @Override
     public String toString() {
         // location prints in LatLngPoint's "Point(latitude=..., longitude=...)" form.
-        return android.support.v4.media.d_2.a("GoogleGeometry(location=").append(location).append(')').toString();
+        return new StringBuilder("GoogleGeometry(location=").append(location).append(')').toString();
     }
 
 }

@@ -2,7 +2,7 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the entry point of Google Places geometry data.
@@ -28,7 +28,7 @@ public final class GooglePlacesDetail {
             return false;
         }
         GooglePlacesDetail other = (GooglePlacesDetail) o;
-        if (!Equality.areEqual(geometry, other.geometry)) {
+        if (!Intrinsics.areEqual(geometry, other.geometry)) {
             return false;
         }
         return true;
@@ -44,6 +44,6 @@ public final class GooglePlacesDetail {
     @Override
     public String toString() {
         // geometry prints nested, ending in the point's coordinates.
-        return android.support.v4.media.d_2.a("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
+        return new StringBuilder("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
     }
 }

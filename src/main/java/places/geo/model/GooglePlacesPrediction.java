@@ -1,12 +1,10 @@
 package places.geo.model;
 
-import collect.ListAppender;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
-import runtime.HashHelper;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GooglePlacesPrediction {
 
@@ -54,20 +52,20 @@ public final class GooglePlacesPrediction {
             return false;
         }
         GooglePlacesPrediction other = (GooglePlacesPrediction) o;
-        if (!Equality.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!Equality.areEqual(placeId, other.placeId)) {
+        if (!Intrinsics.areEqual(placeId, other.placeId)) {
             return false;
         }
-        if (!Equality.areEqual(structuredFormatting, other.structuredFormatting)) {
+        if (!Intrinsics.areEqual(structuredFormatting, other.structuredFormatting)) {
             return false;
         }
         // A primitive long, so it is compared directly and never null.
         if (distanceMeters != other.distanceMeters) {
             return false;
         }
-        if (!Equality.areEqual(types, other.types)) {
+        if (!Intrinsics.areEqual(types, other.types)) {
             return false;
         }
         return true;
@@ -78,7 +76,7 @@ public final class GooglePlacesPrediction {
         // description, structuredFormatting and types must be non-null or this throws. Fields are
         // combined in declaration order, each step multiplied by 31.
         int result = description.hashCode() * 31;
-        int combined = HashHelper.addHashCode(placeId, result, 31);
+        int combined = (result + placeId.hashCode()) * 31;
         int withFormatting = (structuredFormatting.hashCode() + combined) * 31;
         long distance = distanceMeters;
         // distanceMeters is folded like Long.hashCode: the high 32 bits XORed into the low.
@@ -88,9 +86,8 @@ public final class GooglePlacesPrediction {
     @Override
     public String toString() {
         // distanceMeters is printed under the label "distance".
-        return ListAppender.appendAndClose(android.support.v4.media.d_2.a("GooglePlacesPrediction(description=")
+        return new StringBuilder("GooglePlacesPrediction(description=")
                 .append(description).append(", placeId=").append(placeId).append(", structuredFormatting=")
-                .append(structuredFormatting).append(", distance=").append(distanceMeters).append(", types="),
-                types, ')');
+                .append(structuredFormatting).append(", distance=").append(distanceMeters).append(", types=").append(types).append(')').toString();
     }
 }

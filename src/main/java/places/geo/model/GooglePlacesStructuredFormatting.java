@@ -2,8 +2,7 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
-import runtime.ErrorMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encapsulates all elements related to address
@@ -44,10 +43,10 @@ public final class GooglePlacesStructuredFormatting {
             return false;
         }
         GooglePlacesStructuredFormatting other = (GooglePlacesStructuredFormatting) o;
-        if (!Equality.areEqual(mainText, other.mainText)) {
+        if (!Intrinsics.areEqual(mainText, other.mainText)) {
             return false;
         }
-        if (!Equality.areEqual(secondaryText, other.secondaryText)) {
+        if (!Intrinsics.areEqual(secondaryText, other.secondaryText)) {
             return false;
         }
         return true;
@@ -63,8 +62,8 @@ public final class GooglePlacesStructuredFormatting {
     @Override
     public String toString() {
         // secondaryText is appended last, followed by the closing parenthesis.
-        return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("GooglePlacesStructuredFormatting(mainText=")
-                .append(mainText).append(", secondaryText="), secondaryText, ')');
+        return new StringBuilder("GooglePlacesStructuredFormatting(mainText=")
+                .append(mainText).append(", secondaryText=").append(secondaryText).append(')').toString();
     }
 
 }

@@ -2,10 +2,9 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
-import runtime.ErrorMessages;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one result as a geometry plus properties. It overrides no equals or hashCode, so instances
@@ -45,10 +44,10 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperGeometry other = (GraphHopperGeometry) o;
-            if (!Equality.areEqual(coordinates, other.coordinates)) {
+            if (!Intrinsics.areEqual(coordinates, other.coordinates)) {
                 return false;
             }
-            if (!Equality.areEqual(type, other.type)) {
+            if (!Intrinsics.areEqual(type, other.type)) {
                 return false;
             }
             return true;
@@ -65,8 +64,8 @@ public final class GraphHopperFeature {
         @Override
         public String toString() {
             // Printed as "Geometry", without the class prefix.
-            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Geometry(coordinates=")
-                    .append(coordinates).append(", type="), type, ')');
+            return new StringBuilder("Geometry(coordinates=")
+                    .append(coordinates).append(", type=").append(type).append(')').toString();
         }
     }
 
@@ -112,16 +111,16 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperProperties other = (GraphHopperProperties) o;
-            if (!Equality.areEqual(name, other.name)) {
+            if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
             }
-            if (!Equality.areEqual(street, other.street)) {
+            if (!Intrinsics.areEqual(street, other.street)) {
                 return false;
             }
-            if (!Equality.areEqual(houseNumber, other.houseNumber)) {
+            if (!Intrinsics.areEqual(houseNumber, other.houseNumber)) {
                 return false;
             }
-            if (!Equality.areEqual(id, other.id)) {
+            if (!Intrinsics.areEqual(id, other.id)) {
                 return false;
             }
             return true;
@@ -144,9 +143,8 @@ public final class GraphHopperFeature {
         @Override
         public String toString() {
             // houseNumber is printed as "number", and the type is labelled "Properties".
-            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Properties(name=").append(name)
-                    .append(", street=").append(street).append(", number=").append(houseNumber).append(", id="),
-                    id, ')');
+            return new StringBuilder("Properties(name=").append(name)
+                    .append(", street=").append(street).append(", number=").append(houseNumber).append(", id=").append(id).append(')').toString();
         }
     }
 

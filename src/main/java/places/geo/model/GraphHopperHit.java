@@ -2,8 +2,7 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
-import text.ToStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a suggested location from GraphHopper Geocoding service.
@@ -63,16 +62,16 @@ public final class GraphHopperHit {
             return false;
         }
         GraphHopperHit other = (GraphHopperHit) o;
-        if (!Equality.areEqual(street, other.street)) {
+        if (!Intrinsics.areEqual(street, other.street)) {
             return false;
         }
-        if (!Equality.areEqual(houseNumber, other.houseNumber)) {
+        if (!Intrinsics.areEqual(houseNumber, other.houseNumber)) {
             return false;
         }
-        if (!Equality.areEqual(point, other.point)) {
+        if (!Intrinsics.areEqual(point, other.point)) {
             return false;
         }
-        if (!Equality.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         return true;
@@ -91,7 +90,7 @@ public final class GraphHopperHit {
     @Override
     public String toString() {
         // houseNumber is printed under the label "number".
-        return ToStringHelper.appendAndClose(android.support.v4.media.d_2.a("GraphHopperHit(street=").append(street)
-                .append(", number=").append(houseNumber).append(", point=").append(point).append(", name="), name, ')');
+        return new StringBuilder("GraphHopperHit(street=").append(street)
+                .append(", number=").append(houseNumber).append(", point=").append(point).append(", name=").append(name).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngPoint {
 
@@ -32,10 +32,10 @@ public final class LatLngPoint {
         }
         LatLngPoint other = (LatLngPoint) o;
         // lat and lng are primitives, so neither is ever null.
-        if (!Equality.areEqual(lat, other.lat)) {
+        if (!Intrinsics.areEqual(lat, other.lat)) {
             return false;
         }
-        if (!Equality.areEqual(lng, other.lng)) {
+        if (!Intrinsics.areEqual(lng, other.lng)) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class LatLngPoint {
     @Override
     public String toString() {
         // lat and lng are printed under the labels latitude and longitude.
-        return android.support.v4.media.d_2.a("Point(latitude=").append(lat).append(", longitude=").append(lng)
+        return new StringBuilder("Point(latitude=").append(lat).append(", longitude=").append(lng)
                 .append(')').toString();
     }
 
