@@ -421,7 +421,7 @@ public final class FentetixBooking implements RideInfo {
         if (this.canRate != fentetixBooking.canRate) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rating, fentetixBooking.rating)) {
+        if (Float.compare(this.rating, fentetixBooking.rating) != 0) {
             return false;
         }
         if (this.hasInvoice != fentetixBooking.hasInvoice) {

@@ -47,7 +47,7 @@ public final class FentetixSummary {
         } else {
             final FentetixSummary that = (FentetixSummary)other;
             // duration is a primitive long, so it is compared with ==.
-            return Intrinsics.areEqual(distance, that.distance) && Intrinsics.areEqual(fare, that.fare) && this.duration == that.duration;
+            return Float.compare(distance, that.distance) == 0 && Intrinsics.areEqual(fare, that.fare) && this.duration == that.duration;
         }
     }
 

@@ -1,6 +1,6 @@
 package fentetix;
 
-import cluster.MarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Map marker for one vehicle, plus the walking distance and time to reach it. The public text-line
  * fields and label are not used by equals, hashCode or toString.
  */
-public final class MicroVehicleOffer implements MarkerItem {
+public final class MicroVehicleOffer implements ClusterItem {
     @Expose
     @SerializedName("v")
     private MicroVehicle microVehicle;
@@ -50,6 +50,12 @@ public final class MicroVehicleOffer implements MarkerItem {
     @Override
     public String getSnippet() {
         return this.microVehicle.getDisplayId();
+    }
+
+    /** No z-index of its own: the clustering library's default order applies. */
+    @Override
+    public Float getZIndex() {
+        return null;
     }
 
     public final MicroVehicle getMicroVehicle() {

@@ -40,11 +40,11 @@ public final class Position {
      */
     public boolean fallback;
 
-    public final double getLatitude() {
+    public final double getLat() {
         return this.latitude;
     }
 
-    public final double getLongitude() {
+    public final double getLon() {
         return this.longitude;
     }
 
@@ -55,6 +55,14 @@ public final class Position {
     /**
      * Builds a new LatLng on each call; only latitude and longitude carry over.
      */
+    public final boolean getFallback() {
+        return this.fallback;
+    }
+
+    public final LatLng toLatLng() {
+        return getToLatLng();
+    }
+
     public final LatLng getToLatLng() {
         return new LatLng(this.latitude, this.longitude);
     }

@@ -1,5 +1,6 @@
 package app.booking3;
 
+import runtime.EmptyBaseBinding;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -15,11 +16,12 @@ import app.camera.AppStrings;
 
 import app.ui.DateFormatter;
 
+import textsplit.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import json.Exposed;
+import json.JsonKey;
 
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
@@ -28,7 +30,6 @@ import expense.business.Surge;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
-import kotlin.text.StringsKt;
 
 /**
  * Booking record read from JSON by the keys below and exposed through RideInfo. All *Ts fields are
@@ -37,126 +38,126 @@ import kotlin.text.StringsKt;
  * use them throw when one is missing.
  */
 public final class Booking implements RideInfo {
-    @Expose
-    @SerializedName("id")
+    @Exposed
+    @JsonKey("id")
     private String id;
-    @Expose
-    @SerializedName("status")
+    @Exposed
+    @JsonKey("status")
     private BookingStatus status3;
-    @Expose
-    @SerializedName("public_id")
+    @Exposed
+    @JsonKey("public_id")
     private String publicId;
-    @Expose
-    @SerializedName("active")
+    @Exposed
+    @JsonKey("active")
     private boolean active;
-    @Expose
-    @SerializedName("pickup")
+    @Exposed
+    @JsonKey("pickup")
     private Place pickup;
-    @Expose
-    @SerializedName("destination")
+    @Exposed
+    @JsonKey("destination")
     private Place destination;
-    @Expose
-    @SerializedName("fare_estimation")
+    @Exposed
+    @JsonKey("fare_estimation")
     private BookingFareEstimation fareEstimation;
-    @Expose
-    @SerializedName("driver")
+    @Exposed
+    @JsonKey("driver")
     private Driver driver2;
-    @Expose
-    @SerializedName("vehicle")
+    @Exposed
+    @JsonKey("vehicle")
     private Vehicle vehicle3;
-    @Expose
-    @SerializedName("created_ts")
+    @Exposed
+    @JsonKey("created_ts")
     private long createdTs;
-    @Expose
-    @SerializedName("vehicle_assigned_ts")
+    @Exposed
+    @JsonKey("vehicle_assigned_ts")
     private long vehicleAssignedTs;
-    @Expose
-    @SerializedName("confirmed_ts")
+    @Exposed
+    @JsonKey("confirmed_ts")
     private long confirmedTs;
-    @Expose
-    @SerializedName("eta_ms")
+    @Exposed
+    @JsonKey("eta_ms")
     private long etaMs;
-    @Expose
-    @SerializedName("driver_arrived_ts")
+    @Exposed
+    @JsonKey("driver_arrived_ts")
     private long driverArrivedTs;
-    @Expose
-    @SerializedName("boarded_ts")
+    @Exposed
+    @JsonKey("boarded_ts")
     private long boardedTs;
-    @Expose
-    @SerializedName("flow_finalized_ts")
+    @Exposed
+    @JsonKey("flow_finalized_ts")
     private long flowFinalizedTs;
-    @SerializedName("ride_ended_ts")
+    @JsonKey("ride_ended_ts")
     private long rideEndedTs;
-    @Expose
-    @SerializedName("canceled_by_passenger_ts")
+    @Exposed
+    @JsonKey("canceled_by_passenger_ts")
     private long canceledByPassengerTs;
-    @Expose
-    @SerializedName("canceled_by_driver_ts")
+    @Exposed
+    @JsonKey("canceled_by_driver_ts")
     private long canceledByDriverTs;
-    @Expose
-    @SerializedName("payment_method")
+    @Exposed
+    @JsonKey("payment_method")
     private PaymentMethod paymentMethod3;
-    @Expose
-    @SerializedName("payment")
+    @Exposed
+    @JsonKey("payment")
     private FareQuote payment;
-    @Expose
-    @SerializedName("receipt")
+    @Exposed
+    @JsonKey("receipt")
     private List<List<BookingSummary>> receipt;
-    @Expose
-    @SerializedName("receipt_details")
+    @Exposed
+    @JsonKey("receipt_details")
     private String receiptDetails;
-    @Expose
-    @SerializedName("map_url")
+    @Exposed
+    @JsonKey("map_url")
     private String mapUrl;
-    @Expose
-    @SerializedName("can_rate")
+    @Exposed
+    @JsonKey("can_rate")
     private boolean canRate;
-    @Expose
-    @SerializedName("tips")
+    @Exposed
+    @JsonKey("tips")
     private List<String> tips;
-    @Expose
-    @SerializedName("selected_tip")
+    @Exposed
+    @JsonKey("selected_tip")
     private Integer selectedTip;
-    @Expose
-    @SerializedName("rating")
+    @Exposed
+    @JsonKey("rating")
     private float rating;
-    @Expose
-    @SerializedName("xsell")
+    @Exposed
+    @JsonKey("xsell")
     private XSell xsell;
-    @Expose
-    @SerializedName("selected_fleet")
+    @Exposed
+    @JsonKey("selected_fleet")
     private FleetOffer selectedFleet;
-    @Expose
-    @SerializedName("has_invoice")
+    @Exposed
+    @JsonKey("has_invoice")
     private boolean hasInvoice;
-    @Expose
-    @SerializedName("surge")
+    @Exposed
+    @JsonKey("surge")
     private Surge surge;
-    @Expose
-    @SerializedName("driver_reported_no_passenger_ts")
+    @Exposed
+    @JsonKey("driver_reported_no_passenger_ts")
     private long driverReportedNoPassengerTs;
-    @Expose
-    @SerializedName("display_error")
+    @Exposed
+    @JsonKey("display_error")
     private InfoMessage displayError;
-    @Expose
-    @SerializedName("payment_method_locked")
+    @Exposed
+    @JsonKey("payment_method_locked")
     private boolean paymentMethodLocked;
 
     /**
      * Booking lifecycle states as sent in the "status" field.
      */
     public enum BookingStatus {
-        @Expose
-        @SerializedName("pending")
+        @Exposed
+        @JsonKey("pending")
         Pending("pending"),
-        @Expose
-        @SerializedName("confirmed")
+        @Exposed
+        @JsonKey("confirmed")
         Confirmed("confirmed"),
-        @Expose
-        @SerializedName("canceled")
+        @Exposed
+        @JsonKey("canceled")
         Canceled("canceled"),
-        @Expose
-        @SerializedName("ended")
+        @Exposed
+        @JsonKey("ended")
         Ended("ended");
 
         /**
@@ -420,7 +421,7 @@ public final class Booking implements RideInfo {
         }
         if (fee != null) {
             String description = fee.getDescription();
-            if (description != null && !StringsKt.isBlank(description)) {
+            if (description != null && !StringUtils.isBlank(description)) {
                 return description;
             }
         }
@@ -443,7 +444,7 @@ public final class Booking implements RideInfo {
         // is the fleet options' description, and a null or blank suffix returns the fee name
         // alone.
         String suffix = this.vehicle3.getFleet().getOptions().getDescription();
-        if (suffix == null || StringsKt.isBlank(suffix)) {
+        if (suffix == null || StringUtils.isBlank(suffix)) {
             return name;
         }
         return name + " " + suffix;
@@ -671,7 +672,7 @@ public final class Booking implements RideInfo {
         // when null. The other references contribute 0 when null.
         int result = this.id.hashCode() * 31;
         result = (this.status3.hashCode() + result) * 31;
-        result = (result + this.publicId.hashCode()) * 31;
+        result = EmptyBaseBinding.combineHash(this.publicId, result, 31);
         result = (result + (this.active ? 1 : 0)) * 31;
         result = (this.pickup.hashCode() + result) * 31;
         result = (result + (this.destination == null ? 0 : this.destination.hashCode())) * 31;

@@ -1,23 +1,25 @@
 package app.booking3;
 
+import runtime.EmptyBaseBinding;
+import runtime.MutableConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import json.Exposed;
+import json.JsonKey;
 
 /**
  * Fare estimate texts for a booking, read from the booking's fare_estimation object.
  */
 public final class BookingFareEstimation {
-    @Expose
-    @SerializedName("title")
+    @Exposed
+    @JsonKey("title")
     private String title;
-    @Expose
-    @SerializedName("subtitle")
+    @Exposed
+    @JsonKey("subtitle")
     private String subtitle;
-    @Expose
-    @SerializedName("strikethrough")
+    @Exposed
+    @JsonKey("strikethrough")
     private String strikeThrough;
 
     @Override
@@ -36,7 +38,7 @@ public final class BookingFareEstimation {
     public int hashCode() {
         // title and strikeThrough are dereferenced directly, so hashCode throws if either is null.
         // equals checks the same three fields.
-        return this.strikeThrough.hashCode() + (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
+        return this.strikeThrough.hashCode() + EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31);
     }
 
     @Override
@@ -47,6 +49,6 @@ public final class BookingFareEstimation {
         sb.append(", subtitle=");
         sb.append(this.subtitle);
         sb.append(", strikeThrough=");
-        return sb.append(this.strikeThrough).append(')').toString();
+        return MutableConfig.closeWith(sb, this.strikeThrough, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.booking3;
 
+import runtime.EmptyBaseBinding;
+import runtime.MutableConfig;
 
 import fare.breakdown.FareItem;
 import fare.breakdown.ItemType;
@@ -9,24 +11,24 @@ import matching.MatchTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import json.Exposed;
+import json.JsonKey;
 
 /**
  * One receipt row. Booking holds these rows as a list of lists under "receipt".
  */
 public final class BookingSummary implements FareItem {
-    @Expose
-    @SerializedName("title")
+    @Exposed
+    @JsonKey("title")
     private String title;
-    @Expose
-    @SerializedName("subtitle")
+    @Exposed
+    @JsonKey("subtitle")
     private String subtitle;
-    @Expose
-    @SerializedName("value")
+    @Exposed
+    @JsonKey("value")
     private String value;
-    @Expose
-    @SerializedName("badge")
+    @Exposed
+    @JsonKey("badge")
     private String badge;
 
     public final String getTitle() {
@@ -57,7 +59,7 @@ public final class BookingSummary implements FareItem {
     public int hashCode() {
         // title and badge are dereferenced directly, so hashCode throws if either is null.
         // subtitle and value go through combineHash, and equals checks the same four fields.
-        return this.badge.hashCode() + ((this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31 + this.value.hashCode()) * 31;
+        return this.badge.hashCode() + EmptyBaseBinding.combineHash(this.value, EmptyBaseBinding.combineHash(this.subtitle, this.title.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class BookingSummary implements FareItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", badge=");
-        return sb.append(this.badge).append(')').toString();
+        return MutableConfig.closeWith(sb, this.badge, ')');
     }
 
     /**

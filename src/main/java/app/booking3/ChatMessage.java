@@ -1,7 +1,7 @@
 package app.booking3;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import runtime.a1_2;
+import runtime.q_2;
 
 /**
  * Chat entry whose sender must be passenger, driver or system. Only the three timestamps can
@@ -28,10 +28,10 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) object;
-        if (!Intrinsics.areEqual(messageId, chatMessage.messageId)) {
+        if (!h1.c_2.b(messageId, chatMessage.messageId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(text, chatMessage.text)) {
+        if (!h1.c_2.b(text, chatMessage.text)) {
             return false;
         }
         if (sentTs != chatMessage.sentTs) {
@@ -40,15 +40,15 @@ public final class ChatMessage {
         if (receivedTs != chatMessage.receivedTs) {
             return false;
         }
-        return seenTs != chatMessage.seenTs ? false : Intrinsics.areEqual(sender, chatMessage.sender);
+        return seenTs != chatMessage.seenTs ? false : h1.c_2.b(sender, chatMessage.sender);
     }
 
     public int hashCode() {
-        return sender.hashCode() + ((Long.valueOf(seenTs).hashCode() + ((Long.valueOf(receivedTs).hashCode() + ((Long.valueOf(sentTs).hashCode() + (messageId.hashCode() * 31 + text.hashCode()) * 31) * 31)) * 31)) * 31);
+        return sender.hashCode() + ((Long.valueOf(seenTs).hashCode() + ((Long.valueOf(receivedTs).hashCode() + ((Long.valueOf(sentTs).hashCode() + q_2.a(text, messageId.hashCode() * 31, 31)) * 31)) * 31)) * 31);
     }
 
     public String toString() {
-        StringBuilder sb = new StringBuilder("ChatMessage(id=");
+        StringBuilder sb = android.support.v4.media.d_2.a("ChatMessage(id=");
         sb.append(messageId);
         sb.append(", text=");
         sb.append(text);
@@ -59,7 +59,7 @@ public final class ChatMessage {
         sb.append(", seenTs=");
         sb.append(seenTs);
         sb.append(", sender=");
-        return sb.append(sender).append(')').toString();
+        return a1_2.b(sb, sender, ')');
     }
 
     // Bits 4, 8 and 16 of defaults reset sentTs, receivedTs and seenTs to 0.
@@ -69,9 +69,9 @@ public final class ChatMessage {
         sentTs = (defaults & 4) != 0 ? 0L : sentTs;
         receivedTs = (defaults & 8) != 0 ? 0L : receivedTs;
         seenTs = (defaults & 16) != 0 ? 0L : seenTs;
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(sender, "sender");
+        h1.c_2.h(id, "id");
+        h1.c_2.h(text, "text");
+        h1.c_2.h(sender, "sender");
         this.messageId = id;
         this.text = text;
         this.sentTs = sentTs;

@@ -1,28 +1,26 @@
 package app.booking3;
 
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.q_2;
 
 /**
  * Driver card values with getters only. This class declares no setters and no constructor.
  */
 public final class Driver {
 
-    @Expose
-    @SerializedName("icon")
+    @qe.a_2
+    @qe.c_2("icon")
     private String iconUrl;
 
-    @Expose
-    @SerializedName("name")
+    @qe.a_2
+    @qe.c_2("name")
     private String driverName;
 
-    @Expose
-    @SerializedName("phone_no")
+    @qe.a_2
+    @qe.c_2("phone_no")
     private String phoneNumber;
 
-    @Expose
-    @SerializedName("rating")
+    @qe.a_2
+    @qe.c_2("rating")
     private float rating;
 
 
@@ -56,16 +54,16 @@ public final class Driver {
             return false;
         }
         Driver driver = (Driver) object;
-        if (!Intrinsics.areEqual(driverName, driver.driverName)) {
+        if (!h1.c_2.b(driverName, driver.driverName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(iconUrl, driver.iconUrl)) {
+        if (!h1.c_2.b(iconUrl, driver.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, driver.rating)) {
+        if (!h1.c_2.b(rating, driver.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(phoneNumber, driver.phoneNumber)) {
+        if (!h1.c_2.b(phoneNumber, driver.phoneNumber)) {
             return false;
         }
         return true;
@@ -74,7 +72,7 @@ public final class Driver {
     @Override
     public int hashCode() {
         // The chain runs name, iconUrl, rating, then phone. A null phoneNumber adds 0 at the end.
-        int hash = (driverName.hashCode() * 31 + iconUrl.hashCode()) * 31;
+        int hash = q_2.a(iconUrl, driverName.hashCode() * 31, 31);
         int ratingHash = androidx.recyclerview.widget.b_2.a(rating, hash, 31);
         String phone = phoneNumber;
         return ratingHash + (phone == null ? 0 : phone.hashCode());
@@ -82,7 +80,7 @@ public final class Driver {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("Driver(name=");
+        StringBuilder sb = android.support.v4.media.d_2.a("Driver(name=");
         sb.append(driverName);
         sb.append(", iconUrl=");
         sb.append(iconUrl);

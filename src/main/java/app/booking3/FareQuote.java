@@ -2,24 +2,22 @@ package app.booking3;
 
 import expense.business.PaymentStatus;
 import fentetix.WebViewOpen;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
 
 /**
  * Declares no equals or hashCode, so two quotes compare by identity under Object's defaults.
  */
 public final class FareQuote {
 
-    @Expose
-    @SerializedName("status")
+    @qe.a_2
+    @qe.c_2("status")
     private PaymentStatus status;
 
-    @Expose
-    @SerializedName("total")
+    @qe.a_2
+    @qe.c_2("total")
     private String total;
 
-    @Expose
-    @SerializedName("webview_open")
+    @qe.a_2
+    @qe.c_2("webview_open")
     private WebViewOpen webviewOpen;
 
 

@@ -1,13 +1,11 @@
 package app.booking3;
 
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.a1_2;
 
 public final class Fares {
 
-    @Expose
-    @SerializedName("summary")
+    @qe.a_2
+    @qe.c_2("summary")
     private String summary;
 
     public final String getSummary() {
@@ -24,7 +22,7 @@ public final class Fares {
             return false;
         }
         Fares fares = (Fares) object;
-        if (!Intrinsics.areEqual(summary, fares.summary)) {
+        if (!h1.c_2.b(summary, fares.summary)) {
             return false;
         }
         return true;
@@ -39,6 +37,6 @@ public final class Fares {
 
     @Override
     public String toString() {
-        return new StringBuilder("Fares(summary=").append(summary).append(')').toString();
+        return a1_2.b(android.support.v4.media.d_2.a("Fares(summary="), summary, ')');
     }
 }

@@ -1,12 +1,10 @@
 package app.booking3;
 
+import runtime.q_2;
 import grouping.Grouped;
 import o2.u_2;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled list of offers. The same list is exposed through getFleets for Grouped and through
@@ -14,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FleetGroup implements Grouped<FleetOffer> {
 
-    @Expose
-    @SerializedName("title")
+    @qe.a_2
+    @qe.c_2("title")
     private String title;
 
-    @Expose
-    @SerializedName("group_type")
+    @qe.a_2
+    @qe.c_2("group_type")
     private String groupType;
 
-    @Expose
-    @SerializedName("fleets")
+    @qe.a_2
+    @qe.c_2("fleets")
     private List<FleetOffer> fleets;
 
 
@@ -59,13 +57,13 @@ public final class FleetGroup implements Grouped<FleetOffer> {
             return false;
         }
         FleetGroup fleetGroup = (FleetGroup) object;
-        if (!Intrinsics.areEqual(title, fleetGroup.title)) {
+        if (!h1.c_2.b(title, fleetGroup.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(groupType, fleetGroup.groupType)) {
+        if (!h1.c_2.b(groupType, fleetGroup.groupType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fleets, fleetGroup.fleets)) {
+        if (!h1.c_2.b(fleets, fleetGroup.fleets)) {
             return false;
         }
         return true;
@@ -74,12 +72,12 @@ public final class FleetGroup implements Grouped<FleetOffer> {
     @Override
     public int hashCode() {
         // title is folded first, then groupType, then fleets.
-        return fleets.hashCode() + (title.hashCode() * 31 + groupType.hashCode()) * 31;
+        return fleets.hashCode() + q_2.a(groupType, title.hashCode() * 31, 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("FleetGroup(title=");
+        StringBuilder sb = android.support.v4.media.d_2.a("FleetGroup(title=");
         sb.append(title);
         sb.append(", groupType=");
         sb.append(groupType);

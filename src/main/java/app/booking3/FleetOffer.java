@@ -1,14 +1,13 @@
 package app.booking3;
 
 import app.flow.PaymentType;
+import runtime.a1_2;
+import runtime.q_2;
 import fentetix.BreakdownItem;
 import fentetix.Fee;
 import o2.u_2;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One offer option. expiresIn, receivedAt and groupType are left out of hashCode and toString, so
@@ -16,48 +15,48 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FleetOffer {
 
-    @Expose
-    @SerializedName("name")
+    @qe.a_2
+    @qe.c_2("name")
     private String name;
 
-    @Expose
-    @SerializedName("type")
+    @qe.a_2
+    @qe.c_2("type")
     private String type;
 
-    @Expose
-    @SerializedName("details")
+    @qe.a_2
+    @qe.c_2("details")
     private String details;
 
-    @Expose
-    @SerializedName("icon")
+    @qe.a_2
+    @qe.c_2("icon")
     private String iconUrl;
 
-    @Expose
-    @SerializedName("labels")
+    @qe.a_2
+    @qe.c_2("labels")
     private Labels labels;
 
-    @Expose
-    @SerializedName("selected")
+    @qe.a_2
+    @qe.c_2("selected")
     private boolean selected;
 
-    @Expose
-    @SerializedName("options")
+    @qe.a_2
+    @qe.c_2("options")
     private Options options;
 
-    @Expose
-    @SerializedName("breakdown")
+    @qe.a_2
+    @qe.c_2("breakdown")
     private Breakdown breakdown;
 
-    @Expose
-    @SerializedName("expires_in")
+    @qe.a_2
+    @qe.c_2("expires_in")
     private long expiresIn;
 
-    @Expose
-    @SerializedName("received_at")
+    @qe.a_2
+    @qe.c_2("received_at")
     private long receivedAt;
 
-    @Expose
-    @SerializedName("group_type")
+    @qe.a_2
+    @qe.c_2("group_type")
     private PaymentType groupType;
     
 
@@ -87,7 +86,7 @@ public final class FleetOffer {
         // There is no identity shortcut. A null or non-FleetOffer argument fails instanceof and
         // yields false.
         return object instanceof FleetOffer
-                ? Intrinsics.areEqual(type, ((FleetOffer) object).type)
+                ? h1.c_2.b(type, ((FleetOffer) object).type)
                 : false;
     }
 
@@ -107,7 +106,7 @@ public final class FleetOffer {
     public int hashCode() {
         // Fields fold in order: name, type, details, iconUrl, labels, selected, options,
         // breakdown. Null labels, options or breakdown add 0, and selected adds 1 when true.
-        int hash = ((((name.hashCode() * 31 + type.hashCode()) * 31 + details.hashCode()) * 31 + iconUrl.hashCode()) * 31
+        int hash = (q_2.a(iconUrl, q_2.a(details, q_2.a(type, name.hashCode() * 31, 31), 31), 31)
                 + (labels == null ? 0 : labels.hashCode())) * 31;
         int selectedHash = (selected ? 1 : 0);
         int optionsHash = ((hash + selectedHash) * 31) + (options == null ? 0 : options.hashCode());
@@ -162,7 +161,7 @@ public final class FleetOffer {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("FleetOffer(name=");
+        StringBuilder sb = android.support.v4.media.d_2.a("FleetOffer(name=");
         sb.append(name);
         sb.append(", type=");
         sb.append(type);
@@ -187,12 +186,12 @@ public final class FleetOffer {
      */
     public static final class Breakdown {
 
-        @Expose
-        @SerializedName("details")
+        @qe.a_2
+        @qe.c_2("details")
         private String details;
 
-        @Expose
-        @SerializedName("items")
+        @qe.a_2
+        @qe.c_2("items")
         private List<BreakdownItem> items;
 
 
@@ -215,10 +214,10 @@ public final class FleetOffer {
                 return false;
             }
             Breakdown breakdown = (Breakdown) object;
-            if (!Intrinsics.areEqual(details, breakdown.details)) {
+            if (!h1.c_2.b(details, breakdown.details)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(items, breakdown.items)) {
+            if (!h1.c_2.b(items, breakdown.items)) {
                 return false;
             }
             return true;
@@ -234,7 +233,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = new StringBuilder("Breakdown(details=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Breakdown(details=");
             sb.append(details);
             sb.append(", items=");
             return u_2.b(sb, items, ')');
@@ -246,20 +245,20 @@ public final class FleetOffer {
      */
     public static final class Labels {
 
-        @Expose
-        @SerializedName("title")
+        @qe.a_2
+        @qe.c_2("title")
         private String title;
 
-        @Expose
-        @SerializedName("subtitle")
+        @qe.a_2
+        @qe.c_2("subtitle")
         private String subtitle;
 
-        @Expose
-        @SerializedName("strikethrough")
+        @qe.a_2
+        @qe.c_2("strikethrough")
         private String strikethrough;
 
-        @Expose
-        @SerializedName("badge")
+        @qe.a_2
+        @qe.c_2("badge")
         private String badge;
 
 
@@ -292,16 +291,16 @@ public final class FleetOffer {
                 return false;
             }
             Labels labels = (Labels) object;
-            if (!Intrinsics.areEqual(title, labels.title)) {
+            if (!h1.c_2.b(title, labels.title)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(subtitle, labels.subtitle)) {
+            if (!h1.c_2.b(subtitle, labels.subtitle)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(strikethrough, labels.strikethrough)) {
+            if (!h1.c_2.b(strikethrough, labels.strikethrough)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(badge, labels.badge)) {
+            if (!h1.c_2.b(badge, labels.badge)) {
                 return false;
             }
             return true;
@@ -310,20 +309,20 @@ public final class FleetOffer {
         @Override
         public int hashCode() {
             return badge.hashCode()
-                    + ((title.hashCode() * 31 + subtitle.hashCode()) * 31 + strikethrough.hashCode()) * 31;
+                    + q_2.a(strikethrough, q_2.a(subtitle, title.hashCode() * 31, 31), 31);
         }
 
         @Override
         public String toString() {
             // strikethrough is printed under the label strikeThrough.
-            StringBuilder sb = new StringBuilder("Labels(title=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Labels(title=");
             sb.append(title);
             sb.append(", subtitle=");
             sb.append(subtitle);
             sb.append(", strikeThrough=");
             sb.append(strikethrough);
             sb.append(", badge=");
-            return sb.append(badge).append(')').toString();
+            return a1_2.b(sb, badge, ')');
         }
     }
 
@@ -332,48 +331,48 @@ public final class FleetOffer {
      */
     public static final class Options {
 
-        @Expose
-        @SerializedName("available")
+        @qe.a_2
+        @qe.c_2("available")
         private boolean available;
 
-        @Expose
-        @SerializedName("payment_methods")
+        @qe.a_2
+        @qe.c_2("payment_methods")
         private List<String> paymentMethods;
 
-        @Expose
-        @SerializedName("currency")
+        @qe.a_2
+        @qe.c_2("currency")
         private String currency;
 
-        @Expose
-        @SerializedName("currency_symbol")
+        @qe.a_2
+        @qe.c_2("currency_symbol")
         private String currencySymbol;
 
-        @Expose
-        @SerializedName("min_fare")
+        @qe.a_2
+        @qe.c_2("min_fare")
         private Fee minFare;
 
-        @Expose
-        @SerializedName("cancelation_fee")
+        @qe.a_2
+        @qe.c_2("cancelation_fee")
         private Fee cancellationFee;
 
-        @Expose
-        @SerializedName("unavailable_message")
+        @qe.a_2
+        @qe.c_2("unavailable_message")
         private String unavailableMessage;
 
-        @Expose
-        @SerializedName("unavailable_url")
+        @qe.a_2
+        @qe.c_2("unavailable_url")
         private String unavailableUrl;
 
-        @Expose
-        @SerializedName("dest_required")
+        @qe.a_2
+        @qe.c_2("dest_required")
         private boolean destinationRequired;
 
-        @Expose
-        @SerializedName("surge")
+        @qe.a_2
+        @qe.c_2("surge")
         private Surge surge;
 
-        @Expose
-        @SerializedName("priority_ride")
+        @qe.a_2
+        @qe.c_2("priority_ride")
         private PriorityRide priorityRide;
 
 
@@ -409,34 +408,34 @@ public final class FleetOffer {
             if (available != options.available) {
                 return false;
             }
-            if (!Intrinsics.areEqual(paymentMethods, options.paymentMethods)) {
+            if (!h1.c_2.b(paymentMethods, options.paymentMethods)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(currency, options.currency)) {
+            if (!h1.c_2.b(currency, options.currency)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(currencySymbol, options.currencySymbol)) {
+            if (!h1.c_2.b(currencySymbol, options.currencySymbol)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(minFare, options.minFare)) {
+            if (!h1.c_2.b(minFare, options.minFare)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(cancellationFee, options.cancellationFee)) {
+            if (!h1.c_2.b(cancellationFee, options.cancellationFee)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(unavailableMessage, options.unavailableMessage)) {
+            if (!h1.c_2.b(unavailableMessage, options.unavailableMessage)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(unavailableUrl, options.unavailableUrl)) {
+            if (!h1.c_2.b(unavailableUrl, options.unavailableUrl)) {
                 return false;
             }
             if (destinationRequired != options.destinationRequired) {
                 return false;
             }
-            if (!Intrinsics.areEqual(surge, options.surge)) {
+            if (!h1.c_2.b(surge, options.surge)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(priorityRide, options.priorityRide)) {
+            if (!h1.c_2.b(priorityRide, options.priorityRide)) {
                 return false;
             }
             return true;
@@ -453,10 +452,10 @@ public final class FleetOffer {
             // available enters first: true adds 31 to the paymentMethods hash before the multiply.
             // For example, list hash 5 becomes (5 + 31) * 31 = 1116 before currency is folded in.
             // Null currencySymbol, minFare or cancellationFee add 0.
-            int hash = ((((((paymentMethods.hashCode() + (available ? 1 : 0) * 31) * 31 + currency.hashCode()) * 31
+            int hash = q_2.a(unavailableMessage, (((q_2.a(currency, (paymentMethods.hashCode() + (available ? 1 : 0) * 31) * 31, 31)
                     + (currencySymbol == null ? 0 : currencySymbol.hashCode())) * 31
                     + (minFare == null ? 0 : minFare.hashCode())) * 31
-                    + (cancellationFee == null ? 0 : cancellationFee.hashCode())) * 31 + unavailableMessage.hashCode()) * 31;
+                    + (cancellationFee == null ? 0 : cancellationFee.hashCode())) * 31, 31);
             String url = unavailableUrl;
             // A null unavailableUrl adds 0. Each later field is multiplied in by 31.
             int urlHash = (hash + (url == null ? 0 : url.hashCode())) * 31;
@@ -471,7 +470,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = new StringBuilder("Options(available=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Options(available=");
             sb.append(available);
             sb.append(", paymentMethods=");
             sb.append(paymentMethods);
@@ -508,12 +507,12 @@ public final class FleetOffer {
          */
         public static final class PriorityRide {
 
-            @Expose
-            @SerializedName("amount")
+            @qe.a_2
+            @qe.c_2("amount")
             private Double amount;
 
-            @Expose
-            @SerializedName("_text")
+            @qe.a_2
+            @qe.c_2("_text")
             private String text;
 
 
@@ -535,10 +534,10 @@ public final class FleetOffer {
                     return false;
                 }
                 PriorityRide priorityRide = (PriorityRide) object;
-                if (!Intrinsics.areEqual(amount, priorityRide.amount)) {
+                if (!h1.c_2.b(amount, priorityRide.amount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(text, priorityRide.text)) {
+                if (!h1.c_2.b(text, priorityRide.text)) {
                     return false;
                 }
                 return true;
@@ -555,7 +554,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = new StringBuilder("PriorityRide(amount=");
+                StringBuilder sb = android.support.v4.media.d_2.a("PriorityRide(amount=");
                 sb.append(amount);
                 sb.append(", text=");
                 return v1.a_2.a(sb, text, ')');
@@ -567,16 +566,16 @@ public final class FleetOffer {
          */
         public static final class Surge {
 
-            @Expose
-            @SerializedName("description")
+            @qe.a_2
+            @qe.c_2("description")
             private String description;
 
-            @Expose
-            @SerializedName("multiplier")
+            @qe.a_2
+            @qe.c_2("multiplier")
             private double multiplier;
 
-            @Expose
-            @SerializedName("message")
+            @qe.a_2
+            @qe.c_2("message")
             private String message;
 
 
@@ -598,13 +597,13 @@ public final class FleetOffer {
                     return false;
                 }
                 Surge surge = (Surge) object;
-                if (!Intrinsics.areEqual(description, surge.description)) {
+                if (!h1.c_2.b(description, surge.description)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(multiplier, surge.multiplier)) {
+                if (!h1.c_2.b(multiplier, surge.multiplier)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(message, surge.message)) {
+                if (!h1.c_2.b(message, surge.message)) {
                     return false;
                 }
                 return true;
@@ -626,7 +625,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = new StringBuilder("Surge(description=");
+                StringBuilder sb = android.support.v4.media.d_2.a("Surge(description=");
                 sb.append(description);
                 sb.append(", multiplier=");
                 sb.append(multiplier);

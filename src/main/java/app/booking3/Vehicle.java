@@ -1,9 +1,7 @@
 package app.booking3;
 
+import runtime.q_2;
 import model.BaseModel;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle details with its offer and fares. All fields have getters only, except color and
@@ -11,32 +9,32 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Vehicle extends BaseModel {
 
-    @Expose
-    @SerializedName("license_plate")
+    @qe.a_2
+    @qe.c_2("license_plate")
     private String licensePlate;
 
-    @Expose
-    @SerializedName("model")
+    @qe.a_2
+    @qe.c_2("model")
     private String model;
 
-    @Expose
-    @SerializedName("color")
+    @qe.a_2
+    @qe.c_2("color")
     private String color;
 
-    @Expose
-    @SerializedName("color_hex")
+    @qe.a_2
+    @qe.c_2("color_hex")
     private String colorHex;
 
-    @Expose
-    @SerializedName("icon")
+    @qe.a_2
+    @qe.c_2("icon")
     private String icon;
 
-    @Expose
-    @SerializedName("fleet")
+    @qe.a_2
+    @qe.c_2("fleet")
     private FleetOffer fleet;
 
-    @Expose
-    @SerializedName("fares")
+    @qe.a_2
+    @qe.c_2("fares")
     private Fares fares;
 
 
@@ -74,25 +72,25 @@ public final class Vehicle extends BaseModel {
             return false;
         }
         Vehicle vehicle = (Vehicle) object;
-        if (!Intrinsics.areEqual(licensePlate, vehicle.licensePlate)) {
+        if (!h1.c_2.b(licensePlate, vehicle.licensePlate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(model, vehicle.model)) {
+        if (!h1.c_2.b(model, vehicle.model)) {
             return false;
         }
-        if (!Intrinsics.areEqual(color, vehicle.color)) {
+        if (!h1.c_2.b(color, vehicle.color)) {
             return false;
         }
-        if (!Intrinsics.areEqual(colorHex, vehicle.colorHex)) {
+        if (!h1.c_2.b(colorHex, vehicle.colorHex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(icon, vehicle.icon)) {
+        if (!h1.c_2.b(icon, vehicle.icon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fleet, vehicle.fleet)) {
+        if (!h1.c_2.b(fleet, vehicle.fleet)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fares, vehicle.fares)) {
+        if (!h1.c_2.b(fares, vehicle.fares)) {
             return false;
         }
         return true;
@@ -102,7 +100,7 @@ public final class Vehicle extends BaseModel {
     public int hashCode() {
         // Folds licensePlate, model, color, colorHex and icon in that order, then fleet and fares.
         // A null fares adds 0.
-        int hash = ((((licensePlate.hashCode() * 31 + model.hashCode()) * 31 + color.hashCode()) * 31 + colorHex.hashCode()) * 31 + icon.hashCode()) * 31;
+        int hash = q_2.a(icon, q_2.a(colorHex, q_2.a(color, q_2.a(model, licensePlate.hashCode() * 31, 31), 31), 31), 31);
         // The fleet part ignores that offer's expiresIn, receivedAt and groupType, so those
         // setters leave this hash unchanged.
         int fleetHash = (fleet.hashCode() + hash) * 31;
@@ -112,7 +110,7 @@ public final class Vehicle extends BaseModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("Vehicle(licensePlate=");
+        StringBuilder sb = android.support.v4.media.d_2.a("Vehicle(licensePlate=");
         sb.append(licensePlate);
         sb.append(", model=");
         sb.append(model);

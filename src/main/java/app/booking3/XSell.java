@@ -1,21 +1,18 @@
 package app.booking3;
 
 import expense.business.PaymentMethod;
-import com.google.gson.annotations.SerializedName;
-import com.google.gson.annotations.Expose;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one FleetOffer with one PaymentMethod. Both fields take part in equality and hash.
  */
 public final class XSell {
 
-    @Expose
-    @SerializedName("fleet")
+    @qe.a_2
+    @qe.c_2("fleet")
     private FleetOffer fleet;
 
-    @Expose
-    @SerializedName("payment_method")
+    @qe.a_2
+    @qe.c_2("payment_method")
     private PaymentMethod paymentMethod;
 
 
@@ -37,10 +34,10 @@ public final class XSell {
             return false;
         }
         XSell xSell = (XSell) object;
-        if (!Intrinsics.areEqual(fleet, xSell.fleet)) {
+        if (!h1.c_2.b(fleet, xSell.fleet)) {
             return false;
         }
-        if (!Intrinsics.areEqual(paymentMethod, xSell.paymentMethod)) {
+        if (!h1.c_2.b(paymentMethod, xSell.paymentMethod)) {
             return false;
         }
         return true;
@@ -55,7 +52,7 @@ public final class XSell {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("XSell(fleet=");
+        StringBuilder sb = android.support.v4.media.d_2.a("XSell(fleet=");
         sb.append(fleet);
         sb.append(", paymentMethod=");
         sb.append(paymentMethod);

@@ -1,6 +1,5 @@
 package expense.business;
 
-import androidx.activity.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,6 +68,6 @@ public final class BusinessOption {
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", enabled=");
-        return l_2.b(builder, this.enabled, ')');
+        return builder.append(this.enabled).append(')').toString();
     }
 }

@@ -35,7 +35,7 @@ public final class Surge {
         }
         Surge surge = (Surge) obj;
         // Equal only when multiplier, message and dialog all match.
-        return Intrinsics.areEqual(this.multiplier, surge.multiplier) && Intrinsics.areEqual(this.message, surge.message) && Intrinsics.areEqual(this.dialog, surge.dialog);
+        return Double.compare(this.multiplier, surge.multiplier) == 0 && Intrinsics.areEqual(this.message, surge.message) && Intrinsics.areEqual(this.dialog, surge.dialog);
     }
 
     @Override // java.lang.Object

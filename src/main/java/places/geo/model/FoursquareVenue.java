@@ -80,10 +80,10 @@ public final class FoursquareVenue {
                     return false;
                 }
                 GeocodePoint other = (GeocodePoint) o;
-                if (!Intrinsics.areEqual(latitude, other.latitude)) {
+                if (Double.compare(latitude, other.latitude) != 0) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(longitude, other.longitude)) {
+                if (Double.compare(longitude, other.longitude) != 0) {
                     return false;
                 }
                 return true;

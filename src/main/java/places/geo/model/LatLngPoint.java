@@ -32,10 +32,10 @@ public final class LatLngPoint {
         }
         LatLngPoint other = (LatLngPoint) o;
         // lat and lng are primitives, so neither is ever null.
-        if (!Intrinsics.areEqual(lat, other.lat)) {
+        if (Double.compare(lat, other.lat) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(lng, other.lng)) {
+        if (Double.compare(lng, other.lng) != 0) {
             return false;
         }
         return true;

@@ -2,178 +2,19 @@ package com.google.gson.internal;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import kotlinx.coroutines.threadcontext.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
-import do_.r_2;
+import kotlin.collections.CollectionsKt;
 
-import format.UnitFormatter;
-
-import h9.c8_2;
-import h9.qa_2;
+import com.google.maps.android.PolyUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.messages.h1_2;
+import com.google.protobuf.ByteString;
 
-import app.core.a0_2;
-import app.core.a1_2;
-import app.core.a2_2;
-import app.core.a3_2;
-import app.core.a4_2;
-import app.core.a5_2;
-import app.core.a6_2;
-import app.core.b1_2;
-import app.core.b2_2;
-import app.core.b3_2;
-import app.core.b4_2;
-import app.core.b5_2;
-import app.core.b6_2;
-import app.core.c0_2;
-import app.core.c1_2;
-import app.core.c2_2;
-import app.core.c3_2;
-import app.core.c4_2;
-import app.core.c5_2;
-import app.core.c6_2;
-import app.core.d1_2;
-import app.core.d2_2;
-import app.core.d3_2;
-import app.core.d4_2;
-import app.core.d5_2;
-import app.core.e1_2;
-import app.core.e2_2;
-import app.core.e3_2;
-import app.core.e4_2;
-import app.core.e5_2;
-import app.core.f1_2;
-import app.core.f2_2;
-import app.core.f3_2;
-import app.core.f5_2;
-import app.core.g0_2;
-import app.core.g1_2;
-import app.core.g2_2;
-import app.core.g3_2;
-import app.core.g4_2;
-import app.core.g5_2;
-import app.core.h0_2;
-import app.core.h2_2;
-import app.core.h3_2;
-import app.core.h4_2;
-import app.core.h5_2;
-import app.core.i0_2;
-import app.core.i1_2;
-import app.core.i2_2;
-import app.core.i3_2;
-import app.core.i4_2;
-import app.core.i5_2;
-import app.core.j0_2;
-import app.core.j1_2;
-import app.core.j2_2;
-import app.core.j3_2;
-import app.core.j5_2;
-import app.core.k0;
-import app.core.k1_2;
-import app.core.k2_2;
-import app.core.k3_2;
-import app.core.k4;
-import app.core.k5_2;
-import app.core.l0_2;
-import app.core.l1_2;
-import app.core.l2_2;
-import app.core.l3_2;
-import app.core.l4_2;
-import app.core.l5_2;
-import app.core.m0_2;
-import app.core.m1_2;
-import app.core.m2_2;
-import app.core.m3_2;
-import app.core.m4_2;
-import app.core.m5_2;
-import app.core.n0_2;
-import app.core.n1_2;
-import app.core.n2_2;
-import app.core.n3;
-import app.core.n4_2;
-import app.core.n5_2;
-import app.core.o0_2;
-import app.core.o1_2;
-import app.core.o2_2;
-import app.core.o3_2;
-import app.core.o4_2;
-import app.core.o5_2;
-import app.core.p0_2;
-import app.core.p1_2;
-import app.core.p2_2;
-import app.core.p3;
-import app.core.p5_2;
-import app.core.q0_2;
-import app.core.q1_2;
-import app.core.q2;
-import app.core.q3_2;
-import app.core.q4_2;
-import app.core.q5_2;
-import app.core.r0_2;
-import app.core.r1_2;
-import app.core.r2_2;
-import app.core.r3_2;
-import app.core.r4_2;
-import app.core.r5_2;
-import app.core.s0_2;
-import app.core.s1_2;
-import app.core.s2_2;
-import app.core.s3_2;
-import app.core.s4_2;
-import app.core.s5_2;
-import app.core.s_2;
-import app.core.t0_2;
-import app.core.t1_2;
-import app.core.t2_2;
-import app.core.t3_2;
-import app.core.t4_2;
-import app.core.t5_2;
-import app.core.t_2;
-import app.core.u0_2;
-import app.core.u1_2;
-import app.core.u2_2;
-import app.core.u3_2;
-import app.core.u4_2;
-import app.core.u5_2;
-import app.core.v0_2;
-import app.core.v1_2;
-import app.core.v2_2;
-import app.core.v3_2;
-import app.core.v4_2;
-import app.core.v5_2;
-import app.core.v_2;
-import app.core.w0_2;
-import app.core.w1_2;
-import app.core.w2_2;
-import app.core.w3_2;
-import app.core.w4_2;
-import app.core.w5_2;
-import app.core.w_2;
-import app.core.x0_2;
-import app.core.x1_2;
-import app.core.x2_2;
-import app.core.x3_2;
-import app.core.x4;
-import app.core.x5_2;
-import app.core.x_2;
-import app.core.y0_2;
-import app.core.y1_2;
-import app.core.y2_2;
-import app.core.y3_2;
-import app.core.y4_2;
-import app.core.y5_2;
-import app.core.z0_2;
-import app.core.z1_2;
-import app.core.z3_2;
-import app.core.z4;
-import app.core.z5_2;
-import app.core.z_2;
 
 import fentetix.CustomArea;
 import fentetix.Place;
@@ -184,25 +25,22 @@ import api.response.StartupSettingsResponse;
 
 import app.booking.state.AppConfig;
 
-import app.measurement.d0_2;
-import app.measurement.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instances. The methods below call geometry helpers through E rather than this, so a
  * subclass override on another instance does not change their results.
  */
-public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
-    public static final Object f = new u_2("NO_DECISION");
+public class h_2 {
+    public static final Object f = new Symbol("NO_DECISION");
     public static final h_2 t = new h_2();
-    public static final od.a_2 z = new h_2();
+    public static final h_2 z = new h_2();
     public static final h_2 B = new h_2();
     public static final h_2 C = new h_2();
     public static final h_2 D = new h_2();
     public static final h_2 E = new h_2();
 
     public h_2() {}
-
-    public h_2(d_2 ignored) {}
 
     /** Great-circle distance in meters to the place's location, or -1 when the place has no location. */
     public double c(Position start, Place end) {
@@ -214,7 +52,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
         LatLng latLang2 = new LatLng(endLocation.getLat(), endLocation.getLon());
         double lat1 = Math.toRadians(latLang1.latitude);
         double lon1 = Math.toRadians(latLang1.longitude);
-        double a = androidx.activity.k_2.s(lat1, Math.toRadians(latLang2.latitude),
+        double a = havDistance(lat1, Math.toRadians(latLang2.latitude),
                 lon1 - Math.toRadians(latLang2.longitude));
         // The value a is used as the haversine of the central angle: angle = 2·asin(√a), then
         // scaled by the Earth radius 6371009 m. For example, a = 1e-6 gives 0.002 rad, about 12742
@@ -225,7 +63,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
     /** Formats the distance rounded up to 10 m below 100 m, to 50 m below 950 m, else in km. */
     public String e(Position position, Place destinationLocation) {
         String result;
-        h1.c_2.h(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         // The cast truncates toward zero, so 99.9 m becomes 99. The -1 sentinel from c reaches the
         // under-100 branch.
         int distance = (int) c(position, destinationLocation);
@@ -233,15 +71,15 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
         if (distance == 0) {
             result = "";
         } else if (distance < 100) {
-            StringBuilder stringBuilder2 = android.support.v4.media.d_2.a("");
+            StringBuilder stringBuilder2 = new StringBuilder("");
             // Rounds up to the next 10 m, so 37 becomes 40 and 40 stays 40.
-            result = UnitFormatter.appendAndBuild(stringBuilder2, (distance + 9) / 10 * 10, 'm');
+            result = stringBuilder2.append((distance + 9) / 10 * 10).append('m').toString();
         } else if (distance < 950) {
-            StringBuilder stringBuilder2 = android.support.v4.media.d_2.a("");
+            StringBuilder stringBuilder2 = new StringBuilder("");
             // Rounds up to the next 50 m, so 120 becomes 150 and 949 becomes 950.
-            result = UnitFormatter.appendAndBuild(stringBuilder2, (distance + 49) / 50 * 50, 'm');
+            result = stringBuilder2.append((distance + 49) / 50 * 50).append('m').toString();
         } else if (distance > 1000) {
-            StringBuilder stringBuilder3 = android.support.v4.media.d_2.a("");
+            StringBuilder stringBuilder3 = new StringBuilder("");
             // Truncates down to 100 m before converting to km, so 1299 becomes 1200 and prints
             // "1.2".
             stringBuilder3.append((double) (distance / 100 * 100) / 1000);
@@ -258,7 +96,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
     public CustomArea g(LatLng location) {
         AppConfig instance = AppConfig.INSTANCE;
         // A missing settings object or a missing area list both give null.
-        StartupSettingsResponse startupSettingsResponse = AppConfig.startupSettings.get();
+        StartupSettingsResponse startupSettingsResponse = AppConfig.startupSettings.getValue();
         if (startupSettingsResponse != null) {
             Iterable customAreas = startupSettingsResponse.getCustomAreas();
             if (customAreas != null) {
@@ -278,13 +116,13 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
     public boolean h(LatLng location, CustomArea area) {
         // Only the first path from r_2.T is tested here. Any further paths (holes) are never
         // checked.
-        h1.c_2.h(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         List<List<Position>> areaPolygons = area.getPolygon();
         boolean outside = false;
         if (areaPolygons != null) {
-            List<Position> firstPath = (List<Position>) r_2.T(areaPolygons);
+            List<Position> firstPath = (List<Position>) CollectionsKt.firstOrNull(areaPolygons);
             if (firstPath != null) {
-                ArrayList<LatLng> polygon = new ArrayList<>(do_.m_2.K(firstPath, 10));
+                ArrayList<LatLng> polygon = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstPath, 10));
                 for (Position position : firstPath) {
                     polygon.add(position.toLatLng());
                 }
@@ -293,7 +131,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
                 // An empty ring gives false.
                 if (polygonSize != 0) {
                     // Haversine of a 200 m tolerance on the Earth's radius
-                    double havTolerance = androidx.activity.k_2.r(3.139220176898196e-05);
+                    double havTolerance = hav(3.139220176898196e-05);
                     double lat3 = Math.toRadians(location.latitude);
                     double lng3 = Math.toRadians(location.longitude);
                     // Starts from the last vertex so the closing edge, last to first, is checked
@@ -305,12 +143,12 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
                     for (LatLng endLL : polygon) {
                         double lat2 = Math.toRadians(endLL.latitude);
                         double lng2 = Math.toRadians(endLL.longitude);
-                        double havDist13 = androidx.activity.k_2.s(lat1, lat3, lng1 - lng3);
+                        double havDist13 = havDistance(lat1, lat3, lng1 - lng3);
                         boolean onEdge;
                         // A point within tolerance of the edge's start vertex counts at once,
                         // skipping the cross-track maths.
                         if (!(havDist13 <= havTolerance)) {
-                            double havDist23 = androidx.activity.k_2.s(lat2, lat3, lng2 - lng3);
+                            double havDist23 = havDistance(lat2, lat3, lng2 - lng3);
                             // The same shortcut applies for the edge's end vertex.
                             if (!(havDist23 <= havTolerance)) {
                                 double sinLat1 = Math.sin(lat1);
@@ -322,9 +160,9 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
                                 double x2 = Math.sin(dLng2) * cosLat2;
                                 double sinDLat3 = Math.sin(lat3 - lat1);
                                 double twoSinLat1 = sinLat1 * 2.0;
-                                double y3 = androidx.activity.k_2.r(dLng3) * (cosLat3 * twoSinLat1) + sinDLat3;
+                                double y3 = hav(dLng3) * (cosLat3 * twoSinLat1) + sinDLat3;
                                 double sinDLat2 = Math.sin(lat2 - lat1);
-                                double y2 = androidx.activity.k_2.r(dLng2) * (twoSinLat1 * cosLat2) + sinDLat2;
+                                double y2 = hav(dLng2) * (twoSinLat1 * cosLat2) + sinDLat2;
                                 double lengthProduct = (y2 * y2 + x2 * x2) * (y3 * y3 + x3 * x3);
                                 // A zero length product means a degenerate edge. Using sinBearing
                                 // = 1 then makes the cross-track distance equal the full distance
@@ -338,7 +176,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
                                 // A point farther than the tolerance from the edge's great circle
                                 // is not on this edge.
                                 if (!(havCrossTrack > havTolerance)) {
-                                    double havDist12 = androidx.activity.k_2.s(lat1, lat2, lng1 - lng2);
+                                    double havDist12 = havDistance(lat1, lat2, lng1 - lng2);
                                     // By spherical Pythagoras, hav c = hav a + hav b - 2·hav a·hav
                                     // b. This is the haversine of the distance from an endpoint to
                                     // a point at cross-track distance beyond the other endpoint.
@@ -396,18 +234,12 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
         return false;
     }
 
-    @Override
-    public Object zza() {
-        u9.e0_2<Long> flag = f0_2.c;
-        return qa_2.t.zza().b();
-    }
-
     /** Returns the bytes as a string with escape characters. */
-    public static String k(h1_2 bytes) {
+    public static String k(ByteString bytes) {
         // The initial capacity is the input length. Each escape only grows the builder.
-        StringBuilder builder = new StringBuilder(bytes.j());
-        for (int i = 0; i < bytes.j(); i++) {
-            int b = bytes.d(i);
+        StringBuilder builder = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            int b = bytes.byteAt(i);
             switch (b) {
                 case '\n':
                     builder.append("\\n");
@@ -459,137 +291,35 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
         return builder.toString();
     }
 
-    @Override
     public Object a() {
         // Each call returns a new list, so callers never share one.
         return new ArrayList<>();
     }
 
-    /**
-     * One registration per class with its paired a instance. A class missing from this list gets
-     * nothing registered here.
-     */
-    public void b(od.b_2 config) {
-        config.a(q4_2.class, z1_2.a);
-        config.a(z5_2.class, j3_2.a);
-        config.a(r4_2.class, a2_2.a);
-        config.a(u4_2.class, c2_2.a);
-        config.a(s4_2.class, b2_2.a);
-        config.a(t4_2.class, d2_2.a);
-        config.a(a4_2.class, l1_2.a);
-        config.a(z3_2.class, k1_2.a);
-        config.a(i4_2.class, t1_2.a);
-        config.a(x5_2.class, h3_2.a);
-        config.a(y3_2.class, j1_2.a);
-        config.a(x3_2.class, i1_2.a);
-        config.a(a5_2.class, j2_2.a);
-        config.a(c6_2.class, q1_2.a);
-        config.a(g4_2.class, r1_2.a);
-        config.a(e4_2.class, p1_2.a);
-        config.a(b5_2.class, k2_2.a);
-        config.a(u5_2.class, e3_2.a);
-        config.a(v5_2.class, f3_2.a);
-        config.a(y4_2.class, h2_2.a);
-        config.a(b6_2.class, v0_2.a);
-        config.a(z4.class, i2_2.a);
-        config.a(c5_2.class, l2_2.a);
-        config.a(f5_2.class, o2_2.a);
-        config.a(e5_2.class, n2_2.a);
-        config.a(d5_2.class, m2_2.a);
-        config.a(k5_2.class, t2_2.a);
-        config.a(l5_2.class, u2_2.a);
-        config.a(n5_2.class, w2_2.a);
-        config.a(m5_2.class, v2_2.a);
-        config.a(x4.class, g2_2.a);
-        config.a(o5_2.class, x2_2.a);
-        config.a(p5_2.class, y2_2.a);
-        config.a(q5_2.class, a3_2.a);
-        config.a(r5_2.class, b3_2.a);
-        config.a(t5_2.class, c3_2.a);
-        config.a(s5_2.class, d3_2.a);
-        config.a(j5_2.class, p2_2.a);
-        config.a(n4_2.class, x1_2.a);
-        config.a(h5_2.class, r2_2.a);
-        config.a(g5_2.class, q2.a);
-        config.a(i5_2.class, s2_2.a);
-        config.a(w5_2.class, g3_2.a);
-        config.a(a6_2.class, k3_2.a);
-        config.a(p3.class, a1_2.a);
-        config.a(n3.class, y0_2.a);
-        config.a(m3_2.class, x0_2.a);
-        config.a(o3_2.class, z0_2.a);
-        config.a(r3_2.class, c1_2.a);
-        config.a(q3_2.class, b1_2.a);
-        config.a(s3_2.class, d1_2.a);
-        config.a(t3_2.class, e1_2.a);
-        config.a(u3_2.class, f1_2.a);
-        config.a(v3_2.class, g1_2.a);
-        config.a(w3_2.class, l9.h1_2.a);
-        config.a(v_2.class, s0_2.a);
-        config.a(x_2.class, u0_2.a);
-        config.a(w_2.class, t0_2.a);
-        config.a(l4_2.class, v1_2.a);
-        config.a(b4_2.class, m1_2.a);
-        config.a(l9.e_2.class, a0_2.a);
-        config.a(l9.d_2.class, l9.b0_2.a);
-        config.a(c4_2.class, n1_2.a);
-        config.a(l9.g_2.class, c0_2.a);
-        config.a(l9.f_2.class, l9.d0_2.a);
-        config.a(l9.k_2.class, g0_2.a);
-        config.a(l9.j_2.class, h0_2.a);
-        config.a(l9.i_2.class, l9.e0_2.a);
-        config.a(l9.h_2.class, l9.f0_2.a);
-        config.a(l9.m_2.class, i0_2.a);
-        config.a(l9.l_2.class, j0_2.a);
-        config.a(l9.o_2.class, k0.a);
-        config.a(l9.n_2.class, l0_2.a);
-        config.a(l9.u_2.class, q0_2.a);
-        config.a(t_2.class, r0_2.a);
-        config.a(l9.q_2.class, m0_2.a);
-        config.a(l9.p.class, n0_2.a);
-        config.a(s_2.class, o0_2.a);
-        config.a(l9.r_2.class, p0_2.a);
-        config.a(y5_2.class, i3_2.a);
-        config.a(k4.class, u1_2.a);
-        config.a(o4_2.class, y1_2.a);
-        config.a(l3_2.class, w0_2.a);
-        config.a(h4_2.class, s1_2.a);
-        config.a(m4_2.class, w1_2.a);
-        config.a(d4_2.class, o1_2.a);
-        config.a(w4_2.class, f2_2.a);
-        config.a(v4_2.class, e2_2.a);
-        config.a(l9.c_2.class, z_2.a);
-    }
-
-    @Override
-    public Object d(sc.d_2 container) {
-        return new hf.d_2(container.g(hf.j_2.class));
-    }
-
     /** Whether the location is inside the area's outer ring and outside all of its holes. */
     public boolean f(LatLng location, CustomArea area) {
-        h1.c_2.h(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         List<List<Position>> areaPolygons = area.getPolygon();
         if (areaPolygons != null) {
-            List<Position> firstPath = (List<Position>) r_2.T(areaPolygons);
+            List<Position> firstPath = (List<Position>) CollectionsKt.firstOrNull(areaPolygons);
             if (firstPath != null) {
-                ArrayList<LatLng> points = new ArrayList<>(do_.m_2.K(firstPath, 10));
+                ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstPath, 10));
                 for (Position position : firstPath) {
                     points.add(position.toLatLng());
                 }
                 // A point outside the outer ring gives false without looking at the holes.
-                if (c8_2.d(location, points, true)) {
+                if (PolyUtil.containsLocation(location, points, true)) {
                     int pathCount = areaPolygons.size();
                     // Paths after the first are treated as holes. A point inside any hole gives
                     // false, and null hole entries are skipped.
                     for (int pathIdx = 1; pathIdx < pathCount; pathIdx++) {
-                        List<Position> holePositions = (List<Position>) r_2.U(areaPolygons, pathIdx);
+                        List<Position> holePositions = (List<Position>) CollectionsKt.getOrNull(areaPolygons, pathIdx);
                         if (holePositions != null) {
-                            ArrayList<LatLng> holePoints = new ArrayList<>(do_.m_2.K(holePositions, 10));
+                            ArrayList<LatLng> holePoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holePositions, 10));
                             for (Position position : holePositions) {
                                 holePoints.add(position.toLatLng());
                             }
-                            if (c8_2.d(location, holePoints, true)) {
+                            if (PolyUtil.containsLocation(location, holePoints, true)) {
                                 return false;
                             }
                         }
@@ -639,7 +369,7 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
 
     /** Returns the entry whose place is nearest to the location. */
     public PlaceInCustomArea j(LatLng location, Collection<PlaceInCustomArea> chooseFrom) {
-        h1.c_2.h(chooseFrom, "chooseFrom");
+        Intrinsics.checkNotNullParameter(chooseFrom, "chooseFrom");
         Iterator<PlaceInCustomArea> iterator = chooseFrom.iterator();
         if (!iterator.hasNext()) {
             return null;
@@ -671,5 +401,16 @@ public class h_2 implements m_2, sc.g_2, od.a_2, d0_2 {
             } while (iterator.hasNext());
         }
         return (PlaceInCustomArea) minElem;
+    }
+
+    /** Haversine of an angle in radians, as the maps utility library's MathUtil (package-private there). */
+    private static double hav(double x) {
+        double sinHalf = Math.sin(x * 0.5);
+        return sinHalf * sinHalf;
+    }
+
+    /** Haversine distance of two points given by their latitudes and longitude difference, in radians. */
+    private static double havDistance(double lat1, double lat2, double dLng) {
+        return hav(lat1 - lat2) + hav(dLng) * Math.cos(lat1) * Math.cos(lat2);
     }
 }
