@@ -7,20 +7,19 @@ import app.camera.AppStrings;
 import app.booking3.BookingSummary;
 import app.booking3.FareQuote;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import expense.business.PaymentMethod;
 import expense.business.PaymentStatus;
 
-import runtime.HashHelper;
 
-import util.Checks;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rented-vehicle booking served through RideInfo. Several RideInfo getters return fields unrelated
@@ -28,66 +27,66 @@ import java.util.Locale;
  */
 public final class FentetixBooking implements RideInfo {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String bookingId;
-    @Exposed
-    @JsonKey("public_id")
+    @Expose
+    @SerializedName("public_id")
     private String publicId;
-    @Exposed
-    @JsonKey("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     private BookingStatus status;
     /**
      * The three timestamps are primitive longs in milliseconds; the formatters treat 0 or a
      * negative value as unset.
      */
-    @Exposed
-    @JsonKey("reserved_ts")
+    @Expose
+    @SerializedName("reserved_ts")
     private long reservedTs;
-    @Exposed
-    @JsonKey("started_ts")
+    @Expose
+    @SerializedName("started_ts")
     private long startedTs;
-    @Exposed
-    @JsonKey("ended_ts")
+    @Expose
+    @SerializedName("ended_ts")
     private long endedTs;
-    @Exposed
-    @JsonKey("vehicle")
+    @Expose
+    @SerializedName("vehicle")
     private MicroVehicle vehicle;
-    @Exposed
-    @JsonKey("receipt")
+    @Expose
+    @SerializedName("receipt")
     private List<List<BookingSummary>> receipt;
-    @Exposed
-    @JsonKey("summary")
+    @Expose
+    @SerializedName("summary")
     private FentetixSummary summary;
-    @Exposed
-    @JsonKey("price_rate")
+    @Expose
+    @SerializedName("price_rate")
     private FentetixPriceRate priceRate;
-    @Exposed
-    @JsonKey("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private PaymentMethod paymentMethod;
-    @Exposed
-    @JsonKey("canceled_ts")
+    @Expose
+    @SerializedName("canceled_ts")
     private Long canceledTs;
-    @Exposed
-    @JsonKey("messages")
+    @Expose
+    @SerializedName("messages")
     private FentetixMessages messages;
-    @Exposed
-    @JsonKey("payment")
+    @Expose
+    @SerializedName("payment")
     private FareQuote payment;
-    @Exposed
-    @JsonKey("can_rate")
+    @Expose
+    @SerializedName("can_rate")
     private boolean canRate;
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private float rating;
-    @Exposed
-    @JsonKey("has_invoice")
+    @Expose
+    @SerializedName("has_invoice")
     private boolean hasInvoice;
-    @Exposed
-    @JsonKey("map_url")
+    @Expose
+    @SerializedName("map_url")
     private String mapUrl;
 
     /**
@@ -374,10 +373,10 @@ public final class FentetixBooking implements RideInfo {
             return false;
         }
         FentetixBooking fentetixBooking = (FentetixBooking) obj;
-        if (!Checks.areEqual(this.bookingId, fentetixBooking.bookingId)) {
+        if (!Intrinsics.areEqual(this.bookingId, fentetixBooking.bookingId)) {
             return false;
         }
-        if (!Checks.areEqual(this.publicId, fentetixBooking.publicId)) {
+        if (!Intrinsics.areEqual(this.publicId, fentetixBooking.publicId)) {
             return false;
         }
         if (this.active != fentetixBooking.active) {
@@ -395,40 +394,40 @@ public final class FentetixBooking implements RideInfo {
         if (this.endedTs != fentetixBooking.endedTs) {
             return false;
         }
-        if (!Checks.areEqual(this.vehicle, fentetixBooking.vehicle)) {
+        if (!Intrinsics.areEqual(this.vehicle, fentetixBooking.vehicle)) {
             return false;
         }
-        if (!Checks.areEqual(this.receipt, fentetixBooking.receipt)) {
+        if (!Intrinsics.areEqual(this.receipt, fentetixBooking.receipt)) {
             return false;
         }
-        if (!Checks.areEqual(this.summary, fentetixBooking.summary)) {
+        if (!Intrinsics.areEqual(this.summary, fentetixBooking.summary)) {
             return false;
         }
-        if (!Checks.areEqual(this.priceRate, fentetixBooking.priceRate)) {
+        if (!Intrinsics.areEqual(this.priceRate, fentetixBooking.priceRate)) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
+        if (!Intrinsics.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
             return false;
         }
-        if (!Checks.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
+        if (!Intrinsics.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
             return false;
         }
-        if (!Checks.areEqual(this.messages, fentetixBooking.messages)) {
+        if (!Intrinsics.areEqual(this.messages, fentetixBooking.messages)) {
             return false;
         }
-        if (!Checks.areEqual(this.payment, fentetixBooking.payment)) {
+        if (!Intrinsics.areEqual(this.payment, fentetixBooking.payment)) {
             return false;
         }
         if (this.canRate != fentetixBooking.canRate) {
             return false;
         }
-        if (!Checks.areEqual(this.rating, fentetixBooking.rating)) {
+        if (Float.compare(this.rating, fentetixBooking.rating) != 0) {
             return false;
         }
         if (this.hasInvoice != fentetixBooking.hasInvoice) {
             return false;
         }
-        if (!Checks.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
+        if (!Intrinsics.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
             return false;
         }
         return true;
@@ -437,7 +436,7 @@ public final class FentetixBooking implements RideInfo {
     @Override
     public int hashCode() {
         // bookingId, status and vehicle are dereferenced and must be non-null.
-        int hashCombine = HashHelper.hashCombine(this.publicId, this.bookingId.hashCode() * 31, 31);
+        int hashCombine = (this.bookingId.hashCode() * 31 + this.publicId.hashCode()) * 31;
         int hashCode = (this.status.hashCode() + (hashCombine + (this.active ? 1 : 0)) * 31) * 31;
         long j = this.reservedTs;
         long j2 = this.startedTs;
@@ -490,17 +489,17 @@ public final class FentetixBooking implements RideInfo {
      * Booking state read from the JSON value in each constant's JsonKey.
      */
     public static enum BookingStatus {
-        @Exposed
-        @JsonKey("reserved")
+        @Expose
+        @SerializedName("reserved")
         Reserved,
-        @Exposed
-        @JsonKey("ongoing")
+        @Expose
+        @SerializedName("ongoing")
         Ongoing,
-        @Exposed
-        @JsonKey("ended")
+        @Expose
+        @SerializedName("ended")
         Ended,
-        @Exposed
-        @JsonKey("canceled")
+        @Expose
+        @SerializedName("canceled")
         Canceled
     }
 }

@@ -1,19 +1,19 @@
 package fentetix;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Title and message pair, fixed once constructed.
  */
 public final class FentetixConfirmation {
-    @Exposed
-    @JsonKey("title")
+    @Expose
+    @SerializedName("title")
     private final String title;
-    @Exposed
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     private final String message;
 
     // Copies the fields selected by the mask bits (1 = title, 2 = message).
@@ -55,10 +55,10 @@ public final class FentetixConfirmation {
             return false;
         }
         FentetixConfirmation fentetixConfirmation = (FentetixConfirmation) obj;
-        if (!Checks.areEqual(this.title, fentetixConfirmation.title)) {
+        if (!Intrinsics.areEqual(this.title, fentetixConfirmation.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, fentetixConfirmation.message)) {
+        if (!Intrinsics.areEqual(this.message, fentetixConfirmation.message)) {
             return false;
         }
         return true;

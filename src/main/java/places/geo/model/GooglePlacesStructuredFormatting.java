@@ -1,21 +1,20 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
-import lang.Equality;
-import runtime.ErrorMessages;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encapsulates all elements related to address
  */
 public final class GooglePlacesStructuredFormatting {
 
-    @Exposed
-    @JsonKey("main_text")
+    @Expose
+    @SerializedName("main_text")
     private final String mainText;
 
-    @Exposed
-    @JsonKey("secondary_text")
+    @Expose
+    @SerializedName("secondary_text")
     private final String secondaryText;
 
     public final String getMainText() {
@@ -44,10 +43,10 @@ public final class GooglePlacesStructuredFormatting {
             return false;
         }
         GooglePlacesStructuredFormatting other = (GooglePlacesStructuredFormatting) o;
-        if (!Equality.areEqual(mainText, other.mainText)) {
+        if (!Intrinsics.areEqual(mainText, other.mainText)) {
             return false;
         }
-        if (!Equality.areEqual(secondaryText, other.secondaryText)) {
+        if (!Intrinsics.areEqual(secondaryText, other.secondaryText)) {
             return false;
         }
         return true;
@@ -63,8 +62,8 @@ public final class GooglePlacesStructuredFormatting {
     @Override
     public String toString() {
         // secondaryText is appended last, followed by the closing parenthesis.
-        return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("GooglePlacesStructuredFormatting(mainText=")
-                .append(mainText).append(", secondaryText="), secondaryText, ')');
+        return new StringBuilder("GooglePlacesStructuredFormatting(mainText=")
+                .append(mainText).append(", secondaryText=").append(secondaryText).append(')').toString();
     }
 
 }
