@@ -1,8 +1,8 @@
 package model;
 
 /**
- * Common base of the vehicle models read from JSON. It holds no state of its own; the models
- * compare, hash and print only their own fields.
+ * Common parent of the vehicle models read from JSON (MicroVehicle, MapVehicle, Vehicle). It holds
+ * no state of its own: each subclass declares its fields, equals, hashCode and toString.
  */
 public abstract class BaseModel {
 }

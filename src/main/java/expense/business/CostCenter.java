@@ -1,9 +1,7 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
-import json.Exposed;
-import json.JsonKey;
-import strings.ToStringHelper;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,16 +11,16 @@ import java.io.Serializable;
  */
 public final class CostCenter implements Serializable {
 
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private long id;
 
-    @Exposed
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @Exposed
-    @JsonKey("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     public final long getId() {
@@ -57,11 +55,11 @@ public final class CostCenter implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = d_2.a("CostCenter(id=");
+        StringBuilder builder = new StringBuilder("CostCenter(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", description=");
-        return ToStringHelper.appendAndClose(builder, this.description, ')');
+        return builder.append(this.description).append(')').toString();
     }
 }
