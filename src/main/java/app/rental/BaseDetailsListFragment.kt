@@ -10,6 +10,7 @@ import app.history.BaseHistoryViewModel
 import app.history.RideCallbacks
 import app.rental.screen.ReceiptListAdapter
 import app.ui.fragment.BaseFragment
+import com.dalsalin.client.R
 import fentetix.RideInfo
 import fentetix.RideInfo.RideType
 import java.text.SimpleDateFormat
@@ -27,11 +28,11 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
     /**
      * Back presses on this screen do nothing.
      */
-    override val onBackPressedAction: () -> Unit = {}
+    val onBackPressedAction: () -> Unit = {}
 
     abstract fun getOrderDetails(): RideInfo?
 
-    final override fun getLayoutId(): Int = R.layout.order_history__details_list_screen
+    final override val layoutResId: Int = R.layout.order_history__details_list_screen
 
     /**
      * The invoice is only requested here; the callback is sent later by the invoiceReadyEvent
@@ -66,14 +67,14 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
         })
         detailsAdapter.rideState.value = getOrderDetails()
         // Shows the order date in the top bar, or nothing when there is no order
-        (activity as? FormProvider)?.getForm()?.title?.value = getOrderDetails()?.let {
+        (activity as? FormProvider)?.getForm()?.nameText?.value = getOrderDetails()?.let {
             SimpleDateFormat("dd.MM.yyyy, HH:mm", Locale.getDefault()).format(Date(it.estimatedDurationMs))
         } ?: ""
     }
 
     override fun observeViewModel() {
         viewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            flowProcessor.showLoading(it)
+            (activity as? FormProvider)?.getForm()?.setLoading(it)
         })
         viewModel.invoiceUnavailableEvent.observe(viewLifecycleOwner, Observer {
         })

@@ -23,7 +23,7 @@ public final class FragmentLoadAction extends Lambda implements Function0 {
         BaseDetailsListFragment baseDetailsListFragment = this.fragment;
         int initialValue = BaseDetailsListFragment.INITIAL_VALUE;
         ((BaseHistoryViewModel) baseDetailsListFragment.getViewModel()).requestInvoice();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final BaseDetailsListFragment<BaseHistoryViewModel> fragment;

@@ -84,7 +84,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 // Success raises messageEvent and failure raises the inherited
                 // invoiceUnavailableEvent, both with TRUE.
                 invoiceUnavailableEvent.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public RatingCallback() {

@@ -17,7 +17,7 @@ public final class CancelResultHandler extends Lambda implements Function2 {
         if (error != null) {
             this.viewModel.cancelFailed.l(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CancelResultHandler(FentetixActiveViewModel viewModel) {

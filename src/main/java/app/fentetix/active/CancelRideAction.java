@@ -37,7 +37,7 @@ public final class CancelRideAction extends Lambda implements Function0 {
         CancelResultHandler onResult = new CancelResultHandler(viewModel);
         // runs the request on the background dispatcher of the view model's scope
         BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new RequestTask("", scope, onResult, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CancelRideAction(FentetixActiveBottomFragment fragment) {

@@ -21,6 +21,6 @@ public final class ErrorFlagHandler extends Lambda implements Function2 {
         if (exc != null) {
             this.$viewModel.payEvent.l(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ParkingStateCheck extends Lambda implements Function0 {
         if (status == ParkingStatus.ParkingSurcharge || status == ParkingStatus.Ok) {
             FentetixActiveBottomFragment.access$getViewModel(this.$tmp0).finishRide();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
