@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import cluster.ClusterManagerContext;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -37,9 +36,9 @@ import fentetix.Place;
 import fentetix.PlaceInCustomArea;
 import fentetix.Position;
 
-import permissions.LocationPermissions;
+import permissions.PermissionSets;
 
-import settings.MainSettings;
+import api.response.StartupSettingsResponse;
 
 import app.booking.state.AppConfig;
 import app.booking.state.PaymentDefaults;
@@ -56,7 +55,10 @@ public abstract class LocationController implements LocationCallbacks {
      * A single instance, so onLocationEnabled posts it delayed and pauseLocating runs the same
      * task directly.
      */
-    public final Runnable refreshTask = new d_2(this, 24);
+    public final Runnable refreshTask = () -> {
+        locationRequested = false;
+        refreshMap(true);
+    };
 
     /**
      * True when permission was missing at startLocating; cleared on denial or showError. It gates
@@ -87,7 +89,7 @@ public abstract class LocationController implements LocationCallbacks {
     @Override
     public void refreshMap(boolean moveCamera) {
         // Nothing happens until a position is known.
-        Position position = PaymentDefaults.currentPosition.getValue();
+        Position position = PaymentDefaults.defaultPaymentMethod.getValue();
         if (position != null) {
             LatLng latLng = new LatLng(position.getLat(), position.getLon());
             MainActivity.MapLocationController controller = (MainActivity.MapLocationController) this;
@@ -98,10 +100,10 @@ public abstract class LocationController implements LocationCallbacks {
                 LatLng fallbackLatLng = position.toLatLng();
                 controller.mainActivity.mapCamera.zoomTo(fallbackLatLng, 6.0f);
             } else {
-                FlowState state = FlowController.state.getValue();
+                FlowState state = FlowController.stateLiveData.getValue();
                 // While a vehicle is reserved, the camera frames both the user and that vehicle.
                 if (state == FlowState.FentetixReserved) {
-                    MicroVehicle vehicle = PaymentStore.reservedVehicle.getValue();
+                    MicroVehicle vehicle = PaymentStore.billingAddress.getValue();
                     if (vehicle == null) vehicle = null;
                     if (vehicle != null) {
                         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -130,7 +132,7 @@ public abstract class LocationController implements LocationCallbacks {
                 // Custom areas apply only while choosing pickup or destination. In other states
                 // the area is dropped and the fallback below runs.
                 FlowState[] flowStateArr = new FlowState[]{FlowState.ChooseDestination, FlowState.ChoosePickup};
-                if (!ArrayUtils.contains(flowStateArr, FlowController.state.getValue())) {
+                if (!ArraysKt.contains(flowStateArr, FlowController.stateLiveData.getValue())) {
                     customArea = null;
                 }
                 if (customArea != null) {
@@ -163,7 +165,7 @@ public abstract class LocationController implements LocationCallbacks {
             }
             // No custom area place was selected: show only the areas that contain the position
             if (  handled == null ) {
-                MainSettings mainSettings = AppConfig.settings.getValue();
+                StartupSettingsResponse mainSettings = AppConfig.settings.getValue();
                 if (mainSettings != null) {
                     Iterable customAreas = mainSettings.getCustomAreas();
                     if (  customAreas != null ) {
@@ -211,7 +213,7 @@ public abstract class LocationController implements LocationCallbacks {
             LocationProvider.instance.startUpdates(controller.mainActivity);
             BaseFragment fragment = controller.mainActivity.getBottomFragment();
             if (fragment instanceof BooleanCallback) {
-                ((BooleanCallback)fragment).onToggle(true);
+                ((BooleanCallback)fragment).onResult(true);
             }
 
             // 5 * 1000L = 5000 ms before refreshTask runs.
@@ -225,7 +227,7 @@ public abstract class LocationController implements LocationCallbacks {
         Activity activity = controller.mainActivity;
         boolean showRationale = false;
         // One permission needing a rationale is enough.
-        for (String permission : LocationPermissions.permissions) {
+        for (String permission : PermissionSets.defaultPermissions.getPermissions()) {
             if (activity.shouldShowRequestPermissionRationale(permission)) {
                 showRationale = true;
                 break;

@@ -12,7 +12,8 @@ import app.ui.fragment.BaseFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.dalsalin.client.ui.main.MainActivity;
 
-import coroutines.ViewModelScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
@@ -28,7 +29,6 @@ import fentetix.Position;
 import search.PlaceTarget;
 import search.QueryTarget;
 
-import services.ActivityServices;
 import android.util.Log;
 
 /**
@@ -43,7 +43,7 @@ public abstract class MapActionHandler implements MapActionListener {
             final ReverseGeocodingProvider instance = ReverseGeocodingProvider.instance;
             final MainActivity activity = ((MainActivity.MapHandler)this).activity;
             Objects.requireNonNull(activity);
-            instance.updateFromPlace(ActivityServices.of(activity), place);
+            instance.updateFromPlace(LifecycleOwnerKt.getLifecycleScope(activity), place);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class MapActionHandler implements MapActionListener {
                 ReverseGeocodingProvider provider = ReverseGeocodingProvider.instance;
                 ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
                 if (result != null) {
-                    Place place = result.getPlace();
+                    Place place = result.toPlace();
                     MainActivity.MapHandler handler = (MainActivity.MapHandler) MapActionHandler.this;
                     BaseFragment topFragment = handler.activity.getTopFragment();
                     PlaceTarget topPlaceTarget;
@@ -162,7 +162,7 @@ public abstract class MapActionHandler implements MapActionListener {
                     // Loading is marked before the request starts, so observers see it first.
                     loading.setValue(trueValue);
                     loading.setValue(trueValue);
-                    instance.makeRequest(lastKnownPosition, 100, ViewModelScope.of(viewModel), new BooleanResultLambda(viewModel, callback));
+                    instance.makeRequest(lastKnownPosition, 100, ViewModelKt.getViewModelScope(viewModel), new BooleanResultLambda(viewModel, callback));
                 }
             }
         }
