@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountFragment;
+import account.AccountFragment;
 
 /**
  * Base class for a list screen. The included layout view passed to the constructor is not stored,

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.fragment.BaseFragment
-import clicks.ClickDispatcher
+import app.ui.listeners.ClickDispatcher
 import com.dalsalin.client.R
 import app.databinding.LabelBinding2
 import app.databinding.ListBinding3
-import menu.AccountFragment
+import account.AccountFragment
 import menu.MenuItem
 import navigation.NavigationMenuFragmentListener
 import app.camera.ObserverDispatcher
 
-class NavigationMenuFragment : BaseFragment() {
+class NavigationMenuFragment : BaseFragment<ListBinding3, AccountFragment>() {
 
-    override val layoutId: Int = R.layout.main__nav_menu_screen
+    override val layoutResId: Int = R.layout.main__nav_menu_screen
     override val viewModel = AccountFragment()
 
     companion object {
@@ -29,7 +29,7 @@ class NavigationMenuFragment : BaseFragment() {
     /**
      * Runs only when a binding exists; with a null binding the view state stays unset.
      */
-    override val bindViewModelAction: () -> Unit = {
+    override val refreshCallback: () -> Unit = {
         (binding as ListBinding3?)?.apply {
             viewState = viewModel
         }
@@ -50,7 +50,7 @@ class NavigationMenuFragment : BaseFragment() {
     /**
      * Initialized during construction, so it already exists when onViewCreated attaches it.
      */
-    private val menuAdapter = object : BaseAdapter(R.layout.row__menu) {
+    val menuAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__menu) {
 
         override fun bind(binding: ViewDataBinding?, position: Int, item: Any?) {
             val _binding = binding as LabelBinding2
@@ -58,7 +58,7 @@ class NavigationMenuFragment : BaseFragment() {
             _binding.apply {
                 label = getString(_item.displayResourceId)
                 // The last row has no divider below it.
-                dividerView.visibility = if (position == itemCount() - 1) View.GONE else View.VISIBLE
+                dividerView.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             }
         }
 
@@ -70,20 +70,20 @@ class NavigationMenuFragment : BaseFragment() {
             // are not tracked, and any other item does nothing.
             when (item as MenuItem) {
                 MenuItem.Payment -> {
-                    EventTracker.trackEvent(EventTracker.EventName.MenuTapOnPaymentAction)
+                    EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MenuTapOnPaymentAction)
                     listener.onPaymentSelected()
                 }
                 MenuItem.Support -> listener.onSupportSelected()
                 MenuItem.OrderHistory -> {
-                    EventTracker.trackEvent(EventTracker.EventName.MenuTapOnOrderHistoryAction)
+                    EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MenuTapOnOrderHistoryAction)
                     listener.onOrderHistorySelected()
                 }
                 MenuItem.Legal -> {
-                    EventTracker.trackEvent(EventTracker.EventName.MenuTapOnPrivacyAction)
+                    EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MenuTapOnPrivacyAction)
                     listener.onLegalSelected()
                 }
                 MenuItem.PrivacySettings -> {
-                    EventTracker.trackEvent(EventTracker.EventName.MenuTapOnPrivacySettingsAction)
+                    EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MenuTapOnPrivacySettingsAction)
                     listener.onPrivacySettingsSelected()
                 }
                 MenuItem.AboutUs -> listener.onAboutUsSelected()
@@ -93,7 +93,7 @@ class NavigationMenuFragment : BaseFragment() {
 
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed, not when
         // the fragment is.
         viewModel.menu.observe(viewLifecycleOwner, ObserverDispatcher(this, 20))

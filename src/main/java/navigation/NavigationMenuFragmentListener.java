@@ -1,0 +1,18 @@
+package navigation;
+
+/**
+ * Host of the side menu; each menu row opens its screen through the host.
+ */
+public interface NavigationMenuFragmentListener {
+    void onPaymentSelected();
+
+    void onSupportSelected();
+
+    void onOrderHistorySelected();
+
+    void onLegalSelected();
+
+    void onPrivacySettingsSelected();
+
+    void onAboutUsSelected();
+}
