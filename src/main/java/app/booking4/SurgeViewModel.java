@@ -100,7 +100,7 @@ public final class SurgeViewModel extends BookingViewModel {
                         s = null;
                     }
                     if (s != null) {
-                        titleData.l(s);
+                        titleData.setValue(s);
                         return;
                     }
                 }
@@ -125,13 +125,13 @@ public final class SurgeViewModel extends BookingViewModel {
                     FleetOffer.Pricing pricing = offer.getPricing();
                     if (pricing != null && pricing.getSurge() != null) {
                         String string = App.getInstance().getString(R.string.label_surge_dialog_title);
-                        titleData.l(string);
+                        titleData.setValue(string);
                     }
                 }
                 return;
             }
         }
-        titleData.l(AppStrings.getString(id, "App.instance.getString(id)"));
+        titleData.setValue(AppStrings.getString(id, "App.instance.getString(id)"));
     }
 
     @java.lang.Override()

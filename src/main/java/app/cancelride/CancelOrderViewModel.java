@@ -92,7 +92,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		String string3 = App.getInstance().getString(R.string.label_cancel_other_reason);
 		Intrinsics.checkNotNullExpressionValue(string3, "App.instance.getString(id)");
 		list.add(new CancelationReason(CancelationReason.CancelReasonType.Other, string3, 0L));
-		reasonsLive.l(CollectionsKt.g0(list));
+		reasonsLive.setValue(CollectionsKt.toList(list));
 		this.reasons = reasonsLive;
 	}
 
@@ -375,7 +375,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 				suffix = "";
 			}
 
-			liveData.l(Intrinsics.stringPlus(string2, suffix));
+			liveData.setValue(Intrinsics.stringPlus(string2, suffix));
 			return Unit.INSTANCE;
 		}
 	}
@@ -428,7 +428,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			} else {
 				string = "";
 			}
-			liveData.l(string);
+			liveData.setValue(string);
 			return Unit.INSTANCE;
 		}
 	}
@@ -444,7 +444,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		}
 
 		@Override public Object invoke() {
-			this.target.l(this.viewModel.isExpired());
+			this.target.setValue(this.viewModel.isExpired());
 			return Unit.INSTANCE;
 		}
 	}
@@ -473,24 +473,24 @@ public final class CancelOrderViewModel extends BaseViewModel {
 				elapsedMinutes = model.getElapsedMinutes();
 				if (elapsedMinutes == null) {
 					string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-					liveData.l(string2);
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 				elapsedMinutes.intValue();
 				if (model.getWaitTimeMinutes() == null) {
 					string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-					liveData.l(string2);
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 				if (model.getDriverDescription() != null && !model.isFeeWaived()) {
 					String format = AppStrings.getStringChecked(R.string.message_cancel_title_fee, "App.instance.getString(id)");
 					string2 = MessageFormatter.format(new Object[]{model.getDriverDescription()}, 1, format, "format(format, *args)");
-					liveData.l(string2);
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 			}
 			string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-			liveData.l(string2);
+			liveData.setValue(string2);
 			return Unit.INSTANCE;
 		}
 	}
@@ -506,7 +506,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		@Override public Object invoke() {
 			// -1 marks that no reason is selected.
 			MutableLiveData liveData = new MutableLiveData(-1);
-			liveData.l(-1);
+			liveData.setValue(-1);
 			return liveData;
 		}
 	}

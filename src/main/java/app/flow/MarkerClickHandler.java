@@ -46,7 +46,7 @@ public final class MarkerClickHandler implements p9.c_2.i_2 {
                     // This uses the selected order and asks to pick the tapped position as a
                     // location.
                     case 10: {
-                        Order order = OrderStore.selectedOrder.d();
+                        Order order = OrderStore.selectedOrder.getValue();
                         if (order != null) {
                             LatLng position = marker.a();
                             Place place = com.google.gson.internal.h_2.E.j(position, order.getRegion());

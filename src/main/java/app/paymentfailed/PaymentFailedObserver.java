@@ -52,8 +52,8 @@ public final class PaymentFailedObserver implements Observer {
                 PaymentMethod first = (PaymentMethod) CollectionsKt.getOrNull(sorted, 0);
                 // The selected id is set before the list, so the selection is already in place
                 // when the list is set.
-                selectedId.l(first == null ? -1L : first.getCardId());
-                ((PaymentFailedViewModel) paymentFailedFragment.requireViewModel()).paymentMethods.l(sorted);
+                selectedId.setValue(first == null ? -1L : first.getCardId());
+                ((PaymentFailedViewModel) paymentFailedFragment.requireViewModel()).paymentMethods.setValue(sorted);
                 return;
             }
             default: {

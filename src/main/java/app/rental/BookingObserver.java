@@ -46,7 +46,7 @@ public final class BookingObserver implements Observer {
                 // The loading flag is set to the inverse of the value received. A null value would
                 // throw here on unboxing.
                 boolean isLoading = !bool.booleanValue();
-                detailsAdapter.getRequestInvoiceButton().loading.l(isLoading);
+                detailsAdapter.getRequestInvoiceButton().loading.setValue(isLoading);
                 // indexOf gives -1 when the button is not among the adapter's items.
                 detailsAdapter.d(detailsAdapter.getItems().indexOf(detailsAdapter.getRequestInvoiceButton()));
                 return;

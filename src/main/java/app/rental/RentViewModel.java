@@ -51,7 +51,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
      * rateRide.
      */
     public final void startRide(int i) {
-        this.loading.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
 
         // Receives the rating response, or the error when rating failed.
         final class RatingCallback extends Lambda implements Function2 {
@@ -60,7 +60,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 FentetixRatingResponse fentetixRatingResponse = (FentetixRatingResponse) o;
                 Exception exc = (Exception) o1;
                 // Loading is cleared first, on success and on failure alike.
-                RentViewModel.this.loading.l(Boolean.FALSE);
+                RentViewModel.this.loading.setValue(Boolean.FALSE);
                 MutableLiveData invoiceUnavailableEvent;
                 if (exc == null) {
                     // On success the booking is changed in place: it can no longer be rated, and

@@ -23,7 +23,7 @@ public final class ScanResetAction extends Lambda implements Function0 {
     // Clears the pending confirmation and starts the ride as confirmed.
     @Override
     public Object invoke() {
-        ((RideStartViewModel) this.activity.getViewModel()).reservationResult.l(null);
+        ((RideStartViewModel) this.activity.getViewModel()).reservationResult.setValue(null);
         // No code is passed here, unlike ManualCodeInsertAction, which passes the entered code.
         RideStartViewModel.startRide$default((RideStartViewModel) this.activity.getViewModel(), null, Boolean.TRUE, 1);
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class ScanToggleObserver implements Observer {
                 ScanActivity activity = this.activity;
                 // Shows the view model's current error message. ScanDismissAction is passed to the
                 // dialog.
-                BaseViewModelActivity.showErrorDialog$default(activity, false, ((RideStartViewModel) activity.getViewModel()).errorMessage.d(), false, new ScanDismissAction(activity), 1, null);
+                BaseViewModelActivity.showErrorDialog$default(activity, false, ((RideStartViewModel) activity.getViewModel()).errorMessage.getValue(), false, new ScanDismissAction(activity), 1, null);
                 return;
             }
         }

@@ -64,7 +64,7 @@ public final class SurgeViewModel extends BaseViewModel {
                 if (offerSurge != null) {
                     String message = offerSurge.getMessage();
                     if (message != null) {
-                        this.labelText.l(message);
+                        this.labelText.setValue(message);
                         return;
                     }
                 }
@@ -78,7 +78,7 @@ public final class SurgeViewModel extends BaseViewModel {
             if (currentQuote != null) {
                 FleetOffer.Options options = currentQuote.getOptions();
                 if (options != null && options.getSurge() != null) {
-                    this.labelText.l(App.getInstance().getString(R.string.label_surge));
+                    this.labelText.setValue(App.getInstance().getString(R.string.label_surge));
                     return;
                 }
             }
@@ -86,7 +86,7 @@ public final class SurgeViewModel extends BaseViewModel {
             if (surge != null) {
                 String message = surge.getMessage();
                 if (message != null) {
-                    this.labelText.l(message);
+                    this.labelText.setValue(message);
                     return;
                 }
             }
@@ -97,7 +97,7 @@ public final class SurgeViewModel extends BaseViewModel {
             } else {
                 string = App.getInstance().getString(R.string.label_surge);
             }
-            this.labelText.l(string);
+            this.labelText.setValue(string);
             return;
         }
         // With a card token but no app-wide surge, a cash payment method shows the cash label.
@@ -105,7 +105,7 @@ public final class SurgeViewModel extends BaseViewModel {
         if (surgeData.getValue() == null) {
             PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
             if ((paymentMethod == null ? null : paymentMethod.getType()) == PaymentMethod.PaymentMethodType.Cash) {
-                this.labelText.l(App.getInstance().getString(R.string.label_surge_cash));
+                this.labelText.setValue(App.getInstance().getString(R.string.label_surge_cash));
                 return;
             }
         }
@@ -119,17 +119,17 @@ public final class SurgeViewModel extends BaseViewModel {
                 if (options != null && options.getSurge() != null) {
                     FleetOffer latestQuote = this.quote.getValue();
                     if (latestQuote != null && latestQuote.isSurgeActive()) {
-                        this.labelText.l(App.getInstance().getString(R.string.label_surge));
+                        this.labelText.setValue(App.getInstance().getString(R.string.label_surge));
                         return;
                     }
                 }
             }
-            this.labelText.l("");
+            this.labelText.setValue("");
             return;
         }
         Surge currentSurge = surgeData.getValue();
         // While surging, the app-wide message is shown, and it may be null.
-        this.labelText.l(currentSurge != null ? currentSurge.getMessage() : null);
+        this.labelText.setValue(currentSurge != null ? currentSurge.getMessage() : null);
     }
 
     public static final class ModelFactory implements ViewModelProvider.Factory {

@@ -56,7 +56,7 @@ class NavigationMenuFragment : BaseFragment<ListBinding3, AccountFragment>() {
             val _binding = binding as LabelBinding2
             val _item = item as MenuItem
             _binding.apply {
-                label = getString(_item.displayResourceId)
+                setLabel(getString(_item.displayResourceId))
                 // The last row has no divider below it.
                 dividerView.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             }

@@ -128,7 +128,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 PaymentMethod item = (PaymentMethod)data;
                 // Only the card id is stored. bindItem compares it to each row to show the
                 // selection icon.
-                requireViewModel(PaymentFailedFragment.this).selectedId.l(item.getCardId());
+                requireViewModel(PaymentFailedFragment.this).selectedId.setValue(item.getCardId());
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 // binding.
                 pm.u_2.d().e(Uri.parse(item.getIcon())).d(icon, null);
                 int visibility = 0;
-                FailedPayment selectedPayment = requireViewModel(PaymentFailedFragment.this).selectedPaymentMethod.d();
+                FailedPayment selectedPayment = requireViewModel(PaymentFailedFragment.this).selectedPaymentMethod.getValue();
                 // The card matching the failed payment gets the try-again label, and every other
                 // card gets the pay-with label.
                 if (selectedPayment != null && item.getCardId() == selectedPayment.getCardId()) {
@@ -185,7 +185,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 // mainIcon is shown (0) only when selectedId equals this card. With selectedId 42,
                 // card 42 is visible and card 7 is hidden (8).
                 if (targetImage != null) {
-                    Long selectedId = requireViewModel(PaymentFailedFragment.this).selectedId.d();
+                    Long selectedId = requireViewModel(PaymentFailedFragment.this).selectedId.getValue();
                     if (selectedId != null && selectedId.longValue() == item.getCardId()) {
                         visibility = 0;
                     }
@@ -267,7 +267,7 @@ public final class PaymentFailedFragment extends BaseFragment {
         PaymentFailedViewModel vm = (PaymentFailedViewModel)getViewModel();
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
-        vm.loadingState.l(Boolean.TRUE);
+        vm.loadingState.setValue(Boolean.TRUE);
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPaymentMethodsCoroutine(vm, null));
     }
 

@@ -21,7 +21,7 @@ public final class PreAuthorizeActivity extends WebActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppConfig.instance.loading.e(this, new CaseObserver(this, 21));
+        AppConfig.instance.loading.observe(this, new CaseObserver(this, 21));
     }
 
     @Override

@@ -76,10 +76,10 @@ public final class ReportProblemFragment extends BaseFragment implements Cluster
         // are registered.
         getSharedViewModel().showBackButton.l(true);
         // Registered against the view lifecycle owner, not the fragment.
-        getSharedViewModel().closeEvent.e(getViewLifecycleOwner(), new ReportProblemCloseObserver(this, 1));
+        getSharedViewModel().closeEvent.observe(getViewLifecycleOwner(), new ReportProblemCloseObserver(this, 1));
         getSharedViewModel().backButtonDrawable.l(R.drawable.back_icon);
         getSharedViewModel().showUserLocation.l(false);
-        getSharedViewModel().titleText.l(i0(R.string.label_what_happened));
+        getSharedViewModel().titleText.setValue(i0(R.string.label_what_happened));
         ((ReportProblemViewModel) requireViewModel()).offerUpdate.e(getViewLifecycleOwner(), new ReportProblemCloseObserver(this, 0));
         ((ReportProblemViewModel) requireViewModel()).onPaused.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
     }

@@ -146,7 +146,7 @@ public final class TrackingFragment extends BaseFragment {
                 TrackingFragment storeOwner = TrackingFragment.this;
                 FleetOffer fleetOffer = PaymentStore.paymentOptions.getValue();
                 SurgeViewModel surgeViewModel = new ViewModelProvider(storeOwner, new SurgeViewModel.SurgeViewModelFactory(fleetOffer)).get(SurgeViewModel.class);
-                surgeViewModel.iconBackground.l(R.drawable.selector_rounded_full_white_grey_stroke);
+                surgeViewModel.iconBackground.setValue(R.drawable.selector_rounded_full_white_grey_stroke);
                 return surgeViewModel;
             }
         });

@@ -88,7 +88,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
                 recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             }
         }
-        if (((WhereToViewModel) this.getViewModel()).nearbyHails.d() == null) {
+        if (((WhereToViewModel) this.getViewModel()).nearbyHails.getValue() == null) {
             WhereToViewModel model = (WhereToViewModel) this.getViewModel();
         }
     }
@@ -159,7 +159,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      */
     @Override
     public void onToggle(boolean isOn) {
-        ((WhereToViewModel) this.getViewModel()).enabled.l(isOn);
+        ((WhereToViewModel) this.getViewModel()).enabled.setValue(isOn);
     }
 
     public WhereToFragment() {

@@ -30,7 +30,7 @@ public final class ChatActivity extends BaseActivity<BaseViewBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.isSubscription.e(this, new CaseObserver(this, 11));
+        PaymentStore.isSubscription.observe(this, new CaseObserver(this, 11));
         PaymentStore.identifier.e(this, new ObserverDispatcher(this, 11));
     }
 

@@ -19,7 +19,7 @@ import app.ride.pickup.BaseChooseOnMapFragment;
 import app.ride.pickup.ChooseDestinationFragmentArgs;
 import app.ride.pickup.ChooseDestinationViewModel;
 
-import app.ui.host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import com.google.gson.Gson;
 

@@ -32,7 +32,7 @@ import app.ride.pickup.PickupStateObserver;
 
 import app.ui.BooleanLiveData;
 
-import app.ui.host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.ui.navigation.CloseableView;
 import app.ui.navigation.MessageListener;
@@ -123,17 +123,17 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         // Close and submit events come from the view model. Pickup location and payment options
         // come from the shared stores.
         BooleanLiveData close = ((ChoosePickupViewModel) getState()).closeEvent;
-        LifecycleOwner viewLifecycleOwner = k0();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
-        close.e(viewLifecycleOwner, new PickupFragmentObserver(this, 0));
+        close.observe(viewLifecycleOwner, new PickupFragmentObserver(this, 0));
         BooleanLiveData submit = ((ChoosePickupViewModel) getState()).submitEvent;
-        LifecycleOwner viewLifecycleOwner2 = k0();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.g(viewLifecycleOwner2, "viewLifecycleOwner");
-        submit.e(viewLifecycleOwner2, new PickupStateObserver(this, 0));
+        submit.observe(viewLifecycleOwner2, new PickupStateObserver(this, 0));
         AppConfig config = AppConfig.INSTANCE;
-        AppConfig.pickupLocationSource.e(k0(), new PickupFragmentObserver(this, 1));
+        AppConfig.pickupLocationSource.observe(getViewLifecycleOwner(), new PickupFragmentObserver(this, 1));
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.paymentOptions.e(k0(), new PickupStateObserver(this, 1));
+        PaymentStore.paymentOptions.observe(getViewLifecycleOwner(), new PickupStateObserver(this, 1));
     }
 
     @Override
@@ -146,13 +146,13 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         super.H0();
         // If a load was already running, it is redone from the selected pickup, or else from the
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.
-        if (Intrinsics.b(((ChoosePickupViewModel) getState()).loading.d(), Boolean.TRUE)) {
+        if (Intrinsics.b(((ChoosePickupViewModel) getState()).loading.getValue(), Boolean.TRUE)) {
             AppConfig config = AppConfig.INSTANCE;
             PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
             Place place = selection == null ? null : selection.getPlace();
             if (place == null) {
                 ReverseGeocodingProvider provider = ReverseGeocodingProvider.INSTANCE;
-                ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.result.d();
+                ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.result.getValue();
                 place = reverseGeocodingResult == null ? null : reverseGeocodingResult.toPlace();
                 if (place == null) {
                     // Returning here skips the non-loading branch below, so the card selection
@@ -185,9 +185,9 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         ChoosePickupViewModel viewModel = (ChoosePickupViewModel) getState();
         boolean isEmpty = StringUtils.isBlank(driverMessage);
         // Progress is visible only for a non-blank message.
-        viewModel.progressVisible.l(!isEmpty);
+        viewModel.progressVisible.setValue(!isEmpty);
         // A blank message shows the placeholder label instead.
-        viewModel.driverMessageText.l(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
+        viewModel.driverMessageText.setValue(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
     }
 
     @Override

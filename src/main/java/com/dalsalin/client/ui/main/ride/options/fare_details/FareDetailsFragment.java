@@ -63,7 +63,7 @@ public final class FareDetailsFragment extends BaseFragment {
         // The cast requires getViewModelInstance to return a FareDetailsViewModel. Any other type
         // throws ClassCastException.
         FareDetailsViewModel vm = (FareDetailsViewModel) getViewModelInstance();
-        vm.fareGroups.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        vm.fareGroups.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
     }
 
     @Override

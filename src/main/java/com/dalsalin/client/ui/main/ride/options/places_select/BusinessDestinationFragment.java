@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ChatInputBinding;
 import app.ui.fragment.CaseObserver;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
 import app.ui.text.PlacePickerViewModel;
 import app.ui.text.RideOptionsHandler;
@@ -56,7 +56,7 @@ public final class BusinessDestinationFragment extends PlacesSelectFragment {
         RideOptionsHandler rideOptionsHandler = (RideOptionsHandler) getViewModelInstance();
 
         BooleanLiveData booleanLiveData = rideOptionsHandler.doneSignal;
-        booleanLiveData.e(getViewLifecycleOwner(), new CaseObserver(this, 15));
+        booleanLiveData.observe(getViewLifecycleOwner(), new CaseObserver(this, 15));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.ride.options.surge;
 
 import android.view.View;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
 import app.camera.ObserverDispatcher;
 import app.booking4.BaseSurgeFragment;
@@ -42,7 +42,7 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
         if (priorityBookingViewModel != null) {
             BooleanLiveData boolLiveData = priorityBookingViewModel.actionEvent;
             if (boolLiveData != null) {
-                boolLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
+                boolLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
             }
         }
     }

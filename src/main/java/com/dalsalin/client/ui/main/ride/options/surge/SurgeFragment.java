@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.ride.options.surge;
 
 import android.view.View;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.booking4.BaseSurgeFragment;
 import app.booking4.SurgeViewModel;
 

@@ -66,29 +66,29 @@ public final class TourDetailsFragment extends BaseFragment {
         getToolbarViewModel().setLoading(true);
         // This field is given the back icon drawable resource.
         getToolbarViewModel().setErrorCode(R.drawable.back_icon);
-        getToolbarViewModel().nameText.l(getString(R.string.label_tour_details));
+        getToolbarViewModel().nameText.setValue(getString(R.string.label_tour_details));
 
         BooleanLiveData booleanLiveData = getToolbarViewModel().submitEvent;
-        booleanLiveData.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
+        booleanLiveData.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
 
         BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModelInstance()).detailEvent;
-        booleanLiveData2.e(getViewLifecycleOwner(), new DetailObserver(this, 0));
+        booleanLiveData2.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
 
         // Reading the delegate here creates the payment view model if the binding action has not
         // done so yet.
         BooleanLiveData booleanLiveData3 = ((RideDetailsViewModel) paymentViewModel$delegate.getValue()).selectEvent;
-        booleanLiveData3.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
+        booleanLiveData3.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
 
         BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModelInstance()).actionEvent;
-        booleanLiveData4.e(getViewLifecycleOwner(), new DetailObserver(this, 1));
+        booleanLiveData4.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
 
         PaymentStore store = PaymentStore.instance;
 
-        PaymentStore.currentPaymentMethod.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
+        PaymentStore.currentPaymentMethod.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
 
-        PaymentStore.allowedCurrencies.e(getViewLifecycleOwner(), new DetailObserver(this, 2));
+        PaymentStore.allowedCurrencies.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
 
-        PaymentStore.selectedIndex.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
+        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
 
         ScreenBinding2 screenBinding = (ScreenBinding2) binding;
         // Every link in the chain may be null. If any is, the elevation is left unchanged.
