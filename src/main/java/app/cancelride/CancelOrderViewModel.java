@@ -15,7 +15,6 @@ import com.dalsalin.client.R;
 
 import expense.business.PaymentMethod;
 
-import format.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +39,6 @@ import app.booking3.FleetOffer;
 
 import app.camera.AppStrings;
 
-import text.TextJoiner;
 
 import app.ui.BooleanLiveData;
 
@@ -210,7 +208,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			}
 		}
 		// The amount, a space, then the currency symbol, which is empty when absent.
-		return TextJoiner.join(amount, ' ', str2);
+		return amount + ' ' + str2;
 	}
 
 	public final long getDeadlineMillis() {
@@ -484,7 +482,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 				}
 				if (model.getDriverDescription() != null && !model.isFeeWaived()) {
 					String format = AppStrings.getStringChecked(R.string.message_cancel_title_fee, "App.instance.getString(id)");
-					string2 = MessageFormatter.format(new Object[]{model.getDriverDescription()}, 1, format, "format(format, *args)");
+					string2 = String.format(format, new Object[]{model.getDriverDescription()});
 					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}

@@ -46,7 +46,7 @@ public final class CancelRideObserver implements Observer {
                 // iterated.
                 ArrayList arrayList = new ArrayList();
                 for (Object next : items) {
-                    if (((CancelationReason) next).type == CancelationReason.Type.DriverNoShow) {
+                    if (((CancelationReason) next).type == CancelationReason.CancelReasonType.DriverNoShow) {
                         arrayList.add(next);
                     }
                 }

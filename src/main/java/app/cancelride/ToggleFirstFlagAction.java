@@ -24,7 +24,7 @@ public final class ToggleFirstFlagAction extends Lambda implements Function0 {
     public Object invoke() {
         CancelRideFragment cancelRideFragment = fragment;
         // Only ever sets TRUE. The view model is fetched anew on each invoke.
-        CancelRideFragment.requireViewModel(cancelRideFragment).firstFlag.setValue(Boolean.TRUE);
+        CancelRideFragment.requireViewModel(cancelRideFragment).waitingTimeSource.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

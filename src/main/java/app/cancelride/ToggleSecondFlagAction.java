@@ -24,7 +24,7 @@ public final class ToggleSecondFlagAction extends Lambda implements Function0 {
     public Object invoke() {
         CancelRideFragment cancelRideFragment = fragment;
         // Only ever sets TRUE. The view model is fetched anew on each invoke.
-        CancelRideFragment.requireViewModel(cancelRideFragment).secondFlag.setValue(Boolean.TRUE);
+        CancelRideFragment.requireViewModel(cancelRideFragment).reasonSource.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

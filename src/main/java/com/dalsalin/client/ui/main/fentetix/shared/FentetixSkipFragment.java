@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import mapcluster.MapViewModel;
 
 import app.ui.fragment.BaseFragment;
+import android.os.Bundle;
 
 public final class FentetixSkipFragment extends BaseFragment {
 
@@ -40,7 +41,7 @@ public final class FentetixSkipFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         BooleanLiveData loadingState = ((MapViewModel) getViewModel()).loadingState;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Bound to the view's lifecycle rather than the fragment's, so a recreated view gets a

@@ -261,7 +261,7 @@ public final class PaymentFailedFragment extends BaseFragment {
      * b0 is set to true before any other step.
      */
     @Override
-    public void H0() {
+    public void onResume() {
         // Flags the lifecycle callback as handled
         b0 = true;
         PaymentFailedViewModel vm = (PaymentFailedViewModel)getViewModel();

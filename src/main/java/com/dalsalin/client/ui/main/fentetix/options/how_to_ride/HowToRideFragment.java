@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import tutorial.HowToRideViewModel;
 
 import app.ui.fragment.BaseFragment;
+import android.os.Bundle;
 
 public final class HowToRideFragment extends BaseFragment {
 
@@ -26,7 +27,7 @@ public final class HowToRideFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override

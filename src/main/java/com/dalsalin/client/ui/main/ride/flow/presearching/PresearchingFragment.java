@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import presearch.ItemModel;
 
 import app.ui.fragment.BaseFragment;
+import android.os.Bundle;
 
 public final class PresearchingFragment extends BaseFragment {
 
@@ -72,7 +73,7 @@ public final class PresearchingFragment extends BaseFragment {
 
     // Resets the searching flag and schedules the follow-up action after 5 seconds.
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ItemModel) getViewModel()).searching.l(Boolean.FALSE);
         // Pending callbacks are removed first, so calling setupViews again restarts the 5-second
         // wait instead of queueing a second delayed action.

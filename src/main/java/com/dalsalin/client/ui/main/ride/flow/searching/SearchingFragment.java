@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.fragment.BaseFragment;
 
 import presentation.StatusViewModel;
+import android.os.Bundle;
 
 /**
  * Searching screen in the ride flow. It has no view setup of its own and only binds
@@ -30,7 +31,7 @@ public final class SearchingFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override

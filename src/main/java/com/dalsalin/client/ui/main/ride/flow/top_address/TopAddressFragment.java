@@ -20,6 +20,7 @@ import app.booking.state.PaymentStore;
 
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
+import android.os.Bundle;
 
 public final class TopAddressFragment extends BaseFragment {
 
@@ -34,7 +35,7 @@ public final class TopAddressFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // selectedCardItem is a static field, so every instance of this fragment sees the same
         // selection. Observing with the view lifecycle owner ties the subscription to this view.

@@ -123,8 +123,8 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      * Drops any pending delayed runnable so it cannot fire after this call.
      */
     @Override
-    public void D0() {
-        b0 = true;
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -133,8 +133,8 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      * second call within 500 ms restarts the delay.
      */
     @Override
-    public void H0() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new FragmentRunnable(this, 0), 500L);
     }

@@ -36,6 +36,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import android.os.Bundle;
 
 /**
  * Shows the fleet offer from the XSell held in PaymentStore.paymentMethodRequest and styles the
@@ -64,12 +65,12 @@ public final class XSellFragment extends BaseFragment  {
      * The root gets the fragment's view model and the nested image list gets the RideViewModel.
      */
     public final Function0<Unit> bindAction = () -> {
-        ViewModelProgressBinding viewDataBinding = (ViewModelProgressBinding)XSellFragment.this.viewBinding;
+        ViewModelProgressBinding viewDataBinding = (ViewModelProgressBinding)XSellFragment.this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setViewModel((SearchViewModel)XSellFragment.this.getViewModel());
         }
 
-        ImageListBinding imageList = ((ViewModelProgressBinding)XSellFragment.this.viewBinding)!=null ? ((ViewModelProgressBinding)XSellFragment.this.viewBinding).imageList : null;
+        ImageListBinding imageList = ((ViewModelProgressBinding)XSellFragment.this.binding)!=null ? ((ViewModelProgressBinding)XSellFragment.this.binding).imageList : null;
         if (imageList != null) {
             imageList.setViewModel((RideViewModel)XSellFragment.this.viewModel.getValue());
         }
@@ -86,7 +87,7 @@ public final class XSellFragment extends BaseFragment  {
     }
 
     @Override
-    public DriverListViewModel getViewState() {
+    public DriverListViewModel getViewModel() {
         return this.viewState;
     }
 
@@ -101,7 +102,7 @@ public final class XSellFragment extends BaseFragment  {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         String subtitle;
         String strikethrough;
         // With no XSell or no fleet offer the trip info block is left as it is; only the image
@@ -185,7 +186,7 @@ public final class XSellFragment extends BaseFragment  {
             // A null or empty URL shows the bundled placeholder directly, with no Picasso request.
             String iconUrl = fleetOffer.getIconUrl();
             if (iconUrl == null || iconUrl.length()==0) {
-                ViewModelProgressBinding binding = (ViewModelProgressBinding) this.viewBinding;
+                ViewModelProgressBinding binding = (ViewModelProgressBinding) this.binding;
                 ImageView imageView;
                 if (binding != null && (binding.tripInfo) != null && (imageView = binding.tripInfo.iconImage) != null) {
                     imageView.setImageResource(com.dalsalin.client.R.drawable.fleet_placeholder);

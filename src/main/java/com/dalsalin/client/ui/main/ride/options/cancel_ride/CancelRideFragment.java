@@ -23,7 +23,7 @@ import app.camera.ObserverDispatcher;
 import app.databinding.PaymentListBinding;
 import app.databinding.RadioOptionBinding;
 
-import app.ui.adapter.BaseAdapter;
+import adapters.BaseAdapter;
 import lm.DriverListViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModelActivity;
@@ -51,7 +51,7 @@ public final class CancelRideFragment extends BaseFragment {
     public final int layoutId = com.dalsalin.client.R.layout.main__cancel_ride_screen;
     public final CancelOrderViewModel viewModel = new CancelOrderViewModel();
     public final Function0<Unit> bindAction = () -> {
-        PaymentListBinding viewDataBinding = (PaymentListBinding)CancelRideFragment.this.viewBinding;
+        PaymentListBinding viewDataBinding = (PaymentListBinding)CancelRideFragment.this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setItemState(requireViewModel(CancelRideFragment.this));
         }
@@ -60,7 +60,7 @@ public final class CancelRideFragment extends BaseFragment {
     };
     public final BaseAdapter reasonsAdapter = new BaseAdapter(com.dalsalin.client.R.layout.row__cancellation_reason) {
         @Override
-        public void onItemClicked(ViewDataBinding binding, int position, Object dataObject) {
+        public void onItemClick(ViewDataBinding binding, int position, Object dataObject) {
             RadioOptionBinding itemBinding = (RadioOptionBinding) binding;
             CancelationReason reason = (CancelationReason) dataObject;
             // A DriverNoShow click before expiry shows a dialog and leaves the selection
@@ -69,7 +69,7 @@ public final class CancelRideFragment extends BaseFragment {
             switch (reason.type) {
                 case DriverNoShow:
                     if (!CancelRideFragment.requireViewModel(CancelRideFragment.this).isExpired()) {
-                        FragmentActivity activity = CancelRideFragment.this.S0();
+                        FragmentActivity activity = CancelRideFragment.this.requireActivity();
                         BaseViewModelActivity hostActivity = activity instanceof BaseViewModelActivity ? (BaseViewModelActivity) activity : null;
                         if (hostActivity == null) {
                             break;
@@ -91,7 +91,7 @@ public final class CancelRideFragment extends BaseFragment {
         }
 
         @Override
-        public void bindItem(ViewDataBinding binding, int position, Object dataObject) {
+        public void bind(ViewDataBinding binding, int position, Object dataObject) {
             RadioOptionBinding itemBinding = (RadioOptionBinding) binding;
             CancelationReason reason = (CancelationReason) dataObject;
             itemBinding.setLabel(reason.value);
@@ -144,12 +144,12 @@ public final class CancelRideFragment extends BaseFragment {
     }
 
     @Override
-    public DriverListViewModel getViewState() {
+    public DriverListViewModel getViewModel() {
         return this.viewModel;
     }
 
     @Override
-    public void setupViews() {
+    public void observeViewModel() {
         ((CancelOrderViewModel) this.getViewModel()).reasons.observe(
                 getViewLifecycleOwner(), new CancelRideObserver(this, 0));
 
@@ -167,7 +167,7 @@ public final class CancelRideFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        PaymentListBinding viewDataBinding = (PaymentListBinding)this.viewBinding;
+        PaymentListBinding viewDataBinding = (PaymentListBinding)this.binding;
         if (viewDataBinding != null) {
             RecyclerView recyclerView = viewDataBinding.itemList;
             if (recyclerView != null) {
@@ -190,8 +190,8 @@ public final class CancelRideFragment extends BaseFragment {
      * previous one before this runs again.
      */
     @Override
-    public void H0() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         if (!((CancelOrderViewModel) this.getViewModel()).isExpired()) {
             Log.d(this.getClass().getSimpleName(), "driverNoShowCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis());
             this.driverNoShowTimer = new CancelTimer(((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis(), new ToggleFirstFlagAction(this));
@@ -216,8 +216,8 @@ public final class CancelRideFragment extends BaseFragment {
      * H0 starts fresh ones.
      */
     @Override
-    public void D0() {
-        b0 = true;
+    public void onPause() {
+        super.onPause();
         CancelTimer timer = this.driverNoShowTimer;
         if (timer != null) {
             timer.cancel();

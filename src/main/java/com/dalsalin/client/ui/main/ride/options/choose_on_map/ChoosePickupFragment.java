@@ -106,7 +106,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
     }
 
     @Override
-    public void D0() {
+    public void onPause() {
         this.b0 = true;
         // A null token removes every pending callback and message on this handler.
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -142,7 +142,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
     }
 
     @Override
-    public void H0() {
+    public void onResume() {
         super.H0();
         // If a load was already running, it is redone from the selected pickup, or else from the
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.

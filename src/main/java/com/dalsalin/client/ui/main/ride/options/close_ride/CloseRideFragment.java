@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 /**
  * Fragment shown when closing a ride.
@@ -50,7 +51,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Sets the title, icon and flags of the form view model and observes its submit event.
      */
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The four reads go through the lazy delegate, so they all reach one view model instance.
         getCloseRideViewModel().loading.setValue(Boolean.TRUE);
         getCloseRideViewModel().enabled.setValue(Boolean.FALSE);

@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 public final class FareDetailsFragment extends BaseFragment {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
@@ -36,7 +37,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
     // Set up views in the fragment
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView;
 
         // With no binding, neither the layout manager nor the adapter is set.

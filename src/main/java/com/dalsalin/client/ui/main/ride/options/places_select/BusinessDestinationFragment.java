@@ -49,7 +49,7 @@ public final class BusinessDestinationFragment extends PlacesSelectFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void observeViewModel() {
         // Base setup runs first; the done signal is registered on top of it.
         super.setupViews();
 

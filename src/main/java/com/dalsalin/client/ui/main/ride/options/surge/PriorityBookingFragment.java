@@ -10,6 +10,7 @@ import app.booking4.PriorityBookingViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import android.os.Bundle;
 
 /**
  * Surge screen for priority booking.
@@ -30,7 +31,7 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
      * Sets up the base surge views, then observes the action event of the priority booking view model.
      */
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Base surge setup runs first, then the extra action event is registered.
         super.setupViews();
 

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 public final class TourDetailsFragment extends BaseFragment {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
@@ -62,7 +63,7 @@ public final class TourDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getToolbarViewModel().setLoading(true);
         // This field is given the back icon drawable resource.
         getToolbarViewModel().setErrorCode(R.drawable.back_icon);
