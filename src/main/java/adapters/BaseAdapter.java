@@ -19,7 +19,8 @@ public abstract class BaseAdapter<B extends ViewDataBinding, T> extends ItemList
         this.layoutId = layoutId;
     }
 
-    public abstract void bind(B binding, int position, T item);
+    public void bind(B binding, int position, T item) {
+    }
 
     public void onItemClick(B binding, int position, T item) {
     }

@@ -63,7 +63,7 @@ abstract class BaseSurgeFragment :
         viewModel.errorEvent.observe(viewLifecycleOwner, {})
     }
 
-    override fun getLayoutId(): Int = R.layout.main__base_surge_screen
+    override val layoutResId: Int = R.layout.main__base_surge_screen
 
-    override fun getUpdateAction(): () -> Unit = updateAction
+    override val refreshCallback: () -> Unit get() = updateAction
 }

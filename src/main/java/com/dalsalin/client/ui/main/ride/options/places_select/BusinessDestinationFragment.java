@@ -43,7 +43,6 @@ public final class BusinessDestinationFragment extends PlacesSelectFragment {
         }
     }
 
-    @Override
     public DriverListViewModel getViewModelContract() {
         return placesViewModel;
     }
@@ -51,9 +50,9 @@ public final class BusinessDestinationFragment extends PlacesSelectFragment {
     @Override
     public void observeViewModel() {
         // Base setup runs first; the done signal is registered on top of it.
-        super.setupViews();
+        super.observeViewModel();
 
-        RideOptionsHandler rideOptionsHandler = (RideOptionsHandler) getViewModelInstance();
+        RideOptionsHandler rideOptionsHandler = (RideOptionsHandler) getViewModel();
 
         BooleanLiveData booleanLiveData = rideOptionsHandler.doneSignal;
         booleanLiveData.observe(getViewLifecycleOwner(), new CaseObserver(this, 15));

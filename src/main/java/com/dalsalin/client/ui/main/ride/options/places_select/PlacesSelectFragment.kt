@@ -8,20 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.BaseAdapter
-import base.DriverListViewModel
+import adapters.BaseAdapter
 import com.dalsalin.client.R
 import app.databinding.ChatInputBinding
-import databinding.DetailRowBinding
+import app.databinding.DetailRowBinding2 as DetailRowBinding
 import app.ui.fragment.BaseFragment
-import time.ServerClock
+import com.google.gson.internal.h_2
 import fentetix.Place
 import fentetix.PlaceSuggestion
 import app.ui.text.PlacePickerViewModel
 import app.ui.text.PlacePickerViewModel.FieldMode
 import app.ui.text.PlacesSelectFocusObserver
 import app.ui.text.PlacesSelectObserver
-import recycler.BindingAdapter
 import app.ride.pickup.RideEstimateSource
 import app.booking.state.PaymentDefaults
 import app.booking.state.PaymentStore
@@ -29,14 +27,13 @@ import app.booking.state.PaymentStore
 /**
  * Serves pickup and destination straight from the picker view model as the ride estimate source.
  */
-open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
-    override val layoutId: Int = R.layout.main__places_select_screen
+open class PlacesSelectFragment : BaseFragment<ChatInputBinding, PlacePickerViewModel>(), RideEstimateSource {
+    override val layoutResId: Int = R.layout.main__places_select_screen
 
-    private val viewModel = PlacePickerViewModel()
-    override fun getViewModel(): PlacePickerViewModel = viewModel
+    override val viewModel = PlacePickerViewModel()
 
-    override fun getPickup(): Place? = (getViewModelInstance() as PlacePickerViewModel).pickupLocation.value
-    override fun getDestination(): Place? = (getViewModelInstance() as PlacePickerViewModel).destinationLocation.value
+    override fun getPickup(): Place? = viewModel.pickupLocation.value
+    override fun getDestination(): Place? = viewModel.destinationLocation.value
 
     /**
      * Both checks always report false in this class.
@@ -45,10 +42,10 @@ open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
     override fun isDestinationValid(): Boolean = false
 
     private val bindAction: () -> Unit = {
-        (binding as ChatInputBinding?)?.viewModel = viewModel()
+        binding?.setViewModel(viewModel())
     }
 
-    override fun getBindAction(): () -> Unit = bindAction
+    override val refreshCallback: () -> Unit get() = bindAction
 
     override fun onStart() {
         super.onStart()
@@ -147,8 +144,8 @@ open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
     /**
      * History rows select the stored place just as a suggestion row would.
      */
-    private val historyAdapter = object : BindingAdapter<DetailRowBinding, PlaceSuggestion>(false) {
-        override fun onClick(binding: DetailRowBinding, position: Int, item: PlaceSuggestion) {
+    private val historyAdapter = object : BaseAdapter<DetailRowBinding, PlaceSuggestion>(R.layout.row__places) {
+        override fun onItemClick(binding: DetailRowBinding, position: Int, item: PlaceSuggestion) {
             val activity = this@PlacesSelectFragment.activity as Activity
             // The keyboard is hidden only when a view holds focus, since its window token is
             // needed.
@@ -164,15 +161,15 @@ open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
     /**
      * Rows use the places layout; a missing details value shows as empty text.
      */
-    private val placesAdapter = object : BaseAdapter<DetailRowBinding, Place>(R.layout.row__places) {
+    val placesAdapter = object : BaseAdapter<DetailRowBinding, Place>(R.layout.row__places) {
         override fun bind(
             binding: DetailRowBinding,
             position: Int,
             place: Place
         ) {
             binding.apply {
-                hint = place.name
-                primaryText = place.details ?: ""
+                setHint(place.name)
+                setPrimaryText(place.details ?: "")
                 // A blank distance is computed from the stored or the default position
                 val detail: String? =
                     place.distance?.takeUnless { it.isBlank() }
@@ -182,23 +179,23 @@ open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
                                 // distance yields "" rather than null, so the default-position
                                 // fallback below never runs. The fallback applies only when no
                                 // selection is stored.
-                                ServerClock.formatDistance(ServerClock.distance(selected.location, it)) ?: ""
+                                selected.location?.let { start -> h_2.E.e(start, place) } ?: ""
                             } ?: ""
                         }
                         ?: place.location?.let {
                             // Only reached when the place has no usable distance text and there is
                             // no stored selection.
-                            ServerClock.formatDistance(
-                                ServerClock.distance(PaymentDefaults.defaultPaymentMethod.value, it)
-                            )
+                            PaymentDefaults.defaultPaymentMethod.value?.let { start ->
+                                h_2.E.e(start, place)
+                            }
                         }
 
                 // A null distance, from a place without a location, shows as empty text.
-                secondaryText = detail ?: ""
+                setSecondaryText(detail ?: "")
             }
         }
 
-        override fun onClick(binding: DetailRowBinding, position: Int, place: Place) {
+        override fun onItemClick(binding: DetailRowBinding, position: Int, place: Place) {
             val activity = this@PlacesSelectFragment.activity as Activity
             if (activity.currentFocus != null) {
                 val imm =
@@ -215,7 +212,7 @@ open class PlacesSelectFragment : BaseFragment(), RideEstimateSource {
      */
     companion object {
         private fun PlacesSelectFragment.viewModel(): PlacePickerViewModel =
-            getViewModelInstance() as PlacePickerViewModel
+            viewModel
     }
 
 }

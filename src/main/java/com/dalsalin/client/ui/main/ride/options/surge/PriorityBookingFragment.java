@@ -3,6 +3,7 @@ package com.dalsalin.client.ui.main.ride.options.surge;
 import android.view.View;
 
 import lm.DriverListViewModel;
+import app.booking4.BookingViewModel;
 import app.ui.BooleanLiveData;
 import app.camera.ObserverDispatcher;
 import app.booking4.BaseSurgeFragment;
@@ -23,7 +24,7 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
      * Returns the main ViewModel for the priority booking process.
      */
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public BookingViewModel getViewModel() {
         return priorityViewModel;
     }
 
@@ -33,9 +34,9 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Base surge setup runs first, then the extra action event is registered.
-        super.setupViews();
+        super.onViewCreated(view, savedInstanceState);
 
-        DriverListViewModel viewModelInstance = getViewModelInstance();
+        DriverListViewModel viewModelInstance = getViewModel();
         // Registration only happens when the instance is a PriorityBookingViewModel with a
         // non-null actionEvent. Otherwise setup stops after the base class.
         PriorityBookingViewModel priorityBookingViewModel = (viewModelInstance instanceof PriorityBookingViewModel) ? (PriorityBookingViewModel) viewModelInstance : null;

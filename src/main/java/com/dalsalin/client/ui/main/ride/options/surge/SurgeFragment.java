@@ -3,6 +3,7 @@ package com.dalsalin.client.ui.main.ride.options.surge;
 import android.view.View;
 
 import lm.DriverListViewModel;
+import app.booking4.BookingViewModel;
 import app.booking4.BaseSurgeFragment;
 import app.booking4.SurgeViewModel;
 
@@ -23,7 +24,7 @@ public final class SurgeFragment extends BaseSurgeFragment {
      * Returns the surge view model.
      */
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public BookingViewModel getViewModel() {
         return this.surgeOptionViewModel;
     }
 
