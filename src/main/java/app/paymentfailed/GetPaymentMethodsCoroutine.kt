@@ -5,14 +5,14 @@ import api.request.BaseRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun PaymentFailedFragmentViewModel.getPaymentMethods() = viewModelScope.launch {
+fun PaymentFailedViewModel.getPaymentMethods() = viewModelScope.launch {
     try {
         val basicRequest = BaseRequest()
-        val paymentMethods = vehicleService.value.getPaymentMethods(basicRequest.toMap())
+        val paymentMethods = vehicleService.getPaymentMethods(basicRequest.toMap())
         // Loading is cleared and the methods shown on the main dispatcher.
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = false
-            navigator.showPaymentMethods(viewModelScope, paymentMethods, null)
+            navigator.updatePaymentMethods(viewModelScope, paymentMethods, null)
         }
     } catch (e: Exception) {
         // Any failure only clears the loading flag.

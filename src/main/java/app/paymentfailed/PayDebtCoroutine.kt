@@ -5,7 +5,7 @@ import api.request.DebtRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-fun PaymentFailedFragmentViewModel.payDebt() = viewModelScope.launch {
+fun PaymentFailedViewModel.payDebt() = viewModelScope.launch {
     // With no selection, the ids become empty, the storage id -1 and the type "hail"; the method
     // is always "card".
     val paymentId = selectedPaymentMethod.value?.paymentId.orEmpty()
@@ -14,15 +14,15 @@ fun PaymentFailedFragmentViewModel.payDebt() = viewModelScope.launch {
     val paymentType = selectedPaymentMethod.value?.type?.value ?: "hail"
 
     val debtRequest = DebtRequest(
-        paymentToken = paymentId,
-        type = paymentType,
-        bookingId = bookingId,
-        paymentMethod = "card",
-        paymentStorageId = selectedPayments
+        paymentId,
+        paymentType,
+        bookingId,
+        "card",
+        selectedPayments
     )
 
     try {
-        vehicleService.value.payDebt(debtRequest.toMap())
+        vehicleService.payDebt(debtRequest.toMap())
     } catch (e: Exception) {
         // Only failures clear loading here, back on the main dispatcher.
         viewModelScope.launch(Dispatchers.Main) {

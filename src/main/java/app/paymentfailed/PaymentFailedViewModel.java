@@ -41,6 +41,11 @@ public final class PaymentFailedViewModel extends BaseViewModel {
     public final MutableLiveData<Long> selectedId;
     public final LiveData<String> methodLabel;
     public final LiveData<String> methodSubtitle;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+
+    public final AccountApi getVehicleService() {
+        return (AccountApi) vehicleService$delegate.getValue();
+    }
 
     public PaymentFailedViewModel(FailedPayment method) {
         this.selectedPaymentMethod = new MutableLiveData<>(method);
@@ -63,7 +68,7 @@ public final class PaymentFailedViewModel extends BaseViewModel {
 
         @Override
         public Object invoke() {
-            return (AccountApi) ApiClient.INSTANCE.create(AccountApi.class);
+            return (AccountApi) ApiClient.instance.create(AccountApi.class);
         }
     }
 }

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import oo.v_2;
 
-import app.paymentfailed.GetPaymentMethodsCoroutine;
+import app.paymentfailed.GetPaymentMethodsCoroutineKt;
 import app.paymentfailed.PaymentFailedFragmentArgs;
 import app.paymentfailed.PaymentFailedObserver;
 import app.paymentfailed.PaymentFailedViewModel;
@@ -268,7 +268,7 @@ public final class PaymentFailedFragment extends BaseFragment {
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
         vm.loadingState.setValue(Boolean.TRUE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPaymentMethodsCoroutine(vm, null));
+        GetPaymentMethodsCoroutineKt.getPaymentMethods(vm);
     }
 
     /**
