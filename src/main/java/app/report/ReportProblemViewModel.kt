@@ -30,10 +30,10 @@ class ReportProblemViewModel(
                 when(category) {
                     ReportCategory.Fentetix -> {
                         val request = FentetixReportRequest(
-                            rideid = reportTargetId,
-                            vehicle = userProfile?.microVehicle?.vehicleId,
-                            problem = null,
-                            description = description.value ?: ""
+                            reportTargetId,
+                            userProfile?.microVehicle?.vehicleId,
+                            null,
+                            description.value ?: ""
                         )
 
                         fentetixApi.reportUmobility(request.toMap())
@@ -42,8 +42,8 @@ class ReportProblemViewModel(
                         // All other categories use the booking endpoint, sending the category name
                         // as text.
                         val request = ReportProblemRequest(
-                            category = category.toString(),
-                            description = description.value ?: ""
+                            category.toString(),
+                            description.value ?: ""
                         )
                         reportApi.reportBooking(request.toMap(), reportTargetId)
                     }
@@ -65,6 +65,8 @@ class ReportProblemViewModel(
     }
 
     val description = MutableLiveData("")
+
+    val loading = MutableLiveData(false)
 
     val draftSetter = TextChangeWatcher {
         description.value = it
