@@ -25,7 +25,6 @@ object XSellPublishWrapper {
                 XSellDecision(it.fleet.type, it.paymentMethod),
                 PaymentStore.cardToken.value,
                 MqttQos.EXACTLY_ONCE,
-                null,
             )
         }
     }

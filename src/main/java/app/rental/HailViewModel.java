@@ -155,7 +155,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         long createdTs = createdBooking == null ? 0L : createdBooking.getCreatedTs();
         Locale pickupLocale = Locale.getDefault();
         String pickupText = new SimpleDateFormat("HH:mm", pickupLocale).format(new Date(createdTs));
-        Intrinsics.g(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
+        Intrinsics.checkNotNullExpressionValue(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
         pickup.setValue(pickupText);
         pickupTime = pickup;
 
@@ -175,7 +175,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         long dropoffTs = actualTs > 0L ? actualTs : estimatedTs;
         Locale dropoffLocale = Locale.getDefault();
         String dropoffText = new SimpleDateFormat("HH:mm", dropoffLocale).format(new Date(dropoffTs));
-        Intrinsics.g(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
+        Intrinsics.checkNotNullExpressionValue(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
         dropoff.setValue(dropoffText);
         dropoffTime = dropoff;
 

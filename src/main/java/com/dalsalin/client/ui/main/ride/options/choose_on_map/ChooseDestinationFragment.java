@@ -42,13 +42,13 @@ public final class ChooseDestinationFragment extends BaseChooseOnMapFragment {
      * The view model is built on the first createState call from the navigation args and is reused
      * after that.
      */
-    public final Lazy state$delegate = LazyKt.b(new DestinationStateProvider());
+    public final Lazy state$delegate = LazyKt.lazy(new DestinationStateProvider());
 
     public final ImageState<Route> mapDataSource;
     public final ImageState<PlaceSelection> locationDataSource;
     public Map<Integer, View> viewCache16 = new LinkedHashMap();
 
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.a(ChooseDestinationFragmentArgs.class), new ChooseDestinationFragment$ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChooseDestinationFragmentArgs.class), new ChooseDestinationFragment$ArgumentsProvider(this));
 
     public ChooseDestinationFragment() {
         AppConfig config = AppConfig.INSTANCE;
@@ -81,7 +81,7 @@ public final class ChooseDestinationFragment extends BaseChooseOnMapFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -60,7 +60,7 @@ import textsplit.StringUtils;
  */
 public final class ChoosePickupFragment extends BaseChooseOnMapFragment implements PickupSelectionListener, MessageListener, CloseableView {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy state$delegate = LazyKt.b(new PickupStateProvider());
+    public final Lazy state$delegate = LazyKt.lazy(new PickupStateProvider());
     public final ImageState<Route> pickupDataSource;
     public final ImageState<PlaceSelection> pickupLocationSource;
     public Map<Integer, View> viewCache17 = new LinkedHashMap();
@@ -70,7 +70,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.a(ChoosePickupFragmentArgs.class), new ChoosePickupFragment$ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChoosePickupFragmentArgs.class), new ChoosePickupFragment$ArgumentsProvider(this));
 
     public ChoosePickupFragment() {
         AppConfig config = AppConfig.INSTANCE;
@@ -101,7 +101,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -124,11 +124,11 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         // come from the shared stores.
         BooleanLiveData close = ((ChoosePickupViewModel) getState()).closeEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         close.observe(viewLifecycleOwner, new PickupFragmentObserver(this, 0));
         BooleanLiveData submit = ((ChoosePickupViewModel) getState()).submitEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.g(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         submit.observe(viewLifecycleOwner2, new PickupStateObserver(this, 0));
         AppConfig config = AppConfig.INSTANCE;
         AppConfig.pickupLocationSource.observe(getViewLifecycleOwner(), new PickupFragmentObserver(this, 1));
@@ -146,7 +146,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         super.H0();
         // If a load was already running, it is redone from the selected pickup, or else from the
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.
-        if (Intrinsics.b(((ChoosePickupViewModel) getState()).loading.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((ChoosePickupViewModel) getState()).loading.getValue(), Boolean.TRUE)) {
             AppConfig config = AppConfig.INSTANCE;
             PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
             Place place = selection == null ? null : selection.getPlace();
@@ -181,7 +181,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onMessageChanged(String driverMessage) {
-        Intrinsics.h(driverMessage, "value");
+        Intrinsics.checkNotNullParameter(driverMessage, "value");
         ChoosePickupViewModel viewModel = (ChoosePickupViewModel) getState();
         boolean isEmpty = StringUtils.isBlank(driverMessage);
         // Progress is visible only for a non-blank message.
