@@ -46,7 +46,6 @@ import fentetix.Place
 import fentetix.FentetixBooking
 import email.EmailViewModel
 import app.ui.text.PlacePickerViewModel
-import state.StateHolder
 
 /**
  * Observer that runs one of several screen callbacks, chosen by [kind], for every new value.
@@ -55,12 +54,11 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
 
     /**
      * The target is cast according to kind, so a target of the wrong type for its kind throws
-     * ClassCastException here. Any kind outside 0 to 28 falls to the last branch and is treated as
+     * ClassCastException here. Any kind outside 1 to 28 falls to the last branch and is treated as
      * an EmailViewModel.
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> (target as StateHolder).update(value)
             1 -> (target as androidx.compose.runtime.MutableState<Any?>).value = value
             2 -> {
                 val act = target as BaseViewModelActivity<*, *>
