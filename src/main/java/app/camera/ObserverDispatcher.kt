@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.dalsalin.client.ui.alternative_fleets.AlternativeFleetsFragment
 import com.dalsalin.client.ui.legal.LegalActivity
 import com.dalsalin.client.ui.main.MainLocationListener
-import com.dalsalin.client.ui.main.behavior.activity_provider.MainActivityProvider
+import provider.MainActivityProvider
 import com.dalsalin.client.ui.main.fentetix.flow.canceled.FentetixCanceledFragment
 import com.dalsalin.client.ui.main.fentetix.shared.FentetixSkipFragment
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragmentListener
@@ -92,7 +92,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             6 -> {
                 val vm = target as FentetixDetailsViewModel
-                vm.refresh()
+                vm.updatePaywallVisibility()
             }
             7 -> {
                 val frag = target as FentetixCanceledFragment
@@ -104,7 +104,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             9 -> {
                 val vm = target as RideViewModel
-                vm.refresh()
+                vm.updateSubtitle()
             }
             10 -> {
                 val frag = target as CancelRideFragment
@@ -160,14 +160,14 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             14 -> {
                 val vm = target as PlacePickerViewModel
-                vm.refresh()
+                vm.updateAddressLabel()
             }
             15 -> {
                 val mediator = target as androidx.lifecycle.MediatorLiveData<Any?>
                 val place = value as Place?
                 // The place is passed on only when it lies inside one of the configured areas
                 place?.location?.let { location ->
-                    val latLng = location.latLng
+                    val latLng = location.toLatLng()
                     // If there are no startup settings or no custom areas, no area matches and the
                     // place is dropped. The first matching area is enough.
                     val area = AppConfig.startupSettings.value
@@ -189,7 +189,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             18 -> {
                 val vm = target as SurgeViewModel
-                vm.refresh()
+                vm.updateTitle()
             }
             19 -> {
                 val frag = target as DisplayErrorFragment
@@ -263,7 +263,7 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             }
             else -> {
                 val vm = target as EmailViewModel
-                vm.refresh()
+                vm.updateHelperVisibility()
             }
         }
     }

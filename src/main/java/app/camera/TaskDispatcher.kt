@@ -13,10 +13,9 @@ import app.flow.FlowState
 import app.flow.MapViewModel
 import app.fentetix.active.FentetixActiveViewModel
 import app.socket.SocketProvider
-import app.payment.PaymentCallback
 import app.booking.state.PaymentStore
 import app.ui.CameraController
-import util.RuntimeUtils
+import time.ServerClock
 
 /**
  * The type that target must have depends on taskId. A mismatch throws ClassCastException when
@@ -53,11 +52,7 @@ class TaskDispatcher(
             }
             24 -> {
                 (target as CameraController).previewView.display.displayId
-                (target as CameraController).refresh()
-            }
-            25 -> {
-                val runnable = target as PaymentCallback
-                runnable.run()
+                (target as CameraController).initializeCameraX()
             }
             26 -> {
                 val mainActivity = target as MainActivity
@@ -65,14 +60,14 @@ class TaskDispatcher(
                 if (!SocketProvider.isConnected()) {
                     (mainActivity.viewModel() as MapViewModel).reset()
                     mainActivity.handler.removeCallbacksAndMessages(null)
-                    PaymentStore.serviceStopped.l(true)
+                    PaymentStore.serviceStopped.value = true
                     ForegroundService.dispatch(ForegroundService.Action.StopService)
                 }
 
             }
             27 -> {
                 val viewModel = target as MapViewModel
-                viewModel.closeEvent.l(true)
+                viewModel.closeEvent.value = true
 
             }
             28 -> {
@@ -82,20 +77,20 @@ class TaskDispatcher(
                     // The timer counts from resumedAt with the extended duration when resumedAt is
                     // positive, and otherwise from startedAt with the base duration. Missing
                     // values count as 0.
-                    val timerT1 = if ((resumedAt.d() ?: 0L) > 0L) resumedAt.d() ?: 0L else PaymentStore.startedAt.d() ?: 0L
-                    val timerT2 = if ((resumedAt.d() ?: 0L) > 0L) {
-                        PaymentStore.rideInfo.d()?.extendedDuration() ?: 0L
+                    val timerT1 = if ((resumedAt.value ?: 0L) > 0L) resumedAt.value ?: 0L else PaymentStore.startedAt.value ?: 0L
+                    val timerT2 = if ((resumedAt.value ?: 0L) > 0L) {
+                        PaymentStore.rideInfo.value?.extendedDuration() ?: 0L
                     } else {
-                        PaymentStore.rideInfo.d()?.baseDuration() ?: 0L
+                        PaymentStore.rideInfo.value?.baseDuration() ?: 0L
                     }
                     val timerTotal = timerT1 + timerT2
                     // When syncElapsedRealtime is 0 the device clock is used. Otherwise the server
                     // time at sync is advanced by elapsed realtime, which does not follow changes
                     // to the device clock.
-                    val currentTimestamp = if (RuntimeUtils.syncElapsedRealtime == 0L) {
+                    val currentTimestamp = if (ServerClock.syncElapsedRealtime == 0L) {
                         System.currentTimeMillis()
                     } else {
-                        RuntimeUtils.serverTimeMillis + (SystemClock.elapsedRealtime() - RuntimeUtils.syncElapsedRealtime)
+                        ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
                     }
                     val (timerMinsString, timerSecsString) =
                         if (currentTimestamp > timerTotal) { //negative timer logic
@@ -104,17 +99,17 @@ class TaskDispatcher(
                             // Seconds below 10 are zero-padded. Minutes are not, and they can
                             // exceed 59.
                             val remainingSeconds = if (seconds % 60 < 10) "0${seconds % 60}" else "${seconds % 60}"
-                            isCountingDown.l(false)
+                            isCountingDown.value = false
                             Pair(minutes, remainingSeconds)
                         } else { //positive timer logic
                             val seconds = ((timerTotal - currentTimestamp) / 1000).toInt()
                             val minutes = seconds / 60
                             val remainingSeconds = if (seconds % 60 < 10) "0${seconds % 60}" else "${seconds % 60}"
-                            isCountingDown.l(true)
+                            isCountingDown.value = true
                             Pair(minutes, remainingSeconds)
                         }
-                    timerText.l("$timerMinsString:$timerSecsString")
-                    timerVisible.l(true)
+                    timerText.value = "$timerMinsString:$timerSecsString"
+                    timerVisible.value = true
                 }
 
             }
@@ -123,7 +118,7 @@ class TaskDispatcher(
                 (target as FleetSelectViewModel).run {
                     // Any taskId not listed above treats target as a FleetSelectViewModel. It is
                     // deactivated only while the flow is on the FleetSelect step.
-                    if (FlowController.currentStep.d() == FlowState.FleetSelect) setActive(false)
+                    if (FlowController.stateLiveData.value == FlowState.FleetSelect) setActive(false)
                 }
             }
         }
