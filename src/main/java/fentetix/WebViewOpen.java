@@ -1,11 +1,15 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewOpen {
-    @qe.a_2 @qe.c_2("url")  private String url;
+    @Expose @SerializedName("url")  private String url;
     /**
      * A primitive boolean, so it reads as false unless set.
      */
-    @qe.a_2 @qe.c_2("closable")  private boolean closable;
+    @Expose @SerializedName("closable")  private boolean closable;
 
     public WebViewOpen() {}
     public final String getUrl() { return this.url; }
@@ -15,7 +19,7 @@ public final class WebViewOpen {
         if (this == other) return true;
         if (!(other instanceof WebViewOpen)) return false;
         final WebViewOpen o = (WebViewOpen) other;
-        if (!h1.c_2.b(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
         if (this.closable != o.closable) return false;
         return true;
     }

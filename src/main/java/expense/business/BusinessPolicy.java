@@ -1,37 +1,37 @@
 package expense.business;
 
-import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Policy read from JSON; no constructor or setter is shown, so fields come only from
  * deserialization.
  */
 public final class BusinessPolicy {
-    @Exposed
-    @JsonKey("cost_center")
+    @Expose
+    @SerializedName("cost_center")
     private PolicyLevel costCenter;
 
-    @Exposed
-    @JsonKey("expense_code")
+    @Expose
+    @SerializedName("expense_code")
     private PolicyLevel expenseCode;
 
-    @Exposed
-    @JsonKey("details")
+    @Expose
+    @SerializedName("details")
     private List<String> details;
 
-    @Exposed
-    @JsonKey("details_url")
+    @Expose
+    @SerializedName("details_url")
     private String detailsUrl;
 
     /**
      * Kept as a Boolean, so an unset value stays null and is distinct from false.
      */
-    @Exposed
-    @JsonKey("expense_code_allow_input")
+    @Expose
+    @SerializedName("expense_code_allow_input")
     private Boolean allowExpenseCodeInput;
 
     public final PolicyLevel getCostCenter() {
@@ -69,13 +69,13 @@ public final class BusinessPolicy {
         if (this.expenseCode != businessPolicy.expenseCode) {
             return false;
         }
-        if (!Checks.areEqual(this.details, businessPolicy.details)) {
+        if (!Intrinsics.areEqual(this.details, businessPolicy.details)) {
             return false;
         }
-        if (!Checks.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
+        if (!Intrinsics.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
             return false;
         }
-        return Checks.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
+        return Intrinsics.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
     }
 
     /**
@@ -104,9 +104,9 @@ public final class BusinessPolicy {
      * Each constant's value equals its JSON key, so getValue returns the serialized string.
      */
     public enum PolicyLevel {
-        @Exposed @JsonKey("disabled") Disabled("disabled"),
-        @Exposed @JsonKey("optional") Optional("optional"),
-        @Exposed @JsonKey("required") Required("required");
+        @Expose @SerializedName("disabled") Disabled("disabled"),
+        @Expose @SerializedName("optional") Optional("optional"),
+        @Expose @SerializedName("required") Required("required");
 
         private final String value;
 

@@ -1,11 +1,10 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
-import lang.Equality;
-import runtime.ErrorMessages;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one result as a geometry plus properties. It overrides no equals or hashCode, so instances
@@ -13,11 +12,11 @@ import java.util.List;
  */
 public final class GraphHopperFeature {
 
-    @Exposed
-    @JsonKey("geometry")
+    @Expose
+    @SerializedName("geometry")
     private GraphHopperGeometry geometry;
-    @Exposed
-    @JsonKey("properties")
+    @Expose
+    @SerializedName("properties")
     private GraphHopperProperties properties;
 
     /**
@@ -25,11 +24,11 @@ public final class GraphHopperFeature {
      * getter.
      */
     public static final class GraphHopperGeometry {
-        @Exposed
-        @JsonKey("type")
+        @Expose
+        @SerializedName("type")
         private String type;
-        @Exposed
-        @JsonKey("coordinates")
+        @Expose
+        @SerializedName("coordinates")
         private List<Double> coordinates;
 
         public final List<Double> getCoordinates() {
@@ -45,10 +44,10 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperGeometry other = (GraphHopperGeometry) o;
-            if (!Equality.areEqual(coordinates, other.coordinates)) {
+            if (!Intrinsics.areEqual(coordinates, other.coordinates)) {
                 return false;
             }
-            if (!Equality.areEqual(type, other.type)) {
+            if (!Intrinsics.areEqual(type, other.type)) {
                 return false;
             }
             return true;
@@ -65,26 +64,26 @@ public final class GraphHopperFeature {
         @Override
         public String toString() {
             // Printed as "Geometry", without the class prefix.
-            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Geometry(coordinates=")
-                    .append(coordinates).append(", type="), type, ')');
+            return new StringBuilder("Geometry(coordinates=")
+                    .append(coordinates).append(", type=").append(type).append(')').toString();
         }
     }
 
     public static final class GraphHopperProperties {
-        @Exposed
-        @JsonKey("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @Exposed
-        @JsonKey("street")
+        @Expose
+        @SerializedName("street")
         private String street;
 
-        @Exposed
-        @JsonKey("housenumber")
+        @Expose
+        @SerializedName("housenumber")
         private String houseNumber;
 
-        @Exposed
-        @JsonKey("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
         public final String getId() {
@@ -112,16 +111,16 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperProperties other = (GraphHopperProperties) o;
-            if (!Equality.areEqual(name, other.name)) {
+            if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
             }
-            if (!Equality.areEqual(street, other.street)) {
+            if (!Intrinsics.areEqual(street, other.street)) {
                 return false;
             }
-            if (!Equality.areEqual(houseNumber, other.houseNumber)) {
+            if (!Intrinsics.areEqual(houseNumber, other.houseNumber)) {
                 return false;
             }
-            if (!Equality.areEqual(id, other.id)) {
+            if (!Intrinsics.areEqual(id, other.id)) {
                 return false;
             }
             return true;
@@ -144,9 +143,8 @@ public final class GraphHopperFeature {
         @Override
         public String toString() {
             // houseNumber is printed as "number", and the type is labelled "Properties".
-            return ErrorMessages.appendAndClose(android.support.v4.media.d_2.a("Properties(name=").append(name)
-                    .append(", street=").append(street).append(", number=").append(houseNumber).append(", id="),
-                    id, ')');
+            return new StringBuilder("Properties(name=").append(name)
+                    .append(", street=").append(street).append(", number=").append(houseNumber).append(", id=").append(id).append(')').toString();
         }
     }
 

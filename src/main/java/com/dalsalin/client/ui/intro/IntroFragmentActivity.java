@@ -185,7 +185,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     public void closeView() {
         // invoke builds a fresh task and runs invokeSuspend at once. The body never suspends, so
         // it always completes with Unit.
-        final class CloseViewTask extends SuspendLambda implements Function2 {
+        final class CloseViewTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 CloseViewTask task = new CloseViewTask((Continuation) continuation);
@@ -243,7 +243,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
     @Override
     @JavascriptInterface
     public void goToFleetGroup(String name, FleetOffer fleetOffer) {
-        final class GoToFleetGroupTask extends SuspendLambda implements Function2 {
+        final class GoToFleetGroupTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                 GoToFleetGroupTask task = new GoToFleetGroupTask((Continuation) continuation);
@@ -558,8 +558,8 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
                 // An active booking or rental, or keepServiceRunning set to TRUE, sends backEvent.
                 // Only when none of these holds is a running foreground service stopped.
-                if ((settings == null ? null : settings.getCurrentBooking()) == null) {
-                    if ((settings != null ? settings.getCurrentRental() : null) == null && !Objects.equals(viewModel.keepServiceRunning.getValue(), Boolean.TRUE)) {
+                if ((settings == null ? null : settings.getLastBooking()) == null) {
+                    if ((settings != null ? settings.getLastUmobBooking() : null) == null && !Objects.equals(viewModel.keepServiceRunning.getValue(), Boolean.TRUE)) {
                         if (App.getInstance().isServiceRunning(ForegroundService.class)) {
                             ForegroundService.Companion.runAction(ForegroundService.ServiceAction.StopService);
                         }
