@@ -52,7 +52,7 @@ class TaskDispatcher(
             }
             24 -> {
                 (target as CameraController).previewView.display.displayId
-                (target as CameraController).initializeCameraX()
+                (target as CameraController).bindUseCases()
             }
             26 -> {
                 val mainActivity = target as MainActivity

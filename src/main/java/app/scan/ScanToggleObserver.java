@@ -2,11 +2,11 @@ package app.scan;
 
 import android.app.Activity;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
-import app.tasks.i_2;
+import androidx.camera.core.Camera;
 
 import app.ui.CameraController;
 
@@ -18,7 +18,7 @@ import app.ride.RideStartViewModel;
  * One observer class whose type decides the handling: 0 cancels, 1 toggles the torch, and anything
  * else shows the error.
  */
-public final class ScanToggleObserver implements z_2 {
+public final class ScanToggleObserver implements Observer<Object> {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;
@@ -29,7 +29,7 @@ public final class ScanToggleObserver implements z_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int type = this.type;
         switch (type) {
             case 0: {
@@ -45,17 +45,17 @@ public final class ScanToggleObserver implements z_2 {
                 Boolean enabled = (Boolean) o;
                 // Unboxing a null value throws NullPointerException.
                 boolean booleanValue = enabled;
-                CameraController controller = activity.getCameraController();
+                CameraController controller = activity.getScanner();
                 if (booleanValue) {
-                    i_2 camera = controller.camera;
-                    // With no camera, or when a().h() is false, the toggle is silently ignored.
-                    if (camera != null && camera.a().h()) {
-                        camera.d().e(true);
+                    Camera camera = controller.camera;
+                    // With no camera, or when it has no flash unit, the toggle is silently ignored.
+                    if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+                        camera.getCameraControl().enableTorch(true);
                     }
                 } else {
-                    i_2 camera = controller.camera;
-                    if (camera != null && camera.a().h()) {
-                        camera.d().e(false);
+                    Camera camera = controller.camera;
+                    if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+                        camera.getCameraControl().enableTorch(false);
                     }
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ScanToggleObserver implements z_2 {
                 ScanActivity activity = this.activity;
                 // Shows the view model's current error message. ScanDismissAction is passed to the
                 // dialog.
-                BaseViewModelActivity.showErrorDialog$default(activity, false, ((RideStartViewModel) activity.getViewModel()).errorMessage.d(), false, new ScanDismissAction(activity), 1, null);
+                BaseViewModelActivity.showErrorDialog$default(activity, false, ((RideStartViewModel) activity.getViewModel()).errorMessage.getValue(), false, new ScanDismissAction(activity), 1, null);
                 return;
             }
         }

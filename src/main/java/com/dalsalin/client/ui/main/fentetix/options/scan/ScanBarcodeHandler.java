@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ride.RideStartViewModel;
 
-import vision.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public final class ScanBarcodeHandler extends Lambda implements Function1<List<? extends Barcode>, Unit> {
     public ScanBarcodeHandler(ScanActivity activity) {
