@@ -7,9 +7,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
-import base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 import expense.business.PaymentMethod;
 
@@ -18,7 +19,7 @@ import app.ride.pickup.RideEstimateSource;
 
 import mapcluster.ClusterItemProvider;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -34,7 +35,7 @@ import app.ui.RequestCode;
 
 import app.databinding.MapDrawerBinding;
 
-import extensions.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import java.util.List;
 
@@ -48,10 +49,14 @@ import fentetix.FentetixNoParkingZone;
 import fentetix.Place;
 import fentetix.Position;
 
-import no.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
-import oo.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import place.PlaceProvider;
 
@@ -112,11 +117,11 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.reservedBottomFragment, NavigateReservedBottom.INSTANCE);
 
         // Map calls are skipped while mainActivity.map is null.
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
             // MapResetCallback goes into the map.j slot that showChooseDestination and
             // showTracking fill with their idle listeners and showSearching clears with null.
-            map.j(new MapResetCallback(map, this));
+            map.setOnCameraIdleListener(new MapResetCallback(map, this));
         }
 
         FrameLayout frameLayout;
@@ -132,7 +137,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -145,7 +150,7 @@ public abstract class MainNavigator implements ActionBarController {
         Intent intent = new Intent(mainActivity, BusinessActivity.class);
         // The payment method crosses the Intent as a JSON string under "payment_method".
         // BusinessActivity has to read that key and parse the same shape.
-        intent.putExtra("payment_method", GsonProvider.gson.j(paymentMethod));
+        intent.putExtra("payment_method", GsonProvider.gson.toJson(paymentMethod));
         ActivityNavigator.startForResult(mainActivity, intent, RequestCode.BUSINESS);
     }
 
@@ -173,7 +178,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixCanceled.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -200,7 +205,7 @@ public abstract class MainNavigator implements ActionBarController {
         clearBottom();
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -227,7 +232,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoWebViewFragment, NavigateCryptoWebView.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -254,7 +259,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cancelRideFragment, NavigateCancelRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -265,22 +270,22 @@ public abstract class MainNavigator implements ActionBarController {
     public void showFentetixDetails() {
         // Handed to NavigateFentetixDetails, which reads it only when the navigation callback
         // runs.
-        u_2<MicroVehicleOffer> objectRef = new u_2<>();
+        Ref.ObjectRef<MicroVehicleOffer> objectRef = new Ref.ObjectRef<>();
         BaseFragment fragment = ((MainActivity.ScreenNavigator) this).mainActivity.getBottomFragment();
         MicroVehicleOffer fentetixLauncherOffer = null;
 
         if (fragment instanceof ClusterItemProvider) {
             fentetixLauncherOffer = ((ClusterItemProvider) fragment).getSelectedItem();
-            objectRef.f = fentetixLauncherOffer;
+            objectRef.element = fentetixLauncherOffer;
         }
 
         // The full-screen host is asked only when the bottom host gave no offer. If neither gives
         // one, the details screen receives a null offer.
-        if (objectRef.f == null) {
+        if (objectRef.element == null) {
             BaseFragment fragment2 = ((MainActivity.ScreenNavigator) this).mainActivity.getFullScreenFragment();
             if (fragment2 instanceof ClusterItemProvider) {
                 fentetixLauncherOffer = ((ClusterItemProvider) fragment2).getSelectedItem();
-                objectRef.f = fentetixLauncherOffer;
+                objectRef.element = fentetixLauncherOffer;
             }
         }
 
@@ -304,7 +309,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixDetailsFragment, new NavigateFentetixDetails(objectRef));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -334,27 +339,31 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixSelectFragment, new NavigateFentetixSelect(
                 str, fentetixLauncherOffer));
 
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
-            map.e();
+            map.clear();
         }
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
         // No-parking zones reach the map layer only when AppConfig holds a list; a null value
         // skips the call.
-        List<FentetixNoParkingZone> value = AppConfig.fentetixNoParkingZones.d();
+        List<FentetixNoParkingZone> value = AppConfig.fentetixNoParkingZones.getValue();
         if (value != null) {
             mainActivity2.mapLayer.setNoParkingZones(value);
         }
 
-        p9.c_2 map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map1 != null) {
-            // A RemoteException from the map call is rethrown inside r9.l_2, so it propagates out
+            // A RemoteException from the map call is rethrown inside RuntimeRemoteException, so it propagates out
             // of this method.
             try {
-                map1.a.s0(30.0F);
+                // Keeps the checked RemoteException catch valid.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                map1.setMaxZoomPreference(30.0F);
             } catch (RemoteException e) {
-                throw new r9.l_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
 
@@ -370,7 +379,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity5 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity5.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity5.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -397,13 +406,13 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.xSellFragment, NavigateXSell.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
 
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
             // Passes false whatever the location permission, unlike showFleetSelect and
             // showPresearching.
-            map.i(false);
+            map.setMyLocationEnabled(false);
         }
     }
 
@@ -431,7 +440,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.gardaFenFragment, NavigateGardaFen.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -458,32 +467,32 @@ public abstract class MainNavigator implements ActionBarController {
     }
 
     // Runs the callback only when the container is not already showing the given destination.
-    public final void navigateBottom(int id, l_2<? super NavController, q_2> callback) {
-        m_2 destination2;
+    public final void navigateBottom(int id, Function1<? super NavController, Unit> callback) {
+        NavDestination destination2;
         NavController controller;
 
         // An IllegalArgumentException from the controller lookup makes the whole call a silent
         // no-op.
         try {
-            controller = androidx.navigation.fragment.a_2.E(((MainActivity.ScreenNavigator) this).mainActivity,
+            controller = Navigation.findNavController(((MainActivity.ScreenNavigator) this).mainActivity,
                     R.id.bottom_fragment);
         } catch (IllegalArgumentException e) {
             controller = null;
         }
 
         if (controller != null) {
-            m_2 destination = controller.d();
+            NavDestination destination = controller.getCurrentDestination();
             // A null current destination also skips the callback.
             if (destination != null) {
                 // Example: id trackingFragment while the host shows trackingFragment means the
                 // callback is skipped; while it shows emptyScreenBottom, the callback runs.
-                if (!(id == destination.z)) {
+                if (!(id == destination.getId())) {
                     destination2 = destination;
                 } else {
                     destination2 = null;
                 }
                 if (destination2 != null) {
-                    callback.E(controller);
+                    callback.invoke(controller);
                 }
             }
         }
@@ -493,27 +502,27 @@ public abstract class MainNavigator implements ActionBarController {
      * Same guarded navigation as navigateBottom, against the full_screen_fragment host. A failed
      * lookup, a null destination or a matching destination all skip the callback.
      */
-    public final void navigateFullScreen(int id, l_2<? super NavController, q_2> callback) {
-        m_2 destination2;
+    public final void navigateFullScreen(int id, Function1<? super NavController, Unit> callback) {
+        NavDestination destination2;
         NavController controller;
 
         try {
-            controller = androidx.navigation.fragment.a_2.E(((MainActivity.ScreenNavigator) this).mainActivity,
+            controller = Navigation.findNavController(((MainActivity.ScreenNavigator) this).mainActivity,
                     R.id.full_screen_fragment);
         } catch (IllegalArgumentException e) {
             controller = null;
         }
 
         if (controller != null) {
-            m_2 destination = controller.d();
+            NavDestination destination = controller.getCurrentDestination();
             if (destination != null) {
-                if (!(id == destination.z)) {
+                if (!(id == destination.getId())) {
                     destination2 = destination;
                 } else {
                     destination2 = null;
                 }
                 if (destination2 != null) {
-                    callback.E(controller);
+                    callback.invoke(controller);
                 }
             }
         }
@@ -522,27 +531,27 @@ public abstract class MainNavigator implements ActionBarController {
     /**
      * Same guarded navigation as navigateBottom, against the overlay_fragment host.
      */
-    public final void navigateOverlay(int id, l_2<? super NavController, q_2> callback) {
-        m_2 destination2;
+    public final void navigateOverlay(int id, Function1<? super NavController, Unit> callback) {
+        NavDestination destination2;
         NavController controller;
 
         try {
-            controller = androidx.navigation.fragment.a_2.E(((MainActivity.ScreenNavigator) this).mainActivity,
+            controller = Navigation.findNavController(((MainActivity.ScreenNavigator) this).mainActivity,
                     R.id.overlay_fragment);
         } catch (IllegalArgumentException e) {
             controller = null;
         }
 
         if (controller != null) {
-            m_2 destination = controller.d();
+            NavDestination destination = controller.getCurrentDestination();
             if (destination != null) {
-                if (!(id == destination.z)) {
+                if (!(id == destination.getId())) {
                     destination2 = destination;
                 } else {
                     destination2 = null;
                 }
                 if (destination2 != null) {
-                    callback.E(controller);
+                    callback.invoke(controller);
                 }
             }
         }
@@ -551,27 +560,27 @@ public abstract class MainNavigator implements ActionBarController {
     /**
      * Same guarded navigation as navigateBottom, against the top_fragment host.
      */
-    public final void navigateTop(int id, l_2<? super NavController, q_2> callback) {
-        m_2 destination2;
+    public final void navigateTop(int id, Function1<? super NavController, Unit> callback) {
+        NavDestination destination2;
         NavController controller;
 
         try {
-            controller = androidx.navigation.fragment.a_2.E(((MainActivity.ScreenNavigator) this).mainActivity,
+            controller = Navigation.findNavController(((MainActivity.ScreenNavigator) this).mainActivity,
                     R.id.top_fragment);
         } catch (IllegalArgumentException e) {
             controller = null;
         }
 
         if (controller != null) {
-            m_2 destination = controller.d();
+            NavDestination destination = controller.getCurrentDestination();
             if (destination != null) {
-                if (!(id == destination.z)) {
+                if (!(id == destination.getId())) {
                     destination2 = destination;
                 } else {
                     destination2 = null;
                 }
                 if (destination2 != null) {
-                    callback.E(controller);
+                    callback.invoke(controller);
                 }
             }
         }
@@ -598,7 +607,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.surgeFragment, NavigateSurge.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -643,8 +652,8 @@ public abstract class MainNavigator implements ActionBarController {
             frameLayout.setVisibility(View.GONE);
         }
 
-        u_2<Place> objectRef = new u_2<>();
-        oo.q_2 booleanRef = new oo.q_2();
+        Ref.ObjectRef<Place> objectRef = new Ref.ObjectRef<>();
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
 
         BaseFragment fragment = ((MainActivity.ScreenNavigator) this).mainActivity.getFullScreenFragment();
         RideEstimateSource rideEstimateSource = null;
@@ -656,8 +665,8 @@ public abstract class MainNavigator implements ActionBarController {
 
         // processed records that a source was found, so the later hosts are not asked.
         if (rideEstimateSource != null) {
-            objectRef.f = rideEstimateSource.getDestination();
-            booleanRef.f = rideEstimateSource.isDestinationValid();
+            objectRef.element = rideEstimateSource.getDestination();
+            booleanRef.element = rideEstimateSource.isDestinationValid();
             processed = true;
         }
 
@@ -669,8 +678,8 @@ public abstract class MainNavigator implements ActionBarController {
             }
 
             if (rideEstimateSource2 != null) {
-                objectRef.f = rideEstimateSource2.getDestination();
-                booleanRef.f = rideEstimateSource2.isDestinationValid();
+                objectRef.element = rideEstimateSource2.getDestination();
+                booleanRef.element = rideEstimateSource2.isDestinationValid();
                 processed = true;
             }
 
@@ -683,8 +692,8 @@ public abstract class MainNavigator implements ActionBarController {
                 }
 
                 if (rideEstimateSource != null) {
-                    objectRef.f = rideEstimateSource.getDestination();
-                    booleanRef.f = rideEstimateSource.isDestinationValid();
+                    objectRef.element = rideEstimateSource.getDestination();
+                    booleanRef.element = rideEstimateSource.isDestinationValid();
                 }
             }
         }
@@ -696,21 +705,21 @@ public abstract class MainNavigator implements ActionBarController {
         clearFullScreen();
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        p9.c_2 map = mainActivity1.map;
+        GoogleMap map = mainActivity1.map;
         if (map != null) {
             // The three picker listeners are installed here and in showChoosePickup.
             // showSearching, showFleetSelect and showPresearching set all three slots back to
             // null.
-            map.l(mainActivity1.pickerMoveStartListener);
-            map.j(((MainActivity.ScreenNavigator) this).mainActivity.pickerIdleListener);
-            map.k(((MainActivity.ScreenNavigator) this).mainActivity.pickerMoveListener);
+            map.setOnCameraMoveStartedListener(mainActivity1.pickerMoveStartListener);
+            map.setOnCameraIdleListener(((MainActivity.ScreenNavigator) this).mainActivity.pickerIdleListener);
+            map.setOnCameraMoveListener(((MainActivity.ScreenNavigator) this).mainActivity.pickerMoveListener);
         }
 
         // With no source found, the destination is null and its validity stays false.
         navigateBottom(R.id.chooseDestinationFragment, new NavigateChooseDestination(objectRef, booleanRef));
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -722,16 +731,16 @@ public abstract class MainNavigator implements ActionBarController {
         FrameLayout frameLayout;
         MainActivity mainActivity = ((MainActivity.ScreenNavigator) this).mainActivity;
 
-        mainActivity.searchProgress.stop();
+        mainActivity.loaderViewModel().stop();
 
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
-            map.j(null);
-            map.l(null);
-            map.k(null);
+            map.setOnCameraIdleListener(null);
+            map.setOnCameraMoveStartedListener(null);
+            map.setOnCameraMoveListener(null);
             // map.i receives the location permission here, while showXSell and showTracking pass
             // false.
-            map.i(((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission());
+            map.setMyLocationEnabled(((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission());
         }
 
         navigateTop(R.id.topAddressFragment, NavigateTopAddressAfterFleet.INSTANCE);
@@ -741,7 +750,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fleetSelectFragment, NavigateFleetSelect.INSTANCE);
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
 
         MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
         MapDrawerBinding mapInflater = (MapDrawerBinding) mainActivity3.binding;
@@ -763,13 +772,13 @@ public abstract class MainNavigator implements ActionBarController {
     public void showTracking() {
         MainActivity mainActivity = ((MainActivity.ScreenNavigator) this).mainActivity;
 
-        mainActivity.searchProgress.stop();
+        mainActivity.loaderViewModel().stop();
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        p9.c_2 map = mainActivity1.map;
+        GoogleMap map = mainActivity1.map;
         if (map != null) {
-            map.j(mainActivity1.trackingIdleListener);
-            map.l(((MainActivity.ScreenNavigator) this).mainActivity.trackingMoveStartListener);
+            map.setOnCameraIdleListener(mainActivity1.trackingIdleListener);
+            map.setOnCameraMoveStartedListener(((MainActivity.ScreenNavigator) this).mainActivity.trackingMoveStartListener);
         }
 
         mainActivity.mapLayer.reset();
@@ -777,22 +786,22 @@ public abstract class MainNavigator implements ActionBarController {
         // The top address bar is shown only when PaymentStore.tax holds exactly 0. Example: tax 0
         // shows the bar and sets isLoading false; tax 150 or null empties the top host and sets
         // isLoading true.
-        Long value = PaymentStore.tax.d();
+        Long value = PaymentStore.tax.getValue();
         if (!(value != null && value.longValue() == 0L)) {
             clearTop();
 
             MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity3.getViewModel().isLoading.l(Boolean.TRUE);
+            mainActivity3.getViewModel().isLoading.setValue(Boolean.TRUE);
         } else {
             navigateTop(R.id.topAddressFragment, NavigateTopAddressAfterSelect.INSTANCE);
 
             MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity2.getViewModel().isLoading.l(Boolean.FALSE);
+            mainActivity2.getViewModel().isLoading.setValue(Boolean.FALSE);
         }
 
-        p9.c_2 map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map1 != null) {
-            map1.i(false);
+            map1.setMyLocationEnabled(false);
         }
 
         navigateBottom(R.id.trackingFragment, NavigateTracking.INSTANCE);
@@ -842,7 +851,7 @@ public abstract class MainNavigator implements ActionBarController {
         // NavigateAreaInfo passes that string on unchanged.
         String str;
         try {
-            str = new Gson().j(place);
+            str = new Gson().toJson(place);
         } catch (Exception e) {
             str = "";
         }
@@ -866,7 +875,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.areaInfoFragment, new NavigateAreaInfo(str));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -886,25 +895,25 @@ public abstract class MainNavigator implements ActionBarController {
     public void loadSession() {
         MainViewModel viewModel1;
 
-        Position position = PaymentDefaults.defaultPaymentMethod.d();
+        Position position = PaymentDefaults.defaultPaymentMethod.getValue();
         if (position != null) {
-            ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel().currentPosition.l(position.toLatLng());
+            ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel().currentPosition.setValue(position.getToLatLng());
         }
 
         viewModel1 = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
 
         // When invoked, this queues PostLoginAction with a fresh MainSetupAction. The view model
         // is looked up again at that moment rather than captured.
-        final class PostLoginDone extends j_2 implements no.a_2 {
+        final class PostLoginDone extends Lambda implements Function0 {
             @Override
-            public Object f() {
+            public Object invoke() {
                 MainViewModel vm = ((MainActivity.ScreenNavigator) MainNavigator.this).mainActivity.getViewModel();
                 MainSetupAction action = new MainSetupAction(MainNavigator.this);
 
                 vm.getRequestQueue().enqueue(null, null,
                         new PostLoginAction(vm, action));
 
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public PostLoginDone() {
@@ -929,18 +938,18 @@ public abstract class MainNavigator implements ActionBarController {
         FrameLayout frameLayout;
         MainActivity mainActivity = ((MainActivity.ScreenNavigator) this).mainActivity;
 
-        mainActivity.searchProgress.start();
+        mainActivity.loaderViewModel().start();
 
         // The top host is not cleared, because it is set to topAddressFragment below.
         clearBottom();
         clearFullScreen();
 
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
-            map.l(null);
-            map.k(null);
-            map.j(null);
-            map.i(false);
+            map.setOnCameraMoveStartedListener(null);
+            map.setOnCameraMoveListener(null);
+            map.setOnCameraIdleListener(null);
+            map.setMyLocationEnabled(false);
         }
 
         navigateTop(R.id.topAddressFragment, NavigateTopAddress.INSTANCE);
@@ -960,7 +969,7 @@ public abstract class MainNavigator implements ActionBarController {
 
     /**
      * Same layout as showReservedBottom, but with NavigateReservedBottomAlt and no
-     * MapResetCallback. map.i(true) runs only with location permission; otherwise map.i is not
+     * MapResetCallback. map.setMyLocationEnabled(true) runs only with location permission; otherwise map.i is not
      * called.
      */
     @Override
@@ -983,13 +992,13 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
-            p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+            GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
             if (map != null) {
-                map.i(true);
+                map.setMyLocationEnabled(true);
             }
         }
     }
@@ -1059,7 +1068,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.preAuthorizeFragment, NavigatePreAuthorize.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1086,7 +1095,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.closeRideFragment, NavigateCloseRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1113,7 +1122,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.tourDetailsFragment, NavigateTourDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1140,7 +1149,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixEndingFragment, NavigateFentetixEnding.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1151,18 +1160,18 @@ public abstract class MainNavigator implements ActionBarController {
     public void showPresearching() {
         MainActivity mainActivity = ((MainActivity.ScreenNavigator) this).mainActivity;
 
-        mainActivity.searchProgress.start();
+        mainActivity.loaderViewModel().start();
 
         clearTop();
         navigateFullScreen(R.id.presearchingFragment, NavigatePresearching.INSTANCE);
         clearBottom();
 
-        p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+        GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
-            map.l(null);
-            map.k(null);
-            map.j(null);
-            map.i(((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission());
+            map.setOnCameraMoveStartedListener(null);
+            map.setOnCameraMoveListener(null);
+            map.setOnCameraIdleListener(null);
+            map.setMyLocationEnabled(((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission());
         }
 
         FrameLayout frameLayout;
@@ -1198,7 +1207,7 @@ public abstract class MainNavigator implements ActionBarController {
 
     /**
      * Fentetix ended: skip screen in the top host and ended screen in the bottom host.
-     * map.i(true) runs only with location permission.
+     * map.setMyLocationEnabled(true) runs only with location permission.
      */
     @Override
     public void showFentetixEnded() {
@@ -1220,13 +1229,13 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixEnded.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
-            p9.c_2 map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
+            GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
             if (map != null) {
-                map.i(true);
+                map.setMyLocationEnabled(true);
             }
         }
     }
@@ -1255,13 +1264,13 @@ public abstract class MainNavigator implements ActionBarController {
         // CurrentTrip is the default; it becomes Fentetix only when the h1.c_2.b check of
         // PaymentStore.isSaving against TRUE passes.
         ReportCategory category = ReportCategory.CurrentTrip;
-        Object value = PaymentStore.isSaving.d();
+        Object value = PaymentStore.isSaving.getValue();
         Boolean bool = Boolean.TRUE;
-        if (h1.c_2.b(value, bool)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(value, bool)) {
             category = ReportCategory.Fentetix;
         }
 
-        u_2<MicroVehicleOffer> objectRef = new u_2<>();
+        Ref.ObjectRef<MicroVehicleOffer> objectRef = new Ref.ObjectRef<>();
         BaseFragment fragment = ((MainActivity.ScreenNavigator) this).mainActivity.getBottomFragment();
         ClusterItemProvider clusterItemProvider = null;
         if (fragment instanceof ClusterItemProvider) {
@@ -1273,10 +1282,10 @@ public abstract class MainNavigator implements ActionBarController {
         }
         // The bottom host's offer is stored even when null. The full-screen host is then asked,
         // and its result replaces that value, null included.
-        objectRef.f = offer;
+        objectRef.element = offer;
 
         MicroVehicleOffer offer2 = null;
-        if (objectRef.f == null) {
+        if (objectRef.element == null) {
             BaseFragment fragment1 = ((MainActivity.ScreenNavigator) this).mainActivity.getFullScreenFragment();
             ClusterItemProvider clusterItemProvider2 = null;
             if (fragment1 instanceof ClusterItemProvider) {
@@ -1285,7 +1294,7 @@ public abstract class MainNavigator implements ActionBarController {
             if (clusterItemProvider2 != null) {
                 offer2 = clusterItemProvider2.getSelectedItem();
             }
-            objectRef.f = offer2;
+            objectRef.element = offer2;
         }
 
         navigateFullScreen(R.id.reportProblemFragment, new NavigateReportProblem(category,
@@ -1293,7 +1302,7 @@ public abstract class MainNavigator implements ActionBarController {
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
         // bool is Boolean.TRUE, so isLoading ends true.
-        mainActivity1.getViewModel().isLoading.l(bool);
+        mainActivity1.getViewModel().isLoading.setValue(bool);
     }
 
     /**
@@ -1329,7 +1338,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoExitFragment, NavigateCryptoExit.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1405,28 +1414,28 @@ public abstract class MainNavigator implements ActionBarController {
         clearFullScreen();
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        p9.c_2 map = mainActivity2.map;
+        GoogleMap map = mainActivity2.map;
         if (map != null) {
-            map.l(mainActivity2.pickerMoveStartListener);
-            map.j(((MainActivity.ScreenNavigator) this).mainActivity.pickerIdleListener);
-            map.k(((MainActivity.ScreenNavigator) this).mainActivity.pickerMoveListener);
+            map.setOnCameraMoveStartedListener(mainActivity2.pickerMoveStartListener);
+            map.setOnCameraIdleListener(((MainActivity.ScreenNavigator) this).mainActivity.pickerIdleListener);
+            map.setOnCameraMoveListener(((MainActivity.ScreenNavigator) this).mainActivity.pickerMoveListener);
         }
 
         // This is the navigateBottom guard written out, checked against choosePickupFragment.
-        m_2 destination2;
+        NavDestination destination2;
         NavController controller;
 
         try {
-            controller = androidx.navigation.fragment.a_2.E(((MainActivity.ScreenNavigator) this).mainActivity,
+            controller = Navigation.findNavController(((MainActivity.ScreenNavigator) this).mainActivity,
                     R.id.bottom_fragment);
         } catch (IllegalArgumentException e) {
             controller = null;
         }
 
         if (controller != null) {
-            m_2 destination = controller.d();
+            NavDestination destination = controller.getCurrentDestination();
             if (destination != null) {
-                if (!(R.id.choosePickupFragment == destination.z)) {
+                if (!(R.id.choosePickupFragment == destination.getId())) {
                     destination2 = destination;
                 } else {
                     destination2 = null;
@@ -1445,9 +1454,9 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainViewModel viewModel = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
-        viewModel.isLoading.l(Boolean.TRUE);
+        viewModel.isLoading.setValue(Boolean.TRUE);
         // The map pin switches to pin_dropped after the navigation.
-        viewModel.pinResId.l(R.drawable.pin_dropped);
+        viewModel.pinResId.setValue(R.drawable.pin_dropped);
     }
 
     /**
@@ -1470,7 +1479,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.priorityBookingFragment, NavigatePriorityBooking.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1497,6 +1506,6 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fareDetailsFragment, NavigateFareDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 }

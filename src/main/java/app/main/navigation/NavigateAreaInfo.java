@@ -6,26 +6,26 @@ import androidx.navigation.NavController;
 
 import app.ride.pickup.AreaInfoFragmentArgs;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
 import java.util.HashMap;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Carries the serialised place under "pickup_backup" to the area info screen via
  * action_global_areaInfoFragment.
  */
-public final class NavigateAreaInfo extends j_2 implements l_2 {
+public final class NavigateAreaInfo extends Lambda implements Function1 {
 
     private final String pickupBackup;
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("pickup_backup", pickupBackup);
@@ -35,8 +35,8 @@ public final class NavigateAreaInfo extends j_2 implements l_2 {
         // even "".
         bundle.putString("pickup_backup",
                 args.arguments.containsKey("pickup_backup") ? (String) args.arguments.get("pickup_backup") : null);
-        _navController.e(R.id.action_global_areaInfoFragment, bundle);
-        return q_2.a;
+        _navController.navigate(R.id.action_global_areaInfoFragment, bundle);
+        return Unit.INSTANCE;
     }
 
     public NavigateAreaInfo(String str) {

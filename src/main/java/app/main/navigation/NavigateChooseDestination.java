@@ -8,33 +8,32 @@ import com.dalsalin.client.R;
 
 import fentetix.Place;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
-import oo.q_2;
-import oo.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the destination picker with the place and validity read from the holders when this runs.
  * It passes no full place.
  */
-public final class NavigateChooseDestination extends j_2 implements l_2 {
+public final class NavigateChooseDestination extends Lambda implements Function1 {
 
-    private final u_2<Place> destinationRef;
-    private final q_2 destinationValidRef;
+    private final Ref.ObjectRef<Place> destinationRef;
+    private final Ref.BooleanRef destinationValidRef;
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
         BaseChooseOnMapFragment.Companion.navigate(_navController,
                 BaseChooseOnMapFragment.FragmentType.Destination,
-                destinationRef.f, null,
-                destinationValidRef.f,
+                destinationRef.element, null,
+                destinationValidRef.element,
                 false);
-        return co.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NavigateChooseDestination(u_2<Place> objectRef, q_2 booleanRef) {
+    public NavigateChooseDestination(Ref.ObjectRef<Place> objectRef, Ref.BooleanRef booleanRef) {
         super(1);
         this.destinationRef = objectRef;
         this.destinationValidRef = booleanRef;

@@ -2,27 +2,27 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by clearFullScreen; follows action_to_empty_fragment on the full-screen
  * host.
  */
-public final class NavigateEmpty extends j_2 implements l_2 {
+public final class NavigateEmpty extends Lambda implements Function1 {
 
     public static final NavigateEmpty INSTANCE = new NavigateEmpty();
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController it = (NavController) obj;
-        it.e(R.id.action_to_empty_fragment, null);
-        return q_2.a;
+        it.navigate(R.id.action_to_empty_fragment, null);
+        return Unit.INSTANCE;
     }
 
     public NavigateEmpty() {

@@ -2,25 +2,25 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by clearBottom; follows action_to_empty_fragment on the bottom host.
  */
-public final class NavigateEmptyBottom extends j_2 implements l_2 {
+public final class NavigateEmptyBottom extends Lambda implements Function1 {
     public static final NavigateEmptyBottom INSTANCE = new NavigateEmptyBottom();
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController it = (NavController) obj;
-        it.e(R.id.action_to_empty_fragment, null);
-        return q_2.a;
+        it.navigate(R.id.action_to_empty_fragment, null);
+        return Unit.INSTANCE;
     }
 
     public NavigateEmptyBottom() {

@@ -2,26 +2,26 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by hideOverlay; follows action_global_emptyScreen3 with no arguments.
  */
-public final class NavigateEmptyScreen3 extends j_2 implements l_2 {
+public final class NavigateEmptyScreen3 extends Lambda implements Function1 {
 
     public static final NavigateEmptyScreen3 INSTANCE = new NavigateEmptyScreen3();
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
-        _navController.e(R.id.action_global_emptyScreen3, null);
-        return q_2.a;
+        _navController.navigate(R.id.action_global_emptyScreen3, null);
+        return Unit.INSTANCE;
     }
 
     public NavigateEmptyScreen3() {

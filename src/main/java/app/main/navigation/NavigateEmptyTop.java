@@ -2,26 +2,26 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by clearTop; follows action_to_empty_fragment on the top host.
  */
-public final class NavigateEmptyTop extends j_2 implements l_2 {
+public final class NavigateEmptyTop extends Lambda implements Function1 {
 
     public static final NavigateEmptyTop INSTANCE = new NavigateEmptyTop();
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController it = (NavController) obj;
-        it.e(R.id.action_to_empty_fragment, null);
-        return q_2.a;
+        it.navigate(R.id.action_to_empty_fragment, null);
+        return Unit.INSTANCE;
     }
 
     public NavigateEmptyTop() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -15,27 +15,27 @@ import fentetix.select.FentetixSelectFragmentArgs;
 
 import fentetix.MicroVehicleOffer;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes fleetType and the selected offer as strings to the fentetix select screen. Unlike
  * the holder-based callbacks, the offer is fixed at construction.
  */
-public final class NavigateFentetixSelect extends j_2 implements l_2 {
+public final class NavigateFentetixSelect extends Lambda implements Function1 {
 
     private final String fleetType;
     private final MicroVehicleOffer selectedOffer;
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
         String str = this.fleetType;
         MicroVehicleOffer microVehicleOffer = this.selectedOffer;
         Gson gson = new Gson();
         // A null offer gives a null selectedOffer entry rather than a JSON string.
-        String json = microVehicleOffer == null ? null : gson.j(microVehicleOffer);
+        String json = microVehicleOffer == null ? null : gson.toJson(microVehicleOffer);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("fleetType", str);
         hashMap.put("selectedOffer", json);
@@ -49,8 +49,8 @@ public final class NavigateFentetixSelect extends j_2 implements l_2 {
         if (args.arguments.containsKey("selectedOffer")) {
             bundle.putString("selectedOffer", (String) args.arguments.get("selectedOffer"));
         }
-        _navController.e(R.id.action_to_fentetix_select_fragment, bundle);
-        return q_2.a;
+        _navController.navigate(R.id.action_to_fentetix_select_fragment, bundle);
+        return Unit.INSTANCE;
     }
 
     public NavigateFentetixSelect(String str, MicroVehicleOffer microVehicleOffer) {

@@ -2,7 +2,7 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -10,10 +10,10 @@ import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 
 import fentetix.MicroVehicleOffer;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
-import oo.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import app.report.problem.ReportCategory;
 
@@ -23,13 +23,13 @@ import app.booking.state.PaymentStore;
  * Opens the problem report with a category and the offer holder. The holder is read only when this
  * callback runs.
  */
-public final class NavigateReportProblem extends j_2 implements l_2 {
+public final class NavigateReportProblem extends Lambda implements Function1 {
 
     private final ReportCategory category;
-    private final u_2<MicroVehicleOffer> offerRef;
+    private final Ref.ObjectRef<MicroVehicleOffer> offerRef;
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
 
         // Fentetix reports pass PaymentStore.cardNumber and others pass cardToken; a null
@@ -44,14 +44,14 @@ public final class NavigateReportProblem extends j_2 implements l_2 {
         ReportProblemFragment.navigateToReport(
                 category,
                 str != null ? str : "",
-                ReportCategory.Fentetix == category ? new Gson().j(offerRef.f) : null, _navController,
+                ReportCategory.Fentetix == category ? new Gson().j(offerRef.element) : null, _navController,
                 R.id.action_to_report_problem_fragment
         );
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NavigateReportProblem(ReportCategory category, u_2<MicroVehicleOffer> offerRef) {
+    public NavigateReportProblem(ReportCategory category, Ref.ObjectRef<MicroVehicleOffer> offerRef) {
         super(1);
         this.category = category;
         this.offerRef = offerRef;

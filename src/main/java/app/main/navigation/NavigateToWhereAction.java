@@ -2,15 +2,15 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavigateToWhereAction extends j_2 implements l_2 {
+public final class NavigateToWhereAction extends Lambda implements Function1 {
     public static final NavigateToWhereAction instance = new NavigateToWhereAction();
 
     /**
@@ -20,9 +20,9 @@ public final class NavigateToWhereAction extends j_2 implements l_2 {
     @Override
     public Object E(final Object o) {
         final NavController _navController = (NavController) o;
-        _navController.e(R.id.action_to_where_to_fragment, null);
+        _navController.navigate(R.id.action_to_where_to_fragment, null);
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToWhereAction() {

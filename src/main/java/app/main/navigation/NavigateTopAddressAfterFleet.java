@@ -2,27 +2,27 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton used by showFleetSelect; follows action_to_top_address_fragment with no
  * arguments.
  */
-public final class NavigateTopAddressAfterFleet extends j_2 implements l_2 {
+public final class NavigateTopAddressAfterFleet extends Lambda implements Function1 {
 
     public static final NavigateTopAddressAfterFleet INSTANCE = new NavigateTopAddressAfterFleet();
 
     @Override
-    public Object E(Object obj) {
+    public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
-        _navController.e(R.id.action_to_top_address_fragment, null);
-        return q_2.a;
+        _navController.navigate(R.id.action_to_top_address_fragment, null);
+        return Unit.INSTANCE;
     }
 
     public NavigateTopAddressAfterFleet() {

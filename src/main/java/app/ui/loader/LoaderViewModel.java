@@ -64,6 +64,19 @@ public final class LoaderViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The searching animation: start runs the pass and keeps repeating it, stop lets the running
+     * pass end without a new one.
+     */
+    public final void start() {
+        _repeating.setValue(Boolean.TRUE);
+        animator.start();
+    }
+
+    public final void stop() {
+        _repeating.setValue(Boolean.FALSE);
+    }
+
     public LoaderViewModel() {
         // One pass runs linearly from 0 to size over three seconds. The repeat count is left at
         // its default, so restarting is done by the end listener below.

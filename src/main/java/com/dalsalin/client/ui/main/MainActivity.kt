@@ -119,7 +119,7 @@ class MainActivity :
     @JvmField var map: GoogleMap? = null
 
     // Re-posts itself while pre-searching still fits the server timeout, otherwise stops the search.
-    var searchTimeoutTask: Runnable =
+    @JvmField var searchTimeoutRunnable: Runnable =
         object : Runnable {
             override fun run() {
                 // This is tracked on every run, including each re-post, not only when the search
@@ -198,7 +198,7 @@ class MainActivity :
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val uiHandler = Handler(Looper.getMainLooper())
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     private val searchHandler = Handler(Looper.getMainLooper())
 
     private val scanPermissionCallback: MessageView =
@@ -272,11 +272,11 @@ class MainActivity :
             }
         }
 
-    private val cameraIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
-    private val cameraMoveStartedListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
+    @JvmField val pickerIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
+    @JvmField val pickerMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     private val cameraMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { }
-    private val markerMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { }
-    private val markerIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
+    @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
+    @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
     private val flowStateObserver = Observer<FlowState> { }
 
@@ -999,13 +999,13 @@ class MainActivity :
         }
     }
 
-    fun topFragment(): BaseFragment<*, *>? {
+    fun getTopFragment(): BaseFragment<*, *>? {
         val topFragment = supportFragmentManager.findFragmentById(R.id.top_fragment)?.childFragmentManager?.primaryNavigationFragment
 
         return topFragment as? BaseFragment<*, *>
     }
 
-    fun bottomFragment(): BaseFragment<*, *>? {
+    fun getBottomFragment(): BaseFragment<*, *>? {
         val bottomFragment = supportFragmentManager.findFragmentById(R.id.bottom_fragment)?.childFragmentManager?.primaryNavigationFragment
 
         return bottomFragment as? BaseFragment<*, *>
@@ -1015,7 +1015,7 @@ class MainActivity :
      * Unlike the top and bottom getters, this is a hard cast, which throws if there is no primary
      * fragment or it is not a BaseFragment.
      */
-    fun fullScreenFragment(): BaseFragment<*, *> {
+    fun getFullScreenFragment(): BaseFragment<*, *> {
         val hostFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
 
         return hostFragment as BaseFragment<*, *>
