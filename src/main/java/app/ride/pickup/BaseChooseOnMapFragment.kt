@@ -17,7 +17,7 @@ import app.booking.state.SelectionActions
 import app.databinding.ProfileScreenBinding
 import app.ui.base.BaseFragment
 import app.ui.fragment.CaseObserver
-import app.ui.navigation.BackNavigable
+import browser.BackNavigable
 import app.ui.state.ImageState
 import fentetix.CustomArea
 import fentetix.Place

@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.shared.display_error;
 
 import android.view.View;
 
-import back.BackNavigable;
+import browser.BackNavigable;
 
 import co.q_2;
 
