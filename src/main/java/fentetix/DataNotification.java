@@ -1,18 +1,22 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Payload read from notification data keys prefixed "n_". equals compares all eight fields.
  * toString prints the field body under the label "version".
  */
 public final class DataNotification {
-    @qe.a_2 @qe.c_2("n_v")  private String body;
-    @qe.a_2 @qe.c_2("n_title")  private String title;
-    @qe.a_2 @qe.c_2("n_body")  private String body2;
-    @qe.a_2 @qe.c_2("n_url")  private String url;
-    @qe.a_2 @qe.c_2("n_url_external")  private Integer urlExternal;
-    @qe.a_2 @qe.c_2("n_url_auth")  private AuthPolicy urlAuth;
-    @qe.a_2 @qe.c_2("n_ev")  private RideEvent event;
-    @qe.a_2 @qe.c_2("n_b_id")  private String bookingId;
+    @Expose @SerializedName("n_v")  private String body;
+    @Expose @SerializedName("n_title")  private String title;
+    @Expose @SerializedName("n_body")  private String body2;
+    @Expose @SerializedName("n_url")  private String url;
+    @Expose @SerializedName("n_url_external")  private Integer urlExternal;
+    @Expose @SerializedName("n_url_auth")  private AuthPolicy urlAuth;
+    @Expose @SerializedName("n_ev")  private RideEvent event;
+    @Expose @SerializedName("n_b_id")  private String bookingId;
 
     public DataNotification() {}
     public final Integer getUrlExternal() { return this.urlExternal; }
@@ -30,16 +34,16 @@ public final class DataNotification {
         if (this == other) return true;
         if (!(other instanceof DataNotification)) return false;
         final DataNotification o = (DataNotification) other;
-        if (!h1.c_2.b(this.body, o.body)) return false;
-        if (!h1.c_2.b(this.title, o.title)) return false;
-        if (!h1.c_2.b(this.body2, o.body2)) return false;
-        if (!h1.c_2.b(this.url, o.url)) return false;
-        if (!h1.c_2.b(this.urlExternal, o.urlExternal)) return false;
+        if (!Intrinsics.areEqual(this.body, o.body)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.body2, o.body2)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.urlExternal, o.urlExternal)) return false;
         // urlAuth and event are compared by identity; for the RideEvent enum this gives the same
         // result as equals.
         if (this.urlAuth != o.urlAuth) return false;
         if (this.event != o.event) return false;
-        if (!h1.c_2.b(this.bookingId, o.bookingId)) return false;
+        if (!Intrinsics.areEqual(this.bookingId, o.bookingId)) return false;
         return true;
     }
 

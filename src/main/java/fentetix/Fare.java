@@ -1,10 +1,14 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fare {
     /**
      * The total is kept as a string; nothing in this class parses it.
      */
-    @qe.a_2 @qe.c_2("total")  private String total;
+    @Expose @SerializedName("total")  private String total;
 
     public Fare() {}
     public final String getTotal() { return this.total; }
@@ -13,7 +17,7 @@ public final class Fare {
         if (this == other) return true;
         if (!(other instanceof Fare)) return false;
         final Fare o = (Fare) other;
-        if (!h1.c_2.b(this.total, o.total)) return false;
+        if (!Intrinsics.areEqual(this.total, o.total)) return false;
         return true;
     }
 

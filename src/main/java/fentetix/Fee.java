@@ -1,15 +1,19 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fee {
-    @qe.a_2 @qe.c_2("amount")  private String amount;
+    @Expose @SerializedName("amount")  private String amount;
     /**
      * The three durations are primitive longs, so an absent value reads as 0 rather than null.
      */
-    @qe.a_2 @qe.c_2("free_time")  private long freeTime;
-    @qe.a_2 @qe.c_2("driver_pickup_wait_max_time")  private long driverPickupWaitMaxTime;
-    @qe.a_2 @qe.c_2("driver_no_show_wait_time")  private long driverNoShowWaitTime;
-    @qe.a_2 @qe.c_2("text")  private String text;
-    @qe.a_2 @qe.c_2("applies_to_cash")  private boolean appliesToCash;
+    @Expose @SerializedName("free_time")  private long freeTime;
+    @Expose @SerializedName("driver_pickup_wait_max_time")  private long driverPickupWaitMaxTime;
+    @Expose @SerializedName("driver_no_show_wait_time")  private long driverNoShowWaitTime;
+    @Expose @SerializedName("text")  private String text;
+    @Expose @SerializedName("applies_to_cash")  private boolean appliesToCash;
 
     public Fee() {}
     public final long getDriverNoShowWaitTime() { return this.driverNoShowWaitTime; }
@@ -23,13 +27,13 @@ public final class Fee {
         if (this == other) return true;
         if (!(other instanceof Fee)) return false;
         final Fee o = (Fee) other;
-        if (!h1.c_2.b(this.amount, o.amount)) return false;
+        if (!Intrinsics.areEqual(this.amount, o.amount)) return false;
         // Primitive fields are compared directly with !=; only amount and text go through
         // h1.c_2.b.
         if (this.freeTime != o.freeTime) return false;
         if (this.driverPickupWaitMaxTime != o.driverPickupWaitMaxTime) return false;
         if (this.driverNoShowWaitTime != o.driverNoShowWaitTime) return false;
-        if (!h1.c_2.b(this.text, o.text)) return false;
+        if (!Intrinsics.areEqual(this.text, o.text)) return false;
         if (this.appliesToCash != o.appliesToCash) return false;
         return true;
     }

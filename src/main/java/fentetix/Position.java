@@ -4,33 +4,33 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import serialization.Exposed;
-import serialization.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class Position {
 
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "lat"
     )
     private final double latitude;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "lon"
     )
     private final double longitude;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "accuracy"
     )
     private final float accuracy;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "bearing"
     )
     private final float bearing;
-    @Exposed
-    @JsonKey(
+    @Expose
+    @SerializedName(
             value = "speed"
     )
     private final float speedKmH;
@@ -40,11 +40,11 @@ public final class Position {
      */
     public boolean fallback;
 
-    public final double getLatitude() {
+    public final double getLat() {
         return this.latitude;
     }
 
-    public final double getLongitude() {
+    public final double getLon() {
         return this.longitude;
     }
 
@@ -55,6 +55,14 @@ public final class Position {
     /**
      * Builds a new LatLng on each call; only latitude and longitude carry over.
      */
+    public final boolean getFallback() {
+        return this.fallback;
+    }
+
+    public final LatLng toLatLng() {
+        return getToLatLng();
+    }
+
     public final LatLng getToLatLng() {
         return new LatLng(this.latitude, this.longitude);
     }

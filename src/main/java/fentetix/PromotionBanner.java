@@ -1,15 +1,19 @@
 package fentetix;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals compares every field through h1.c_2.b, but hashCode dereferences htmlText and fallback
  * directly. Both must be non-null before a banner is hashed or put in a hash-based collection.
  */
 public final class PromotionBanner {
-    @qe.a_2 @qe.c_2("html_text")  private String htmlText;
-    @qe.a_2 @qe.c_2("fallback")  private Fallback fallback;
-    @qe.a_2 @qe.c_2("bg_color")  private String bgColor;
-    @qe.a_2 @qe.c_2("text_color")  private String textColor;
-    @qe.a_2 @qe.c_2("url")  private String url;
+    @Expose @SerializedName("html_text")  private String htmlText;
+    @Expose @SerializedName("fallback")  private Fallback fallback;
+    @Expose @SerializedName("bg_color")  private String bgColor;
+    @Expose @SerializedName("text_color")  private String textColor;
+    @Expose @SerializedName("url")  private String url;
 
     public PromotionBanner() {}
     public final String getBgColor() { return this.bgColor; }
@@ -21,11 +25,11 @@ public final class PromotionBanner {
         if (this == other) return true;
         if (!(other instanceof PromotionBanner)) return false;
         final PromotionBanner o = (PromotionBanner) other;
-        if (!h1.c_2.b(this.htmlText, o.htmlText)) return false;
-        if (!h1.c_2.b(this.fallback, o.fallback)) return false;
-        if (!h1.c_2.b(this.bgColor, o.bgColor)) return false;
-        if (!h1.c_2.b(this.textColor, o.textColor)) return false;
-        if (!h1.c_2.b(this.url, o.url)) return false;
+        if (!Intrinsics.areEqual(this.htmlText, o.htmlText)) return false;
+        if (!Intrinsics.areEqual(this.fallback, o.fallback)) return false;
+        if (!Intrinsics.areEqual(this.bgColor, o.bgColor)) return false;
+        if (!Intrinsics.areEqual(this.textColor, o.textColor)) return false;
+        if (!Intrinsics.areEqual(this.url, o.url)) return false;
         return true;
     }
 
@@ -51,17 +55,17 @@ public final class PromotionBanner {
          * The three fields are final with a null initializer, and nothing in this class assigns
          * them afterwards.
          */
-        @qe.a_2 @qe.c_2("title")  private final String title = null;
-        @qe.a_2 @qe.c_2("strikethrough")  private final String strikethrough = null;
-        @qe.a_2 @qe.c_2("subtitle")  private final String subtitle = null;
+        @Expose @SerializedName("title")  private final String title = null;
+        @Expose @SerializedName("strikethrough")  private final String strikethrough = null;
+        @Expose @SerializedName("subtitle")  private final String subtitle = null;
 
         @Override public boolean equals(Object other) { 
             if (this == other) return true;
             if (!(other instanceof PromotionBanner.Fallback)) return false;
             final PromotionBanner.Fallback o = (PromotionBanner.Fallback) other;
-            if (!h1.c_2.b(this.title, o.title)) return false;
-            if (!h1.c_2.b(this.strikethrough, o.strikethrough)) return false;
-            if (!h1.c_2.b(this.subtitle, o.subtitle)) return false;
+            if (!Intrinsics.areEqual(this.title, o.title)) return false;
+            if (!Intrinsics.areEqual(this.strikethrough, o.strikethrough)) return false;
+            if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) return false;
             return true;
         }
 

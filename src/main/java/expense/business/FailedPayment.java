@@ -1,11 +1,9 @@
 package expense.business;
 
-import android.support.v4.media.d_2;
-import checks.Checks;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.flow.PaymentType;
-import runtime.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed payment read from JSON; no constructor or setter is shown, so fields come only from
@@ -13,61 +11,61 @@ import runtime.HashHelper;
  */
 public final class FailedPayment {
 
-    @Exposed
-    @JsonKey("amount")
+    @Expose
+    @SerializedName("amount")
     private String amount;
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private long cardId;
 
-    @Exposed
-    @JsonKey("created_ts")
+    @Expose
+    @SerializedName("created_ts")
     private long createdTs;
 
     /**
      * currency has no getter but takes part in equals, hashCode and toString.
      */
-    @Exposed
-    @JsonKey("curr")
+    @Expose
+    @SerializedName("curr")
     private String currency;
 
-    @Exposed
-    @JsonKey("curr_sym")
+    @Expose
+    @SerializedName("curr_sym")
     private String currencySymbol;
 
-    @Exposed
-    @JsonKey("dest")
+    @Expose
+    @SerializedName("dest")
     private String destination;
 
-    @Exposed
-    @JsonKey("pending")
+    @Expose
+    @SerializedName("pending")
     private boolean pending;
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private PaymentType type;
 
     /**
      * The JSON key "id" fills paymentId, and toString prints it as "id=".
      */
-    @Exposed
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private String paymentId;
 
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private String bookingId;
 
-    @Exposed
-    @JsonKey("payment_url")
+    @Expose
+    @SerializedName("payment_url")
     private String paymentUrl;
 
     /**
      * May be null; hashCode then adds 0 for it.
      */
-    @Exposed
-    @JsonKey("payment_url_expire_ts")
+    @Expose
+    @SerializedName("payment_url_expire_ts")
     private Long paymentUrlExpireTs;
 
     public final String getAmount() {
@@ -125,7 +123,7 @@ public final class FailedPayment {
             return false;
         }
         FailedPayment failedPayment = (FailedPayment) other;
-        if (!Checks.areEqual(this.amount, failedPayment.amount)) {
+        if (!Intrinsics.areEqual(this.amount, failedPayment.amount)) {
             return false;
         }
         if (this.cardId != failedPayment.cardId) {
@@ -134,13 +132,13 @@ public final class FailedPayment {
         if (this.createdTs != failedPayment.createdTs) {
             return false;
         }
-        if (!Checks.areEqual(this.currency, failedPayment.currency)) {
+        if (!Intrinsics.areEqual(this.currency, failedPayment.currency)) {
             return false;
         }
-        if (!Checks.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
+        if (!Intrinsics.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
             return false;
         }
-        if (!Checks.areEqual(this.destination, failedPayment.destination)) {
+        if (!Intrinsics.areEqual(this.destination, failedPayment.destination)) {
             return false;
         }
         if (this.pending != failedPayment.pending) {
@@ -149,16 +147,16 @@ public final class FailedPayment {
         if (this.type != failedPayment.type) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentId, failedPayment.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentId, failedPayment.paymentId)) {
             return false;
         }
-        if (!Checks.areEqual(this.bookingId, failedPayment.bookingId)) {
+        if (!Intrinsics.areEqual(this.bookingId, failedPayment.bookingId)) {
             return false;
         }
-        if (!Checks.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
             return false;
         }
-        return Checks.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
+        return Intrinsics.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
     }
 
     /**
@@ -169,17 +167,14 @@ public final class FailedPayment {
         // Folds fields in the same order equals compares them, multiplying by 31 before each next
         // field.
         int result = this.amount.hashCode() * 31;
-        int withCurrency = HashHelper.combine(
-                this.currency,
-                ((result + Long.hashCode(this.cardId)) * 31 + Long.hashCode(this.createdTs)) * 31,
-                31);
-        int withSymbol = HashHelper.combine(this.currencySymbol, withCurrency, 31);
-        int withDestination = HashHelper.combine(this.destination, withSymbol, 31);
+        int withCurrency = (((result + Long.hashCode(this.cardId)) * 31 + Long.hashCode(this.createdTs)) * 31 + this.currency.hashCode()) * 31;
+        int withSymbol = (withCurrency + this.currencySymbol.hashCode()) * 31;
+        int withDestination = (withSymbol + this.destination.hashCode()) * 31;
         // pending adds 1 or 0, then the running value is multiplied by 31.
         int withPending = (withDestination + (this.pending ? 1 : 0)) * 31;
         int withType = (this.type.hashCode() + withPending) * 31;
-        int withId = HashHelper.combine(this.paymentId, withType, 31);
-        int withBooking = HashHelper.combine(this.bookingId, withId, 31);
+        int withId = (withType + this.paymentId.hashCode()) * 31;
+        int withBooking = (withId + this.bookingId.hashCode()) * 31;
         String url = this.paymentUrl;
         int withUrl = (withBooking + (url == null ? 0 : url.hashCode())) * 31;
         Long expireTs = this.paymentUrlExpireTs;
@@ -190,7 +185,7 @@ public final class FailedPayment {
      * Prints every field, including currency, which has no getter.
      */
     public String toString() {
-        StringBuilder builder = d_2.a("FailedPayment(amount=");
+        StringBuilder builder = new StringBuilder("FailedPayment(amount=");
         builder.append(this.amount);
         builder.append(", cardId=");
         builder.append(this.cardId);

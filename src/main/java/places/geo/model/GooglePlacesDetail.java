@@ -1,8 +1,8 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
-import lang.Equality;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the entry point of Google Places geometry data.
@@ -11,8 +11,8 @@ public final class GooglePlacesDetail {
     /**
      * Encapsulates all elements related coordinates.
      */
-    @Exposed
-    @JsonKey("geometry")
+    @Expose
+    @SerializedName("geometry")
     private GoogleGeometry geometry;
 
     public final GoogleGeometry getGeometry() {
@@ -28,7 +28,7 @@ public final class GooglePlacesDetail {
             return false;
         }
         GooglePlacesDetail other = (GooglePlacesDetail) o;
-        if (!Equality.areEqual(geometry, other.geometry)) {
+        if (!Intrinsics.areEqual(geometry, other.geometry)) {
             return false;
         }
         return true;
@@ -44,6 +44,6 @@ public final class GooglePlacesDetail {
     @Override
     public String toString() {
         // geometry prints nested, ending in the point's coordinates.
-        return android.support.v4.media.d_2.a("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
+        return new StringBuilder("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
     }
 }
