@@ -2,7 +2,7 @@ package fentetix;
 
 import java.util.Objects;
 
-import adapter.ItemAdapter;
+import adapter.Matcher2;
 import adapter.MatchTarget;
 import app.fleet.FleetDetailsRow;
 import app.fleet.FleetDetailsRowType;
@@ -81,9 +81,9 @@ public final class BreakdownItem implements FleetDetailsRow {
     }
 
     @Override
-    public int getViewType(ItemAdapter<? extends MatchTarget> adapter) {
+    public int getViewType(Matcher2<? extends MatchTarget> adapter) {
         // Uses the interface's shared default view type.
-        return FleetDetailsRow.DefaultImpls.getViewType(this, adapter);
+        return FleetDetailsRow.FleetDetailsRowHelper.getViewType(this, adapter);
     }
 
     /**

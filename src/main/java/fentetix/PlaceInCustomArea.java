@@ -2,9 +2,9 @@ package fentetix;
 
 import java.util.Objects;
 
-import adapter.ItemAdapter;
+import adapter.Matcher2;
 import adapter.MatchTarget;
-import booking.BookingState;
+import app.booking.state.AppConfig;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.ride.pickup.RowType;
@@ -32,19 +32,19 @@ public final class PlaceInCustomArea implements MatchTarget {
     // Selected when this place is the current choice for the step being picked.
     public RowType getSelectionStatus() {
         // A null flow state falls through to Standard.
-        FlowState state = FlowController.state.getValue();
+        FlowState state = FlowController.stateLiveData.getValue();
         if (state != null) {
             switch (state) {
                 case ChoosePickup:
                     // Goes through equals below, so the stored pickup matches only as a
                     // PlaceInCustomArea with the same title, place and info URL.
-                    if (Objects.equals(this, BookingState.pickupPlace.getValue())) {
+                    if (Objects.equals(this, AppConfig.altPlace.getValue())) {
                         return RowType.Selected;
                     }
                     break;
                 case ChooseDestination:
                     // Same rule for the stored destination.
-                    if (Objects.equals(this, BookingState.destinationPlace.getValue())) {
+                    if (Objects.equals(this, AppConfig.selectedPlace.getValue())) {
                         return RowType.Selected;
                     }
                     break;
@@ -56,7 +56,7 @@ public final class PlaceInCustomArea implements MatchTarget {
     }
 
     @Override
-    public int getViewType(ItemAdapter<? extends MatchTarget> adapter) {
+    public int getViewType(Matcher2<? extends MatchTarget> adapter) {
         // Follows the selection status, so the view type depends on the flow and booking state at
         // call time.
         return getSelectionStatus().getValue();

@@ -142,6 +142,11 @@ public final class Position {
         this.fallback = fallback;
     }
 
+    /** Accuracy, bearing and speed 0, not a fallback: the defaults of the masked constructor. */
+    public Position(double latitude, double longitude) {
+        this(latitude, longitude, 0.0F, 0.0F, 0.0F, false);
+    }
+
     // Set bits of defaultMask replace the matching arguments with their default values.
     public Position(double latitude, double longitude, float accuracy, float bearing, float speedKmH, boolean fallback, int defaultMask) {
         // Bits 1 and 2 are never checked, so latitude and longitude are always kept; bits 4, 8, 16

@@ -1,51 +1,54 @@
 package places;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
-import co.q_2;
+import kotlin.Unit;
 
-import io.e_2;
-import io.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import no.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@e_2(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$1",
+@DebugMetadata(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$1",
         f = "PlacesProvider.kt",
         l = {},
         m = "invokeSuspend")
-public final class AutocompleteEmptyCoroutine extends i_2 implements p {
-    public final no.l_2<PlacesResult, q_2> callback;
+public final class AutocompleteEmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<PlacesResult, Unit> callback;
 
 
     @Override
-    public final Object m(Object o) {
-        ho.a_2 suspended = ho.a_2.COROUTINE_SUSPENDED;
-        k_2.C(o);
-        no.l_2<PlacesResult, q_2> cb = callback;
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        Function1<PlacesResult, Unit> cb = callback;
         // The callback may be null; then the coroutine does nothing.
         if (cb != null) {
-            cb.E(null);
+            cb.invoke(null);
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     // Builds a fresh copy bound to the given completion; the value is ignored.
     @Override
-    public final go.d_2<q_2> c(Object value,
-                               go.d_2<?> completion) {
-        return (go.d_2<q_2>) (go.d_2) (new AutocompleteEmptyCoroutine(this.callback, (go.d_2) completion));
+    public final Continuation<Unit> create(Object value,
+                               Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new AutocompleteEmptyCoroutine(this.callback, (Continuation) completion));
     }
 
     // Starts a fresh copy and runs its body right away.
     @Override
-    public Object S(Object p1,
+    public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteEmptyCoroutine)this.c(p1, (go.d_2) p2)).m(q_2.a);
+        return ((AutocompleteEmptyCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AutocompleteEmptyCoroutine(no.l_2<? super PlacesResult, q_2> callback, go.d_2<? super AutocompleteEmptyCoroutine> completion) {
-        super(2, (go.d_2) completion);
-        this.callback = (no.l_2<PlacesResult, q_2>)callback;
+    public AutocompleteEmptyCoroutine(Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteEmptyCoroutine> completion) {
+        super(2, (Continuation) completion);
+        this.callback = (Function1<PlacesResult, Unit>)callback;
     }
 }

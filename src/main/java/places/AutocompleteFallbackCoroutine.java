@@ -1,54 +1,57 @@
 package places;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
-import co.q_2;
+import kotlin.Unit;
 
-import io.e_2;
-import io.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import no.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@e_2(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$2$3",
+@DebugMetadata(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$2$3",
         f = "PlacesProvider.kt",
         l = {},
         m = "invokeSuspend")
-public final class AutocompleteFallbackCoroutine extends i_2 implements p {
+public final class AutocompleteFallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlacesResult result;
-    public final no.l_2<PlacesResult, q_2> callback;
+    public final Function1<PlacesResult, Unit> callback;
 
 
     @Override
-    public final Object m(Object o) {
-        ho.a_2 suspended = ho.a_2.COROUTINE_SUSPENDED;
-        k_2.C(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         // The store comes first, so the callback sees results already set.
-        PlacesProvider.results.l(this.result);
-        no.l_2<PlacesResult, q_2> cb = this.callback;
+        PlacesProvider.results.setValue(this.result);
+        Function1<PlacesResult, Unit> cb = this.callback;
         // A null callback skips only the notification, not the store.
         if (this.callback != null) {
-            cb.E(this.result);
+            cb.invoke(this.result);
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     // Builds a fresh copy carrying the same result and callback.
     @Override
-    public final go.d_2<q_2> c(Object value,
-                               go.d_2<?> completion) {
-        return (go.d_2<q_2>) (go.d_2) (new AutocompleteFallbackCoroutine(this.result, this.callback, (go.d_2) completion));
+    public final Continuation<Unit> create(Object value,
+                               Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new AutocompleteFallbackCoroutine(this.result, this.callback, (Continuation) completion));
     }
 
     @Override
-    public Object S(Object p1,
+    public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteFallbackCoroutine)this.c(p1, (go.d_2) p2)).m(q_2.a);
+        return ((AutocompleteFallbackCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AutocompleteFallbackCoroutine(PlacesResult result, no.l_2<? super PlacesResult, q_2> callback, go.d_2<? super AutocompleteFallbackCoroutine> completion) {
-        super(2, (go.d_2) completion);
+    public AutocompleteFallbackCoroutine(PlacesResult result, Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteFallbackCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.result = result;
-        this.callback = (no.l_2<PlacesResult, q_2>)callback;
+        this.callback = (Function1<PlacesResult, Unit>)callback;
     }
 }

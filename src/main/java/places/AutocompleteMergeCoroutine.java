@@ -1,63 +1,66 @@
 package places;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
-import co.q_2;
+import kotlin.Unit;
 
-import io.e_2;
-import io.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fentetix.Place;
 
-import no.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@e_2(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$2$1",
+@DebugMetadata(c = "com.dalsalin.client.providers.places.PlacesProvider$makeAutocompleteRequest$1$2$1",
         f = "PlacesProvider.kt",
         l = {},
         m = "invokeSuspend")
-public final class AutocompleteMergeCoroutine extends i_2 implements p {
+public final class AutocompleteMergeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlacesResult result;
     public final List<Place> items;
-    public final no.l_2<PlacesResult, q_2> callback;
+    public final Function1<PlacesResult, Unit> callback;
 
 
 
     @Override
-    public final Object m(Object o) {
-        ho.a_2 suspended = ho.a_2.COROUTINE_SUSPENDED;
-        k_2.C(o);
+    public final Object invokeSuspend(Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         // Keeps the request id and replaces only the items, so later pages of the same request
         // keep merging.
-        PlacesProvider.results.l(new PlacesResult(this.result.requestId, this.items));
-        no.l_2 cb = this.callback;
+        PlacesProvider.results.setValue(new PlacesResult(this.result.requestId, this.items));
+        Function1 cb = this.callback;
         if (this.callback != null) {
             // The callback receives what results yields after the store, not the object built
             // above.
-            cb.E(PlacesProvider.results.d());
+            cb.invoke(PlacesProvider.results.getValue());
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     // Builds a fresh copy carrying the same result, items and callback.
     @Override
-    public final go.d_2<q_2> c(Object value,
-                               go.d_2<?> completion) {
-        return (go.d_2<q_2>) (go.d_2) (new AutocompleteMergeCoroutine(this.result, this.items, this.callback, (go.d_2) completion));
+    public final Continuation<Unit> create(Object value,
+                               Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new AutocompleteMergeCoroutine(this.result, this.items, this.callback, (Continuation) completion));
     }
 
     @Override
-    public Object S(Object p1,
+    public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteMergeCoroutine)this.c(p1, (go.d_2) p2)).m(q_2.a);
+        return ((AutocompleteMergeCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AutocompleteMergeCoroutine(PlacesResult result, List<Place> items, no.l_2<? super PlacesResult, q_2> callback, go.d_2<? super AutocompleteMergeCoroutine> completion) {
-        super(2, (go.d_2) completion);
+    public AutocompleteMergeCoroutine(PlacesResult result, List<Place> items, Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteMergeCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.result = result;
         this.items = items;
-        this.callback = (no.l_2<PlacesResult, q_2>)callback;
+        this.callback = (Function1<PlacesResult, Unit>)callback;
     }
 }

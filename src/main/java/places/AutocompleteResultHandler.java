@@ -1,61 +1,64 @@
 package places;
 
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.lifecycle.LiveData;
 
-import co.q_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.threadcontext.m_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import do_.t_2;
+import kotlin.collections.CollectionsKt;
 
 
-import no.p;
+import kotlin.jvm.functions.Function2;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import xo.b0_2;
-import xo.e1_2;
-import xo.j0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Callback for one autocomplete request. It decides whether a result is dropped, stored as is, or
  * merged with the current one.
  */
-public final class AutocompleteResultHandler extends j_2 implements no.l_2 {
-    public final b0_2 scope;
-    public final no.l_2<PlacesResult, q_2> callback;
+public final class AutocompleteResultHandler extends Lambda implements Function1<Object, Object> {
+    public final CoroutineScope scope;
+    public final Function1<PlacesResult, Unit> callback;
 
 
     @Override
-    public Object E(Object v) {
+    public Object invoke(Object v) {
         PlacesResult result = (PlacesResult)v;
         // A null result launches AutocompleteEmptyCoroutine; the check below then skips all
         // further work.
         if (result == null) {
-            xo.y_2 dispatcher = j0_2.a;
-            a0_2.x(this.scope, m_2.a, null, new AutocompleteEmptyCoroutine(this.callback, null), 2, null);
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
+            BuildersKt.launch(this.scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new AutocompleteEmptyCoroutine(this.callback, null));
         }
 
         // Only results of the latest request are published.
         if (result != null && result.requestId == PlacesProvider.requestId) {
             LiveData results = PlacesProvider.results;
             List previousItems = null;
-            p block;
-            e1_2 context;
+            Function2 block;
+            MainCoroutineDispatcher context;
             // Nothing stored yet, so the result is taken as it is.
-            if (results.d() == null) {
-                xo.y_2 dispatcher = j0_2.a;
-                context = m_2.a;
+            if (results.getValue() == null) {
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                context = MainDispatcherLoader.dispatcher;
                 block = new AutocompleteFallbackCoroutine(result, this.callback, null);
             } else {
-                Object current = results.d();
+                Object current = results.getValue();
                 Intrinsics.checkNotNull(current);
                 // Same request as the current result: append the new items to the old ones.
                 if (result.requestId == ((PlacesResult) current).requestId) {
@@ -65,7 +68,7 @@ public final class AutocompleteResultHandler extends j_2 implements no.l_2 {
                     PlacesResult previous;
                     List previousList;
                     findPrevious: {
-                        previous = (PlacesResult)results.d();
+                        previous = (PlacesResult)results.getValue();
                         if (previous != null) {
                             previousList = previous.items;
                             if (previousList != null) {
@@ -76,34 +79,34 @@ public final class AutocompleteResultHandler extends j_2 implements no.l_2 {
 
                         // Stands in for the list when the stored result or its items are null, so
                         // addAll never gets null.
-                        previousItems = (List)t_2.f_4;
+                        previousItems = (List)CollectionsKt.emptyList();
                     }
 
                     items.addAll((Collection)previousItems);
                     items.addAll((Collection)result.items);
-                    xo.y_2 dispatcher = j0_2.a;
-                    context = m_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    context = MainDispatcherLoader.dispatcher;
                     block = new AutocompleteMergeCoroutine(result, items, this.callback, null);
                 } else {
                     // Different request id than the stored one, so the stored result is replaced,
                     // not merged.
-                    xo.y_2 dispatcher = j0_2.a;
-                    context = m_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    context = MainDispatcherLoader.dispatcher;
                     block = new AutocompletePostCoroutine(result, this.callback, null);
                 }
             }
 
             // Every branch ends here. The store itself happens later, inside the launched
             // coroutine, not during this call.
-            a0_2.x(this.scope, context, null, block, 2, null);
+            BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, block);
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AutocompleteResultHandler(b0_2 scope, no.l_2<? super PlacesResult, q_2> callback) {
+    public AutocompleteResultHandler(CoroutineScope scope, Function1<? super PlacesResult, Unit> callback) {
         super(1);
         this.scope = scope;
-        this.callback = (no.l_2<PlacesResult, q_2>)callback;
+        this.callback = (Function1<PlacesResult, Unit>)callback;
     }
 }

@@ -17,7 +17,7 @@ class FoursquarePlacesProvider : PlacesProvider.PlaceSearchClient {
    * Any exception, including an empty or malformed response, reaches the listener as null.
    */
   override suspend fun request(requestId: Int, location: Position, radius: Int, input: String) {
-    val request = FoursquareSuggestionRequest(location.toCoordinateString(), radius.toString(), input)
+    val request = FoursquareSuggestionRequest(location.toCoordinateString(), radius.toString(), input, 0, 8)
     try {
       val result = service.value.searchPlaces(request.toMap())
       listener(toPlacesResult(requestId, result.venues, location))
@@ -40,14 +40,12 @@ class FoursquarePlacesProvider : PlacesProvider.PlaceSearchClient {
 
     val places = mutableListOf<Place>()
     for (venue in venues) {
-      val location = Position(venue.geocodes.main.lat, venue.geocodes.main.lng)
+      val location = Position(venue.geocodes.main.latitude, venue.geocodes.main.longitude)
 
       val p =
           Place(
-              location,
-              name = venue.name,
-              id = venue.fsqId,
-              provider = PlacesProvider.ProviderType.Foursquare.name
+              location, venue.name, venue.fsqId, PlacesProvider.ProviderType.Foursquare.name,
+              null, null, null, null, null, null, 0L, 0x7F0
           )
       p.distance = h_2.E.e(currentLocation, p)
       places.add(p)

@@ -8,7 +8,7 @@ import fentetix.Position
 
 class GooglePlacesProvider : PlacesProvider.PlaceSearchClient {
 
-  internal val service = lazy { ApiClient.googleService }
+  internal val service = lazy { ApiClient.instance.googleService }
   private var listener: (PlacesResult?) -> Unit = { }
 
   override fun setCallback(callback: (PlacesResult?) -> Unit) {
@@ -21,6 +21,7 @@ class GooglePlacesProvider : PlacesProvider.PlaceSearchClient {
             location.toCoordinateString(),
             input,
             radius.toString(),
+            null, false, 0x18
         )
     try {
       val result = service.value.autocompletePlaces(request.toMap())
@@ -58,11 +59,7 @@ class GooglePlacesProvider : PlacesProvider.PlaceSearchClient {
 
             val p =
                 Place(
-                    name = name,
-                    id = id,
-                    provider = provider,
-                    details = details,
-                    distance = distanceString
+                    null, name, id, provider, null, null, null, null, details, distanceString, 0L, 0x4F1
                 )
             // A zero distance sorts last.
             p.distanceM = if (item.distance == 0L) Long.MAX_VALUE else item.distance

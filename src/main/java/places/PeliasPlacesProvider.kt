@@ -11,7 +11,7 @@ class PeliasPlacesProvider : PlacesProvider.PlaceSearchClient {
 
     private val apiService by lazy { ApiClient.instance.peliasService }
 
-    private var callback: (places: PlacesResult?) -> Unit = {}
+    internal var callback: (places: PlacesResult?) -> Unit = {}
 
     override suspend fun request(
         requestId: Int,
@@ -31,8 +31,8 @@ class PeliasPlacesProvider : PlacesProvider.PlaceSearchClient {
             res.features.forEach { pf ->
                 // Coordinates come as [lon, lat]
                 val pos = Position(
-                    lat = pf.geometry.coordinates[1],
-                    lon = pf.geometry.coordinates[0]
+                    pf.geometry.coordinates[1],
+                    pf.geometry.coordinates[0]
                 )
 
                 // distanceBetween writes the distance in metres into results[0].
@@ -46,13 +46,10 @@ class PeliasPlacesProvider : PlacesProvider.PlaceSearchClient {
                 // Distance is cut to whole metres and the bound is strict: with radius 500, 499.9
                 // m is kept and 500 m is dropped.
                 if (dist < radius) {
+                    // Source "Places" (mask 0x10); place id, details and distances left to their defaults.
                     val place = Place(
-                        position = pos,
-                        description = pf.properties.description ?: "",
-                        name = pf.properties.name,
-                        type = PlacesProvider.ProviderType.Pelias.name,
-                        postalCode = pf.properties.postalCode,
-                        locality = pf.properties.locality
+                        pos, pf.properties.name, null, PlacesProvider.ProviderType.Pelias.name, null,
+                        pf.properties.street, pf.properties.houseNumber, null, null, null, 0L, 0x790
                     )
                     place.distance = h_2.E.e(origin, place)
                     places.add(place)

@@ -1,8 +1,12 @@
 package places;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
-import co.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import fentetix.Position;
 
@@ -10,18 +14,18 @@ import fentetix.Position;
  * Shared state for places lookups.
  */
 public final class PlacesProvider {
-    public static final y_2<PlacesResult> results;
+    public static final MutableLiveData<PlacesResult> results;
 
     /**
      * Id of the latest request; results tagged with any other id are dropped by
      * AutocompleteResultHandler.
      */
     public static int requestId = 0;
-    public static PlacesProvider.Provider provider;
-    public static final co.e_2 placesClient;
-    public static final co.e_2 requestStore;
-    public static final co.e_2 geoClient;
-    public static final co.e_2 resultStore;
+    public static PlacesProvider.ProviderType provider;
+    public static final Lazy googleProvider;
+    public static final Lazy foursquareProvider;
+    public static final Lazy peliasProvider;
+    public static final Lazy foursquarePeliasProvider;
     /**
      * Static initialisers run in text order, so INSTANCE is built before the static block and sees
      * results, provider and the clients still null.
@@ -29,23 +33,23 @@ public final class PlacesProvider {
     public static final PlacesProvider INSTANCE = new PlacesProvider();
 
     static {
-        new y_2<>(null);
-        results = new y_2<>(null);
+        new MutableLiveData<>(null);
+        results = new MutableLiveData<>(null);
         // Default provider until changed.
-        provider = Provider.FoursquarePelias;
-        placesClient = co.f_2.b(PlacesClientFactory.INSTANCE);
-        requestStore = co.f_2.b(RequestStoreFactory.INSTANCE);
-        geoClient = co.f_2.b(GeoClientFactory.INSTANCE);
-        resultStore = co.f_2.b(ResultStoreFactory.INSTANCE);
+        provider = ProviderType.FoursquarePelias;
+        googleProvider = LazyKt.lazy(PlacesClientFactory.INSTANCE);
+        foursquareProvider = LazyKt.lazy(RequestStoreFactory.INSTANCE);
+        peliasProvider = LazyKt.lazy(GeoClientFactory.INSTANCE);
+        foursquarePeliasProvider = LazyKt.lazy(ResultStoreFactory.INSTANCE);
     }
 
-    public enum Provider {
+    public enum ProviderType {
         Google("Google"),
         Foursquare("Foursquare"),
         Pelias("Pelias"),
         FoursquarePelias("FoursquarePelias");
 
-        private Provider(String displayName) {
+        private ProviderType(String displayName) {
         }
     }
 
@@ -53,9 +57,9 @@ public final class PlacesProvider {
      * Source of suggestions: observe registers a callback and fetchSuggestions runs as a
      * suspending call.
      */
-    public interface Requester {
-        void observe(no.l_2<? super PlacesResult, q_2> callback);
-        Object fetchSuggestions(int i, Position from, int limit, String text, go.d_2<? super q_2> continuation);
+    public interface PlaceSearchClient {
+        void setCallback(Function1<? super PlacesResult, Unit> callback);
+        Object request(int requestId, Position origin, int radius, String query, Continuation<? super Unit> continuation);
 
     }
 }

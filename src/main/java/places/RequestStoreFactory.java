@@ -1,16 +1,15 @@
 package places;
 
-import no.a_2;
-
-import oo.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call of f builds a new FoursquarePlacesProvider.
  */
-public final class RequestStoreFactory extends j_2 implements a_2 {
+public final class RequestStoreFactory extends Lambda implements Function0<Object> {
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return new FoursquarePlacesProvider();
     }
     public static final RequestStoreFactory INSTANCE = new RequestStoreFactory();

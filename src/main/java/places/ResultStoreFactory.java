@@ -1,17 +1,16 @@
 package places;
 
-import no.a_2;
-
-import oo.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call of f builds a new FoursquarePeliasPlacesProvider.
  */
-public final class ResultStoreFactory extends j_2 implements a_2 {
+public final class ResultStoreFactory extends Lambda implements Function0<Object> {
     public static final ResultStoreFactory INSTANCE = new ResultStoreFactory();
 
     @Override
-    public Object f() {
+    public Object invoke() {
         return new FoursquarePeliasPlacesProvider();
     }
 
