@@ -5,7 +5,7 @@ import app.api.ApiClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmailApiHolder extends Lambda implements Function0<ProfileApi> {
+public final class EmailApiHolder extends Lambda<ProfileApi> implements Function0<ProfileApi> {
     public static final EmailApiHolder INSTANCE = new EmailApiHolder();
 
     public EmailApiHolder() {
@@ -17,6 +17,6 @@ public final class EmailApiHolder extends Lambda implements Function0<ProfileApi
      * once per EmailViewModel.
      */
     public final ProfileApi invoke() {
-        return (ProfileApi) ApiClient.INSTANCE.create(ProfileApi.class);
+        return (ProfileApi) ApiClient.instance.create(ProfileApi.class);
     }
 }

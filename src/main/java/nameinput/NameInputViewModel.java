@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -16,8 +16,7 @@ import app.camera.AppStrings;
 import app.ui.BooleanLiveData;
 import app.ui.TextChangeWatcher;
 
-import textsplit.e_2;
-import textsplit.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the name form state. isValid requires each name to have at least 2 characters and not to
@@ -48,20 +47,20 @@ public final class NameInputViewModel extends BaseViewModel {
             // that field's error flag is true, so typing shows no errors before the first isValid
             // call.
             if (!Objects.equals(name, this.firstName.getValue())) {
-                this.firstName.l(n_2.D0(name).toString());
+                this.firstName.setValue(StringsKt.trim((CharSequence) name).toString());
                 if (Objects.equals(this.firstNameError.getValue(), true))
                     isValid();
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         });
         this.lastNameWatcher = new TextChangeWatcher(value -> {
             String name = (String) value;
             if (!Objects.equals(name, this.lastName.getValue())) {
-                this.lastName.l(n_2.D0(name).toString());
+                this.lastName.setValue(StringsKt.trim((CharSequence) name).toString());
                 if (Objects.equals(this.lastNameError.getValue(), true))
                     isValid();
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -69,13 +68,13 @@ public final class NameInputViewModel extends BaseViewModel {
     public final boolean isValid() {
         String firstNameValue = this.firstName.getValue();
         // A null value is treated as an empty string, which then fails the length check.
-        String currentFirstName = firstNameValue == null ? "" : n_2.D0(firstNameValue).toString();
+        String currentFirstName = firstNameValue == null ? "" : StringsKt.trim((CharSequence) firstNameValue).toString();
         String lastNameValue = this.lastName.getValue();
-        String currentLastName = lastNameValue == null ? "" : n_2.D0(lastNameValue).toString();
+        String currentLastName = lastNameValue == null ? "" : StringsKt.trim((CharSequence) lastNameValue).toString();
 
         // Both flags are cleared first so each call reports only the errors in the current values.
-        this.firstNameError.l(false);
-        this.lastNameError.l(false);
+        this.firstNameError.setValue(false);
+        this.lastNameError.setValue(false);
 
         StringBuilder messageBuilder = new StringBuilder();
 
@@ -84,7 +83,7 @@ public final class NameInputViewModel extends BaseViewModel {
         try {
             // Double.parseDouble runs only when e_2.a.a accepts the text. A NumberFormatException
             // leaves the value null, so the name is not rejected as a number.
-            if (e_2.a.a(currentFirstName))
+            if (StringsKt.toDoubleOrNull(currentFirstName) != null)
                 firstNameNumber = Double.parseDouble(currentFirstName);
         } catch (NumberFormatException error) {
         }
@@ -92,11 +91,11 @@ public final class NameInputViewModel extends BaseViewModel {
         if (invalidNumberInName) {
             String message = App.getInstance().getString(R.string.error_first_name_invalid);
             messageBuilder.append(message + "\n");
-            this.firstNameError.l(true);
+            this.firstNameError.setValue(true);
         }
 
         try {
-            if (e_2.a.a(currentLastName))
+            if (StringsKt.toDoubleOrNull(currentLastName) != null)
                 lastNameNumber = Double.parseDouble(currentLastName);
         } catch (NumberFormatException error) {
         }
@@ -104,7 +103,7 @@ public final class NameInputViewModel extends BaseViewModel {
         if (invalidNumberInSurname) {
             String message = App.getInstance().getString(R.string.error_last_name_invalid);
             messageBuilder.append(message + "\n");
-            this.lastNameError.l(true);
+            this.lastNameError.setValue(true);
         }
 
         // Length is checked even after a number error, but its message is added only when no
@@ -116,7 +115,7 @@ public final class NameInputViewModel extends BaseViewModel {
                         "App.instance.getString(id)"), "2");
                 messageBuilder.append(message + "\n");
             }
-            this.firstNameError.l(true);
+            this.firstNameError.setValue(true);
         }
         if (currentLastName.length() < 2) {
             if (!invalidNumberInSurname) {
@@ -124,10 +123,10 @@ public final class NameInputViewModel extends BaseViewModel {
                         "App.instance.getString(id)"), "2");
                 messageBuilder.append(message + "\n");
             }
-            this.lastNameError.l(true);
+            this.lastNameError.setValue(true);
         }
         // Every message ends in a newline; when there are no errors this sets an empty string.
-        this.errorMessage.l(messageBuilder.toString());
+        this.errorMessage.setValue(messageBuilder.toString());
 
         boolean nameError = Boolean.TRUE.equals(this.firstNameError.getValue());
         // Valid only when neither error flag ended up true.

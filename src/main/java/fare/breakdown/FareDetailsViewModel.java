@@ -6,11 +6,11 @@ import app.ui.fragment.BaseViewModel;
 
 import java.util.List;
 
-import state.ImageState;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FareDetailsViewModel extends BaseViewModel
 {
-    public final ImageState<List<List<BookingSummary>>> fareGroups;
+    public final MutableLiveData<List<List<BookingSummary>>> fareGroups;
 
     public FareDetailsViewModel() {
         final PaymentStore store = PaymentStore.instance;

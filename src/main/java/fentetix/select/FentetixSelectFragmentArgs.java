@@ -2,7 +2,7 @@ package fentetix.select;
 
 import android.os.Bundle;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the fleetType and selectedOffer navigation arguments in a map keyed by their names.
  */
 public class FentetixSelectFragmentArgs
-implements d_2 {
+implements NavArgs {
     public final HashMap arguments;
 
     public FentetixSelectFragmentArgs() {
