@@ -2,7 +2,7 @@ package email;
 
 import android.util.Patterns;
 
-import androidx.compose.ui.platform.a0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +13,8 @@ import app.camera.ObserverDispatcher;
 import app.ui.BooleanLiveData;
 import app.ui.TextChangeWatcher;
 import app.ui.fragment.BaseViewModel;
-import app.viewmodel.ViewModelScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class EmailViewModel extends BaseViewModel {
      * Starts out holding the error_email text.
      */
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>(
-            AppStrings.getString(com.dalsalin.client.R.string.error_email, "App.instance.getString(id)"));
+            AppStrings.getStringChecked(com.dalsalin.client.R.string.error_email, "App.instance.getString(id)"));
     public final MutableLiveData<String> email;
     public final BooleanLiveData submitEvents;
     public final MediatorLiveData<Integer> helperVisibility;
@@ -49,19 +50,19 @@ public final class EmailViewModel extends BaseViewModel {
         BookingUiState bookingState = BookingUiState.INSTANCE;
         // helperVisibility has two sources, the feature flag and the user profile. A change in
         // either one can update it.
-        visibility.addSource(BookingUiState.featureEnabled, new SourceObserver(this, 1));
-        visibility.addSource(BookingUiState.userProfile, new ObserverDispatcher(this, 29));
+        visibility.addSource(BookingUiState.isOnline, new ObserverDispatcher(this, 29));
+        visibility.addSource(BookingUiState.selectedPlace, new ObserverDispatcher(this, 29));
         helperVisibility = visibility;
 
         // copies edited text into the email field when it differs
         final class EmailTextChange extends Lambda implements Function1 {
             public Object invoke(Object obj) {
                 String text = (String) obj;
-                Intrinsics.h(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // The write is skipped when the text already matches, so observers never get a
                 // repeated value.
                 if (!Intrinsics.areEqual(text, EmailViewModel.this.email.getValue())) {
-                    EmailViewModel.this.email.l(text);
+                    EmailViewModel.this.email.setValue(text);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,12 +74,12 @@ public final class EmailViewModel extends BaseViewModel {
         emailWatcher = new TextChangeWatcher(new EmailTextChange());
     }
 
-    public final void updateHelperVisibility() {
+    public final void refresh() {
         BookingUiState bookingState = BookingUiState.INSTANCE;
         Integer visibility;
         // 8 hides the helper (View.GONE), 0 shows it (View.VISIBLE)
-        if (Intrinsics.areEqual(BookingUiState.featureEnabled.getValue(), Boolean.TRUE)) {
-            UserProfile profile = BookingUiState.userProfile.getValue();
+        if (Intrinsics.areEqual(BookingUiState.isOnline.getValue(), Boolean.TRUE)) {
+            UserProfile profile = BookingUiState.selectedPlace.getValue();
             String profileEmail = profile == null ? null : profile.getEmail();
             if (profileEmail == null || StringsKt.isBlank(profileEmail)) {
                 visibility = 8;
@@ -88,7 +89,7 @@ public final class EmailViewModel extends BaseViewModel {
         } else {
             visibility = 0;
         }
-        this.helperVisibility.l(visibility);
+        this.helperVisibility.setValue(visibility);
     }
 
     public final void submit() {
@@ -99,19 +100,19 @@ public final class EmailViewModel extends BaseViewModel {
         }
         // Blank input sets isLoading to true and launches nothing.
         if (StringsKt.isBlank(value)) {
-            isLoading.l(Boolean.TRUE);
+            isLoading.setValue(Boolean.TRUE);
             return;
         }
         // Only an address matching Patterns.EMAIL_ADDRESS is tracked and sent. isLoading is
         // cleared and loading is set before the launch, and any other text sets isLoading to true.
         if (Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
-            isLoading.l(Boolean.FALSE);
-            EventTracker.INSTANCE.track(EventTracker.EventName.OnboardingConfirmEmailAction);
-            loading.l(Boolean.TRUE);
+            isLoading.setValue(Boolean.FALSE);
+            EventTracker.INSTANCE.trackEvent(EventTracker.EventName.OnboardingConfirmEmailAction);
+            loading.setValue(Boolean.TRUE);
             // sends the email in the view model's coroutine scope
-            a0_2.x(ViewModelScope.of(this), Dispatchers.b, null, new SubmitEmailJob(value, this, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitEmailJob(value, this, null));
         } else {
-            isLoading.l(Boolean.TRUE);
+            isLoading.setValue(Boolean.TRUE);
         }
     }
 }

@@ -13,13 +13,12 @@ public final class SubmitEmailAction extends Lambda implements Function0 {
     public final EmailFragment this$0;
 
     public SubmitEmailAction(EmailFragment $receiver) {
+        super(0);
         this.this$0 = $receiver;
 
-        super(0);
     }
 
     public final Object invoke() {
-        int defaultValue = EmailFragment.DEFAULT_VALUE;
         ((EmailViewModel) ((HostFragment) this.this$0).getViewModel()).submit();
         return Unit.INSTANCE;
     }

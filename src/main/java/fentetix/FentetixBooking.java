@@ -111,11 +111,11 @@ public final class FentetixBooking implements RideInfo {
         // A null payment method falls through to the generic message.
         if ((paymentMethod2 == null ? null : paymentMethod2.getType()) == PaymentMethod.PaymentMethodType.Card) {
             String displayName = this.paymentMethod.displayName();
-            String template = AppStrings.getString(R.string.message_payment_failed_card, "App.instance.getString(id)");
+            String template = AppStrings.getStringChecked(R.string.message_payment_failed_card, "App.instance.getString(id)");
             // String.format fills the template's format specifiers with the card's display name.
             str = String.format(template, displayName);
         } else {
-            String message = AppStrings.getString(R.string.message_payment_failed, "App.instance.getString(id)");
+            String message = AppStrings.getStringChecked(R.string.message_payment_failed, "App.instance.getString(id)");
             str = message;
         }
         return str;
@@ -125,7 +125,7 @@ public final class FentetixBooking implements RideInfo {
     @Override
     public String getServiceName() {
         if (this.active) {
-            return AppStrings.getString(R.string.label_current_ride, "App.instance.getString(id)");
+            return AppStrings.getStringChecked(R.string.label_current_ride, "App.instance.getString(id)");
         }
         long j = this.endedTs - this.startedTs;
         StringBuilder sb = new StringBuilder();

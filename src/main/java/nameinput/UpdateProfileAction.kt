@@ -2,13 +2,13 @@ package nameinput
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import fentetix.ApiError
+import fentetix.ServerError
 import fentetix.UserProfile
 import app.payment.ProfileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profileerror.UpdateProfileError
-import wp.h_2
+import retrofit2.HttpException
 
 class UpdateProfileAction(
     private val firstName: String,
@@ -24,7 +24,7 @@ class UpdateProfileAction(
             viewModel.viewModelScope.launch(Dispatchers.Main) { UpdateProfileSuccess(viewModel, profile).run() }
         } catch (exception: Exception) {
             // A 400 response carries per-field validation errors in its body
-            if (exception is h_2 && exception.f == 400) {
+            if (exception is HttpException && exception.code() == 400) {
                 viewModel.viewModelScope.launch(Dispatchers.Main) { ValidationErrorHandler(exception, viewModel).run() }
             }
             exception.printStackTrace()
@@ -39,10 +39,10 @@ class UpdateProfileAction(
         private val profile: UserProfile?
     ) {
         fun run() {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.value = false
             // A null profile still passes false to isLoading but leaves isProfileUpdated
             // untouched.
-            profile?.let { viewModel.isProfileUpdated.l(true) }
+            profile?.let { viewModel.isProfileUpdated.value = true }
         }
     }
 
@@ -50,30 +50,30 @@ class UpdateProfileAction(
         private val viewModel: NameInputViewModel
     ) {
         fun run() {
-            viewModel.isLoading.l(false)
+            viewModel.isLoading.value = false
         }
     }
 
     private class ValidationErrorHandler(
-        private val exception: h_2,
+        private val exception: HttpException,
         private val viewModel: NameInputViewModel
     ) {
         fun run() {
             val errorMessage = StringBuilder()
             // Any null link means no parsing and an empty message below.
-            val errorBody = exception.t?.c?.g()
+            val errorBody = exception.response()?.errorBody()?.string()
             val errorResponse = errorBody?.let {
                 Gson().fromJson(it, UpdateProfileError::class.java)
             }
             errorResponse?.errors?.forEach { error ->
                 when (error.type) {
-                    ApiError.Type.ValidationError -> {
+                    ServerError.ServerErrorType.ValidationError -> {
                         errorMessage.append("${error.message}\n")
                         // Messages for other fields are still collected, just without a field
                         // flag.
                         when (error.field) {
-                            ApiError.Field.FirstName -> viewModel.firstNameError.l(true)
-                            ApiError.Field.LastName -> viewModel.lastNameError.l(true)
+                            ServerError.ErrorField.FirstName -> viewModel.firstNameError.value = true
+                            ServerError.ErrorField.LastName -> viewModel.lastNameError.value = true
                             else -> {
                                 // Do nothing
                             }
@@ -85,7 +85,7 @@ class UpdateProfileAction(
             }
             // Each message ends with a newline, so two errors give "A\nB\n". With none, an empty
             // string is posted.
-            viewModel.errorMessage.l(errorMessage.toString())
+            viewModel.errorMessage.value = errorMessage.toString()
         }
     }
 }

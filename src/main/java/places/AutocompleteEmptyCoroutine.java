@@ -44,7 +44,7 @@ public final class AutocompleteEmptyCoroutine extends SuspendLambda implements F
     @Override
     public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteEmptyCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutocompleteEmptyCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AutocompleteEmptyCoroutine(Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteEmptyCoroutine> completion) {

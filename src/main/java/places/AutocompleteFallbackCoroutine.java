@@ -46,7 +46,7 @@ public final class AutocompleteFallbackCoroutine extends SuspendLambda implement
     @Override
     public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteFallbackCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutocompleteFallbackCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AutocompleteFallbackCoroutine(PlacesResult result, Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteFallbackCoroutine> completion) {

@@ -54,7 +54,7 @@ public final class AutocompleteMergeCoroutine extends SuspendLambda implements F
     @Override
     public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompleteMergeCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutocompleteMergeCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AutocompleteMergeCoroutine(PlacesResult result, List<Place> items, Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompleteMergeCoroutine> completion) {

@@ -46,7 +46,7 @@ public final class AutocompletePostCoroutine extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object p1,
                     Object p2) {
-        return ((AutocompletePostCoroutine)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AutocompletePostCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public AutocompletePostCoroutine(PlacesResult result, Function1<? super PlacesResult, Unit> callback, Continuation<? super AutocompletePostCoroutine> completion) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Callback for one autocomplete request. It decides whether a result is dropped, stored as is, or
  * merged with the current one.
  */
-public final class AutocompleteResultHandler extends Lambda implements Function1<Object, Object> {
+public final class AutocompleteResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final CoroutineScope scope;
     public final Function1<PlacesResult, Unit> callback;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call of f builds a new PeliasPlacesProvider.
  */
-public final class GeoClientFactory extends Lambda implements Function0<Object> {
+public final class GeoClientFactory extends Lambda<Object> implements Function0<Object> {
     public static final GeoClientFactory INSTANCE = new GeoClientFactory();
 
     @Override

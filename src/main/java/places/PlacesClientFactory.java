@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call of f builds a new GooglePlacesProvider.
  */
-public final class PlacesClientFactory extends Lambda implements Function0<Object> {
+public final class PlacesClientFactory extends Lambda<Object> implements Function0<Object> {
     public static final PlacesClientFactory INSTANCE = new PlacesClientFactory();
 
     @Override

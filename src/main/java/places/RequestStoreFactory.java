@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call of f builds a new FoursquarePlacesProvider.
  */
-public final class RequestStoreFactory extends Lambda implements Function0<Object> {
+public final class RequestStoreFactory extends Lambda<Object> implements Function0<Object> {
 
     @Override
     public Object invoke() {

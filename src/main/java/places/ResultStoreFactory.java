@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each call of f builds a new FoursquarePeliasPlacesProvider.
  */
-public final class ResultStoreFactory extends Lambda implements Function0<Object> {
+public final class ResultStoreFactory extends Lambda<Object> implements Function0<Object> {
     public static final ResultStoreFactory INSTANCE = new ResultStoreFactory();
 
     @Override

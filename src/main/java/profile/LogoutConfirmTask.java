@@ -31,7 +31,6 @@ public final class LogoutConfirmTask implements Runnable {
     public void run() {
         AuthProvider provider = AuthProvider.INSTANCE;
         HostFragment host = fragment;
-        int index = ProfileFragment.DEFAULT_INDEX;
         CoroutineScope scope = ViewModelScope.getViewModelScope((ProfileViewModel) host.getViewModel());
         // The callback is handed this task so that the failure dialog can rerun the same logout.
         LogoutConfirmLambda callback = new LogoutConfirmLambda(fragment, this);

@@ -1,12 +1,12 @@
 package profile;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
 import profile.ui.ProfileItemList;
 
-import util.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * The list starts with both groups, logout included, until an observer replaces it.
      */
-    public final y_2<List<ProfileItemList>> items = new y_2<>(ListHelper.listOf(new ProfileItemList(ListHelper.listOf(ProfileField.FirstName, ProfileField.LastName, ProfileField.PhoneNumber, ProfileField.Email)), new ProfileItemList(ListHelper.singleList(ProfileField.LogOut))));
+    public final MutableLiveData<List<ProfileItemList>> items = new MutableLiveData<>(CollectionsKt.listOf(new ProfileItemList(CollectionsKt.listOf(ProfileField.FirstName, ProfileField.LastName, ProfileField.PhoneNumber, ProfileField.Email)), new ProfileItemList(CollectionsKt.listOf(ProfileField.LogOut))));
 }

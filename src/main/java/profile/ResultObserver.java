@@ -18,7 +18,7 @@ import lists.ItemListController;
 
 import app.booking.state.PaymentStore;
 
-import util.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,10 @@ public final class ResultObserver implements Observer {
                 {
                     ProfileFragment fragment = (ProfileFragment) target;
                     Boolean flag = (Boolean) value;
-                    int index = ProfileFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ProfileViewModel viewModel = (ProfileViewModel) fragment.getViewModel();
-                    ProfileItemList personal = new ProfileItemList(ListHelper.listOf(ProfileField.FirstName, ProfileField.LastName, ProfileField.PhoneNumber, ProfileField.Email));
-                    ProfileItemList logout = new ProfileItemList(ListHelper.singleList(ProfileField.LogOut));
+                    ProfileItemList personal = new ProfileItemList(CollectionsKt.listOf(ProfileField.FirstName, ProfileField.LastName, ProfileField.PhoneNumber, ProfileField.Email));
+                    ProfileItemList logout = new ProfileItemList(CollectionsKt.listOf(ProfileField.LogOut));
                     ArrayList<ProfileItemList> rows = new ArrayList<>();
                     rows.add(personal);
                     PaymentStore store = PaymentStore.instance;
@@ -58,14 +57,13 @@ public final class ResultObserver implements Observer {
                     if (!Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), Boolean.TRUE) && PaymentStore.billingAddress.getValue() == null) {
                         rows.add(logout);
                     }
-                    viewModel.items.l(rows);
+                    viewModel.items.setValue(rows);
                     return;
                 }
             default:
                 {
                     FleetDetailsFragment fragment = (FleetDetailsFragment) target;
                     List offers = (List) value;
-                    int index = FleetDetailsFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The adapter is cleared before rebuilding, so rows from an earlier emission
                     // are not kept.

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.fragment.BaseViewModel;
 
@@ -23,9 +23,8 @@ import java.math.RoundingMode;
 
 import app.ride.pickup.RideFieldMapper;
 
-import pm.u_2;
+import com.squareup.picasso.Picasso;
 
-import state.ImageState;
 
 import app.ui.text.DisplayTextMapper;
 
@@ -36,34 +35,34 @@ import app.ui.text.DisplayTextMapper;
 public final class ItemViewModel
 extends BaseViewModel {
     public final LiveData<Integer> badgeVisibility;
-    public final ImageState<Driver> driverState;
-    public final y_2<String> imageUrl;
-    public final y_2<String> priceText;
-    public final y_2<Integer> priceVisibility;
-    public final y_2<Integer> ratingVisibility;
+    public final MutableLiveData<Driver> driverState;
+    public final MutableLiveData<String> imageUrl;
+    public final MutableLiveData<String> priceText;
+    public final MutableLiveData<Integer> priceVisibility;
+    public final MutableLiveData<Integer> ratingVisibility;
     public final LiveData<String> statusText;
-    public final y_2<Integer> contentVisibility;
-    public final ImageState<Vehicle> vehicleState;
+    public final MutableLiveData<Integer> contentVisibility;
+    public final MutableLiveData<Vehicle> vehicleState;
 
     public ItemViewModel() {
         this.driverState = PaymentStore.selectedOrder;
         this.vehicleState = PaymentStore.selectedProfile;
-        y_2<String> text = new y_2<>();
-        text.l("");
-        Driver driver = this.driverState.d();
+        MutableLiveData<String> text = new MutableLiveData<>();
+        text.setValue("");
+        Driver driver = this.driverState.getValue();
         if (driver != null) {
             // Rounds the rating up to one decimal, so 4.31 becomes 4.4. Going through the decimal
             // string avoids binary noise: the raw double 4.2 would round up to 4.3. With no driver
             // the text stays empty.
-            text.l(String.valueOf(new BigDecimal(String.valueOf(driver.getRating())).setScale(1, RoundingMode.UP).doubleValue()));
+            text.setValue(String.valueOf(new BigDecimal(String.valueOf(driver.getRating())).setScale(1, RoundingMode.UP).doubleValue()));
         }
         this.priceText = text;
-        this.badgeVisibility = n0_2.a(this.vehicleState, DisplayTextMapper.VISIBILITY_IF_ADDRESS);
-        this.statusText = n0_2.a(this.vehicleState, RideFieldMapper.NOTE_TEXT);
+        this.badgeVisibility = Transformations.map(this.vehicleState, DisplayTextMapper.VISIBILITY_IF_ADDRESS);
+        this.statusText = Transformations.map(this.vehicleState, RideFieldMapper.NOTE_TEXT);
 
         // Visible when the vehicle or its fleet has an icon
-        y_2<Integer> visibility = new y_2<>();
-        Vehicle vehicle = this.vehicleState.d();
+        MutableLiveData<Integer> visibility = new MutableLiveData<>();
+        Vehicle vehicle = this.vehicleState.getValue();
         String vehicleIcon;
         boolean hasVehicleIcon = vehicle != null && (vehicleIcon = vehicle.getIcon()) != null && vehicleIcon.length() != 0;
         Integer contentVisible;
@@ -71,7 +70,7 @@ extends BaseViewModel {
         if (hasVehicleIcon) {
             contentVisible = 0;
         } else {
-            Vehicle fleetVehicle = this.vehicleState.d();
+            Vehicle fleetVehicle = this.vehicleState.getValue();
             FleetOffer fleetOffer;
             String fleetIcon;
             if (fleetVehicle != null && (fleetOffer = fleetVehicle.getFleet()) != null && (fleetIcon = fleetOffer.getIconUrl()) != null && fleetIcon.length() != 0) {
@@ -80,36 +79,36 @@ extends BaseViewModel {
                 contentVisible = 8;
             }
         }
-        visibility.l(contentVisible);
+        visibility.setValue(contentVisible);
         this.contentVisibility = visibility;
 
         // This has to run after contentVisibility is set, because both price and rating read it.
-        y_2<Integer> price = new y_2<>();
-        Driver priceDriver = this.driverState.d();
+        MutableLiveData<Integer> price = new MutableLiveData<>();
+        Driver priceDriver = this.driverState.getValue();
         String priceDriverIcon;
         boolean hasPriceDriverIcon = priceDriver != null && (priceDriverIcon = priceDriver.getIconUrl()) != null && priceDriverIcon.length() != 0;
         Integer shownContent;
         // Price shows only when the driver has an icon and content is visible. Rating shows only
         // when the driver has an icon and content is hidden, so at most one of them is shown.
-        price.l(hasPriceDriverIcon && (shownContent = this.contentVisibility.d()) != null && shownContent.intValue() == 0 ? 0 : 8);
+        price.setValue(hasPriceDriverIcon && (shownContent = this.contentVisibility.getValue()) != null && shownContent.intValue() == 0 ? 0 : 8);
         this.priceVisibility = price;
 
-        y_2<Integer> rating = new y_2<>();
-        Driver ratingDriver = this.driverState.d();
+        MutableLiveData<Integer> rating = new MutableLiveData<>();
+        Driver ratingDriver = this.driverState.getValue();
         String ratingDriverIcon;
         boolean hasRatingDriverIcon = ratingDriver != null && (ratingDriverIcon = ratingDriver.getIconUrl()) != null && ratingDriverIcon.length() != 0;
         Integer hiddenContent;
-        rating.l(hasRatingDriverIcon && (hiddenContent = this.contentVisibility.d()) != null && hiddenContent.intValue() == 8 ? 0 : 8);
+        rating.setValue(hasRatingDriverIcon && (hiddenContent = this.contentVisibility.getValue()) != null && hiddenContent.intValue() == 8 ? 0 : 8);
         this.ratingVisibility = rating;
 
         // Prefers the vehicle's own icon, else the fleet's icon
-        y_2<String> image = new y_2<>();
-        Vehicle iconVehicle = this.vehicleState.d();
+        MutableLiveData<String> image = new MutableLiveData<>();
+        Vehicle iconVehicle = this.vehicleState.getValue();
         String iconText;
         boolean useVehicleIcon = iconVehicle != null && (iconText = iconVehicle.getIcon()) != null && iconText.length() != 0;
         // Stays null when there is no vehicle, or when it has no icon and no fleet.
         String url = null;
-        Vehicle current = this.vehicleState.d();
+        Vehicle current = this.vehicleState.getValue();
         if (useVehicleIcon) {
             if (current != null) {
                 url = current.getIcon();
@@ -120,7 +119,7 @@ extends BaseViewModel {
                 url = currentFleet.getIconUrl();
             }
         }
-        image.l(url);
+        image.setValue(url);
         this.imageUrl = image;
     }
 
@@ -129,14 +128,14 @@ extends BaseViewModel {
      */
     public static final void loadImage3(ImageView imageView, String url) {
         if (url != null && url.length() != 0) {
-            u_2.d().e(Uri.parse(url)).d(imageView, null);
+            Picasso.get().load(Uri.parse(url)).into(imageView, null);
         }
     }
 
     public static final class ViewModelFactory
-    implements r0_2.b_2 {
+    implements ViewModelProvider.Factory {
         @Override
-        public <T extends p0_2> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             // Only ItemViewModel or one of its supertypes may be requested; any other class
             // throws.
             if (!modelClass.isAssignableFrom(ItemViewModel.class)) throw new IllegalArgumentException();
@@ -144,8 +143,8 @@ extends BaseViewModel {
         }
 
         @Override
-        public p0_2 b(Class clazz, s4.a_2 extras) {
-            return s0_2.a(this, clazz, extras);
+        public <T extends ViewModel> T create(Class<T> clazz, CreationExtras extras) {
+            return create(clazz);
         }
     }
 }

@@ -1,6 +1,5 @@
 package expense.business;
 
-import checks.Checks;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.request.BaseRequest
 import api.request.NearbyFentetixRequest
@@ -37,7 +37,7 @@ class FentetixSelectViewModel(
     position: MicroVehicleOffer?,
 ) : FlowViewModel() {
 
-    val apiService by lazy { ApiClient.create(UmobilityApi::class.java) }
+    val apiService by lazy { ApiClient.instance.create(UmobilityApi::class.java) }
 
     val areaName = MutableLiveData(initialArea)
     val nearbyList = MutableLiveData<List<MicroVehicleOffer>>(emptyList())
@@ -47,7 +47,7 @@ class FentetixSelectViewModel(
      * Yields -1 when nothing is selected or the selection is not in the list; it is recomputed
      * only when selectedPosition changes, not when nearbyList does.
      */
-    val selectedIndex: LiveData<Int> = Transformations.map(selectedPosition) { selected ->
+    val selectedIndex: LiveData<Int> = selectedPosition.map { selected ->
         nearbyList.value.orEmpty().indexOfFirst { it == selected }
     }
 
@@ -71,21 +71,21 @@ class FentetixSelectViewModel(
         refreshNearby(true)
     }
 
-    val selectionVisibility: LiveData<Int> = Transformations.map(selectedPosition) {
+    val selectionVisibility: LiveData<Int> = selectedPosition.map {
         if (it == null) View.GONE else View.VISIBLE
     }
     val selectedRouteId = MutableLiveData<String?>(null)
     val pendingSelection = MutableLiveData<FentetixConfirmation?>(null)
 
-    val selectedLabel: LiveData<String?> = Transformations.map(selectedPosition) { it?.buttonLabel }
-    val selectedName: LiveData<String?> = Transformations.map(selectedPosition) { it?.microVehicle?.displayId }
-    val reserveButtonVisibility: LiveData<Int> = Transformations.map(selectedPosition) {
-        if (it?.buttonLabel == null) View.GONE else View.VISIBLE
+    val selectedLabel: LiveData<String?> = selectedPosition.map { it?.label }
+    val selectedName: LiveData<String?> = selectedPosition.map { it?.microVehicle?.displayId }
+    val reserveButtonVisibility: LiveData<Int> = selectedPosition.map {
+        if (it?.label == null) View.GONE else View.VISIBLE
     }
-    val firstDetailsLine: LiveData<FentetixTextLine?> = Transformations.map(selectedPosition) { it?.detailsFirst }
-    val secondDetailsLine: LiveData<FentetixTextLine?> = Transformations.map(selectedPosition) { it?.detailsSecond }
-    val thirdDetailsLine: LiveData<FentetixTextLine?> = Transformations.map(selectedPosition) { it?.detailsThird }
-    val fourthDetailsLine: LiveData<FentetixTextLine?> = Transformations.map(selectedPosition) { it?.detailsFourth }
+    val firstDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsFirst }
+    val secondDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsSecond }
+    val thirdDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsThird }
+    val fourthDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsFourth }
 
     fun refreshNearby(showClick: Boolean) {
         // Blocks overlapping refreshes; both the success and the failure paths clear isLoading on
@@ -119,7 +119,7 @@ class FentetixSelectViewModel(
                                 detailsSecond = messages.lines.getOrNull(1)
                                 detailsThird = messages.lines.getOrNull(2)
                                 detailsFourth = messages.lines.getOrNull(3)
-                                buttonLabel = messages.reserveLine
+                                label = messages.reserveLine
                             }
                             activeVehicle = firstVehicle
                         }
@@ -135,7 +135,7 @@ class FentetixSelectViewModel(
                                 detailsSecond = messages.lines.getOrNull(1)
                                 detailsThird = messages.lines.getOrNull(2)
                                 detailsFourth = messages.lines.getOrNull(3)
-                                buttonLabel = messages.reserveLine
+                                label = messages.reserveLine
                             }
 
                             val bookingId = PaymentStore.selectedVehicleId.value
@@ -209,7 +209,7 @@ class FentetixSelectViewModel(
                 if (current != null) {
                     isBusy.value = true
                     FentetixProvider
-                        .reserveRide(current.microVehicle.vehicleId, viewModelScope) { error ->
+                        .reserveRide(current.microVehicle.vehicleId, viewModelScope) { _, error ->
                             isBusy.value = false
                             if (error != null) {
                                 errorEvent.value = true

@@ -1,6 +1,8 @@
 package profile.ui;
 
+import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +18,6 @@ import com.dalsalin.client.ui.profile.ProfileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DimensionUtils;
 
 public final class ProfileNavigationListener implements NavController.OnDestinationChangedListener
 {
@@ -29,7 +30,6 @@ public final class ProfileNavigationListener implements NavController.OnDestinat
     @Override
     public final void onDestinationChanged(final NavController navController, final NavDestination navDestination, final Bundle bundle) {
         final ProfileActivity activity = this.activity;
-        final int defaultValue = ProfileActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter((Object)navDestination, "destination");
         final FormViewModel topBarViewModel = activity.topBarViewModel;
@@ -72,7 +72,7 @@ public final class ProfileNavigationListener implements NavController.OnDestinat
             // to zero.
             float elevation = 0.0f;
             if (navDestination.getId() == R.id.profileFragment) {
-                elevation = DimensionUtils.toPixels(1, 8.0f);
+                elevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, Resources.getSystem().getDisplayMetrics());
             }
             view.setElevation(elevation);
         }

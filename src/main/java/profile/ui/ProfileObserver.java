@@ -28,7 +28,6 @@ public final class ProfileObserver implements Observer
                 final ProfileActivity activity = this.activity;
                 // The Boolean value is unused; any change triggers the action.
                 final Boolean b = (Boolean)o;
-                final int defaultValue = ProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
@@ -36,7 +35,6 @@ public final class ProfileObserver implements Observer
             default: {
                 final ProfileActivity activity2 = this.activity;
                 final Boolean b2 = (Boolean)o;
-                final int defaultValue2 = ProfileActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.openOrders();
                 return;

@@ -2,7 +2,6 @@ package places.geo.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import runtime.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
