@@ -143,12 +143,12 @@ public final class FareDetailsAdapter extends Matcher2 {
          * Rebinding only checks the data for null, so the text set in onBind stays as it is.
          */
         @Override
-        public void onRebind(final int n, final Object o) {
+        public void prepare(final int n, final Object o) {
             Intrinsics.checkNotNullParameter(o, "data");
         }
 
         @Override
-        public void onBind(final int n, final Object o) {
+        public void bind(final int n, final Object o) {
             final FareItem fareItem = (FareItem)o;
             Intrinsics.checkNotNullParameter((Object)fareItem, "data");
             final StringBinding stringBinding = (StringBinding)this.binding;
@@ -167,12 +167,12 @@ public final class FareDetailsAdapter extends Matcher2 {
     public static final class PaymentDelegate extends BindableItem
     {
         @Override
-        public void onRebind(final int n, final Object o) {
+        public void prepare(final int n, final Object o) {
             Intrinsics.checkNotNullParameter(o, "data");
         }
 
         @Override
-        public void onBind(final int n, final Object o) {
+        public void bind(final int n, final Object o) {
             final FareItem fareItem = (FareItem)o;
             Intrinsics.checkNotNullParameter((Object)fareItem, "data");
             final TextRowBinding textRowBinding = (TextRowBinding)this.binding;
@@ -199,7 +199,7 @@ public final class FareDetailsAdapter extends Matcher2 {
     public static final class HeaderDelegate extends BindableItem
     {
         @Override
-        public void onRebind(final int n, final Object o) {
+        public void prepare(final int n, final Object o) {
             Intrinsics.checkNotNullParameter(o, "data");
         }
 
@@ -207,7 +207,7 @@ public final class FareDetailsAdapter extends Matcher2 {
          * Only checks the data for null; nothing is bound into the header.
          */
         @Override
-        public void onBind(final int n, final Object o) {
+        public void bind(final int n, final Object o) {
             Intrinsics.checkNotNullParameter((Object)((FareItem)o), "data");
         }
 
@@ -220,12 +220,12 @@ public final class FareDetailsAdapter extends Matcher2 {
     public static final class TitleDelegate extends BindableItem
     {
         @Override
-        public void onRebind(final int n, final Object o) {
+        public void prepare(final int n, final Object o) {
             Intrinsics.checkNotNullParameter(o, "data");
         }
 
         @Override
-        public void onBind(final int n, final Object o) {
+        public void bind(final int n, final Object o) {
             Intrinsics.checkNotNullParameter((Object)((FareItem)o), "data");
         }
 
