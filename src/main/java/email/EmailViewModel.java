@@ -74,7 +74,7 @@ public final class EmailViewModel extends BaseViewModel {
         emailWatcher = new TextChangeWatcher(new EmailTextChange());
     }
 
-    public final void refresh() {
+    public final void updateHelperVisibility() {
         BookingUiState bookingState = BookingUiState.INSTANCE;
         Integer visibility;
         // 8 hides the helper (View.GONE), 0 shows it (View.VISIBLE)
