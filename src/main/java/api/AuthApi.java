@@ -1,14 +1,16 @@
 package api;
 
-import fp.i0_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import java.util.Map;
 
 import api.response.AnalyticsTracker;
-
-import yp.d_2;
-import yp.e_2;
-import yp.o_2;
 
 public interface AuthApi {
 
@@ -16,25 +18,25 @@ public interface AuthApi {
      * loginCall and login share this path, as do the two anonymous calls below; logout also reuses
      * it.
      */
-    @o_2("/passenger/v2/normal/token")
-    @e_2
-    wp.b_2<AnalyticsTracker> loginCall(@d_2() Map<String, String> body);
-    @o_2("/passenger/v2/anon/token")
-    @e_2
-    wp.b_2<AnalyticsTracker> anonymousLoginCall(@d_2() Map<String, String> body);
+    @POST("/passenger/v2/normal/token")
+    @FormUrlEncoded
+    Call<AnalyticsTracker> loginCall(@FieldMap Map<String, String> body);
+    @POST("/passenger/v2/anon/token")
+    @FormUrlEncoded
+    Call<AnalyticsTracker> anonymousLoginCall(@FieldMap Map<String, String> body);
 
-    @o_2("/passenger/v2/anon/token")
-    @e_2
-    Object anonymousLogin(@d_2() Map<String, String> body, go.d_2<? super AnalyticsTracker> continuation);
+    @POST("/passenger/v2/anon/token")
+    @FormUrlEncoded
+    Object anonymousLogin(@FieldMap Map<String, String> body, Continuation<? super AnalyticsTracker> continuation);
 
-    @o_2("/passenger/v2/normal/token")
-    @e_2
-    Object login(@d_2() Map<String, String> body, go.d_2<? super AnalyticsTracker> continuation);
+    @POST("/passenger/v2/normal/token")
+    @FormUrlEncoded
+    Object login(@FieldMap Map<String, String> body, Continuation<? super AnalyticsTracker> continuation);
 
     /**
      * Takes no body; only the continuation is passed.
      */
-    @yp.b_2("/passenger/v2/normal/token")
-    Object logout(go.d_2<? super i0_2> continuation);
+    @DELETE("/passenger/v2/normal/token")
+    Object logout(Continuation<? super ResponseBody> continuation);
 
 }

@@ -1,12 +1,14 @@
 package api;
 
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import api.response.GeocodeResponse;
 
-import yp.u_2;
-
 public interface GeocodeApi {
-    @yp.f_2("geocode")
-    Object geocode(@u_2 Map<String, String> params, go.d_2<? super GeocodeResponse> continuation);
+    @GET("geocode")
+    Object geocode(@QueryMap Map<String, String> params, Continuation<? super GeocodeResponse> continuation);
 }

@@ -1,17 +1,19 @@
 package api;
 
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import api.response.PeliasReverseGeocodingResponse;
 import api.response.PeliasSearchResponse;
 
-import yp.u_2;
-
 public interface LocationSearchApi {
 
-    @yp.f_2("search")
-    Object search(@u_2 Map<String, String> params, go.d_2<? super PeliasSearchResponse> continuation);
+    @GET("search")
+    Object search(@QueryMap Map<String, String> params, Continuation<? super PeliasSearchResponse> continuation);
 
-    @yp.f_2("reverse")
-    Object reverseLookup(@u_2 Map<String, String> params, go.d_2<? super PeliasReverseGeocodingResponse> continuation);
+    @GET("reverse")
+    Object reverseLookup(@QueryMap Map<String, String> params, Continuation<? super PeliasReverseGeocodingResponse> continuation);
 }

@@ -1,20 +1,22 @@
 package api;
 
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
+
 import java.util.Map;
 
 import api.response.MapsGeocodeResponse;
 import api.response.PlaceAutocompleteResponse;
 import api.response.PlaceDetailsResponse;
 
-import yp.u_2;
-
 public interface MapsApi {
-    @yp.f_2("geocode/json")
-    Object geocode(@u_2 Map<String, String> params, go.d_2<? super MapsGeocodeResponse> continuation);
+    @GET("geocode/json")
+    Object geocode(@QueryMap Map<String, String> params, Continuation<? super MapsGeocodeResponse> continuation);
 
-    @yp.f_2("place/details/json")
-    Object getPlaceDetails(@u_2 Map<String, String> params, go.d_2<? super PlaceDetailsResponse> continuation);
+    @GET("place/details/json")
+    Object getPlaceDetails(@QueryMap Map<String, String> params, Continuation<? super PlaceDetailsResponse> continuation);
 
-    @yp.f_2("place/autocomplete/json")
-    Object autocompletePlaces(@u_2 Map<String, String> params, go.d_2<? super PlaceAutocompleteResponse> continuation);
+    @GET("place/autocomplete/json")
+    Object autocompletePlaces(@QueryMap Map<String, String> params, Continuation<? super PlaceAutocompleteResponse> continuation);
 }

@@ -1,5 +1,12 @@
 package api;
 
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import kotlin.coroutines.Continuation;
+
 import fentetix.PlaceSuggestion;
 
 import java.util.List;
@@ -8,19 +15,16 @@ import java.util.Map;
 import api.response.OnboardingResponse;
 import api.response.ProfileResponse;
 
-import yp.o_2;
-import yp.u_2;
-
 public interface ProfileApi {
 
-    @o_2("/passenger/v2/account")
-    @yp.e_2
-    Object updateAccount(@yp.d_2 Map<String, String> params, go.d_2<? super ProfileResponse> continuation);
+    @POST("/passenger/v2/account")
+    @FormUrlEncoded
+    Object updateAccount(@FieldMap Map<String, String> params, Continuation<? super ProfileResponse> continuation);
 
-    @yp.f_2("/passenger/v2/account/onboarding")
-    Object getOnboarding(go.d_2<? super OnboardingResponse> continuation);
+    @GET("/passenger/v2/account/onboarding")
+    Object getOnboarding(Continuation<? super OnboardingResponse> continuation);
 
-    @yp.f_2("/passenger/v2/account/place_suggestions/destinations")
-    Object getDestinationSuggestions(@u_2 Map<String, String> params, go.d_2<? super List<PlaceSuggestion>> continuation);
+    @GET("/passenger/v2/account/place_suggestions/destinations")
+    Object getDestinationSuggestions(@QueryMap Map<String, String> params, Continuation<? super List<PlaceSuggestion>> continuation);
 
 }

@@ -5,53 +5,53 @@ import android.provider.Settings;
 
 import com.dalsalin.client.App;
 
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegistrationRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("app_version")
+    @Expose
+    @SerializedName("app_version")
     private final String appVersion;
 
-    @Exposed
-    @JsonKey("fcm_token")
+    @Expose
+    @SerializedName("fcm_token")
     private final String fcmToken;
 
-    @Exposed
-    @JsonKey("gps_lat")
+    @Expose
+    @SerializedName("gps_lat")
     private final String gpsLat;
 
-    @Exposed
-    @JsonKey("gps_lon")
+    @Expose
+    @SerializedName("gps_lon")
     private final String gpsLon;
 
-    @Exposed
-    @JsonKey("invite_url")
+    @Expose
+    @SerializedName("invite_url")
     private final String inviteUrl;
 
-    @Exposed
-    @JsonKey("build_manufacturer")
+    @Expose
+    @SerializedName("build_manufacturer")
     private final String buildManufacturer = Build.MANUFACTURER;
 
-    @Exposed
-    @JsonKey("build_model")
+    @Expose
+    @SerializedName("build_model")
     private final String buildModel = Build.MODEL;
 
-    @Exposed
-    @JsonKey("os")
+    @Expose
+    @SerializedName("os")
     private final String os = "android";
 
     /**
      * Runs during field initialization, before the constructor body, and reads only Build.
      */
-    @Exposed
-    @JsonKey("os_version")
+    @Expose
+    @SerializedName("os_version")
     private final String osVersion = releaseToFullVersion();
 
-    @Exposed
-    @JsonKey("system_device_id")
+    @Expose
+    @SerializedName("system_device_id")
     private final String systemDeviceId;
 
     {
@@ -64,23 +64,23 @@ public final class RegistrationRequest extends BaseRequest {
      * Only the token and the coordinates are checked. inviteUrl may be null.
      */
     public RegistrationRequest(String fcmToken, String latitude, String longitude, String inviteUrl) {
-        c_2.h(fcmToken, "fcmToken");
-        c_2.h(latitude, "latitude");
-        c_2.h(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.fcmToken = fcmToken;
         this.gpsLat = latitude;
         this.gpsLon = longitude;
         this.inviteUrl = inviteUrl;
         // The Android ID is read at construction, not at send time.
         String deviceId = Settings.Secure.getString(App.getInstance().getContentResolver(), "android_id");
-        c_2.g(deviceId, "getDeviceId()");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId()");
         this.systemDeviceId = deviceId;
     }
 
     // Pads a release without a dot, such as "12", to "12.0.0"
     private final String releaseToFullVersion() {
         String release = Build.VERSION.RELEASE;
-        c_2.g(release, "release");
-        return !wo.n_2.i0(release, ".", false, 2) ? c_2.p(release, ".0.0") : release;
+        Intrinsics.checkNotNullExpressionValue(release, "release");
+        return !kotlin.text.StringsKt.contains(release, ".", false) ? Intrinsics.stringPlus(release, ".0.0") : release;
     }
 }

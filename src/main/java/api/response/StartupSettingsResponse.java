@@ -1,6 +1,6 @@
 package api.response;
 
-import android.support.v4.media.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.booking3.Booking;
 import fentetix.CustomArea;
 import fentetix.FirestoreListener;
@@ -8,8 +8,8 @@ import fentetix.FentetixBooking;
 import fentetix.PlaceSuggestion;
 import fentetix.UserProfile;
 import fentetix.WebViewOpen;
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,95 +21,95 @@ import java.util.List;
  */
 public final class StartupSettingsResponse extends ApiResponse {
 
-    @c_2("live_service")
-    @a_2
+    @SerializedName("live_service")
+    @Expose
     private boolean liveService;
 
-    @c_2("version_check")
-    @a_2
+    @SerializedName("version_check")
+    @Expose
     private VersionCheck versionCheck;
 
     /**
      * Compared exactly in equals, so two otherwise identical responses with different server
      * timestamps are unequal.
      */
-    @c_2("server_ts")
-    @a_2
+    @SerializedName("server_ts")
+    @Expose
     private long serverTs;
 
-    @c_2("providers")
-    @a_2
+    @SerializedName("providers")
+    @Expose
     private Providers providers;
 
-    @c_2("privacy")
-    @a_2
+    @SerializedName("privacy")
+    @Expose
     private Privacy privacy;
 
-    @c_2("webview_open")
-    @a_2
+    @SerializedName("webview_open")
+    @Expose
     private WebViewOpen webViewOpen;
 
     /**
      * lastBooking and lastUmobBooking are independent; only lastUmobBooking can be cleared after
      * construction, through setLastUmobBooking.
      */
-    @c_2("last_booking")
-    @a_2
+    @SerializedName("last_booking")
+    @Expose
     private Booking lastBooking;
 
-    @c_2("last_umob_booking")
-    @a_2
+    @SerializedName("last_umob_booking")
+    @Expose
     private FentetixBooking lastUmobBooking;
 
-    @c_2("transport_modes")
-    @a_2
+    @SerializedName("transport_modes")
+    @Expose
     private TransportModes transportModes;
 
-    @c_2("payment_methods")
-    @a_2
+    @SerializedName("payment_methods")
+    @Expose
     private PaymentMethodsResult paymentMethods;
 
     /**
      * Same types and keys as in ProfileResponse; here both may be null without breaking hashCode.
      */
-    @c_2("account")
-    @a_2
+    @SerializedName("account")
+    @Expose
     private UserProfile account;
 
-    @c_2("missing_details")
-    @a_2
+    @SerializedName("missing_details")
+    @Expose
     private boolean missingDetails;
 
-    @c_2("email_required")
-    @a_2
+    @SerializedName("email_required")
+    @Expose
     private boolean emailRequired;
 
-    @c_2("add_card_url")
-    @a_2
+    @SerializedName("add_card_url")
+    @Expose
     private String addCardUrl;
 
-    @c_2("htr_img_url")
-    @a_2
+    @SerializedName("htr_img_url")
+    @Expose
     private String htrImageUrl;
 
-    @c_2("firestore_listeners")
-    @a_2
+    @SerializedName("firestore_listeners")
+    @Expose
     private List<FirestoreListener> firestoreListeners;
 
-    @c_2("force_login")
-    @a_2
+    @SerializedName("force_login")
+    @Expose
     private boolean forceLogin;
 
-    @c_2("destination_suggestions")
-    @a_2
+    @SerializedName("destination_suggestions")
+    @Expose
     private List<PlaceSuggestion> destinationSuggestions;
 
     /**
      * Nullable like firestoreListeners; destinationSuggestions, by contrast, is hashed directly
      * and must be present.
      */
-    @c_2("custom_areas")
-    @a_2
+    @SerializedName("custom_areas")
+    @Expose
     private List<CustomArea> customAreas;
 
     /**
@@ -118,16 +118,16 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     public static final class Privacy {
 
-        @c_2("tnc")
-        @a_2
+        @SerializedName("tnc")
+        @Expose
         private InternalLink tnc;
 
-        @c_2("privacy_policy")
-        @a_2
+        @SerializedName("privacy_policy")
+        @Expose
         private InternalLink privacyPolicy;
 
-        @c_2("privacy_settings")
-        @a_2
+        @SerializedName("privacy_settings")
+        @Expose
         private PrivacySettings privacySettings;
 
         /**
@@ -135,12 +135,12 @@ public final class StartupSettingsResponse extends ApiResponse {
          */
         public static final class InternalLink {
 
-            @c_2("current_version")
-            @a_2
+            @SerializedName("current_version")
+            @Expose
             private int currentVersion;
 
-            @c_2("view_url")
-            @a_2
+            @SerializedName("view_url")
+            @Expose
             private String viewUrl;
 
             public final int getCurrentVersion() {
@@ -163,7 +163,7 @@ public final class StartupSettingsResponse extends ApiResponse {
                 if (this.currentVersion != internalLink.currentVersion) {
                     return false;
                 }
-                return h1.c_2.b(this.viewUrl, internalLink.viewUrl);
+                return Intrinsics.areEqual(this.viewUrl, internalLink.viewUrl);
             }
 
             @Override
@@ -175,7 +175,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
             @Override
             public String toString() {
-                StringBuilder builder = d_2.a("InternalLink(currentVersion=");
+                StringBuilder builder = new StringBuilder("InternalLink(currentVersion=");
                 builder.append(this.currentVersion);
                 builder.append(", viewUrl=");
                 builder.append(this.viewUrl);
@@ -189,16 +189,16 @@ public final class StartupSettingsResponse extends ApiResponse {
          */
         public static final class PrivacySettings {
 
-            @c_2("marketing")
-            @a_2
+            @SerializedName("marketing")
+            @Expose
             private boolean marketing;
 
-            @c_2("product_improvements")
-            @a_2
+            @SerializedName("product_improvements")
+            @Expose
             private boolean productImprovements;
 
-            @c_2("edit_url")
-            @a_2
+            @SerializedName("edit_url")
+            @Expose
             private String editUrl;
 
             public final String getEditUrl() {
@@ -220,7 +220,7 @@ public final class StartupSettingsResponse extends ApiResponse {
                 if (this.productImprovements != privacySettings.productImprovements) {
                     return false;
                 }
-                return h1.c_2.b(this.editUrl, privacySettings.editUrl);
+                return Intrinsics.areEqual(this.editUrl, privacySettings.editUrl);
             }
 
             @Override
@@ -234,7 +234,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
             @Override
             public String toString() {
-                StringBuilder builder = d_2.a("PrivacySettings(marketing=");
+                StringBuilder builder = new StringBuilder("PrivacySettings(marketing=");
                 builder.append(this.marketing);
                 builder.append(", productImprovements=");
                 builder.append(this.productImprovements);
@@ -266,13 +266,13 @@ public final class StartupSettingsResponse extends ApiResponse {
                 return false;
             }
             Privacy privacy = (Privacy) obj;
-            if (!h1.c_2.b(this.tnc, privacy.tnc)) {
+            if (!Intrinsics.areEqual(this.tnc, privacy.tnc)) {
                 return false;
             }
-            if (!h1.c_2.b(this.privacyPolicy, privacy.privacyPolicy)) {
+            if (!Intrinsics.areEqual(this.privacyPolicy, privacy.privacyPolicy)) {
                 return false;
             }
-            return h1.c_2.b(this.privacySettings, privacy.privacySettings);
+            return Intrinsics.areEqual(this.privacySettings, privacy.privacySettings);
         }
 
         @Override
@@ -286,7 +286,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = d_2.a("Privacy(tnc=");
+            StringBuilder builder = new StringBuilder("Privacy(tnc=");
             builder.append(this.tnc);
             builder.append(", privacyPolicy=");
             builder.append(this.privacyPolicy);
@@ -302,16 +302,16 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     public static final class TransportModes {
 
-        @c_2("bicycles")
-        @a_2
+        @SerializedName("bicycles")
+        @Expose
         private boolean bicycles;
 
-        @c_2("scooters")
-        @a_2
+        @SerializedName("scooters")
+        @Expose
         private boolean scooters;
 
-        @c_2("rental")
-        @a_2
+        @SerializedName("rental")
+        @Expose
         private boolean rental;
 
         @Override
@@ -343,7 +343,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = d_2.a("TransportModes(bicycles=");
+            StringBuilder builder = new StringBuilder("TransportModes(bicycles=");
             builder.append(this.bicycles);
             builder.append(", scooters=");
             builder.append(this.scooters);
@@ -360,16 +360,16 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     public static final class Providers {
 
-        @c_2("places")
-        @a_2
+        @SerializedName("places")
+        @Expose
         private String places;
 
-        @c_2("directions")
-        @a_2
+        @SerializedName("directions")
+        @Expose
         private String directions;
 
-        @c_2("reverse_geocoding")
-        @a_2
+        @SerializedName("reverse_geocoding")
+        @Expose
         private String reverseGeocoding;
 
         public final String getPlaces() {
@@ -389,13 +389,13 @@ public final class StartupSettingsResponse extends ApiResponse {
                 return false;
             }
             Providers providers = (Providers) obj;
-            if (!h1.c_2.b(this.places, providers.places)) {
+            if (!Intrinsics.areEqual(this.places, providers.places)) {
                 return false;
             }
-            if (!h1.c_2.b(this.directions, providers.directions)) {
+            if (!Intrinsics.areEqual(this.directions, providers.directions)) {
                 return false;
             }
-            return h1.c_2.b(this.reverseGeocoding, providers.reverseGeocoding);
+            return Intrinsics.areEqual(this.reverseGeocoding, providers.reverseGeocoding);
         }
 
         @Override
@@ -406,7 +406,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = d_2.a("Providers(places=");
+            StringBuilder builder = new StringBuilder("Providers(places=");
             builder.append(this.places);
             builder.append(", directions=");
             builder.append(this.directions);
@@ -423,16 +423,16 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     public static final class VersionCheck {
 
-        @c_2("up_to_date")
-        @a_2
+        @SerializedName("up_to_date")
+        @Expose
         private boolean upToDate;
 
-        @c_2("latest_version")
-        @a_2
+        @SerializedName("latest_version")
+        @Expose
         private String latestVersion;
 
-        @c_2("version_accepted")
-        @a_2
+        @SerializedName("version_accepted")
+        @Expose
         private boolean versionAccepted;
 
         public final boolean isVersionAccepted() {
@@ -455,7 +455,7 @@ public final class StartupSettingsResponse extends ApiResponse {
             if (this.upToDate != versionCheck.upToDate) {
                 return false;
             }
-            if (!h1.c_2.b(this.latestVersion, versionCheck.latestVersion)) {
+            if (!Intrinsics.areEqual(this.latestVersion, versionCheck.latestVersion)) {
                 return false;
             }
             return this.versionAccepted == versionCheck.versionAccepted;
@@ -471,7 +471,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = d_2.a("VersionCheck(upToDate=");
+            StringBuilder builder = new StringBuilder("VersionCheck(upToDate=");
             builder.append(this.upToDate);
             builder.append(", latestVersion=");
             builder.append(this.latestVersion);
@@ -565,7 +565,7 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = d_2.a("StartupSettingsResponse(liveService=");
+        StringBuilder builder = new StringBuilder("StartupSettingsResponse(liveService=");
         builder.append(this.liveService);
         builder.append(", versionCheck=");
         builder.append(this.versionCheck);
@@ -623,34 +623,34 @@ public final class StartupSettingsResponse extends ApiResponse {
         if (this.liveService != other.liveService) {
             return false;
         }
-        if (!h1.c_2.b(this.versionCheck, other.versionCheck)) {
+        if (!Intrinsics.areEqual(this.versionCheck, other.versionCheck)) {
             return false;
         }
         if (this.serverTs != other.serverTs) {
             return false;
         }
-        if (!h1.c_2.b(this.providers, other.providers)) {
+        if (!Intrinsics.areEqual(this.providers, other.providers)) {
             return false;
         }
-        if (!h1.c_2.b(this.privacy, other.privacy)) {
+        if (!Intrinsics.areEqual(this.privacy, other.privacy)) {
             return false;
         }
-        if (!h1.c_2.b(this.webViewOpen, other.webViewOpen)) {
+        if (!Intrinsics.areEqual(this.webViewOpen, other.webViewOpen)) {
             return false;
         }
-        if (!h1.c_2.b(this.lastBooking, other.lastBooking)) {
+        if (!Intrinsics.areEqual(this.lastBooking, other.lastBooking)) {
             return false;
         }
-        if (!h1.c_2.b(this.lastUmobBooking, other.lastUmobBooking)) {
+        if (!Intrinsics.areEqual(this.lastUmobBooking, other.lastUmobBooking)) {
             return false;
         }
-        if (!h1.c_2.b(this.transportModes, other.transportModes)) {
+        if (!Intrinsics.areEqual(this.transportModes, other.transportModes)) {
             return false;
         }
-        if (!h1.c_2.b(this.paymentMethods, other.paymentMethods)) {
+        if (!Intrinsics.areEqual(this.paymentMethods, other.paymentMethods)) {
             return false;
         }
-        if (!h1.c_2.b(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
         if (this.missingDetails != other.missingDetails) {
@@ -659,22 +659,22 @@ public final class StartupSettingsResponse extends ApiResponse {
         if (this.emailRequired != other.emailRequired) {
             return false;
         }
-        if (!h1.c_2.b(this.addCardUrl, other.addCardUrl)) {
+        if (!Intrinsics.areEqual(this.addCardUrl, other.addCardUrl)) {
             return false;
         }
-        if (!h1.c_2.b(this.htrImageUrl, other.htrImageUrl)) {
+        if (!Intrinsics.areEqual(this.htrImageUrl, other.htrImageUrl)) {
             return false;
         }
-        if (!h1.c_2.b(this.firestoreListeners, other.firestoreListeners)) {
+        if (!Intrinsics.areEqual(this.firestoreListeners, other.firestoreListeners)) {
             return false;
         }
         if (this.forceLogin != other.forceLogin) {
             return false;
         }
-        if (!h1.c_2.b(this.destinationSuggestions, other.destinationSuggestions)) {
+        if (!Intrinsics.areEqual(this.destinationSuggestions, other.destinationSuggestions)) {
             return false;
         }
-        return h1.c_2.b(this.customAreas, other.customAreas);
+        return Intrinsics.areEqual(this.customAreas, other.customAreas);
     }
 
     @Override

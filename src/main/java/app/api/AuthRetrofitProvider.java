@@ -1,14 +1,14 @@
 package app.api;
 
-import co.l_2;
+import kotlin.Lazy;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.camera.AppStrings;
 
-public final class AuthRetrofitProvider extends j_2 implements no.a_2 {
+public final class AuthRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AuthRetrofitProvider INSTANCE = new AuthRetrofitProvider();
 
     public AuthRetrofitProvider() {
@@ -16,8 +16,8 @@ public final class AuthRetrofitProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        String string = AppStrings.getString(com.dalsalin.client.R.string.auth_url, "App.instance.getString(id)");
-        return ApiClient.buildRetrofit(ApiClient.instance, string, (b0_2) ((l_2) ApiClient.authHttpClient).getValue());
+    public Object invoke() {
+        String string = AppStrings.getStringChecked(com.dalsalin.client.R.string.auth_url, "App.instance.getString(id)");
+        return ApiClient.buildRetrofit(ApiClient.instance, string, (OkHttpClient) ((Lazy) ApiClient.authHttpClient).getValue());
     }
 }

@@ -1,15 +1,15 @@
 package app.api;
 
-import sp.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class DefaultSettings {
 
     public static final DefaultSettings INSTANCE = null;
 
-    public static final a_2 defaultSettings = new a_2(null, 1);
+    public static final HttpLoggingInterceptor defaultSettings = new HttpLoggingInterceptor();
 
     static {
-        a_2.a_3 level = a_2.a_3.NONE;
-        defaultSettings.c = level;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        defaultSettings.level(level);
     }
 }

@@ -1,16 +1,16 @@
 package app.api;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
 import app.interceptors.AuthorizationInterceptor;
 import app.interceptors.NetworkStateInterceptor;
 import app.interceptors.VersionInterceptor;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.camera.AppStrings;
 
-public final class FoursquareHttpClientProvider extends j_2 implements no.a_2 {
+public final class FoursquareHttpClientProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final FoursquareHttpClientProvider INSTANCE = new FoursquareHttpClientProvider();
 
     public FoursquareHttpClientProvider() {
@@ -18,13 +18,13 @@ public final class FoursquareHttpClientProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        b0_2.a_2 builder = new b0_2.a_2();
-        builder.a(new VersionInterceptor());
-        String string = AppStrings.getString(com.dalsalin.client.R.string.foursquare_api_key, "App.instance.getString(id)");
-        builder.a(new AuthorizationInterceptor(string, AuthorizationInterceptor.TokenType.Simple));
-        builder.a(DefaultSettings.defaultSettings);
-        builder.a(new NetworkStateInterceptor());
-        return new b0_2(builder);
+    public Object invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new VersionInterceptor());
+        String string = AppStrings.getStringChecked(com.dalsalin.client.R.string.foursquare_api_key, "App.instance.getString(id)");
+        builder.addInterceptor(new AuthorizationInterceptor(string, AuthorizationInterceptor.TokenType.Simple));
+        builder.addInterceptor(DefaultSettings.defaultSettings);
+        builder.addInterceptor(new NetworkStateInterceptor());
+        return builder.build();
     }
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleHttpClientProvider extends j_2 implements no.a_2 {
+public final class GoogleHttpClientProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final GoogleHttpClientProvider INSTANCE = new GoogleHttpClientProvider();
 
     public GoogleHttpClientProvider() {
@@ -14,11 +14,11 @@ public final class GoogleHttpClientProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        b0_2.a_2 builder = new b0_2.a_2();
-        builder.a(DefaultSettings.defaultSettings);
+    public Object invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(DefaultSettings.defaultSettings);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.s = gp.b_2.b("timeout", 30L, unit);
-        return new b0_2(builder);
+        builder.callTimeout(30L, unit);
+        return builder.build();
     }
 }

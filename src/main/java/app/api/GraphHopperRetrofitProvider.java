@@ -1,12 +1,12 @@
 package app.api;
 
-import co.l_2;
+import kotlin.Lazy;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GraphHopperRetrofitProvider extends j_2 implements no.a_2 {
+public final class GraphHopperRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final GraphHopperRetrofitProvider INSTANCE = new GraphHopperRetrofitProvider();
 
     public GraphHopperRetrofitProvider() {
@@ -14,7 +14,7 @@ public final class GraphHopperRetrofitProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        return ApiClient.buildRetrofit(ApiClient.instance, "https://graphhopper.com/api/1/", (b0_2) ((l_2) ApiClient.graphHopperHttpClient).getValue());
+    public Object invoke() {
+        return ApiClient.buildRetrofit(ApiClient.instance, "https://graphhopper.com/api/1/", (OkHttpClient) ((Lazy) ApiClient.graphHopperHttpClient).getValue());
     }
 }

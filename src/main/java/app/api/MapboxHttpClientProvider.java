@@ -1,12 +1,12 @@
 package app.api;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
 import app.interceptors.NetworkStateInterceptor;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapboxHttpClientProvider extends j_2 implements no.a_2 {
+public final class MapboxHttpClientProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final MapboxHttpClientProvider INSTANCE = new MapboxHttpClientProvider();
 
     public MapboxHttpClientProvider() {
@@ -14,10 +14,10 @@ public final class MapboxHttpClientProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        b0_2.a_2 builder = new b0_2.a_2();
-        builder.a(DefaultSettings.defaultSettings);
-        builder.a(new NetworkStateInterceptor());
-        return new b0_2(builder);
+    public Object invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(DefaultSettings.defaultSettings);
+        builder.addInterceptor(new NetworkStateInterceptor());
+        return builder.build();
     }
 }

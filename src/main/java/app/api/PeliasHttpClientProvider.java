@@ -1,16 +1,16 @@
 package app.api;
 
-import fp.b0_2;
+import okhttp3.OkHttpClient;
 
 import app.interceptors.HeaderInterceptor;
 import app.interceptors.NetworkStateInterceptor;
 import app.interceptors.ResponseBodyInterceptor;
 
-import oo.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.camera.AppStrings;
 
-public final class PeliasHttpClientProvider extends j_2 implements no.a_2 {
+public final class PeliasHttpClientProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final PeliasHttpClientProvider INSTANCE = new PeliasHttpClientProvider();
 
     public PeliasHttpClientProvider() {
@@ -18,13 +18,13 @@ public final class PeliasHttpClientProvider extends j_2 implements no.a_2 {
     }
 
     @Override
-    public Object f() {
-        b0_2.a_2 builder = new b0_2.a_2();
-        String string = AppStrings.getString(com.dalsalin.client.R.string.pelias_api_key, "App.instance.getString(id)");
-        builder.a(new HeaderInterceptor("api_key", string));
-        builder.a(DefaultSettings.defaultSettings);
-        builder.a(new ResponseBodyInterceptor());
-        builder.a(new NetworkStateInterceptor());
-        return new b0_2(builder);
+    public Object invoke() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        String string = AppStrings.getStringChecked(com.dalsalin.client.R.string.pelias_api_key, "App.instance.getString(id)");
+        builder.addInterceptor(new HeaderInterceptor("api_key", string));
+        builder.addInterceptor(DefaultSettings.defaultSettings);
+        builder.addInterceptor(new ResponseBodyInterceptor());
+        builder.addInterceptor(new NetworkStateInterceptor());
+        return builder.build();
     }
 }

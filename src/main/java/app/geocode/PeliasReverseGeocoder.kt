@@ -44,6 +44,7 @@ class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
             callback(null)
         } catch (e: Exception) {
             e.printStackTrace()
+            callback(null)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.geocode;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.reversegeocoding.ReverseGeocodingProvider$makeRequest$1$2$2", f = "ReverseGeocodingProvider.kt", l = {}, m = "invokeSuspend")
-public final class ReverseGeocodingFailureLambda extends SuspendLambda implements Function2 {
+public final class ReverseGeocodingFailureLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReverseGeocodingResult result;
     public final Function2<ReverseGeocodingResult, Boolean, Unit> callback;
 
@@ -23,7 +23,7 @@ public final class ReverseGeocodingFailureLambda extends SuspendLambda implement
             ReverseGeocodingResult reverseGeocodingResult,
             Function2<? super ReverseGeocodingResult, ? super Boolean, Unit> function2, Continuation<? super ReverseGeocodingFailureLambda> continuation
     ) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
 
         this.result = reverseGeocodingResult;
         this.callback = (Function2<ReverseGeocodingResult, Boolean, Unit>) function2;
@@ -31,7 +31,7 @@ public final class ReverseGeocodingFailureLambda extends SuspendLambda implement
 
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation<Unit>) (Continuation) new ReverseGeocodingFailureLambda(this.result, this.callback, (Continuation) continuation);
     }
 
@@ -48,11 +48,11 @@ public final class ReverseGeocodingFailureLambda extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(obj);
-        ReverseGeocodingProvider instance = ReverseGeocodingProvider.instance;
+        ResultKt.throwOnFailure(obj);
+        ReverseGeocodingProvider instance = ReverseGeocodingProvider.INSTANCE;
         // Provider state is passed on first and the callback only after it.
-        ReverseGeocodingProvider.loading.l(Boolean.FALSE);
-        ReverseGeocodingProvider.result.l(this.result);
+        instance.getLoading().setValue(Boolean.FALSE);
+        instance.getResult().setValue(this.result);
         Function2<ReverseGeocodingResult, Boolean, Unit> callback = this.callback;
         // A null callback is allowed and skipped. Otherwise it gets this result together with
         // FALSE.

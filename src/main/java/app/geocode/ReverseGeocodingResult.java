@@ -3,7 +3,6 @@ package app.geocode;
 import kotlin.jvm.internal.Intrinsics;
 import fentetix.Place;
 import fentetix.Position;
-import runtime.HashHelper;
 
 /**
  * Holds one reverse-geocoding answer. equals and hashCode cover all nine fields, requestId
@@ -110,7 +109,7 @@ public final class ReverseGeocodingResult {
         }
         ReverseGeocodingResult revveres =
                 (ReverseGeocodingResult) obj;
-        if (this.requestId != revveres.requestId || !Intrinsics.areEqual(this.latitude, revveres.latitude) || !Intrinsics.areEqual(this.longitude, revveres.longitude) || !Intrinsics.areEqual(this.name, revveres.name) || !Intrinsics.areEqual(this.street, revveres.street) || !Intrinsics.areEqual(this.houseNumber, revveres.houseNumber) || !Intrinsics.areEqual(this.provider, revveres.provider) || this.valid != revveres.valid || !Intrinsics.areEqual(this.placeId, revveres.placeId)) {
+        if (this.requestId != revveres.requestId || Double.compare(this.latitude, revveres.latitude) != 0 || Double.compare(this.longitude, revveres.longitude) != 0 || !Intrinsics.areEqual(this.name, revveres.name) || !Intrinsics.areEqual(this.street, revveres.street) || !Intrinsics.areEqual(this.houseNumber, revveres.houseNumber) || !Intrinsics.areEqual(this.provider, revveres.provider) || this.valid != revveres.valid || !Intrinsics.areEqual(this.placeId, revveres.placeId)) {
             return false;
         }
         return true;
@@ -128,12 +127,12 @@ public final class ReverseGeocodingResult {
 
         long loLong = Double.doubleToLongBits(this.longitude);
         int hasc4 = hasc3 * 31 + (int) (loLong ^ loLong >>> 32);
-        int hasc5 = HashHelper.combine(this.name, hasc4 * 31, 31);
+        int hasc5 = (hasc4 * 31 + this.name.hashCode()) * 31;
         // Null street, houseNumber and placeId add 0 here and do not throw.
         int hash6 = this.street == null ? 0 : this.street.hashCode();
         int hasc7 = (hasc5 + hash6) * 31;
         int hash8 = this.houseNumber == null ? 0 : this.houseNumber.hashCode();
-        int hasc9 = HashHelper.combine(this.provider, (hasc7 + hash8) * 31, 31);
+        int hasc9 = ((hasc7 + hash8) * 31 + this.provider.hashCode()) * 31;
         int underscored0 = this.valid ? 1 : 0;
         if (underscored0 != 0) {
             underscored0 = 1;

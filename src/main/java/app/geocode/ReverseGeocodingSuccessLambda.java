@@ -1,6 +1,6 @@
 package app.geocode;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.reversegeocoding.ReverseGeocodingProvider$makeRequest$1$2$1", f = "ReverseGeocodingProvider.kt", l = {}, m = "invokeSuspend")
-public final class ReverseGeocodingSuccessLambda extends SuspendLambda implements Function2 {
+public final class ReverseGeocodingSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReverseGeocodingResult result;
     public final Function2<ReverseGeocodingResult, Boolean, Unit> callback;
 
@@ -24,7 +24,7 @@ public final class ReverseGeocodingSuccessLambda extends SuspendLambda implement
             Function2<? super ReverseGeocodingResult, ? super Boolean, Unit> function2,
             Continuation<? super ReverseGeocodingSuccessLambda> continuation
     ) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
 
         this.result = reverseGeocodingResult;
         this.callback = (Function2<ReverseGeocodingResult, Boolean, Unit>) function2;
@@ -32,7 +32,7 @@ public final class ReverseGeocodingSuccessLambda extends SuspendLambda implement
 
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation<Unit>) (Continuation) new ReverseGeocodingSuccessLambda(this.result, this.callback, (Continuation) continuation);
     }
 
@@ -49,11 +49,11 @@ public final class ReverseGeocodingSuccessLambda extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(obj);
-        ReverseGeocodingProvider instance = ReverseGeocodingProvider.instance;
+        ResultKt.throwOnFailure(obj);
+        ReverseGeocodingProvider instance = ReverseGeocodingProvider.INSTANCE;
         // The provider's loading and result are handed on before the callback runs.
-        ReverseGeocodingProvider.loading.l(Boolean.FALSE);
-        ReverseGeocodingProvider.result.l(this.result);
+        instance.getLoading().setValue(Boolean.FALSE);
+        instance.getResult().setValue(this.result);
         Function2<ReverseGeocodingResult, Boolean, Unit> callback = this.callback;
         // The callback is optional; when it is null, only the provider is updated. When present,
         // it receives this result with FALSE.

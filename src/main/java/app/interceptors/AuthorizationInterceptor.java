@@ -1,6 +1,5 @@
 package app.interceptors;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,24 +23,24 @@ public final class AuthorizationInterceptor extends AbstractInterceptor {
     public final String headerValue;
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request();
         Objects.requireNonNull(request);
         new LinkedHashMap<>();
-        HttpUrl url = request.url;
-        String method = request.method;
-        RequestBody body = request.body;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
         // Tags are copied before the request is rebuilt, so the original request's map is not
         // reused.
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = MapsKt.toMutableMap(request.tags);
+            tags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         // add appends, so an Authorization header already on the request stays and this one
         // follows it.
         headersBuilder.add(headerName, headerValue);
@@ -54,7 +53,7 @@ public final class AuthorizationInterceptor extends AbstractInterceptor {
         // Empty tags become the shared EmptyMap; otherwise an unmodifiable copy keeps insertion
         // order.
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");

@@ -1,6 +1,5 @@
 package app.interceptors;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,33 +26,33 @@ public final class HeaderInterceptor extends AbstractInterceptor {
     public final String value;
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request();
-        HttpUrl.Builder urlBuilder = chain.request().url.newBuilder();
+        HttpUrl.Builder urlBuilder = chain.request().url().newBuilder();
         // addQueryParameter appends, so an existing parameter with the same name is kept beside
         // this one.
         urlBuilder.addQueryParameter(name, this.value);
         HttpUrl url = urlBuilder.build();
         Objects.requireNonNull(request);
         new LinkedHashMap<>();
-        String method = request.method;
-        RequestBody body = request.body;
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
         // Tags are copied, so the forwarded request does not share the original's map.
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = MapsKt.toMutableMap(request.tags);
+            tags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers headers = request.headers.newBuilder().build();
+        Headers headers = request.headers().newBuilder().build();
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableTags;
         // Empty tags become the shared EmptyMap; otherwise an unmodifiable copy keeps insertion
         // order.
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");

@@ -1,6 +1,6 @@
 package app.interceptors;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
 
 import app.payment.SettingsProvider;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {},
         m = "invokeSuspend"
 )
-public final class InterceptCoroutine extends SuspendLambda implements Function2 {
+public final class InterceptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public InterceptCoroutine(Continuation<? super InterceptCoroutine> completion) {
@@ -46,16 +46,16 @@ public final class InterceptCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // The suspended marker is never returned, so the body finishes in a single step.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(result);
+        ResultKt.throwOnFailure(result);
         SettingsProvider.INSTANCE.updateNetworkState(false);
         return Unit.INSTANCE;
     }
 
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; only the completion is kept.
-        return (Continuation<Unit>) (Continuation) new InterceptCoroutine((Continuation) completion);
+        return new InterceptCoroutine((Continuation) completion);
     }
 
 }

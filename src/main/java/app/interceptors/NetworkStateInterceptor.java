@@ -1,6 +1,6 @@
 package app.interceptors;
 
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -24,16 +24,16 @@ public final class NetworkStateInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // If proceed throws, nothing below runs, so the coroutine starts only after a response has
         // arrived.
         Response response = chain.proceed(chain.request());
 
         GlobalScope scope = GlobalScope.INSTANCE;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs InterceptCoroutine in the global scope on the main dispatcher
-        a0_2.x(scope, MainDispatcherLoader.dispatcher, null, new InterceptCoroutine(null), 2, null);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new InterceptCoroutine(null));
         return response;
 
 

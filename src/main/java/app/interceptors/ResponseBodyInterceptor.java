@@ -1,6 +1,5 @@
 package app.interceptors;
 
-import okhttp.BufferResponseBody;
 import okhttp3.Handshake;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -35,12 +34,12 @@ public final class ResponseBodyInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // A response without a body, or without a content type, is returned untouched.
         Response original = chain.proceed(chain.request());
         MediaType contentType = null;
-        ResponseBody responseBody = original.body;
+        ResponseBody responseBody = original.body();
 
         if (responseBody == null) {
             contentType = null;
@@ -67,19 +66,19 @@ public final class ResponseBodyInterceptor extends AbstractInterceptor {
                 Buffer buffer = new Buffer();
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 buffer.writeString(json, 0, json.length(), charset);
-                final BufferResponseBody newBody = new BufferResponseBody(contentType, buffer.size, buffer);
-                Request request = original.request;
-                Protocol protocol = original.protocol;
-                int code = original.code;
-                String message = original.message;
-                final Handshake handshake = original.handshake;
-                Headers.Builder headersBuilder = original.headers.newBuilder();
-                final Response networkResponse = original.networkResponse;
-                final Response cacheResponse = original.cacheResponse;
-                final Response priorResponse = original.priorResponse;
-                final long sentRequestAtMillis = original.sentRequestAtMillis;
-                final long receivedResponseAtMillis = original.receivedResponseAtMillis;
-                final Exchange exchange = original.exchange;
+                final ResponseBody newBody = ResponseBody.create(buffer, contentType, buffer.size());
+                Request request = original.request();
+                Protocol protocol = original.protocol();
+                int code = original.code();
+                String message = original.message();
+                final Handshake handshake = original.handshake();
+                Headers.Builder headersBuilder = original.headers().newBuilder();
+                final Response networkResponse = original.networkResponse();
+                final Response cacheResponse = original.cacheResponse();
+                final Response priorResponse = original.priorResponse();
+                final long sentRequestAtMillis = original.sentRequestAtMillis();
+                final long receivedResponseAtMillis = original.receivedResponseAtMillis();
+                final Exchange exchange = original.exchange();
                 // These are the same checks a response builder makes: a nonnegative code and a
                 // non-null request, protocol and message.
                 if (code >= 0) {

@@ -8,7 +8,7 @@ import androidx.activity.k_2;
 import androidx.appcompat.widget.l_2;
 import androidx.lifecycle.LiveData;
 
-import api.response.AuthToken;
+import api.response.AnalyticsTracker;
 
 import app.booking.state.AuthState;
 import app.payment.AuthProvider;
@@ -58,7 +58,7 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response response;
         // Requests through this instance run one at a time, so two 401s cannot start overlapping
@@ -104,7 +104,7 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
             CallType type = this.callType;
             Intrinsics.checkNotNullParameter(type, "callType");
             LiveData tokenData = AuthState.accessToken;
-            AuthToken token = (AuthToken) tokenData.getValue();
+            AnalyticsTracker token = (AnalyticsTracker) tokenData.getValue();
 
             // The stored token is used unless its access token is empty or an Auth call already has a refresh token
             boolean useToken = token != null && token.getAccessToken().length() != 0
@@ -113,7 +113,7 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
             // Without a usable token, only DELETE requests get a bearer header here; other methods
             // get none from this interceptor.
             if (!useToken) {
-                String method = chain.request().method;
+                String method = chain.request().method();
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 
@@ -129,14 +129,14 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
 
             // Only GET calls of WebView type get the os and app_version query parameters.
             if (callType == CallType.WebView) {
-                String method = chain.request().method;
+                String method = chain.request().method();
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
 
                 method = method.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(method, "this as java.lang.String).toLowerCase(locale)");
                 if (Intrinsics.areEqual(method, "get")) {
-                    HttpUrl.Builder urlBuilder = chain.request().url.newBuilder();
+                    HttpUrl.Builder urlBuilder = chain.request().url().newBuilder();
                     urlBuilder.addQueryParameter("os", "Android");
                     urlBuilder.addQueryParameter("app_version", "1.11.19");
                     builder.url(urlBuilder.build());
@@ -145,18 +145,18 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
 
             response = chain.proceed(builder.build());
 
-            int code = response.code;
+            int code = response.code();
             // Auth calls are excluded from the retry. A missing token or refresh token is sent to
             // the refresh as an empty string.
             if ((code == 401 || code == 403) && callType != CallType.Auth) {
-                AuthToken current = (AuthToken) tokenData.getValue();
+                AnalyticsTracker current = (AnalyticsTracker) tokenData.getValue();
                 String refreshToken;
                 if (current == null || (refreshToken = current.getRefreshToken()) == null) {
                     refreshToken = "";
                 }
 
                 // A null result leaves the original 401 or 403 response as the one returned.
-                AuthToken refreshed = authProvider.refreshAccessToken(refreshToken, true);
+                AnalyticsTracker refreshed = authProvider.refreshAccessToken(refreshToken, true);
 
                 if (refreshed != null) {
                     // removeHeader drops every value for the name, so each of these headers ends

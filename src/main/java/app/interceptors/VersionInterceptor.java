@@ -1,6 +1,5 @@
 package app.interceptors;
 
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,30 +30,30 @@ public final class VersionInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        HttpUrl.Builder urlBuilder = request.url.newBuilder();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         // This appends rather than sets, so a request that already carries v ends up with two
         // values.
         urlBuilder.addQueryParameter("v", "20200610");
         HttpUrl url = urlBuilder.build();
         new LinkedHashMap<>();
-        String method = request.method;
-        RequestBody body = request.body;
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.tags.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = MapsKt.toMutableMap(request.tags);
+            tags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers headers = request.headers.newBuilder().build();
+        Headers headers = request.headers().newBuilder().build();
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableTags;
         // Empty tags become the shared EmptyMap; otherwise an unmodifiable insertion-ordered copy
         // is used.
         if (tags.isEmpty()) {
-            immutableTags = EmptyMap.INSTANCE;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");

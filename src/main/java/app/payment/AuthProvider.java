@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.activity.k_2;
 import androidx.appcompat.widget.l_2;
-import androidx.compose.ui.platform.a0_2;
-import androidx.lifecycle.y_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.dalsalin.client.App;
@@ -17,15 +17,14 @@ import app.api.ApiClient;
 import app.booking.state.AuthState;
 import app.booking.state.BookingActionsQueue;
 import app.booking.state.PaymentActions;
-import auth.AnonymousTokenRequest;
-import auth.RefreshTokenRequest;
+import api.request.AnonymousRequest;
+import api.request.TokenRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import api.request.BaseRequest;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -40,17 +39,17 @@ public final class AuthProvider {
     /**
      * The auth API is created on first use from the shared auth Retrofit instance.
      */
-    public static final Lazy authService = LazyKt.lazy(() -> (AuthApi) ((Retrofit) ((SynchronizedLazyImpl) ApiClient.authRetrofit).getValue()).create(AuthApi.class));
+    public static final Lazy authService = LazyKt.lazy(() -> (AuthApi) ((Retrofit) ((Lazy) ApiClient.authRetrofit).getValue()).create(AuthApi.class));
     public static final BookingActionsQueue taskQueue = new BookingActionsQueue();
     public static final PaymentActions dispatcher = new PaymentActions();
-    public static final y_2<Boolean> isLoggedIn;
+    public static final MutableLiveData<Boolean> isLoggedIn;
 
     static {
         // INSTANCE is declared above, so it is already set when this block queues the task that
         // seeds isLoggedIn from isNormalSession.
-        y_2<Boolean> loggedIn = new y_2<>();
+        MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
         new BookingActionsQueue().enqueue(() -> {
-            loggedIn.l(INSTANCE.isNormalSession());
+            loggedIn.setValue(INSTANCE.isNormalSession());
             return Unit.INSTANCE;
         });
         isLoggedIn = loggedIn;
@@ -71,17 +70,17 @@ public final class AuthProvider {
      * Never returns null: a missing session or token yields an empty string.
      */
     public final String getAccessToken() {
-        AnalyticsTracker session = AuthState.accessToken.d();
+        AnalyticsTracker session = AuthState.accessToken.getValue();
         String token = session == null ? null : session.getAccessToken();
         return token == null ? "" : token;
     }
 
     public final AuthApi getAuthService() {
-        return (AuthApi) ((SynchronizedLazyImpl) authService).getValue();
+        return (AuthApi) ((Lazy) authService).getValue();
     }
 
     public final boolean isNormalSession() {
-        AnalyticsTracker session = AuthState.accessToken.d();
+        AnalyticsTracker session = AuthState.accessToken.getValue();
         return (session == null ? null : session.getSessionType()) == AnalyticsTracker.SessionType.Normal;
     }
 
@@ -93,19 +92,19 @@ public final class AuthProvider {
         // Session type and previous session are captured before clearing, because they choose the
         // request and are restored on failure.
         boolean isNormalSession = isNormalSession();
-        AnalyticsTracker accessToken = AuthState.accessToken.d();
+        AnalyticsTracker accessToken = AuthState.accessToken.getValue();
         AnalyticsTracker session = null;
-        a0_2.D(MainDispatcherHolder.dispatcher, new ClearSessionCoroutine(null));
+        BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new ClearSessionCoroutine(null));
         clearToken();
         BaseRequest refreshTokenRequest;
         try {
             if (isNormalSession) {
-                refreshTokenRequest = new RefreshTokenRequest(refreshToken);
+                refreshTokenRequest = new TokenRequest(refreshToken);
             } else {
-                refreshTokenRequest = new AnonymousTokenRequest();
+                refreshTokenRequest = new AnonymousRequest();
             }
-            Response response = (isNormalSession ? getAuthService().refreshToken(refreshTokenRequest.body()) : getAuthService().createAnonymousToken(refreshTokenRequest.body())).g();
-            AnalyticsTracker body = (AnalyticsTracker) response.b;
+            Response response = (isNormalSession ? getAuthService().loginCall(refreshTokenRequest.toMap()) : getAuthService().anonymousLoginCall(refreshTokenRequest.toMap())).execute();
+            AnalyticsTracker body = (AnalyticsTracker) response.body();
             if (body != null) {
                 // The type is stamped from the kind of request that was sent.
                 body.setSessionType(isNormalSession
@@ -113,16 +112,16 @@ public final class AuthProvider {
                         : AnalyticsTracker.SessionType.Anonymous);
             }
             // Dispatched even when body is null, in which case isLoggedIn is given false.
-            a0_2.D(MainDispatcherHolder.dispatcher, new UpdateSessionCoroutine(body, null));
+            BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new UpdateSessionCoroutine(body, null));
             if (body != null) {
                 saveSession(body);
             }
-            int responseCode = response.a.B;
-            if (responseCode != 200 && responseCode == 401) {
+            int responseCode = response.code();
+            if (responseCode != 200) {
                 throw new HttpException(response);
             }
 
-            session = (AnalyticsTracker) response.b;
+            session = (AnalyticsTracker) response.body();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,29 +129,29 @@ public final class AuthProvider {
             HttpException httpException = (e instanceof HttpException ? (HttpException) e : null);
             // Only an HttpException with code 401 counts as unauthorized; network and parsing
             // errors take the restore path.
-            boolean unauthorized = (httpException != null && httpException.f == 401);
+            boolean unauthorized = (httpException != null && httpException.code() == 401);
             if (!unauthorized) {
                 // On any other failure the previous session is saved and put back, so a transient
                 // error keeps the user's session.
                 if (accessToken != null) {
                     saveSession(accessToken);
                 }
-                a0_2.D(MainDispatcherHolder.dispatcher, new SetSessionCoroutine(accessToken, null));
+                BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new SetSessionCoroutine(accessToken, null));
             } else if (isRefresh) {
                 // Retries once with an empty refresh token and isRefresh false, so a second 401
                 // ends in the FirebaseAuth branch instead of recursing.
                 return refreshAccessToken("", false);
             } else {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                firebaseAuth.d();
+                firebaseAuth.signOut();
             }
         }
         return session;
     }
 
-    public final void refreshAccessTokenAsync(CoroutineScope scope, boolean isRefresh, Function1<? super Boolean, Unit> callback) {
+    public final void refreshAccessTokenAsync(CoroutineScope scope, boolean isRefresh, Function1<? super Exception, Unit> callback) {
         // Launches RequestAccessTokenCoroutine within scope on the main dispatcher.
-        a0_2.x(scope, MainDispatcherHolder.dispatcher, null, new RequestAccessTokenCoroutine(scope, isRefresh, callback, null), 2, null);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> new RequestAccessTokenCoroutine(scope, isRefresh, callback).invoke(continuation));
 
 
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and has no suspension points.
  */
 @DebugMetadata(c = "com.dalsalin.client.providers.internal.AuthProvider$requestAccessToken$1", f = "AuthProvider.kt", l = {}, m = "invokeSuspend")
-public final class ClearSessionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object p0, Object p1) {
         CoroutineScope scope = (CoroutineScope) p0;
@@ -23,7 +23,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        AuthState.accessToken.l(null);
+        AuthState.accessToken.setValue(null);
         return Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation) new ClearSessionCoroutine((Continuation) continuation);
     }
 }

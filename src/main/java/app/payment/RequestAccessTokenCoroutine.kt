@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.activity.k_2
 import api.request.AnonymousRequest
 import api.request.TokenRequest
 import api.response.AnalyticsTracker
@@ -26,31 +27,31 @@ class RequestAccessTokenCoroutine(
     suspend operator fun invoke() {
         // Read before the token is cleared below. Falls back to an empty string when no token is
         // held.
-        val refreshToken = AuthState.accessToken.value?.accessToken ?: ""
+        val refreshToken = AuthState.accessToken.value?.refreshToken ?: ""
         // Captured up front so the request type and the recorded account type agree.
-        val isNormal = AuthProvider.isNormalSession()
+        val isNormal = AuthProvider.INSTANCE.isNormalSession()
         AuthState.accessToken.value = null
         scope.launch(Dispatchers.IO) {
             try {
                 val request =
                     if (!isNormal) AnonymousRequest()
                     else TokenRequest(refreshToken)
-                val tokenResponse = if (!isNormal) AuthProvider.getAuthService()
-                    .anonymousLogin(request.toMap()) else AuthProvider.getAuthService()
+                val tokenResponse = if (!isNormal) AuthProvider.INSTANCE.getAuthService()
+                    .anonymousLogin(request.toMap()) else AuthProvider.INSTANCE.getAuthService()
                     .login(request.toMap())
                 // The account type follows the session kind captured above, not anything in the
                 // response.
-                tokenResponse.accountType =
+                tokenResponse.sessionType =
                     if (isNormal)
-                        AnalyticsTracker.AccountType.Normal
-                    else AnalyticsTracker.AccountType.Anonymous
+                        AnalyticsTracker.SessionType.Normal
+                    else AnalyticsTracker.SessionType.Anonymous
 
-                AuthProvider.saveSession(tokenResponse)
+                AuthProvider.INSTANCE.saveSession(tokenResponse)
                 scope.launch(Dispatchers.Main) {
                     // Resets only on a switch from logged-in to anonymous. This runs before
                     // isLoggedIn is overwritten, so it still sees the previous value.
                     if (AuthProvider.isLoggedIn.value == true &&
-                        tokenResponse.accountType == AnalyticsTracker.AccountType.Anonymous
+                        tokenResponse.sessionType == AnalyticsTracker.SessionType.Anonymous
                     ) {
                         BookingUiState.reset()
                         FleetStore.resetFleetState()
@@ -61,7 +62,7 @@ class RequestAccessTokenCoroutine(
 
                     }
                     AuthProvider.isLoggedIn.value =
-                        tokenResponse.accountType == AnalyticsTracker.AccountType.Normal
+                        tokenResponse.sessionType == AnalyticsTracker.SessionType.Normal
                     // onError(null) is the success signal, sent once the token action runs.
                     AuthProvider.taskQueue.dispatch(
                         SetAccessTokenAction(
@@ -73,17 +74,17 @@ class RequestAccessTokenCoroutine(
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                PlaceholderScreen.report("Failed to retrieve access token")
+                k_2.y(PlaceholderScreen.INSTANCE, "Failed to retrieve access token")
 
                 // A 401 retries with normalLogin false. With normalLogin already false, a 401 ends
                 // without calling onError.
-                if ((e as? HttpException)?.code == 401) {
+                if ((e as? HttpException)?.code() == 401) {
 
                     if (normalLogin){
-                        AuthProvider.refreshAccessTokenAsync(
-                            scope = scope,
-                            normalLogin = false,
-                            callback = onError
+                        AuthProvider.INSTANCE.refreshAccessTokenAsync(
+                            scope,
+                            false,
+                            onError
                         )
                     }
                 } else {

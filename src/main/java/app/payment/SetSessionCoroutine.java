@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspension points.
  */
 @DebugMetadata(c = "com.dalsalin.client.providers.internal.AuthProvider$requestAccessToken$5", f = "AuthProvider.kt", l = {}, m = "invokeSuspend")
-public final class SetSessionCoroutine extends SuspendLambda implements Function2 {
+public final class SetSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker session;
 
     @Override
@@ -28,7 +28,7 @@ public final class SetSessionCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         // session may be null when none existed before the request; the null is passed through as
         // it is.
-        AuthState.accessToken.l(session);
+        AuthState.accessToken.setValue(session);
         return Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class SetSessionCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation) new SetSessionCoroutine(session, (Continuation) continuation);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * and returns Unit.
  */
 @DebugMetadata(c = "com.dalsalin.client.providers.internal.SettingsProvider$getStartupSettings$1$3$1", f = "SettingsProvider.kt", l = {}, m = "invokeSuspend")
-public final class StartupSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class StartupSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartupSettingsResponse settings;
 
     public final Function1<Exception, Unit> onError;
@@ -66,7 +66,7 @@ public final class StartupSettingsCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation) new StartupSettingsCoroutine(settings, onError, (Continuation) continuation);
     }
 }

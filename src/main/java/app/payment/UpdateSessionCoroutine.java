@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import api.response.AnalyticsTracker;
 import app.booking.state.AuthState;
 import app.booking.state.BookingUiState;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * no body.
  */
 @DebugMetadata(c = "com.dalsalin.client.providers.internal.AuthProvider$requestAccessToken$2", f = "AuthProvider.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSessionCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker session;
 
     @Override
@@ -35,10 +35,10 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        y_2<Boolean> loggedIn = AuthProvider.isLoggedIn;
+        MutableLiveData<Boolean> loggedIn = AuthProvider.isLoggedIn;
         // Local state is reset only when a logged-in user receives an Anonymous session, which
         // drops booking, fleet, payment, card and dialog state left from the previous account.
-        if (Objects.equals(loggedIn.d(), Boolean.TRUE)) {
+        if (Objects.equals(loggedIn.getValue(), Boolean.TRUE)) {
             AnalyticsTracker analyticsTracker = session;
             if ((analyticsTracker == null ? null : analyticsTracker.getSessionType()) == AnalyticsTracker.SessionType.Anonymous) {
                 BookingUiState.INSTANCE.reset();
@@ -56,8 +56,8 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
         }
         AnalyticsTracker analyticsTracker2 = session;
         // Only a Normal session counts as logged in; a null or Anonymous session gives false.
-        loggedIn.l((analyticsTracker2 != null ? analyticsTracker2.getSessionType() : null) == AnalyticsTracker.SessionType.Normal);
-        AuthState.accessToken.l(session);
+        loggedIn.setValue((analyticsTracker2 != null ? analyticsTracker2.getSessionType() : null) == AnalyticsTracker.SessionType.Normal);
+        AuthState.accessToken.setValue(session);
         return Unit.INSTANCE;
     }
 
@@ -67,7 +67,7 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return (Continuation) new UpdateSessionCoroutine(session, (Continuation) continuation);
     }
 }

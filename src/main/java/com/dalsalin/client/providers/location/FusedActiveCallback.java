@@ -8,7 +8,7 @@ import app.booking.state.ActiveCallbackChanged;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jm.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import kotlin.jvm.functions.Function1;
 

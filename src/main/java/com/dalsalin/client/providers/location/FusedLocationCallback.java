@@ -13,7 +13,7 @@ import app.booking.state.SetPaymentMethodAction;
 
 import app.ui.PreferencesProvider;
 
-import jm.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import kotlin.jvm.functions.Function1;
 

@@ -15,13 +15,11 @@ import fentetix.Position;
 import app.booking.state.PaymentEvents;
 import app.booking.state.SetPaymentMethodAction;
 
-import f8.d_2;
-
-import o9.h_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import s1.SettingsRequestCall;
 
 import app.tasks.LocationResultListener;
 
@@ -34,7 +32,7 @@ import jm.BaseLocationProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import g.BaseActivity;
+import android.app.Activity;
 
 /**
  * Process-wide singleton. The b and g lifecycle callbacks set isInForeground, and b also runs at
@@ -107,7 +105,7 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
@@ -116,8 +114,8 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
-        Intrinsics.h(owner, "owner");
+    public void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         isInForeground = true;
         // Read, run, then clear: a pending action runs once per return to foreground and is
         // dropped afterwards.
@@ -130,8 +128,8 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
     }
 
     @Override
-    public void g(LifecycleOwner owner) {
-        Intrinsics.h(owner, "owner");
+    public void onPause(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Only clears the flag; pendingCancellation stays set until the next b call.
         isInForeground = false;
     }
@@ -149,31 +147,24 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
      * Builds one LocationRequest from the getters and runs a settings check against it. The
      * callback is handed to LocationResultListener together with the activity.
      */
-    public final void requestLocationUpdates(BaseActivity activity, Function1<? super Boolean, Unit> callback) {
+    public final void requestLocationUpdates(Activity activity, Function1<? super Boolean, Unit> callback) {
         LocationRequest locationRequest = new LocationRequest();
 
         long minInterval = this.getMinIntervalMs();
-        LocationRequest.e1(minInterval);
-        locationRequest.B = true;
-        locationRequest.z = minInterval;
+        locationRequest.setFastestInterval(minInterval);
         long maxWaitTime = this.getMaxWaitMs();
-        LocationRequest.e1(maxWaitTime);
-        locationRequest.F = maxWaitTime;
-        locationRequest.d1(this.getMinDistance());
-        locationRequest.c1(100);
+        locationRequest.setMaxWaitTime(maxWaitTime);
+        locationRequest.setSmallestDisplacement(this.getMinDistance());
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> locationRequestList = new ArrayList<LocationRequest>();
         locationRequestList.add(locationRequest);
 
 
-        d_2<f8.a_2.d_2.c_2> client = new h_2(activity);
-        o9.d_2 settingsRequest = new o9.d_2(locationRequestList, false, false, null);
+        SettingsClient client = LocationServices.getSettingsClient(activity);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequestList).build();
 
-        g8.q_2.a_2 futureBuilder = new g8.q_2.a_2<>();
-        futureBuilder.a = new SettingsRequestCall(settingsRequest, 8);
-        futureBuilder.d = 2426;
-
-        LocationResultListener listener = new LocationResultListener(callback, activity, 8);
-        client.e(0, futureBuilder.a()).b(listener);
+        LocationResultListener listener = new LocationResultListener(callback, activity);
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener(listener);
     }
 
 
