@@ -19,33 +19,32 @@ import app.crypto.CryptoUtils
 import app.payment.AuthProvider
 import app.ui.AuthWebViewClient
 import app.ui.PreferencesProvider
-import app.ui.WebAppInterface
+import app.ui.NativeBridge
 import app.ui.fragment.BaseFragment
-import base.BaseActivity
 import com.dalsalin.client.R
 import com.dalsalin.client.ui.login.LoginActivity
 import com.dalsalin.client.ui.payment.PaymentActivity
 import dialog.MessageDialog
-import h1.b_2
-import helper.ListHelper
+import util.DeviceIds
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import fentetix.TokenInfo
-import navigation.BackNavigable
-import navigation.ViewHost
-import shared.FacebookShareListener
+import browser.BackNavigable
+import browser.ViewHost
+import shared.WebContentHost
 import time.ServerClock
-import util.ActivityNavigator
+import app.navigation.ActivityNavigator
 import java.util.Locale
 import java.util.UUID
 
 abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
     BaseFragment<Tb, Tvm>(),
-    WebAppInterface,
+    NativeBridge,
     BackNavigable,
     ViewHost {
 
     var listener: WebViewFragmentListener? = null
-    var appInterface: WebAppInterface? = null
+    var appInterface: NativeBridge? = null
     val deviceIdHeader = "SM-Device-ID"
     val timestampHeader = "SM-Request-Ts"
     val hmacHeader = "SM-HMAC"
@@ -75,17 +74,17 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         }
     }
 
-    override val layoutId: Int = R.layout.webview_screen
+    override val layoutResId: Int = R.layout.webview_screen
 
     abstract fun getWebView(): WebView?
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener =
-            if (L() is WebViewFragmentListener) L() as WebViewFragmentListener
+            if (activity is WebViewFragmentListener) activity as WebViewFragmentListener
             else null
-        appInterface = if (L() is WebAppInterface) {
-            L() as WebAppInterface
+        appInterface = if (activity is NativeBridge) {
+            activity as NativeBridge
         } else {
             null
         }
@@ -101,7 +100,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         cookieManager.setAcceptThirdPartyCookies(getWebView(), true)
 
         urlToLoad = when {
-            urlToLoad.isNullOrBlank() -> listener?.getStartUrl(this)
+            urlToLoad.isNullOrBlank() -> listener?.buildWebViewUrl(this)
             else -> urlToLoad
         }
 
@@ -109,8 +108,8 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         getWebView()?.let {
             val extraHeaders: MutableMap<String, String> = mutableMapOf()
             listener?.let { listener ->
-                if (listener.sendsAuthHeaders(this@WebViewFragment)) {
-                    extraHeaders[authorizationHeader] = "Bearer ${AuthProvider.accessToken}"
+                if (listener.shouldLoadFragment(this@WebViewFragment)) {
+                    extraHeaders[authorizationHeader] = "Bearer ${AuthProvider.INSTANCE.accessToken}"
                     val storedDeviceId = l_2(
                         PreferencesProvider.getPreferences(
                             "prefs",
@@ -119,7 +118,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                         ),
                     ).s("device_id")
                     extraHeaders[deviceIdHeader] =
-                        if (storedDeviceId.isEmpty()) b_2.b(
+                        if (storedDeviceId.isEmpty()) DeviceIds.storeNewId(
                             UUID.randomUUID(),
                             "newId.toString()",
                             l_2(
@@ -132,7 +131,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                             "device_id",
                             "newId.toString()",
                         ) else storedDeviceId
-                    val currentUrl = vm.url.value ?: ""
+                    val currentUrl = viewModel.url.value ?: ""
                     val signingDeviceId = l_2(
                         PreferencesProvider.getPreferences(
                             "prefs",
@@ -145,7 +144,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                         "GET",
                         CryptoUtils.md5(""),
                         "",
-                        if (signingDeviceId.isEmpty()) b_2.b(
+                        if (signingDeviceId.isEmpty()) DeviceIds.storeNewId(
                             UUID.randomUUID(),
                             "newId.toString()",
                             l_2(
@@ -160,7 +159,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                         ) else signingDeviceId,
                     ).joinToString("\n").plus("\n$currentUrl")
                     val hmac: String = stringToSign.run {
-                        val privateKey = k_2.f.m(AuthProvider.accessToken)
+                        val privateKey = k_2.f.m(AuthProvider.INSTANCE.accessToken)
                         val messageToSign = this
                         val signatureBytes =
                             CryptoUtils.hmacSha256(messageToSign, privateKey)
@@ -173,38 +172,38 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                     // Server-adjusted time once a sync happened, else the device clock.
                     extraHeaders[timestampHeader] =
                         (if (ServerClock.syncElapsedRealtime == 0L) System.currentTimeMillis()
-                        else ServerClock.syncServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)).toString()
+                        else ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)).toString()
                     extraHeaders[languageHeader] =
                         Locale.getDefault().toLanguageTag()
                 }
             }
-            it.loadUrl(urlToLoad, extraHeaders.toMap())
+            it.loadUrl(urlToLoad!!, extraHeaders.toMap())
         }
     }
 
-    override fun initViews() {
-        vm.url.l(listener?.getStartUrl(this))
+    override fun observeViewModel() {
+        viewModel.url.value = listener?.buildWebViewUrl(this)
 
         getWebView()?.let { webView ->
             webView.settings.javaScriptEnabled = true
 
             webView.webViewClient = AuthWebViewClient(
-                state = state,
-                host = object : AuthWebViewClient.Host {
+                state,
+                object : AuthWebViewClient.Host {
                     override fun getFragment(): WebViewFragment<out ViewDataBinding, out BaseSessionAction> {
                         return this@WebViewFragment
                     }
 
                     override fun getScope(): CoroutineScope {
-                        return ListHelper.scopeOf(this@WebViewFragment)
+                        return this@WebViewFragment.lifecycleScope
                     }
 
                     override fun getViewModel(): BaseSessionAction {
-                        return vm
+                        return viewModel
                     }
 
                     override fun getListener(): WebViewFragmentListener? {
-                        return if (this@WebViewFragment.L() is WebViewFragmentListener) this@WebViewFragment.L() as WebViewFragmentListener
+                        return if (this@WebViewFragment.activity is WebViewFragmentListener) this@WebViewFragment.activity as WebViewFragmentListener
                         else null
                     }
                 },
@@ -217,27 +216,27 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
             webView.webChromeClient = WebViewChromeClient()
         }
 
-        vm.featureEnabled.l(listener?.isFeatureEnabled(this))
+        viewModel.featureEnabled.value = listener?.isSessionValid(this)
 
-        listener?.getReloadEvent(this)?.observe(viewLifecycleOwner) { noAuth ->
+        listener?.getLoadingEvent(this)?.observe(viewLifecycleOwner) { noAuth ->
             noAuth?.let { loadUrlWithAuth() }
         }
 
         AuthState.accessToken.observe(viewLifecycleOwner) { loadUrlWithAuth() }
 
-        vm.loadUrlEvent.observe(viewLifecycleOwner) { urlToLoad ->
+        viewModel.loadUrlEvent.observe(viewLifecycleOwner) { urlToLoad ->
             urlToLoad?.let { loadUrlWithAuth(it) }
         }
 
-        listener?.getStartUrl(this)?.let {
+        listener?.buildWebViewUrl(this)?.let {
             if (it.isNotEmpty()) {
                 loadUrlWithAuth()
             }
         }
     }
 
-    override fun H0() {
-        super.H0()
+    override fun onResume() {
+        super.onResume()
         state.ready = true
         state.historyIndex = INITIAL_INDEX
     }
@@ -262,16 +261,16 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun closeView() {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.closeView()
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.closeView()
         else {
-            S0().finish()
+            requireActivity().finish()
         }
     }
 
     @JavascriptInterface
     override fun openLoginScreen() {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.openLoginScreen()
-        else LoginActivity.startForValidation(S0(), LoginActivity.SourceType.WebView)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.openLoginScreen()
+        else LoginActivity.startForValidation(requireActivity(), LoginActivity.SourceType.WebView)
     }
 
     @JavascriptInterface
@@ -281,8 +280,8 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun openPaymentsScreen() {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.openPaymentsScreen()
-        else PaymentActivity.launchPaymentMethods(S0() as BaseActivity)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.openPaymentsScreen()
+        else PaymentActivity.launchPaymentMethods(requireActivity())
     }
 
     @JavascriptInterface
@@ -297,9 +296,9 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun openUrlExternal(url: String) {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.openUrlExternal(url)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.openUrlExternal(url)
         else {
-            val context = T0()
+            val context = requireContext()
             val adIntent = Intent(Intent.ACTION_VIEW)
             adIntent.data = Uri.parse(url)
             try {
@@ -315,16 +314,16 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         if (!isWebUrl(url)) {
             return
         }
-        vm.url.l(url)
+        viewModel.url.value = url
         getWebView()?.loadUrl(url)
     }
 
     @JavascriptInterface
     override fun showMessage(message: String) {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.showMessage(message)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.showMessage(message)
         else {
             MessageDialog(
-                context = S0(),
+                context = requireActivity(),
                 message = message,
             ).show()
         }
@@ -337,17 +336,17 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun share(url: String) {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.share(url)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.share(url)
         else {
-            ActivityNavigator.shareUrl(S0(), url)
+            ActivityNavigator.shareLink(requireActivity(), url)
         }
     }
 
     @JavascriptInterface
     override fun shareApp(message: String) {
-        if (listener?.delegatesToActivity(this) == true) appInterface?.shareApp(message)
+        if (listener?.shouldRetainFragment(this) == true) appInterface?.shareApp(message)
         else {
-            ActivityNavigator.shareText(S0(), message)
+            ActivityNavigator.shareText(requireActivity(), message)
         }
     }
 
@@ -370,7 +369,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         callbackUrl: String,
         hashtags: Array<out String>?,
     ) {
-        if (listener?.delegatesToActivity(this) == true) {
+        if (listener?.shouldRetainFragment(this) == true) {
             appInterface?.shareUrlOnFacebook(
                 url,
                 title,
@@ -378,7 +377,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                 callbackUrl,
                 hashtags,
             )
-        } else (L() as? FacebookShareListener)?.shareOnFacebook(
+        } else (activity as? WebContentHost)?.loadContent(
             url,
             title,
             text,

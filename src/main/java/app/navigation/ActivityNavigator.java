@@ -26,4 +26,17 @@ public final class ActivityNavigator {
             throws IntentSender.SendIntentException {
         fragment.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode.getIntValue(), null, 0, 0, 0, null);
     }
+
+    /** Offers the link to the apps that share plain text. */
+    public static void shareLink(Activity activity, String url) {
+        shareText(activity, url);
+    }
+
+    /** Offers the text to the apps that share plain text, through the system chooser. */
+    public static void shareText(Activity activity, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.dalsalin.client.R;
 
 import androidx.activity.k_2;
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
 import app.api.DefaultSettings;
 import app.camera.AppStrings;
 import app.interceptors.SignedRequestInterceptor;
@@ -23,8 +23,12 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.OkHttpClient;
 import webview.BaseSessionAction;
 import webview.WebViewFragment;
 import webview.WebViewFragmentListener;
@@ -41,17 +45,17 @@ public class AuthWebViewClient extends WebViewClient {
 
     public AuthWebViewClient(WebViewFragment.ViewState authThrottling, AuthWebViewClient.Host host) {
         super();
-        h1.c_2.h(authThrottling, "authThrottling");
+        Intrinsics.checkNotNullParameter(authThrottling, "authThrottling");
         this.authThrottling = authThrottling;
         this.host = host;
-        listener = ((WebViewFragment.ListenerProvider) host).getListener();
+        listener = host.getListener();
         pageLoading = true;
     }
 
     // After the first page has finished, later page starts no longer show loading
     public final void setLoading(boolean value) {
         if (!(value && !pageLoading)) {
-            host.getViewModel().loading.l(value);
+            host.getViewModel().loading.setValue(value);
         }
     }
 
@@ -61,11 +65,11 @@ public class AuthWebViewClient extends WebViewClient {
         setLoading(false);
         WebViewFragmentListener listener = this.listener;
         if (listener != null) {
-            listener.onFragmentPageFinished(this.host.getFragment(), url == null ? "" : url);
+            listener.onFragmentReady(this.host.getFragment(), url == null ? "" : url);
         }
         WebViewFragmentListener listener2 = this.listener;
         if (listener2 != null) {
-            listener2.onFragmentLoaded(this.host.getFragment(), true);
+            listener2.onFragmentVisibilityChanged(this.host.getFragment(), true);
         }
         pageLoading = false;
     }
@@ -75,7 +79,7 @@ public class AuthWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         WebViewFragmentListener listener = this.listener;
         if (listener != null) {
-            listener.onFragmentAttached(this.host.getFragment());
+            listener.onFragmentCreated(this.host.getFragment());
         }
         setLoading(true);
     }
@@ -91,7 +95,7 @@ public class AuthWebViewClient extends WebViewClient {
             int translateUrl = R.string.asset_webview_error;
             WebViewFragmentListener listener = this.listener;
             if (listener != null) {
-                Integer resId = listener.getErrorPageRes(this.host.getFragment());
+                Integer resId = listener.getFragmentMenuId(this.host.getFragment());
                 if (resId != null) {
                     translateUrl = resId;
                 }
@@ -99,12 +103,12 @@ public class AuthWebViewClient extends WebViewClient {
             String translated = AppStrings.getStringChecked(translateUrl, "App.instance.getString(id)");
             CoroutineScope scope = this.host.getScope();
             HtmlLoader htmlLoader = new HtmlLoader(view);
-            h1.c_2.h(scope, "scope");
+            Intrinsics.checkNotNullParameter(scope, "scope");
             ReadStringHandler callback = new ReadStringHandler(scope, htmlLoader);
-            a0_2.x(scope, xo.j0_2.b, null, new ReadStringFromAssetsCoroutine(translated, callback, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadStringFromAssetsCoroutine(translated, callback, null));
             WebViewFragmentListener listener2 = this.listener;
             if (listener2 != null) {
-                listener2.onFragmentError(this.host.getFragment(), error);
+                listener2.onWebResourceError(this.host.getFragment(), error);
             }
         }
         setLoading(false);
@@ -121,7 +125,7 @@ public class AuthWebViewClient extends WebViewClient {
             // Throttling Auth Requests
             if (unauthorized && authThrottling.ready) {
                 WebViewFragmentListener listener = this.listener;
-                boolean isError = listener != null && listener.canRetry(host.getFragment());
+                boolean isError = listener != null && listener.shouldLoadFragment(host.getFragment());
                 if (isError) {
                     AuthProvider.INSTANCE.refreshAccessTokenAsync(host.getScope(), true, new LoginRetryCallback(this, request, retryLoader));
                     return;
@@ -169,7 +173,7 @@ public class AuthWebViewClient extends WebViewClient {
             @Override
             public Unit invoke(Object html) {
                 String htmlString = (String) html;
-                h1.c_2.h(htmlString, "htmlString");
+                Intrinsics.checkNotNullParameter(htmlString, "htmlString");
                 WebView webView2 = this.webView;
                 if (webView2 != null) {
                     webView2.loadData(htmlString, "text/html", "UTF-8");
@@ -179,15 +183,15 @@ public class AuthWebViewClient extends WebViewClient {
         }
     }
 
-    public static final class ClientFactory extends Lambda implements Function0<fp.b0_2> {
+    public static final class ClientFactory extends Lambda implements Function0<OkHttpClient> {
         public static final ClientFactory factory = new ClientFactory();
         public ClientFactory() { super(0); }
         @Override
-        public fp.b0_2 invoke() {
-            fp.b0_2.a_2 z = new fp.b0_2.a_2();
-            z.a(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
-            z.a(DefaultSettings.INSTANCE.defaultSettings);
-            return new fp.b0_2(z);
+        public OkHttpClient invoke() {
+            OkHttpClient.Builder z = new OkHttpClient.Builder();
+            z.addInterceptor(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
+            z.addInterceptor(DefaultSettings.INSTANCE.defaultSettings);
+            return z.build();
         }
     }
 
@@ -195,6 +199,7 @@ public class AuthWebViewClient extends WebViewClient {
         WebViewFragment<?, ?> getFragment();
         CoroutineScope getScope();
         BaseSessionAction getViewModel();
+        WebViewFragmentListener getListener();
     }
 
     public final class RetryLoader extends Lambda implements Function1<Boolean, Unit> {
@@ -215,20 +220,20 @@ public class AuthWebViewClient extends WebViewClient {
                     int translateUrl = R.string.asset_webview_error;
                     WebViewFragmentListener listener = client.listener;
                     if (listener != null) {
-                        Integer resId = listener.getErrorPageRes(client.host.getFragment());
+                        Integer resId = listener.getFragmentMenuId(client.host.getFragment());
                         if (resId != null) {
                             translateUrl = resId;
                         }
                     }
                     String translated = AppStrings.getStringChecked(translateUrl, "App.instance.getString(id)");
                     CoroutineScope scope = client.host.getScope();
-                    WebViewHtmlLoader htmlLoader = new WebViewHtmlLoader(webView);
-                    h1.c_2.h(scope, "scope");
+                    HtmlLoader htmlLoader = new HtmlLoader(webView);
+                    Intrinsics.checkNotNullParameter(scope, "scope");
                     ReadStringHandler callback = new ReadStringHandler(scope, htmlLoader);
-                    a0_2.x(scope, xo.j0_2.b, null, new ReadStringFromAssetsCoroutine(translated, callback, null), 2, null);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadStringFromAssetsCoroutine(translated, callback, null));
                     WebViewFragmentListener listener2 = client.listener;
                     if (listener2 != null) {
-                        listener2.onFragmentError(client.host.getFragment(), null);
+                        listener2.onWebResourceError(client.host.getFragment(), null);
                     }
                 }
                 client.setLoading(false);

@@ -31,11 +31,11 @@ import drawer.DrawerNavigator;
 
 import app.flow.FlowController;
 
-import fragment.BackNavigable;
+import browser.BackNavigable;
 
 import java.util.LinkedHashMap;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.camera.ObserverDispatcher;
 
@@ -43,6 +43,14 @@ import app.booking.state.PaymentStore;
 
 import webview.WebViewFragment;
 import webview.WebViewFragmentListener;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Drawer-hosting activity for web view screens; routes drawer entries to activities and sends
@@ -62,6 +70,14 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
     }
 
     public abstract boolean isRootScreen();
+
+    /** Loads url in this screen's web view fragment, with the headers the screen asks for. */
+    public final void openWebPage(String url) {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.web_view_fragment);
+        if (fragment instanceof WebViewFragment) {
+            runOnUiThread(() -> ((WebViewFragment<?, ?>) fragment).loadUrlWithAuth(url));
+        }
+    }
 
     public final void setPendingUrl(String str) {
         this.pendingUrl = str;
@@ -87,7 +103,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
             DrawerLayout drawerLayout = drawerBaseBinding.drawer;
             // 8388611 is Gravity.START; an open start drawer is closed instead of leaving the
             // screen.
-            if (drawerLayout != null && drawerLayout.m(8388611)) {
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(8388611)) {
                 z = true;
             }
         }
@@ -96,11 +112,11 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
             if (drawerBaseBinding2 != null) {
                 DrawerLayout drawerLayout2 = drawerBaseBinding2.drawer;
                 if (drawerLayout2 != null) {
-                    drawerLayout2.b(8388611, true);
+                    drawerLayout2.closeDrawer(8388611, true);
                 }
             }
         } else if (isRootScreen()) {
-            this.exitHandler.exit();
+            super.onBackPressed();
         }
     }
 
@@ -112,7 +128,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
             setPendingUrl(stringExtra);
         }
         FlowController flowController = FlowController.INSTANCE;
-        EventLiveData navigationEvents = FlowController.navigationEvents;
+        OwnerAwareLiveData navigationEvents = FlowController.navigationEvents;
         // Removing earlier observers first keeps a recreated activity from stacking observers on
         // the shared FlowController stream.
         navigationEvents.removeObservers(this);
@@ -139,8 +155,20 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
 
 
     @Override
-    public boolean shouldHandleBack(WebViewFragment<?, ?> webViewFragment) {
+    public boolean shouldRetainFragment(WebViewFragment<?, ?> webViewFragment) {
         return isRootScreen();
+    }
+
+    /** Pages load without the session's headers unless the screen asks for them. */
+    @Override
+    public boolean shouldLoadFragment(WebViewFragment<?, ?> webViewFragment) {
+        return false;
+    }
+
+    /** A closed page runs nothing more here; the screens finish themselves. */
+    @Override
+    public Function0<Unit> getOnCloseAction() {
+        return null;
     }
 
 
@@ -162,7 +190,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
         if (AuthProvider.INSTANCE.isNormalSession()) {
             // While a payment token exists and a redirect is in progress, the payment screen is
             // blocked; activities that are not BaseViewModelActivity show no error.
-            if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+            if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                 if ((Object) this instanceof BaseViewModelActivity) {
                     baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                 } else {
@@ -249,7 +277,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
                     startActivity(new Intent(this, OrderHistoryActivity.class));
                     break;
                 case Payment:
-                    if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+                    if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                         if ((Object) this instanceof BaseViewModelActivity) {
                             baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                         } else {
@@ -265,7 +293,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
                     ActivityNavigator.startForResult(this, new Intent(this, PaymentActivity.class), RequestCode.PAYMENT_METHODS);
                     break;
                 case PrivacySettings:
-                    if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+                    if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                         if ((Object) this instanceof BaseViewModelActivity) {
                             baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                         } else {
@@ -296,14 +324,13 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
      * Bit 0 of the mask chooses the default for z; nothing is shown once the activity is
      * finishing.
      */
-    public static void showErrorDialog$default(BaseWebViewActivity baseWebViewActivity, boolean z, no.a_2 function0, int i, Object obj) {
+    public static void showErrorDialog$default(BaseWebViewActivity baseWebViewActivity, boolean z, Function0<Unit> function0, int i, Object obj) {
         if ((i & 1) != 0) {
             z = false;
         }
         if (!baseWebViewActivity.isFinishing()) {
-            LifecycleCoroutineScope lifecycleScope = q8.a_2.s(baseWebViewActivity);
-            xo.y_2 dispatcher = xo.j0_2.a;
-            androidx.compose.ui.platform.a0_2.x(lifecycleScope, cp.m_2.a, null, new ErrorDialogCoroutine(baseWebViewActivity, function0, z, null), 2, null);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseWebViewActivity);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorDialogCoroutine(baseWebViewActivity, function0, z, null));
         }
     }
 

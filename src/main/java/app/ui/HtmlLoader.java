@@ -2,14 +2,15 @@ package app.ui;
 
 import android.webkit.WebView;
 
-import h1.c_2;
-import no.l_2;
-import oo.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the given string into $webView as HTML. Nothing happens when the view is null.
  */
-public final class HtmlLoader extends j_2 implements l_2 {
+public final class HtmlLoader extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WebView $webView;
 
     public HtmlLoader(WebView webView) {
@@ -18,15 +19,15 @@ public final class HtmlLoader extends j_2 implements l_2 {
     }
 
     @Override
-    public Object E(Object obj) {
+    public Unit invoke(Object obj) {
         String str = (String) obj;
-        c_2.h(str, "htmlString");
+        Intrinsics.checkNotNullParameter(str, "htmlString");
         final WebView webView = this.$webView;
         if (webView != null) {
             // Without base64 encoding, loadData reads '#' and '%' as URL syntax, so those
             // characters must be percent-encoded.
             webView.loadData(str, "text/html", "UTF-8");
         }
-        return co.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LoginRetryCallback extends Lambda implements Function1<Except
         } else {
             WebViewFragmentListener listener = client.listener;
             if (listener != null) {
-                listener.onFragmentError(client.host.getFragment(), null);
+                listener.onWebResourceError(client.host.getFragment(), null);
             }
             // After two failed refreshes, stop retrying auth and reset the counter
             WebViewFragment.ViewState auth;  auth  = client.authThrottling;

@@ -17,14 +17,17 @@ import app.api.DefaultSettings;
 import app.booking.state.PaymentStore;
 import app.booking3.FleetOffer;
 import app.databinding.DrawerBaseBinding;
-import app.dialog.MessageDialog;
+import dialog.MessageDialog;
 import app.interceptors.SignedRequestInterceptor;
 import app.navigation.ActivityNavigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.facebook.login.LoginManager;
+import okhttp3.OkHttpClient;
 import fentetix.TokenInfo;
 import webview.WebViewFragment;
 
@@ -33,28 +36,28 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     public final BooleanLiveData bridge = new BooleanLiveData();
 
     public WebActivity() {
-        fp.b0_2.a_2 builder = new fp.b0_2.a_2();
-        builder.a(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
-        builder.a(DefaultSettings.INSTANCE.defaultSettings);
-        new fp.b0_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
+        builder.addInterceptor(DefaultSettings.INSTANCE.defaultSettings);
+        builder.build();
     }
 
     @Override
-    public BooleanLiveData getBridge(WebViewFragment<?, ?> fragument) {
+    public BooleanLiveData getLoadingEvent(WebViewFragment<?, ?> fragument) {
         return bridge;
     }
 
     @Override
     @JavascriptInterface
     public void share(String url) {
-        h1.c_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ActivityNavigator.shareLink(this, url);
     }
 
     @Override
     @JavascriptInterface
     public void shareApp(String message) {
-        h1.c_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ActivityNavigator.shareText(this, message);
     }
     
@@ -62,7 +65,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @JavascriptInterface
     public void openPaymentsScreen() {
         // NOT ALLOWED IF PAYMENT IS CHANGING
-        if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.INSTANCE.isRedirecting.getValue(), Boolean.TRUE)) {
+        if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.INSTANCE.isRedirecting.getValue(), Boolean.TRUE)) {
             BaseViewModelActivity activity = null;
             if ((Object) this instanceof BaseViewModelActivity) {
                 activity = (BaseViewModelActivity) ((Object) this);
@@ -70,7 +73,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
 
             if (activity != null) {
                 String string = App.getInstance().getString(com.dalsalin.client.R.string.error_change_payment);
-                h1.c_2.g(string, "App.instance.getString(id)");
+                Intrinsics.checkNotNullExpressionValue(string, "App.instance.getString(id)");
                 activity.showErrorDialog(false, string, false, null);
             }
         }
@@ -86,7 +89,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
         if (binding != null) {
             DrawerLayout drawer = binding.drawer;
             if (drawer != null) {
-                drawer.q(8388611, true);
+                drawer.openDrawer(8388611, true);
             }
         }
     }
@@ -104,10 +107,10 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void getFacebookAccessTokenWithPermissions(String[] permissions, Function2<? super String, ? super String[], Unit> successCallback, Function1<? super String, Unit> errorCallback) {
-        h1.c_2.h(permissions, "permissions");
-        h1.c_2.h(successCallback, "successCallback");
-        h1.c_2.h(errorCallback, "errorCallback");
-        a7.w_2.f.a();
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
+        Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
+        LoginManager.getInstance();
     }
 
     @Override
@@ -118,14 +121,14 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void openUrlInternal(String url) {
-        h1.c_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         openWebPage(url);
     }
 
     @Override
     @JavascriptInterface
     public void openUrlExternal(String url) {
-        h1.c_2.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         try {
@@ -144,54 +147,54 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void goToFleetGroup(String name, FleetOffer fleetCar) {
-        h1.c_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
     @JavascriptInterface
     public void loginWithToken(TokenInfo tokenInfo) {
-        h1.c_2.h(tokenInfo, "tokenInfo");
+        Intrinsics.checkNotNullParameter(tokenInfo, "tokenInfo");
     }
 
     @Override
     @JavascriptInterface
     public void shareUrlOnFacebook(String url, String pageHref, String redirectUri, String callbackUrl, String[] permissions) {
-        h1.c_2.h(url, "url");
-        h1.c_2.h(callbackUrl, "callbackUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callbackUrl, "callbackUrl");
     }
 
     @Override
     @JavascriptInterface
     public void showMessage(String message) {
-        h1.c_2.h(message, "message");
-        new MessageDialog(this, message, null, 4).show();
+        Intrinsics.checkNotNullParameter(message, "message");
+        new MessageDialog(this, message, null).show();
     }
 
     @Override
-    public void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean isLoading) {
-        h1.c_2.h(fragment, "fragment");
+    public void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean isLoading) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public void onFragmentAttached(WebViewFragment<?, ?> fragment) {
-        h1.c_2.h(fragment, "fragment");
+    public void onFragmentCreated(WebViewFragment<?, ?> fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public void onFragmentError(WebViewFragment<?, ?> fragment, WebResourceError e) {
-        h1.c_2.h(fragment, "fragment");
+    public void onWebResourceError(WebViewFragment<?, ?> fragment, WebResourceError e) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Signals observers of the bridge to reload
         final class ReloadAction extends Lambda implements Function0<Unit> {
             public ReloadAction() { super(0); }
             @Override
-            public Unit invoke() { bridge.l(true); return Unit.INSTANCE; }
+            public Unit invoke() { bridge.setValue(true); return Unit.INSTANCE; }
         }
         showErrorDialog$default(this, false, new ReloadAction(), 1, null);
     }
 
     @Override
-    public void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
-        h1.c_2.h(fragment, "fragment");
+    public void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
@@ -203,7 +206,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     public void openLoginScreen() {
         LoginActivity.SourceType sourceType = LoginActivity.SourceType.WebView;
-        h1.c_2.h(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         Intent intent = new Intent(this, LoginActivity.class);
         intent.putExtra("source", sourceType.getValue());
         RequestCode requestCode = RequestCode.VALIDATE_PHONE_NUMBER;

@@ -10,7 +10,9 @@ import app.ui.fragment.BaseFragment;
 
 import app.ui.navigation.TextTarget;
 
-import app.ui.message.MessageDialog;
+import dialog.MessageDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two dialogs, chosen by kind. The owner and binding are cast per kind, so a
@@ -35,8 +37,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // accepts text.
                 MainActivity.TextInputCallback callback = (MainActivity.TextInputCallback) this.owner;
                 EditTextBindingBase editTextBindingBase = (EditTextBindingBase) this.binding;
-                h1.c_2.h(callback, "this$0");
-                h1.c_2.h(editTextBindingBase, "$binding");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(editTextBindingBase, "$binding");
                 TextTarget textTarget = null;
                 // Each slot is checked on its own. A slot that is empty or not a TextTarget is
                 // skipped, so between zero and three targets receive the text.
@@ -64,12 +66,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Any other kind is a message dialog. It dismisses first and then runs the
                 // optional callback, which may be null.
                 MessageDialog messageDialog = (MessageDialog) this.owner;
-                no.a_2 function0 = (no.a_2) this.binding;
-                int i2 = MessageDialog.kind;
-                h1.c_2.h(messageDialog, "this$0");
+                Function0<?> function0 = (Function0<?>) this.binding;
+                Intrinsics.checkNotNullParameter(messageDialog, "this$0");
                 messageDialog.dismiss();
                 if (function0 != null) {
-                    function0.f();
+                    function0.invoke();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import app.ui.RequestCode;
 
 import com.dalsalin.client.ui.login.LoginActivity;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.interceptors.SignedRequestInterceptor;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.payment.AuthProvider;
 
@@ -43,7 +43,7 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
 
         @Override
         public Unit invoke() {
-            NotificationWebViewActivity.this.bridge.emit(Boolean.TRUE);
+            NotificationWebViewActivity.this.bridge.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
     }
@@ -51,11 +51,11 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
     public NotificationWebViewActivity() {
         new LinkedHashMap<>();
         this.rootScreen = true;
-        HttpClient.Builder builder = new HttpClient.Builder();
-        builder.add(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new SignedRequestInterceptor(SignedRequestInterceptor.CallType.WebView));
         DefaultSettings defaultSettings = DefaultSettings.INSTANCE;
-        builder.add(DefaultSettings.defaultSettings);
-        new HttpClient(builder);
+        builder.addInterceptor(DefaultSettings.defaultSettings);
+        builder.build();
         this.bridge = new BooleanLiveData();
     }
 
@@ -69,7 +69,7 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
                     stringExtra = "";
                 }
                 setPendingUrl(stringExtra);
-                this.bridge.emit(Boolean.TRUE);
+                this.bridge.setValue(Boolean.TRUE);
                 return;
             }
             finish();
@@ -102,7 +102,7 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return pendingUrl;
     }
@@ -116,45 +116,45 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void onFragmentAttached(WebViewFragment<?, ?> fragment) {
+    public void onFragmentCreated(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public void onFragmentClosed(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         finish();
     }
 
     @Override
-    public void onFragmentError(WebViewFragment<?, ?> fragment, WebResourceError webResourceError) {
+    public void onWebResourceError(WebViewFragment<?, ?> fragment, WebResourceError webResourceError) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        BaseWebViewActivity.showErrorDialog(this, false, new RetryAction(), 1, null);
+        BaseWebViewActivity.showErrorDialog$default(this, false, new RetryAction(), 1, null);
     }
 
     @Override
-    public void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean z) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
-    }
-
-    @Override
-    public void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String str) {
+    public void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean z) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public BooleanLiveData getBridge(WebViewFragment<?, ?> fragment) {
+    public void onFragmentReady(WebViewFragment<?, ?> fragment, String str) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public BooleanLiveData getLoadingEvent(WebViewFragment<?, ?> fragment) {
         return this.bridge;
     }
 
     @Override
-    public Integer getMenuRes(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return null;
     }
 
     @Override
-    public boolean isAuthRequired(WebViewFragment<?, ?> fragment) {
+    public boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return this.auth != AuthPolicy.None;
     }
@@ -165,12 +165,12 @@ public final class NotificationWebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public boolean shouldHandleBack(WebViewFragment<?, ?> fragment) {
+    public boolean shouldRetainFragment(WebViewFragment<?, ?> fragment) {
         return true;
     }
 
     @Override
-    public boolean shouldOpenExternally(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }

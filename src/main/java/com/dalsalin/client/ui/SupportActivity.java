@@ -26,13 +26,13 @@ public final class SupportActivity extends WebActivity {
     }
 
     @Override
-    public void onFragmentClosed(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         finish();
     }
 
     @Override
-    public boolean shouldHandleBack(WebViewFragment<?, ?> fragment) {
+    public boolean shouldRetainFragment(WebViewFragment<?, ?> fragment) {
         return true;
     }
 
@@ -42,12 +42,12 @@ public final class SupportActivity extends WebActivity {
     }
 
     @Override
-    public BooleanLiveData getBridge(WebViewFragment<?, ?> fragment) {
+    public BooleanLiveData getLoadingEvent(WebViewFragment<?, ?> fragment) {
         return this.bridge;
     }
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         String string = getString(com.dalsalin.client.R.string.support_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.support_url)");
@@ -55,7 +55,7 @@ public final class SupportActivity extends WebActivity {
     }
 
     @Override
-    public boolean isAuthRequired(WebViewFragment<?, ?> fragment) {
+    public boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return true;
     }
@@ -66,13 +66,13 @@ public final class SupportActivity extends WebActivity {
     }
 
     @Override
-    public Integer getMenuRes(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return null;
     }
 
     @Override
-    public boolean shouldOpenExternally(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }

@@ -36,7 +36,7 @@ public final class AddCardActivity extends WebActivity {
     }
 
     @Override
-    public final String getFragmentTitle(WebViewFragment<?, ?> fragment) {
+    public final String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         AppConfig appConfig = AppConfig.instance;
         StartupSettingsResponse settings = AppConfig._settingsLiveData.getValue();
@@ -51,7 +51,7 @@ public final class AddCardActivity extends WebActivity {
     }
 
     @Override
-    public final Integer getMenuResId(WebViewFragment<?, ?> fragment) {
+    public final Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return null;
     }
@@ -67,36 +67,36 @@ public final class AddCardActivity extends WebActivity {
     }
 
     @Override
-    public final boolean canNavigateBack(WebViewFragment<?, ?> fragment) {
+    public final boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Back navigation inside the web view is always allowed.
         return true;
     }
 
     @Override
-    public final void onFragmentAttached(WebViewFragment<?, ?> fragment) {
+    public final void onFragmentCreated(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final void onFragmentFinished(WebViewFragment<?, ?> fragment) {
+    public final void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Ending the web flow goes through the finish() override below, so the result is set.
         finish();
     }
 
     @Override
-    public final void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean success) {
+    public final void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean success) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
+    public final void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final boolean shouldShowProgress(WebViewFragment<?, ?> fragment) {
+    public final boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }

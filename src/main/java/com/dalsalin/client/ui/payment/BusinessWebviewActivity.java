@@ -26,7 +26,7 @@ public final class BusinessWebviewActivity extends WebActivity {
     }
 
     @Override
-    public final String getFragmentTitle(WebViewFragment<?, ?> fragment) {
+    public final String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         CardState cardState = CardState.instance;
         // Returns the current CardState error message, or an empty string when there is none.
@@ -35,7 +35,7 @@ public final class BusinessWebviewActivity extends WebActivity {
     }
 
     @Override
-    public final Integer getMenuResId(WebViewFragment<?, ?> fragment) {
+    public final Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return null;
     }
@@ -51,35 +51,35 @@ public final class BusinessWebviewActivity extends WebActivity {
     }
 
     @Override
-    public final boolean canNavigateBack(WebViewFragment<?, ?> fragment) {
+    public final boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Back navigation inside the web view is never allowed.
         return false;
     }
 
     @Override
-    public final void onFragmentAttached(WebViewFragment<?, ?> fragment) {
+    public final void onFragmentCreated(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final void onFragmentFinished(WebViewFragment<?, ?> fragment) {
+    public final void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         finish();
     }
 
     @Override
-    public final void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean success) {
+    public final void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean success) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
+    public final void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final boolean shouldShowProgress(WebViewFragment<?, ?> fragment) {
+    public final boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         return false;
     }

@@ -27,33 +27,33 @@ public final class PrivacyPolicyActivity extends WebActivity {
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         // Returns false for every URL the fragment asks about.
         return false;
     }
 
     @Override
-    public void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean isReloaded) {
+    public void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean isReloaded) {
     }
 
     @Override
-    public void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
+    public void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
     }
 
     @Override
-    public void onFragmentClosed(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         // Closing the web fragment ends the whole activity.
         this.finish();
     }
 
     @Override
-    public boolean isBackHandled(WebViewFragment<?, ?> fragment) {
+    public boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         // Back presses are always reported as handled by this screen.
         return true;
     }
 
     @Override
-    public void onFragmentAttached(WebViewFragment<?, ?> fragment) {
+    public void onFragmentCreated(WebViewFragment<?, ?> fragment) {
     }
 
     @Override
@@ -62,12 +62,12 @@ public final class PrivacyPolicyActivity extends WebActivity {
     }
 
     @Override
-    public Integer getTitleResId(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         return null;
     }
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Settings may not be loaded yet. A missing settings object, privacy section, link or view
         // URL each yield an empty string instead of null.
         StartupSettingsResponse settings = AppConfig.settings.d();

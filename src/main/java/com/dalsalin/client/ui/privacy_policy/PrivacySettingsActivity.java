@@ -32,18 +32,18 @@ public final class PrivacySettingsActivity extends WebActivity {
     }
 
     @Override
-    public boolean shouldOverrideUrl(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         return false;
     }
 
 
     @Override
-    public void onFragmentClosed(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         this.finish();
     }
 
     @Override
-    public boolean isBackHandled(WebViewFragment<?, ?> fragment) {
+    public boolean shouldLoadFragment(WebViewFragment<?, ?> fragment) {
         return true;
     }
 
@@ -53,12 +53,12 @@ public final class PrivacySettingsActivity extends WebActivity {
     }
 
     @Override
-    public Integer getTitleResId(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         return null;
     }
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Stays empty unless the settings, privacy section, privacySettings and edit URL are all
         // present, so null is never returned.
         String url = "";

@@ -18,7 +18,7 @@ public final class TncActivity extends WebActivity {
     public final boolean rootScreen = true;
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Reads the stored startup settings at call time, so the URL reflects whatever settings
         // are stored then.
         StartupSettingsResponse response = AppConfig.startupSettings.getValue();
@@ -41,7 +41,7 @@ public final class TncActivity extends WebActivity {
     }
 
     @Override
-    public boolean shouldShowBackButton(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         return false;
     }
 
@@ -51,18 +51,18 @@ public final class TncActivity extends WebActivity {
     }
 
     @Override
-    public Integer getMenuId(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         return null;
     }
 
     @Override
-    public boolean shouldHandleBack(WebViewFragment<?, ?> fragment) {
+    public boolean shouldRetainFragment(WebViewFragment<?, ?> fragment) {
         // Back presses go to the fragment first, since no back button is shown.
         return true;
     }
 
     @Override
-    public void onFragmentFinished(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         // This is a root screen, so finishing the fragment closes the activity.
         finish();
     }

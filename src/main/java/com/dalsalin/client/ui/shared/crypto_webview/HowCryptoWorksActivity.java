@@ -20,7 +20,7 @@ public final class HowCryptoWorksActivity extends WebActivity {
     public final boolean rootScreen = true;
 
     @Override
-    public String getUrl(WebViewFragment<?, ?> fragment) {
+    public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Reads the currently selected payment each time the URL is asked for.
         PaymentMethod paymentMethod = CardState.selectedPayment.getValue();
         String url = "";
@@ -46,7 +46,7 @@ public final class HowCryptoWorksActivity extends WebActivity {
     }
 
     @Override
-    public boolean shouldShowBackButton(WebViewFragment<?, ?> fragment) {
+    public boolean isSessionValid(WebViewFragment<?, ?> fragment) {
         return false;
     }
 
@@ -56,19 +56,19 @@ public final class HowCryptoWorksActivity extends WebActivity {
     }
 
     @Override
-    public Integer getMenuId(WebViewFragment<?, ?> fragment) {
+    public Integer getFragmentMenuId(WebViewFragment<?, ?> fragment) {
         return null;
     }
 
     @Override
-    public boolean shouldHandleBack(WebViewFragment<?, ?> fragment) {
+    public boolean shouldRetainFragment(WebViewFragment<?, ?> fragment) {
         // Back presses go to the fragment rather than straight to the activity, since no back
         // button is shown.
         return true;
     }
 
     @Override
-    public void onFragmentFinished(WebViewFragment<?, ?> fragment) {
+    public void onFragmentDismissed(WebViewFragment<?, ?> fragment) {
         // This is a root screen, so when the fragment is done the whole activity closes.
         finish();
     }
