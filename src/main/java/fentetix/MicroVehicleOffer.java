@@ -1,27 +1,27 @@
 package fentetix;
 
-import cluster.MarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Map marker for one vehicle, plus the walking distance and time to reach it. The public text-line
  * fields and label are not used by equals, hashCode or toString.
  */
-public final class MicroVehicleOffer implements MarkerItem {
-    @Exposed
-    @JsonKey("v")
+public final class MicroVehicleOffer implements ClusterItem {
+    @Expose
+    @SerializedName("v")
     private MicroVehicle microVehicle;
-    @Exposed
-    @JsonKey("walk_distance")
+    @Expose
+    @SerializedName("walk_distance")
     private float walkDistance;
-    @Exposed
-    @JsonKey("walk_time")
+    @Expose
+    @SerializedName("walk_time")
     private float walkTime;
     public String label;
     public FentetixTextLine detailsFirst;
@@ -38,7 +38,7 @@ public final class MicroVehicleOffer implements MarkerItem {
             return super.equals(obj);
         }
         // Both offers must hold a vehicle, or this throws NullPointerException.
-        return Checks.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
+        return Intrinsics.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
     }
 
     @Override
@@ -50,6 +50,12 @@ public final class MicroVehicleOffer implements MarkerItem {
     @Override
     public String getSnippet() {
         return this.microVehicle.getDisplayId();
+    }
+
+    /** No z-index of its own: the clustering library's default order applies. */
+    @Override
+    public Float getZIndex() {
+        return null;
     }
 
     public final MicroVehicle getMicroVehicle() {

@@ -1,17 +1,17 @@
 package places.geo.model;
 
-import json.Exposed;
-import json.JsonKey;
-import lang.Equality;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LatLngPoint {
 
-    @Exposed
-    @JsonKey("lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
 
-    @Exposed
-    @JsonKey("lng")
+    @Expose
+    @SerializedName("lng")
     private double lng;
 
     public final double getLat() {
@@ -32,10 +32,10 @@ public final class LatLngPoint {
         }
         LatLngPoint other = (LatLngPoint) o;
         // lat and lng are primitives, so neither is ever null.
-        if (!Equality.areEqual(lat, other.lat)) {
+        if (Double.compare(lat, other.lat) != 0) {
             return false;
         }
-        if (!Equality.areEqual(lng, other.lng)) {
+        if (Double.compare(lng, other.lng) != 0) {
             return false;
         }
         return true;
@@ -54,7 +54,7 @@ public final class LatLngPoint {
     @Override
     public String toString() {
         // lat and lng are printed under the labels latitude and longitude.
-        return android.support.v4.media.d_2.a("Point(latitude=").append(lat).append(", longitude=").append(lng)
+        return new StringBuilder("Point(latitude=").append(lat).append(", longitude=").append(lng)
                 .append(')').toString();
     }
 
