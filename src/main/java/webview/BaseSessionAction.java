@@ -6,11 +6,10 @@ import app.ui.fragment.BaseViewModel;
 
 /**
  * View model of a web view screen: the page shown, a page to load next with the auth headers,
- * whether the host lets the user close the page, and whether a page is loading.
+ * and whether the host lets the user close the page; loading is the base's flag.
  */
 public class BaseSessionAction extends BaseViewModel {
     public final MutableLiveData<String> url = new MutableLiveData<>();
     public final MutableLiveData<String> loadUrlEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> featureEnabled = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 }

@@ -40,7 +40,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
 
         linkText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding included = this.webViewBinding;
+        ViewDataBinding included = this.webBinding;
         if (included != null) {
             // Linking the included binding to this one lets its rebind requests go through this
             // binding.
@@ -57,7 +57,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LinkViewModel model = this.viewModel;
+        LinkViewModel model = this.mViewModel;
         // 6 = 4 + 2: a full rebind or a new view model.
         long linkDirty = j & 6;
         LinkClickListener linkClickValue = null;
@@ -81,10 +81,10 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
         if (linkDirty != 0) {
             linkText.setOnClickListener(linkClickValue);
             TextViewBindingAdapter.setText(linkText, spannableString);
-            webViewBinding.setViewModel(model);
+            webBinding.setWebModel(model);
         }
         // This runs on every pass, not only when linkDirty is set.
-        executeBindingsOn(webViewBinding);
+        executeBindingsOn(webBinding);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (webViewBinding.hasPendingBindings()) {
+        if (webBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
             this.dirtyFlags = 4;
         }
         // The included binding is invalidated too, so both rebind in full.
-        webViewBinding.invalidateAll();
+        webBinding.invalidateAll();
         requestRebind();
     }
 
@@ -133,12 +133,12 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes its LiveData with the same lifecycle owner.
-        webViewBinding.setLifecycleOwner(lifecycleOwner);
+        webBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(LinkViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 rebuilds the link text and listener and hands the new model to the included
             // binding.
@@ -153,7 +153,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
 
         @Override
         public void onClick(View arg0) {
-            viewModel.linkClicked.setValue(Boolean.TRUE);
+            viewModel.viewEvent.setValue(Boolean.TRUE);
         }
     }
 }

@@ -30,7 +30,21 @@ import vl.CardOutline;
 
 import lm.DriverListViewModel;
 
+import actions.ActionDispatcher;
+
+import androidx.lifecycle.MutableLiveData;
+
 public abstract class BaseViewModel extends DriverListViewModel {
+
+    /** Whether the screen waits for a request; screens block input and show progress meanwhile. */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+
+    /** Runs the actions this view model sends to the shared stores, on the main thread. */
+    private final ActionDispatcher dispatcher = new ActionDispatcher();
+
+    public final ActionDispatcher getDispatcher() {
+        return dispatcher;
+    }
 
     public BaseViewModel() {
 

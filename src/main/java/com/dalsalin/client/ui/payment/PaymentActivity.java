@@ -12,14 +12,14 @@ import kotlin.Unit;
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
 
-import g.BaseActivity;
+import android.app.Activity;
 
 import app.booking.state.CardState;
 import app.booking.state.PaymentStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h9.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.databinding.ToolbarBinding;
 
@@ -27,16 +27,15 @@ import app.form.FormViewModel;
 
 import java.util.LinkedHashMap;
 
-import lm.BaseActivityKotlin;
+import lm.ViewModelBindingActivity;
 import lm.DriverListViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import pl.FooterModel;
-import pl.PaymentMethodsFragment;
-import pl.PaymentObserver;
+import footer.FooterModel;
+import com.dalsalin.client.ui.payment.methods.PaymentMethodsFragment;
 
 import app.payment.methods.MethodsStateListener;
 import app.payment.methods.RideMode;
@@ -65,7 +64,7 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
      * While payments are enabled and a redirect is in progress, nothing is launched and an error
      * dialog is shown instead.
      */
-    public static void launchPaymentMethods(BaseActivity activity) {
+    public static void launchPaymentMethods(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (PaymentStore.instance.getEnabled() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
             // Only a BaseViewModelActivity can show the dialog; any other caller returns without
@@ -100,7 +99,7 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
         ActivityNavigator.startForResult(this, new Intent(this, AddCardActivity.class), RequestCode.ADD_CARD);
     }
 
-    public static final void launchAddCard(BaseActivity activity) {
+    public static final void launchAddCard(Activity activity) {
         if (PaymentStore.instance.getEnabled() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
             // The caller must be a BaseViewModelActivity on this path, or the cast throws
             // ClassCastException.
@@ -117,7 +116,7 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
     }
 
     @Override
-    public final DriverListViewModel createPresenter() {
+    public final DriverListViewModel provideViewModel() {
         return presenter;
     }
 
@@ -138,7 +137,6 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
         throw null;
     }
 
-    @Override
     public final Function0<Unit> getOnViewReady() {
         return onViewReady;
     }
@@ -156,9 +154,9 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
             Fragment findFragmentById = supportFragmentManager.findFragmentById(i);
             Fragment fragment = null;
             if (findFragmentById != null) {
-                FragmentManager fragmentManager = findFragmentById.N();
+                FragmentManager fragmentManager = findFragmentById.getChildFragmentManager();
                 if (fragmentManager != null) {
-                    fragment = fragmentManager.t;
+                    fragment = fragmentManager.getPrimaryNavigationFragment();
                 }
             }
             if (fragment instanceof PaymentMethodsFragment) {
@@ -167,14 +165,15 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
                 paymentMethodsFragment = null;
             }
             if (paymentMethodsFragment != null) {
-                paymentMethodsFragment.refresh();
+                paymentMethodsFragment.reloadData();
             }
         }
     }
 
     @Override
-    public final void initToolbar() {
-        getTopViewModel().submitEvent.observe(this, new PaymentObserver(this, 0));
+    public final void observeViewModel() {
+        getOnViewReady().invoke();
+        getTopViewModel().submitEvent.observe(this, value -> onBackPressed());
         getTopViewModel().resetEvent.observe(this, new CaseObserver(this, 25));
         getTopViewModel().setLoading(true);
         getTopViewModel().setErrorCode(R.drawable.back_icon);
@@ -192,13 +191,13 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
         // present.
         topViewModel3.setEnabled(PaymentStore.paymentOptions.getValue() == null);
         CardState cardState = CardState.instance;
-        CardState.errorMessage.observe(this, new PaymentObserver(this, 1));
+        CardState.errorMessage.observe(this, url -> { if (url != null) startActivity(new Intent(this, BusinessWebviewActivity.class)); });
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((FooterModel) getPresenter()).setMode(RideMode.Choose);
+        ((FooterModel) getViewModel()).setMode(RideMode.Choose);
         // The extra stays on the intent, so this also runs when the activity is recreated.
         if (getIntent().getBooleanExtra("add_card", false)) {
             ActivityNavigator.startForResult(this, new Intent(this, AddCardActivity.class), RequestCode.ADD_CARD);
@@ -212,10 +211,10 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
         final class ViewReadyAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                BaseActivityKotlin base = PaymentActivity.this;
+                ViewModelBindingActivity base = PaymentActivity.this;
                 ToolbarBinding toolbarBinding = (ToolbarBinding) base.binding;
                 if (toolbarBinding != null) {
-                    toolbarBinding.setSecondaryModel((FooterModel) base.getPresenter());
+                    toolbarBinding.setSecondaryModel((FooterModel) base.getViewModel());
                 }
                 PaymentActivity activity = PaymentActivity.this;
                 Intrinsics.checkNotNullParameter(activity, "storeOwner");

@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import lambdas.ActivityObserver;
 
 import fentetix.UserProfile;
 
@@ -52,7 +51,7 @@ import app.form.FormViewModel;
 public final class ProfileActivity extends BaseViewModelActivity implements ProfileNavigator,
         OnStateChangeListener, NameInputListener, EmailFragmentListener {
 
-    public static final int COMPANION = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public FormViewModel topBarViewModel;
 
@@ -69,7 +68,7 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
      * receives both "first_name" and "last_name" as non-null strings.
      */
     @Override
-    public void onEditName() {
+    public void hideProgress() {
         NavController navController = this.navController;
         LiveData selectedPlace = BookingUiState.selectedPlace;
         UserProfile profile = (UserProfile) selectedPlace.getValue();
@@ -110,10 +109,10 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
     }
 
     /**
-     * Same action and the same two arguments from selectedPlace as onEditName.
+     * Same action and the same two arguments from selectedPlace as hideProgress.
      */
     @Override
-    public void openNameInput() {
+    public void showProgress() {
         NavController navController = this.navController;
         LiveData selectedPlace = BookingUiState.selectedPlace;
         UserProfile profile = (UserProfile) selectedPlace.getValue();
@@ -146,13 +145,13 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
      * Same destination as onEvent, with no arguments.
      */
     @Override
-    public void returnToProfile() {
+    public void onContinue() {
         final NavController navController = this.navController;
         navController.navigate(R.id.action_to_profileFragment, null);
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel provideViewModel() {
         return profileViewModel;
     }
 
@@ -163,7 +162,8 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
      * reaches them.
      */
     @Override
-    public void bindTopBar() {
+    public void observeViewModel() {
+        getInitAction().invoke();
         final FormViewModel topBarViewModel = this.topBarViewModel;
         topBarViewModel.submitEvent.observe(this, new ProfileObserver(this, 0));
         final FormViewModel topBarViewModel2 = this.topBarViewModel;
@@ -172,8 +172,8 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
         topBarViewModel3.setErrorCode(R.drawable.back_icon);
         final FormViewModel topBarViewModel4 = this.topBarViewModel;
         topBarViewModel4.setLoading(true);
-        ((ProfileViewModel) this.requireViewModel()).cardSection.observe(this, new ActivityObserver(this, 28));
-        ((ProfileViewModel) this.requireViewModel()).promoSection.observe(this, new ProfileObserver(this, 1));
+        ((ProfileViewModel) this.getViewModel()).cardSection.observe(this, section -> showProgress());
+        ((ProfileViewModel) this.getViewModel()).promoSection.observe(this, new ProfileObserver(this, 1));
     }
 
     /**
@@ -196,13 +196,13 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
         super.onCreate(savedInstanceState);
         // The controller must exist before the listener is added and before any navigation method
         // is called.
-        final NavController findNavController = androidx.navigation.fragment.a_2.E(this, R.id.fragment_container);
+        final NavController findNavController = androidx.navigation.Navigation.findNavController(this, R.id.fragment_container);
         this.navController = findNavController;
         findNavController.addOnDestinationChangedListener(new ProfileNavigationListener(this));
         final Intent intent = this.getIntent();
         // The extra defaults to false, so a launch through start marks no section.
         if (intent.getBooleanExtra("input", false)) {
-            final ProfileViewModel profileViewModel = (ProfileViewModel) this.requireViewModel();
+            final ProfileViewModel profileViewModel = (ProfileViewModel) this.getViewModel();
             LiveData selectedPlace = BookingUiState.selectedPlace;
             UserProfile profile = (UserProfile) selectedPlace.getValue();
             MutableLiveData section;
@@ -224,7 +224,7 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
                 }
                 section = profileViewModel.promoSection;
             }
-            section.l(Boolean.TRUE);
+            section.setValue(Boolean.TRUE);
         }
     }
 
@@ -312,7 +312,7 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
             public Unit invoke() {
                 final ActionBarBinding binding = (ActionBarBinding) ProfileActivity.this.binding;
                 if (binding != null) {
-                    binding.setItems((ProfileViewModel) ProfileActivity.this.requireViewModel());
+                    binding.setItems((ProfileViewModel) ProfileActivity.this.getViewModel());
                 }
                 ProfileActivity activity = ProfileActivity.this;
                 // ViewModelProvider keeps one FormViewModel per activity scope, so a recreated
@@ -334,7 +334,6 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
         activity.startActivity(new Intent(activity, ProfileActivity.class));
     }
 
-    @Override
     public Function0<Unit> getInitAction() {
         return this.initAction;
     }

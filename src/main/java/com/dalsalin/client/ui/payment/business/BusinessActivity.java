@@ -3,12 +3,12 @@ package com.dalsalin.client.ui.payment.business;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
-import androidx.navigation.NavInflater;
+import androidx.navigation.Navigation;
 
 import app.ui.fragment.BaseViewModelActivity;
-import base.StoreViewModel;
+import app.ui.fragment.BaseViewModel;
 
 import expense.business.BusinessPolicy;
 import expense.business.CostCenter;
@@ -24,11 +24,10 @@ import app.ui.GsonProvider;
 
 import app.databinding.ModelBindingBase;
 
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import app.form.FormViewModel;
 
-import h9.c8_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +37,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.history.ToolbarVisibilityListener;
 
-import mvvm.ScreenViewModel;
 
 import app.camera.ObserverDispatcher;
 
@@ -57,7 +55,7 @@ import java.util.List;
  * launching intent as a successful result.
  */
 public final class BusinessActivity extends BaseViewModelActivity
-        implements PaymentFormListener {
+        implements BusinessOptionsFragmentListener {
     public static final int DEFAULT_VALUE = 0;
     public NavController navController;
     public final int layoutId = R.layout.activity_business;
@@ -94,11 +92,11 @@ public final class BusinessActivity extends BaseViewModelActivity
         // The controller is only looked up on a fresh start. On a restored instance navController
         // stays null, so the listener, graph and navigation calls below are skipped.
         if (savedInstanceState == null) {
-            this.navController = androidx.navigation.fragment.a_2.E(this, R.id.fragment_container);
+            this.navController = Navigation.findNavController(this, R.id.fragment_container);
         }
         if (navController != null)
-            navController.a(new ToolbarVisibilityListener(this, 1));
-        y_2<PaymentMethod> cart = ((PaymentViewModel) getViewModel()).paymentMethod;
+            navController.addOnDestinationChangedListener(new ToolbarVisibilityListener(this, 1));
+        MutableLiveData<PaymentMethod> cart = ((PaymentViewModel) getViewModel()).cart;
         Bundle extras = getIntent().getExtras();
         String json;
         // A missing extras bundle and a missing "payment_method" key both fall back to the same
@@ -106,28 +104,25 @@ public final class BusinessActivity extends BaseViewModelActivity
         if (extras == null || (json = extras.getString("payment_method")) == null) {
             json = "";
         }
-        Object paymentMethod = GsonProvider.gson.d(json, PaymentMethod.class);
+        Object paymentMethod = GsonProvider.gson.fromJson(json, PaymentMethod.class);
         // The parsed value is cast to PaymentMethod before it is stored on the payment view model,
         // which getMethod() later reads.
-        cart.l((PaymentMethod) c8_2.G(PaymentMethod.class).cast(paymentMethod));
+        cart.setValue((PaymentMethod) paymentMethod);
         NavController controller = this.navController;
         if (controller != null) {
             // The inflater is built once and kept on the controller, so later graph inflations
             // reuse it.
-            if (controller.c == null) {
-                controller.c = new NavInflater(controller.a_5, controller.k_3);
-            }
-            controller.j(controller.c.inflate(R.navigation.business_policies__navigation), null);
+            controller.setGraph(controller.getNavInflater().inflate(R.navigation.business_policies__navigation), null);
         }
         // The form model drives the toolbar here: back icon, its visibility, the title and the
         // submit event, which is observed with this activity as lifecycle owner.
         FormViewModel viewModel = storeViewModel.getValue();
-        viewModel.backIcon.l(R.drawable.back_icon);
-        viewModel.backIconVisible.l(Boolean.TRUE);
-        viewModel.submitEvent.e(this, new ObserverDispatcher(this, 26));
-        y_2<String> nameText = viewModel.nameText;
+        viewModel.setErrorCode(R.drawable.back_icon);
+        viewModel.setLoading(true);
+        viewModel.submitEvent.observe(this, new ObserverDispatcher(this, 26));
+        MutableLiveData<String> nameText = viewModel.nameText;
         String string = App.getInstance().getString(R.string.label_business_options);
-        nameText.l(string);
+        nameText.setValue(string);
     }
 
     @Override
@@ -136,9 +131,13 @@ public final class BusinessActivity extends BaseViewModelActivity
     }
 
 
-    @Override
     public Function0<Unit> getRefreshAction() {
         return refreshAction;
+    }
+
+    @Override
+    public void observeViewModel() {
+        getRefreshAction().invoke();
     }
 
     @Override
@@ -146,14 +145,14 @@ public final class BusinessActivity extends BaseViewModelActivity
         ExpenseCodesList expenseCodes = new ExpenseCodesList(expenseCodesList);
         NavController controller = this.navController;
         if (controller != null) {
-            String json = GsonProvider.gson.j(expenseCodes);
+            String json = GsonProvider.gson.toJson(expenseCodes);
             HashMap<String, String> arguments = new HashMap<>();
             arguments.put("expense_codes", json);
             Bundle bundle = new Bundle();
             if (arguments.containsKey("expense_codes")) {
                 bundle.putString("expense_codes", arguments.get("expense_codes"));
             }
-            controller.e(R.id.action_businessOptionsFragment_to_expenseCodesFragment, bundle);
+            controller.navigate(R.id.action_businessOptionsFragment_to_expenseCodesFragment, bundle);
         }
     }
 
@@ -162,31 +161,31 @@ public final class BusinessActivity extends BaseViewModelActivity
         CostCentersList costCenters = new CostCentersList(costCenterList);
         NavController controller = this.navController;
         if (controller != null) {
-            String json = GsonProvider.gson.j(costCenters);
+            String json = GsonProvider.gson.toJson(costCenters);
             HashMap<String, String> arguments = new HashMap<>();
             arguments.put("cost_centers", json);
             Bundle bundle = new Bundle();
             if (arguments.containsKey("cost_centers")) {
                 bundle.putString("cost_centers", arguments.get("cost_centers"));
             }
-            controller.e(R.id.action_businessOptionsFragment_to_businessCostCenterFragment, bundle);
+            controller.navigate(R.id.action_businessOptionsFragment_to_businessCostCenterFragment, bundle);
         }
     }
 
     @Override
     public void hideProgress() {
         if (navController != null)
-            navController.e(R.id.action_businessOptionsFragment_to_numberOfPassengersFragment, null);
+            navController.navigate(R.id.action_businessOptionsFragment_to_numberOfPassengersFragment, null);
     }
 
     @Override
-    public ScreenViewModel getModel() {
+    public BaseViewModel provideViewModel() {
         return paymentViewModel;
     }
 
     @Override
     public PaymentMethod getMethod() {
-        return ((PaymentViewModel) getViewModel()).paymentMethod.d();
+        return ((PaymentViewModel) getViewModel()).cart.getValue();
     }
 
     /**
@@ -195,8 +194,8 @@ public final class BusinessActivity extends BaseViewModelActivity
      * the chain finishes at once.
      */
     public final void checkPaymentAndFinish() {
-        StoreViewModel model = (PaymentViewModel) getViewModel();
-        PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
+        BaseViewModel model = (PaymentViewModel) getViewModel();
+        PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
         PaymentMethod.BusinessDetails businessDetails = paymentMethod != null ? paymentMethod.getBusiness() : null;
         BusinessPolicy businessPolicy = businessDetails != null ? businessDetails.getPolicies() : null;
         BusinessPolicy.PolicyLevel costCenterLevel =
@@ -242,7 +241,7 @@ public final class BusinessActivity extends BaseViewModelActivity
     }
 
     @Override
-    public void onReady() {
+    public void onValidityChanged(boolean valid) {
         // empty
     }
 }

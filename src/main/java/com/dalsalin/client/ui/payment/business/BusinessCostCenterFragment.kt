@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.BaseAdapter
+import app.ui.adapter.BaseAdapter
 import app.ui.fragment.BaseFragment
 import app.payment.business.BusinessCostCenterFragmentArgs
 import app.payment.business.CostCenterSearchViewModel
@@ -18,8 +18,6 @@ import com.dalsalin.client.App
 import com.dalsalin.client.R
 import app.databinding.ItemHeaderBinding
 import app.databinding.NameEntryBinding
-import do_.g0
-import do_.i0
 import expense.business.CostCenter
 import expense.business.CostCentersList
 import app.booking.state.BookingActions
@@ -27,24 +25,24 @@ import app.booking.state.PaymentStore
 import app.ui.Font
 import app.ui.GsonProvider
 
-class BusinessCostCenterFragment : BaseFragment() {
+class BusinessCostCenterFragment : BaseFragment<NameEntryBinding, CostCenterSearchViewModel>() {
     // Company cost centers for a selected business account.
 
     private val args by NavArgsLazy(BusinessCostCenterFragmentArgs::class) {
         // Opening this screen without an arguments bundle throws here.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    override val layoutId: Int = R.layout.business__cost_center_screen
+    override val layoutResId: Int = R.layout.business__cost_center_screen
     override val viewModel = CostCenterSearchViewModel()
-    override val refreshAction: () -> Unit = {
+    override val refreshCallback: () -> Unit = {
         (binding as NameEntryBinding?)?.setViewModel(costCenterViewModel)
     }
     /**
      * The view model is cast on every access.
      */
     private val costCenterViewModel: CostCenterSearchViewModel
-        get() = requireViewModel() as CostCenterSearchViewModel
-    private val adapter = object : BaseAdapter(R.layout.row__cost_center) {
+        get() = viewModel
+    val adapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__cost_center) {
         // List of company cost centers.
         // Allows item tap action.
         // Default item appears first.
@@ -54,12 +52,12 @@ class BusinessCostCenterFragment : BaseFragment() {
             // The tapped cost center is stored through BookingActions before the screen closes.
             BookingActions.showBooking(
                 costCenterViewModel.accountStore,
-                selectedCostCenter = item
+                item, null, null, null, 14
             )
             activity?.onBackPressed()
         }
 
-        override fun onBindItem(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             val binding = binding as ItemHeaderBinding
             val item = item as CostCenter
             binding.setViewModel(item)
@@ -103,9 +101,9 @@ class BusinessCostCenterFragment : BaseFragment() {
                         args.costCenters, CostCentersList::class.java
                     ).costCenters
                 )
-            }.g0()
+            }.filterNotNull()
             // Default cost center appears first.
-            viewModel.allCostCenters.l(costCentersList.i0().apply {
+            viewModel.allCostCenters.setValue(costCentersList.toMutableList().apply {
                 // If the default is present, its first equal entry moves to index 0. Otherwise the
                 // order is unchanged.
                 PaymentStore.currentPaymentMethod.value?.business?.defaultCostCenter?.let {
@@ -116,14 +114,14 @@ class BusinessCostCenterFragment : BaseFragment() {
                 }
             })
             // Before any search, the filtered list holds every cost center.
-            viewModel.filteredCostCenters.l(viewModel.allCostCenters.value)
+            viewModel.filteredCostCenters.setValue(viewModel.allCostCenters.value)
         }
         (binding as NameEntryBinding?)?.apply {
             // Focus and open virtual keyboard.
             activity?.let { activity ->
-                if (searchInput.requestFocus()) {
+                if (nameInput.requestFocus()) {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .showSoftInput(searchInput, InputMethodManager.SHOW_FORCED)
+                        .showSoftInput(nameInput, InputMethodManager.SHOW_FORCED)
                 }
             }
         }
@@ -131,7 +129,7 @@ class BusinessCostCenterFragment : BaseFragment() {
             activity?.onBackPressed()
         }
 
-        (binding as NameEntryBinding?)?.searchInput?.setText(
+        (binding as NameEntryBinding?)?.nameInput?.setText(
             costCenterViewModel.selectedCostCenter.value?.name ?: ""
         )
     }
@@ -146,9 +144,9 @@ class BusinessCostCenterFragment : BaseFragment() {
     /**
      * Super runs first, then the keyboard is hidden, but only when a view has focus.
      */
-    override fun x0() {
+    override fun onPause() {
         // Close virtual keyboard if open.
-        super.x0()
+        super.onPause()
         requireActivity().apply {
             if (currentFocus != null) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

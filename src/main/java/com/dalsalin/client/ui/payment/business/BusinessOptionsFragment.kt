@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalin.client.App
 import com.dalsalin.client.R
-import com.dalsalin.client.app.adapter.BaseAdapter
+import app.ui.adapter.BaseAdapter
+import app.payment.business.PaymentFormViewModel
 import app.booking.state.PaymentStore
 import app.databinding.ListItemBinding
 import app.databinding.LoadingListBinding
@@ -17,7 +18,7 @@ import app.ui.fragment.BaseFragment
 import expense.business.BusinessOption
 import expense.business.RequiredField
 
-class BusinessOptionsFragment : BaseFragment<PaymentFormViewModel>() {
+class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormViewModel>() {
 
     /**
      * Lazy so the activity is attached by first access; without a BusinessOptionsFragmentListener
@@ -25,12 +26,12 @@ class BusinessOptionsFragment : BaseFragment<PaymentFormViewModel>() {
      */
     override val viewModel: PaymentFormViewModel by lazy {
         val listener = activity as? BusinessOptionsFragmentListener
-        PaymentFormViewModel(paymentMethod = listener?.getMethod())
+        PaymentFormViewModel(listener?.getMethod())
     }
 
-    override val layoutId: Int = R.layout.business__options_screen
+    override val layoutResId: Int = R.layout.business__options_screen
 
-    override val bindCallback: (() -> Unit)? = { binding?.let { (it as LoadingListBinding).viewModel = viewModel } }
+    override val refreshCallback: () -> Unit = { binding?.let { (it as LoadingListBinding).setViewModel(viewModel) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let {
@@ -63,16 +64,16 @@ class BusinessOptionsFragment : BaseFragment<PaymentFormViewModel>() {
             }
         })
         viewModel.formItems.observe(viewLifecycleOwner, Observer {
-            optionsAdapter.update(it)
+            optionsAdapter.setItems(it)
         })
     }
 
-    private val optionsAdapter = object : BaseAdapter(R.layout.row__business_option) {
+    private val optionsAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__business_option) {
 
         override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             binding as ListItemBinding
             item as BusinessOption
-            binding.viewModel = item
+            binding.setViewModel(item)
             binding.root.run {
                 isEnabled = item.enabled
                 // Disabled rows are drawn at half opacity and ignore touches.

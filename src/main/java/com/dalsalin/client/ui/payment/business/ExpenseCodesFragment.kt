@@ -10,8 +10,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalsalin.client.R
-import com.dalsalin.client.app.adapter.BaseAdapter
-import com.dalsalin.client.app.booking.state.selectExpenseCode
+import app.ui.adapter.BaseAdapter
+import app.booking.state.BookingActions
+import app.payment.business.ExpenseViewModel
+import app.payment.business.ExpenseCodesFragmentArgs
+import app.payment.business.ShowExpenseCodeMissingAction
 import app.databinding.PhoneInputBinding
 import app.databinding.ProfileItemBinding
 import app.ui.GsonProvider
@@ -19,13 +22,13 @@ import app.ui.fragment.BaseFragment
 import expense.business.ExpenseCode
 import expense.business.ExpenseCodesList
 
-class ExpenseCodesFragment : BaseFragment<ExpenseViewModel>() {
+class ExpenseCodesFragment : BaseFragment<PhoneInputBinding, ExpenseViewModel>() {
 
     override val viewModel: ExpenseViewModel = ExpenseViewModel()
 
-    override val layoutId: Int = R.layout.business__expense_codes_screen
+    override val layoutResId: Int = R.layout.business__expense_codes_screen
 
-    override val bindCallback: (() -> Unit)? = { binding?.let { (it as PhoneInputBinding).viewModel = viewModel } }
+    override val refreshCallback: () -> Unit = { binding?.let { (it as PhoneInputBinding).setViewModel(viewModel) } }
 
     private val args by navArgs<ExpenseCodesFragmentArgs>()
 
@@ -40,9 +43,9 @@ class ExpenseCodesFragment : BaseFragment<ExpenseViewModel>() {
         binding?.let { it as PhoneInputBinding }?.run {
             activity?.let {
                 // The keyboard is shown only if the search field actually took focus.
-                if (searchInput.requestFocus()) {
+                if (codeInput.requestFocus()) {
                     val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(searchInput, InputMethodManager.SHOW_FORCED)
+                    imm.showSoftInput(codeInput, InputMethodManager.SHOW_FORCED)
                 }
             }
         }
@@ -60,13 +63,13 @@ class ExpenseCodesFragment : BaseFragment<ExpenseViewModel>() {
         // Prefills the search field with the selected code, or leaves it empty when none is
         // selected.
         binding?.let {
-            (it as PhoneInputBinding).searchInput?.setText(viewModel.selectedExpenseCodeLive.value?.code ?: "")
+            (it as PhoneInputBinding).codeInput?.setText(viewModel.selectedExpenseCodeLive.value?.code ?: "")
         }
     }
 
     override fun observeViewModel() {
         viewModel.codeListLive.observe(viewLifecycleOwner, Observer {
-            codesAdapter.update(it)
+            codesAdapter.setItems(it)
         })
         viewModel.isCodeRequiredLive.observe(viewLifecycleOwner, Observer {
             (activity as? BusinessOptionsFragmentListener)?.onValidityChanged(it)
@@ -89,12 +92,12 @@ class ExpenseCodesFragment : BaseFragment<ExpenseViewModel>() {
         }
     }
 
-    private val codesAdapter = object : BaseAdapter(R.layout.row__expense_code) {
+    val codesAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__expense_code) {
 
         override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             binding as ProfileItemBinding
             item as ExpenseCode
-            binding.profile = item
+            binding.setProfile(item)
             // INVISIBLE rather than GONE keeps every row's layout the same width whether selected
             // or not.
             binding.avatar.visibility = if (item == viewModel.selectedExpenseCodeLive.value) View.VISIBLE else View.INVISIBLE
@@ -105,7 +108,7 @@ class ExpenseCodesFragment : BaseFragment<ExpenseViewModel>() {
             item as ExpenseCode
             // Selection goes through the view model scope; ShowExpenseCodeMissingAction receives
             // the result.
-            viewModel.scope.selectExpenseCode(expenseCode = item, onResult = ShowExpenseCodeMissingAction(viewModel))
+            BookingActions.showBooking(viewModel.accountStore, null, item, null, ShowExpenseCodeMissingAction(viewModel), 5)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
@@ -22,7 +22,6 @@ import app.databinding.ValueBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import mvvm.ScreenViewModel;
 
 import payment.PassengersViewModel;
 
@@ -61,8 +60,8 @@ public final class NumberOfPassengersFragment extends BaseFragment {
             // 11 is the default-argument mask 1011 in binary: bits 0, 1 and 3 are set, so the
             // first, second and fourth parameters take their defaults and only the third, the
             // count, is passed.
-            BookingActions.showBooking$default(viewModelOf(NumberOfPassengersFragment.this).getBookingActions(), null, null, item, null, 11);
-            ComponentActivity componentActivity = NumberOfPassengersFragment.this.L();
+            BookingActions.showBooking(viewModelOf(NumberOfPassengersFragment.this).getAccountStore(), null, null, item, null, 11);
+            ComponentActivity componentActivity = NumberOfPassengersFragment.this.getActivity();
             if (componentActivity != null) {
                 // Leaves the screen through a back press on the ComponentActivity returned by L(),
                 // only if one is returned.
@@ -71,13 +70,13 @@ public final class NumberOfPassengersFragment extends BaseFragment {
         }
 
         @Override
-        public void onBind(ViewDataBinding b, int position, Object ObjItem) {
+        public void bind(ViewDataBinding b, int position, Object ObjItem) {
             ValueBinding binding = (ValueBinding) b;
             int number = ((Number) ObjItem).intValue();
 
             binding.setValue(String.valueOf(number));
             ImageView imageView = binding.iconView;
-            Integer selectedCount = viewModelOf(NumberOfPassengersFragment.this).selectedCount.d();
+            Integer selectedCount = viewModelOf(NumberOfPassengersFragment.this).selectedCount.getValue();
             // Only the row equal to selectedCount shows the mark; with no selection none does.
             // INVISIBLE rather than GONE keeps the icon's space, so every row keeps the same
             // layout.
@@ -91,7 +90,7 @@ public final class NumberOfPassengersFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        ((PassengersViewModel) getViewModel()).passengerOptions.e(k0(), new CaseObserver(this, 29));
+        ((PassengersViewModel) getViewModel()).passengerOptions.observe(getViewLifecycleOwner(), new CaseObserver(this, 29));
     }
 
     @Override
@@ -101,17 +100,17 @@ public final class NumberOfPassengersFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getUpdateAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.updateAction;
     }
 
     @Override
-    public ScreenViewModel getModel() {
+    public PassengersViewModel getViewModel() {
         return this.passengersViewModel;
     }
 
@@ -122,8 +121,7 @@ public final class NumberOfPassengersFragment extends BaseFragment {
             RecyclerView recycler = binding.recyclerView;
             if (recycler != null) {
                 recycler.setAdapter(passengerAdapter);
-                T0();
-                recycler.setLayoutManager(new LinearLayoutManager(1, false));
+                recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
         }
     }

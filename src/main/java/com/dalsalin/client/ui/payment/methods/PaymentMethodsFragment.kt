@@ -6,29 +6,33 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.fragment.BaseFragment
-import base.HostFragment
+import app.ui.fragment.BaseViewModelActivity
 import app.ui.RequestCode
 import com.dalsalin.client.R
 import com.dalsalin.client.ui.shared.crypto_webview.HowCryptoWorksActivity
-import databinding.PaymentMethodsScreenBinding
+import app.databinding.MethodsListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import expense.business.PaymentMethod
-import app.ui.fragment.BaseViewModel
+import app.payment.methods.PaymentMethodsAdapter
+import app.payment.methods.MethodsStateListener
+import app.payment.methods.PaymentMethodsListViewModel
+import app.payment.deleteMethod
+import androidx.lifecycle.Observer
 import payments.PaymentMethodsScreen
 import app.payment.PaymentProvider
-import scopes.scope
-import state.PaymentOptionsStore
+import androidx.lifecycle.viewModelScope
+import app.booking.state.CardState
 import app.booking.state.PaymentStore
 
 /**
  * Screen for picking, adding and deleting payment methods. It also acts as the click listener for
  * its own list adapter.
  */
-class PaymentMethodsFragment : BaseFragment<PaymentMethodsScreenBinding>(), PaymentMethodsScreen,
+class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsListViewModel>(), PaymentMethodsScreen,
     PaymentMethodsAdapter.PaymentMethodsListener {
 
-    override val viewModel : BaseViewModel = PaymentMethodsListViewModel()
+    override val viewModel = PaymentMethodsListViewModel()
 
     val adapter: PaymentMethodsAdapter by lazy {
         PaymentMethodsAdapter(this, this)
@@ -39,42 +43,41 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsScreenBinding>(), Paym
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isPremium = PaymentStore.isSubscription.value == true
         // With no item animator, list changes are drawn in place without animation.
-        binding?.listView?.itemAnimator = null
-        binding?.listView?.adapter = adapter
-        binding?.listView?.layoutManager = LinearLayoutManager(context)
-        (requireViewModel() as PaymentMethodsListViewModel).loadMethods()
+        binding?.recyclerView?.itemAnimator = null
+        binding?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        viewModel.loadMethods()
     }
 
-    override val rebindAction: () -> Unit = {
-        binding?.setViewModel(requireViewModel() as PaymentMethodsListViewModel)
+    override val refreshCallback: () -> Unit = {
+        binding?.setRecordsViewModel(viewModel)
     }
 
     override fun observeViewModel() {
         // The second argument selects which update the shared observer performs.
-        (requireViewModel() as PaymentMethodsListViewModel).methodItems.observe(viewLifecycleOwner, PaymentMethodsObserver(this, 0))
-        PaymentOptionsStore.cashAvailable.observe(viewLifecycleOwner, PaymentStateObserver(this, 0))
-        PaymentOptionsStore.cryptoAvailable.observe(viewLifecycleOwner, PaymentMethodsObserver(this, 1))
-        PaymentStore.currentPaymentMethod.observe(viewLifecycleOwner, PaymentStateObserver(this, 1))
-        PaymentStore.isSubscription.observe(viewLifecycleOwner, PaymentMethodsObserver(this, 2))
-        PaymentOptionsStore.selectedCard.observe(viewLifecycleOwner, PaymentStateObserver(this, 2))
+        viewModel.methods.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
+        PaymentStore.cashAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        PaymentStore.cryptoAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        PaymentStore.currentPaymentMethod.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        PaymentStore.isSubscription.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        CardState.selectedCard.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
     }
 
     override fun onMethodSelected(data: PaymentMethod) {
         // Taps are ignored while a request is in flight, so two payment-method updates never
         // overlap.
-        if ((requireViewModel() as PaymentMethodsListViewModel).loading.value == true) return
+        if (viewModel.loading.value == true) return
         // Unavailable methods are never submitted. Only crypto ones show an error; the rest are
         // ignored without feedback.
         if (!data.isAvailable) {
             if (data.type == PaymentMethod.PaymentMethodType.Crypto) {
-                (requireActivity() as? HostFragment)?.showErrorDialog(false, data.crypto?.name, false, null)
+                (requireActivity() as? BaseViewModelActivity<*, *>)?.showErrorDialog(false, data.crypto?.name, false, null)
             }
             return
         }
-        val viewModel = requireViewModel() as PaymentMethodsListViewModel
         // The loading flag goes up before the request is sent, which blocks further selections.
         viewModel.loading.value = true
-        PaymentProvider.updatePaymentMethod(data, null, false, viewModel.scope(), MethodsStateListener(viewModel))
+        PaymentProvider.updatePaymentMethod(data, null, false, viewModel.viewModelScope) { viewModel.loading.value = false }
     }
 
     fun showErrorDialog(messageId: Int) {
@@ -85,7 +88,7 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsScreenBinding>(), Paym
     }
 
     override fun onAddCardClicked() {
-        (activity as? PaymentMethodsFragmentListener)?.onAddCardClicked()
+        (activity as? MethodsStateListener)?.onDismiss()
     }
 
     /**
@@ -99,12 +102,12 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsScreenBinding>(), Paym
         super.onActivityResult(requestCode, resultCode, data)
         // The list reloads for any add-card result code, including a cancelled one.
         if (requestCode == RequestCode.ADD_CARD.intValue) {
-            (requireViewModel() as PaymentMethodsListViewModel).loadMethods()
+            viewModel.loadMethods()
         }
     }
 
     override fun reloadData() {
-        (requireViewModel() as PaymentMethodsListViewModel).loadMethods()
+        viewModel.loadMethods()
     }
 
     /**
@@ -112,15 +115,14 @@ class PaymentMethodsFragment : BaseFragment<PaymentMethodsScreenBinding>(), Paym
      * blocked during the delete.
      */
     override fun onMethodDetails(data: PaymentMethod) {
-        val viewModel = requireViewModel() as PaymentMethodsListViewModel
         viewModel.loading.value = true
         // The card id, scope and listener are captured before launch, so the IO coroutine does not
         // reach back into the fragment.
         val cardId = data.cardId
-        val coroutineScope = viewModel.scope()
-        val listener = DeleteMethodListener(viewModel)
+        val coroutineScope = viewModel.viewModelScope
+        val listener: (Exception?) -> Unit = { viewModel.loadMethods() }
         coroutineScope.launch(Dispatchers.IO) {
-            PaymentProvider.deleteCard(cardId, coroutineScope, listener)
+            PaymentProvider.deleteMethod(cardId, coroutineScope, listener)
         }
     }
 }

@@ -56,13 +56,13 @@ public final class EmailFragment extends BaseFragment {
      */
     @Override
     public void observeViewModel() {
-        BooleanLiveData resultEvent = ((EmailViewModel) this.requireViewModel()).resultEvent;
+        BooleanLiveData resultEvent = ((EmailViewModel) this.getViewModel()).resultEvent;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         resultEvent.observe(owner, new EmailObserver(this, 0));
-        BooleanLiveData submitEvent = ((EmailViewModel) this.requireViewModel()).submitEvent;
+        BooleanLiveData submitEvent = ((EmailViewModel) this.getViewModel()).submitEvent;
         LifecycleOwner owner2 = this.getViewLifecycleOwner();
         submitEvent.observe(owner2, new EmailEventObserver(this, 0));
-        BooleanLiveData skipEvent = ((EmailViewModel) this.requireViewModel()).skipEvent;
+        BooleanLiveData skipEvent = ((EmailViewModel) this.getViewModel()).skipEvent;
         LifecycleOwner owner3 = this.getViewLifecycleOwner();
         skipEvent.observe(owner3, new EmailObserver(this, 1));
     }
@@ -84,7 +84,7 @@ public final class EmailFragment extends BaseFragment {
             public Unit invoke() {
                 final FormBinding binding = (FormBinding) EmailFragment.this.binding;
                 if (binding != null) {
-                    binding.setViewModel((EmailViewModel) EmailFragment.this.requireViewModel());
+                    binding.setViewModel((EmailViewModel) EmailFragment.this.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -97,12 +97,12 @@ public final class EmailFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getInitAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.initAction;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 }

@@ -6,13 +6,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.fragment.BaseFragment
 import com.dalsalin.client.R
-import com.dalsalin.client.ui.profile.ProfileFragmentListener
+import profile.ui.ProfileNavigator
 import profile.ui.ProfileItemList
-import databinding.EmptyBaseBinding
-import databinding.ProfileMainScreenBinding
+import app.databinding.EmptyBaseBinding
+import app.databinding.RecyclerBinding2
 import app.databinding.SettingsRowBaseBinding
 import grouped.ItemListController
-import app.ui.fragment.BaseViewModel
+import profile.ProfileViewModel
+import profile.ProfileField
+import profile.LogoutConfirmTask
+import androidx.lifecycle.Observer
 import profile.ResultObserver
 import app.booking.state.BookingUiState
 import app.booking.state.PaymentStore
@@ -21,11 +24,11 @@ import app.booking.state.PaymentStore
  * Profile screen with one row per profile field. Rows are shown disabled and muted while a
  * subscription is active.
  */
-class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
+class ProfileFragment : BaseFragment<RecyclerBinding2, ProfileViewModel>() {
 
 
     private val rowAdapter: ProfileItemAdapter = ProfileItemAdapter()
-    override val viewModel: BaseViewModel = ProfileViewModel()
+    override val viewModel = ProfileViewModel()
     override val layoutResId: Int = R.layout.profile__main_screen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,15 +36,15 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
         binding?.itemList?.layoutManager = LinearLayoutManager(activity)
     }
 
-    override val rebindAction: () -> Unit = {
-        binding?.setViewModel(requireViewModel() as ProfileViewModel)
+    override val refreshCallback: () -> Unit = {
+        binding?.setListViewModel(viewModel)
     }
 
     override fun observeViewModel() {
-        (requireViewModel() as ProfileViewModel).items.observe(viewLifecycleOwner, ResultObserver(this, 2))
+        viewModel.items.observe(viewLifecycleOwner, Observer { rowAdapter.setItems(it) })
         // The subscription state is observed because row binding reads it directly. A change must
         // rebind rows to update their enabled state, colour and chevron.
-        PaymentStore.isSubscription.observe(viewLifecycleOwner, ProfileStateObserver(this, 0))
+        PaymentStore.isSubscription.observe(viewLifecycleOwner, ResultObserver(this, 0))
     }
 
 
@@ -80,7 +83,7 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
 
                     binding.value.text = when (profileItem) {
                         ProfileField.FirstName -> {
-                            val profile = BookingUiState.userProfile.value
+                            val profile = BookingUiState.selectedPlace.value
                             // The first and last names each need the full name. A profile with
                             // only one part shows the default text in both rows.
                             if (profile?.hasFullName() == true)
@@ -89,7 +92,7 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
                                 getString(profileItem.defaultValueResourceId)
                         }
                         ProfileField.LastName -> {
-                            val profile = BookingUiState.userProfile.value
+                            val profile = BookingUiState.selectedPlace.value
                             if (profile?.hasFullName() == true)
                                 profile.lastName
                             else
@@ -98,16 +101,16 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
                         ProfileField.PhoneNumber -> {
                             // A null profile, or an empty or null phone, falls back to the default
                             // text.
-                            if (BookingUiState.userProfile.value?.phoneNo.isNullOrEmpty())
+                            if (BookingUiState.selectedPlace.value?.phoneNo.isNullOrEmpty())
                                 getString(profileItem.defaultValueResourceId)
                             else
-                                BookingUiState.userProfile.value?.phoneNo
+                                BookingUiState.selectedPlace.value?.phoneNo
                         }
                         ProfileField.Email -> {
-                            if (BookingUiState.userProfile.value?.email.isNullOrEmpty())
+                            if (BookingUiState.selectedPlace.value?.email.isNullOrEmpty())
                                 getString(profileItem.defaultValueResourceId)
                             else
-                                BookingUiState.userProfile.value?.email
+                                BookingUiState.selectedPlace.value?.email
                         }
                         // The log-out row has no value to show.
                         ProfileField.LogOut -> {
@@ -132,7 +135,7 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
                 // Clicks do nothing unless the host activity is a ProfileFragmentListener. The
                 // phone row and any unlisted item fall to the empty branch.
                 val item = group.items[itemIndex]
-                (activity as? ProfileFragmentListener)?.let { navigator ->
+                (activity as? ProfileNavigator)?.let { navigator ->
                     when(item) {
                         ProfileField.FirstName -> {
                             navigator.hideProgress()
@@ -155,7 +158,7 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
                             alertBuilder.setMessage(R.string.message_log_out)
                             // Log-out runs only when the user confirms. Cancel just dismisses the
                             // dialog.
-                            alertBuilder.setPositiveButton(R.string.ok) { _, _ -> confirmTask() }
+                            alertBuilder.setPositiveButton(R.string.ok) { _, _ -> confirmTask.run() }
                             alertBuilder.setNegativeButton(R.string.label_cancel) { dialog, _ -> dialog.dismiss() }
                             alertBuilder.create().show()
                         }
@@ -168,5 +171,9 @@ class ProfileFragment : BaseFragment<ProfileMainScreenBinding>() {
              * Every row except the first gets a divider.
              */
             override fun hasDivider(position: Int): Boolean = position != 0
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

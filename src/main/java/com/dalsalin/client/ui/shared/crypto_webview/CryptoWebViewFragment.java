@@ -6,64 +6,63 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.SharedEventObserver;
+import app.fentetix.ResultConsumer;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
 import app.ui.BooleanLiveData;
 
-import core.BaseViewModel;
 
 import app.databinding.ViewModelRowBinding;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 
 import listeners.FragmentEventObserver;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import viewmodels.LinkViewModel;
+import link.LinkViewModel;
 
 import webview.WebViewFragment;
 
 /**
  * Crypto web page whose page can close the screen from JavaScript through closeView().
  */
-public final class CryptoWebViewFragment extends WebViewFragment {
+public final class CryptoWebViewFragment extends WebViewFragment<ViewModelRowBinding, LinkViewModel> {
 
     public final int layoutId = R.layout.main__crypto_screen;
 
     public final LinkViewModel viewModel = new LinkViewModel();
 
     // Hands the view model to the layout binding once it exists.
-    public final a_2<q_2> bindingAction = () -> {
+    public final Function0<Unit> bindingAction = () -> {
         ViewModelRowBinding binding = (ViewModelRowBinding) this.binding;
         if (binding != null) {
-            binding.setViewModel((LinkViewModel) requireViewModel());
+            binding.setViewModel((LinkViewModel) getViewModel());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void observeViewModel() {
+        super.observeViewModel();
         // Call this only after super.onViewCreated(), because getWebView() returns null until the
         // binding exists.
-        initWebView(null);
-        BooleanLiveData viewEvent = ((LinkViewModel) requireViewModel()).viewEvent;
+        loadUrlWithAuth(null);
+        BooleanLiveData viewEvent = ((LinkViewModel) getViewModel()).viewEvent;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner removes these observers when the view is
         // destroyed. A recreated view then registers fresh ones without doubling them.
         viewEvent.observe(owner, new FragmentEventObserver(this, 3));
-        BooleanLiveData sharedEvent = ((LinkViewModel) requireViewModel()).sharedEvent;
+        BooleanLiveData sharedEvent = ((LinkViewModel) getViewModel()).sharedEvent;
         LifecycleOwner sharedOwner = getViewLifecycleOwner();
-        sharedEvent.observe(sharedOwner, SharedEventObserver.INSTANCE);
+        sharedEvent.observe(sharedOwner, ResultConsumer.cryptoExit);
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class CryptoWebViewFragment extends WebViewFragment {
         // Returns null when the binding or its web view layout is not there yet.
         ViewModelRowBinding binding = ((ViewModelRowBinding) this.binding);
         if (binding != null) {
-            WebViewBinding webViewBinding = binding.webViewLayout;
+            WebViewBinding2 webViewBinding = binding.webBinding;
             if(webViewBinding != null) {
                 return webViewBinding.webView;
             }
@@ -80,12 +79,12 @@ public final class CryptoWebViewFragment extends WebViewFragment {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public LinkViewModel getViewModel() {
         return viewModel;
     }
 
     @Override
-    public a_2<q_2> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 
@@ -96,11 +95,11 @@ public final class CryptoWebViewFragment extends WebViewFragment {
     @Override
     @JavascriptInterface
     public void closeView() {
-        ((LinkViewModel) requireViewModel()).close();
+        ((LinkViewModel) getViewModel()).close();
     }
 
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

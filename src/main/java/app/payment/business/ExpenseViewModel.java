@@ -1,0 +1,37 @@
+package app.payment.business;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import app.booking.state.PaymentStore;
+import app.ui.TextChangeWatcher;
+import app.ui.fragment.BaseViewModel;
+import expense.business.ExpenseCode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * View model of the expense code screen: the codes offered (from the navigation argument or a
+ * search), the code chosen so far, the typed search text, and the flags the screen shows.
+ */
+public final class ExpenseViewModel extends BaseViewModel {
+    /** The codes listed on the screen. */
+    public final MutableLiveData<List<ExpenseCode>> expenseCodesLive = new MutableLiveData<>(CollectionsKt.emptyList());
+    public final MutableLiveData<List<ExpenseCode>> codeListLive = expenseCodesLive;
+    /** The code chosen so far, kept in PaymentStore. */
+    public final MutableLiveData<ExpenseCode> selectedExpenseCodeLive = PaymentStore.cryptoType;
+    public final MutableLiveData<Boolean> isCodeRequiredLive = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isCodeLoadingLive = new MutableLiveData<>();
+    /** True when the code could not be applied or found. */
+    public final MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
+    /** True when a search was asked for with fewer than three characters. */
+    public final MutableLiveData<Boolean> searchTooShort = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> titleVisible = new MutableLiveData<>(Boolean.TRUE);
+    public String searchText = "";
+    public final TextChangeWatcher codeWatcher = new TextChangeWatcher(text -> {
+        searchText = text;
+        searchTooShort.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    });
+}
