@@ -18,14 +18,15 @@ import app.booking.state.PaymentStore;
 
 import fentetix.MqttMessage;
 
-import timesync.ServerClock;
-
+import time.ServerClock;
 import java.util.Arrays;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import util.DeviceIds;
 
 public final class XsellAcceptPublisher extends TypedMqttProvider {
     /**
@@ -35,11 +36,11 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
 
     public XsellAcceptPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder m = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder m = new StringBuilder("v1/booking/");
         l_2 prefsStore = new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"));
         String string = prefsStore.s("device_id");
         // Topic uses the stored device id, a new one is created and stored when none exists
-        this.topic = androidx.activity.f_2.d(m, (string.length() == 0) ? h1.b_2.b(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string, "/up/%s/xsell/accept");
+        this.topic = m.append((string.length() == 0) ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : string).append("/up/%s/xsell/accept").toString();
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long syncServerTime = ServerClock.syncServerTime;
+            long syncServerTime = ServerClock.serverTime;
             // Example: synced at elapsed 10,000 ms with server time 5,000,000 ms; at elapsed
             // 12,500 this gives 5,002,500 ms.
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + syncServerTime;
@@ -62,7 +63,7 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             Mqtt3PublishBuilderBase publishWith = getAsyncClient().publishWith();
             // The card id takes the place of str here; a null card id puts the text null into the
             // topic.
-            Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardId.getValue()}, 1);
+            Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardToken.getValue()}, 1);
             String format = String.format(this.topic, copyOf);
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // Retain false keeps the broker from holding this decision for later subscribers.
@@ -76,7 +77,7 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             // send is not awaited, so broker-side failures after the hand-off never reach this
             // catch.
             e.printStackTrace();
-            tc.e_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return Unit.INSTANCE;
     }

@@ -9,14 +9,12 @@ import app.ui.fragment.BaseViewModel;
 
 import app.booking.state.PaymentStore;
 
-import clock.ServerClock;
-
+import time.ServerClock;
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
 
 import expense.business.PaymentMethod;
 
-import format.MessageFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +39,6 @@ import app.booking3.FleetOffer;
 
 import app.camera.AppStrings;
 
-import text.TextJoiner;
 
 import app.ui.BooleanLiveData;
 
@@ -93,7 +90,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		String string3 = App.getInstance().getString(R.string.label_cancel_other_reason);
 		Intrinsics.checkNotNullExpressionValue(string3, "App.instance.getString(id)");
 		list.add(new CancelationReason(CancelationReason.CancelReasonType.Other, string3, 0L));
-		reasonsLive.l(CollectionsKt.g0(list));
+		reasonsLive.setValue(CollectionsKt.toList(list));
 		this.reasons = reasonsLive;
 	}
 
@@ -125,8 +122,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			// Without a server sync the device wall clock is used. Otherwise it is the server time
 			// at sync plus the monotonic time since then, so changes to the device clock do not
 			// shift the result.
-			long now = ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-					: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime);
+			long now = ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+					: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
 			// Seconds are rounded up to whole minutes by adding 59 before dividing: 61 s gives (59
 			// + 61) / 60 = 2, 60 s gives 1 and 0 s gives 0. A start time slightly in the future
 			// truncates toward zero, so -30 s also gives 0.
@@ -158,8 +155,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		}
 		// With no amount or no free time the end time stays 0, so the result is minus the current
 		// time and is always negative.
-		return endTimeL - (ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime));
+		return endTimeL - (ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime));
 	}
 
 	public final String getDriverDescription() {
@@ -211,7 +208,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			}
 		}
 		// The amount, a space, then the currency symbol, which is empty when absent.
-		return TextJoiner.join(amount, ' ', str2);
+		return amount + ' ' + str2;
 	}
 
 	public final long getDeadlineMillis() {
@@ -246,8 +243,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 	}
 
 	public final long getRemainingFreeMillis() {
-		return getDeadlineMillis() - (ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime));
+		return getDeadlineMillis() - (ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime));
 	}
 
 	public final Integer getWaitTimeMinutes() {
@@ -273,8 +270,8 @@ public final class CancelOrderViewModel extends BaseViewModel {
 	}
 
 	public final boolean isExpired() {
-		long now = ServerClock.syncedElapsedRealtime == 0L ? System.currentTimeMillis()
-				: ServerClock.syncedServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncedElapsedRealtime);
+		long now = ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+				: ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
 		// This reports expired once less than one second remains. With no amount the deadline is
 		// 0, so the result is then always expired.
 		return (getDeadlineMillis() - now) < 1000;
@@ -376,7 +373,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 				suffix = "";
 			}
 
-			liveData.l(Intrinsics.stringPlus(string2, suffix));
+			liveData.setValue(Intrinsics.stringPlus(string2, suffix));
 			return Unit.INSTANCE;
 		}
 	}
@@ -429,7 +426,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 			} else {
 				string = "";
 			}
-			liveData.l(string);
+			liveData.setValue(string);
 			return Unit.INSTANCE;
 		}
 	}
@@ -445,7 +442,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		}
 
 		@Override public Object invoke() {
-			this.target.l(this.viewModel.isExpired());
+			this.target.setValue(this.viewModel.isExpired());
 			return Unit.INSTANCE;
 		}
 	}
@@ -474,24 +471,24 @@ public final class CancelOrderViewModel extends BaseViewModel {
 				elapsedMinutes = model.getElapsedMinutes();
 				if (elapsedMinutes == null) {
 					string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-					liveData.l(string2);
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 				elapsedMinutes.intValue();
 				if (model.getWaitTimeMinutes() == null) {
 					string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-					liveData.l(string2);
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 				if (model.getDriverDescription() != null && !model.isFeeWaived()) {
 					String format = AppStrings.getStringChecked(R.string.message_cancel_title_fee, "App.instance.getString(id)");
-					string2 = MessageFormatter.format(new Object[]{model.getDriverDescription()}, 1, format, "format(format, *args)");
-					liveData.l(string2);
+					string2 = String.format(format, new Object[]{model.getDriverDescription()});
+					liveData.setValue(string2);
 					return Unit.INSTANCE;
 				}
 			}
 			string2 = AppStrings.getStringChecked(R.string.message_cancel_title_no_fee, "App.instance.getString(id)");
-			liveData.l(string2);
+			liveData.setValue(string2);
 			return Unit.INSTANCE;
 		}
 	}
@@ -507,7 +504,7 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		@Override public Object invoke() {
 			// -1 marks that no reason is selected.
 			MutableLiveData liveData = new MutableLiveData(-1);
-			liveData.l(-1);
+			liveData.setValue(-1);
 			return liveData;
 		}
 	}

@@ -41,6 +41,11 @@ public final class PaymentFailedViewModel extends BaseViewModel {
     public final MutableLiveData<Long> selectedId;
     public final LiveData<String> methodLabel;
     public final LiveData<String> methodSubtitle;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+
+    public final AccountApi getVehicleService() {
+        return (AccountApi) vehicleService$delegate.getValue();
+    }
 
     public PaymentFailedViewModel(FailedPayment method) {
         this.selectedPaymentMethod = new MutableLiveData<>(method);
@@ -48,8 +53,8 @@ public final class PaymentFailedViewModel extends BaseViewModel {
         this.selectedId = new MutableLiveData<>(Long.valueOf(-1L));
         // Label and subtitle are both derived from the failed payment, so replacing it updates
         // both texts.
-        this.methodLabel = Transformations.a(this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE);
-        this.methodSubtitle = Transformations.a(this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE);
+        this.methodLabel = Transformations.map(this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE);
+        this.methodSubtitle = Transformations.map(this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE);
     }
 
     public static final class PaymentServiceProvider
@@ -63,7 +68,7 @@ public final class PaymentFailedViewModel extends BaseViewModel {
 
         @Override
         public Object invoke() {
-            return (AccountApi) ApiClient.INSTANCE.create(AccountApi.class);
+            return (AccountApi) ApiClient.instance.create(AccountApi.class);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.rental;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.FentetixRatingResponse;
 
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Lambda;
 public final class RentViewModel extends BaseHistoryViewModel {
 
     public final FentetixBooking ride;
-    public final y_2<Boolean> canCancel;
-    public final y_2<FentetixBooking> rideData;
+    public final MutableLiveData<Boolean> canCancel;
+    public final MutableLiveData<FentetixBooking> rideData;
     public final LiveData<Boolean> hasDiscount;
     public final LiveData<String> priceText;
     public final BooleanLiveData messageEvent;
     public final LiveData<String> plateText;
-    public final y_2<String> noteText;
+    public final MutableLiveData<String> noteText;
     public final LiveData<Boolean> isAvailable;
     public final LiveData<String> statusText;
     public final LiveData<String> titleText;
@@ -51,7 +51,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
      * rateRide.
      */
     public final void startRide(int i) {
-        this.loading.l(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
 
         // Receives the rating response, or the error when rating failed.
         final class RatingCallback extends Lambda implements Function2 {
@@ -60,31 +60,31 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 FentetixRatingResponse fentetixRatingResponse = (FentetixRatingResponse) o;
                 Exception exc = (Exception) o1;
                 // Loading is cleared first, on success and on failure alike.
-                RentViewModel.this.loading.l(Boolean.FALSE);
-                y_2 invoiceUnavailableEvent;
+                RentViewModel.this.loading.setValue(Boolean.FALSE);
+                MutableLiveData invoiceUnavailableEvent;
                 if (exc == null) {
                     // On success the booking is changed in place: it can no longer be rated, and
                     // its rating becomes the response's, or 0.0 when the response is null.
-                    FentetixBooking booking = RentViewModel.this.rideData.d();
+                    FentetixBooking booking = RentViewModel.this.rideData.getValue();
                     if (booking != null) {
                         booking.setCanRate(false);
                     }
-                    FentetixBooking updatedBooking = RentViewModel.this.rideData.d();
+                    FentetixBooking updatedBooking = RentViewModel.this.rideData.getValue();
                     if (updatedBooking != null) {
                         updatedBooking.setRating(fentetixRatingResponse == null ? 0.0f : fentetixRatingResponse.getRating());
                     }
                     // The changed booking is handed back to rideData so that its observers and
                     // mapped values receive it again.
-                    y_2 rideLiveData = RentViewModel.this.rideData;
-                    rideLiveData.i(rideLiveData.d());
+                    MutableLiveData rideLiveData = RentViewModel.this.rideData;
+                    rideLiveData.i(rideLiveData.getValue());
                     invoiceUnavailableEvent = RentViewModel.this.messageEvent;
                 } else {
                     invoiceUnavailableEvent = RentViewModel.this.invoiceUnavailableEvent;
                 }
                 // Success raises messageEvent and failure raises the inherited
                 // invoiceUnavailableEvent, both with TRUE.
-                invoiceUnavailableEvent.l(Boolean.TRUE);
-                return Unit.a;
+                invoiceUnavailableEvent.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             }
 
             public RatingCallback() {
@@ -99,13 +99,13 @@ public final class RentViewModel extends BaseHistoryViewModel {
         super();
         this.ride = fentetixBooking;
         // False when no booking is given; otherwise it follows hasInvoice.
-        this.canCancel = new y_2<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
-        y_2<FentetixBooking> rideLiveData = new y_2<>(fentetixBooking);
+        this.canCancel = new MutableLiveData<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
+        MutableLiveData<FentetixBooking> rideLiveData = new MutableLiveData<>(fentetixBooking);
         this.rideData = rideLiveData;
-        this.hasDiscount = n0_2.a(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
-        this.priceText = n0_2.a(rideLiveData, RideFieldMapper.DRIVER_NAME);
+        this.hasDiscount = Transformations.map(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
+        this.priceText = Transformations.map(rideLiveData, RideFieldMapper.DRIVER_NAME);
         this.messageEvent = new BooleanLiveData();
-        this.plateText = n0_2.a(rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE);
+        this.plateText = Transformations.map(rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE);
         // Empty string when the booking or its map URL is null.
         String note = "";
         if (fentetixBooking != null) {
@@ -114,14 +114,14 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 note = mapUrl;
             }
         }
-        this.noteText = new y_2<>(note);
-        this.isAvailable = n0_2.a(rideLiveData, RideFieldMapper.IS_CANCELED);
-        this.statusText = n0_2.a(rideLiveData, DisplayTextMapper.TIME_LABEL);
-        this.titleText = n0_2.a(rideLiveData, RideFieldMapper.TIME_TEXT);
-        this.isRefreshing = n0_2.a(rideLiveData, DisplayTextMapper.SUMMARY_TEXT);
-        this.durationText = n0_2.a(rideLiveData, RideFieldMapper.DURATION_VALUE);
-        this.distanceText = n0_2.a(rideLiveData, DisplayTextMapper.VISIBILITY_FLAG);
-        this.etaText = n0_2.a(rideLiveData, RideFieldMapper.RATING_ICON);
+        this.noteText = new MutableLiveData<>(note);
+        this.isAvailable = Transformations.map(rideLiveData, RideFieldMapper.IS_CANCELED);
+        this.statusText = Transformations.map(rideLiveData, DisplayTextMapper.TIME_LABEL);
+        this.titleText = Transformations.map(rideLiveData, RideFieldMapper.TIME_TEXT);
+        this.isRefreshing = Transformations.map(rideLiveData, DisplayTextMapper.SUMMARY_TEXT);
+        this.durationText = Transformations.map(rideLiveData, RideFieldMapper.DURATION_VALUE);
+        this.distanceText = Transformations.map(rideLiveData, DisplayTextMapper.VISIBILITY_FLAG);
+        this.etaText = Transformations.map(rideLiveData, RideFieldMapper.RATING_ICON);
     }
 
     @Override

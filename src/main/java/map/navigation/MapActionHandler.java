@@ -1,6 +1,5 @@
 package map.navigation;
 
-import androidx.activity.k_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.flow.BooleanResultLambda;
@@ -13,7 +12,8 @@ import app.ui.fragment.BaseFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.dalsalin.client.ui.main.MainActivity;
 
-import coroutines.ViewModelScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ import fentetix.Position;
 import search.PlaceTarget;
 import search.QueryTarget;
 
-import services.ActivityServices;
+import android.util.Log;
 
 /**
  * Every subclass must be a MainActivity.MapHandler. Both methods cast this to it and read its
@@ -43,7 +43,7 @@ public abstract class MapActionHandler implements MapActionListener {
             final ReverseGeocodingProvider instance = ReverseGeocodingProvider.instance;
             final MainActivity activity = ((MainActivity.MapHandler)this).activity;
             Objects.requireNonNull(activity);
-            instance.updateFromPlace(ActivityServices.of(activity), place);
+            instance.updateFromPlace(LifecycleOwnerKt.getLifecycleScope(activity), place);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class MapActionHandler implements MapActionListener {
     public void onCoordinatesChosen(final boolean force, final boolean ignoreBottomSheet, final Position position) {
         final Double lat = position == null ? null : Double.valueOf(position.getLat());
         final Double lon = position != null ? Double.valueOf(position.getLon()) : null;
-        k_2.x(this, "https://google.com/maps/@" + lat + "," + lon + ",17z");
+        Log.d(this.getClass().getSimpleName(), "https://google.com/maps/@" + lat + "," + lon + ",17z");
         final MapViewModel viewModel = ((MainActivity.MapHandler)this).activity.getViewModel();
         // Clears the search queries when the request failed, then hands the last geocoded place to the fragments.
         final class ResultCallback extends Lambda implements Function1 {
@@ -99,7 +99,7 @@ public abstract class MapActionHandler implements MapActionListener {
                 ReverseGeocodingProvider provider = ReverseGeocodingProvider.instance;
                 ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
                 if (result != null) {
-                    Place place = result.getPlace();
+                    Place place = result.toPlace();
                     MainActivity.MapHandler handler = (MainActivity.MapHandler) MapActionHandler.this;
                     BaseFragment topFragment = handler.activity.getTopFragment();
                     PlaceTarget topPlaceTarget;
@@ -162,7 +162,7 @@ public abstract class MapActionHandler implements MapActionListener {
                     // Loading is marked before the request starts, so observers see it first.
                     loading.setValue(trueValue);
                     loading.setValue(trueValue);
-                    instance.makeRequest(lastKnownPosition, 100, ViewModelScope.of(viewModel), new BooleanResultLambda(viewModel, callback));
+                    instance.makeRequest(lastKnownPosition, 100, ViewModelKt.getViewModelScope(viewModel), new BooleanResultLambda(viewModel, callback));
                 }
             }
         }

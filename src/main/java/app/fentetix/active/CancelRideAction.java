@@ -1,6 +1,5 @@
 package app.fentetix.active;
 
-import androidx.compose.ui.platform.a0_2;
 
 import kotlin.Unit;
 
@@ -17,6 +16,8 @@ import request.RequestTask;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action behind the cancel dialog that starts cancelling the ride.
@@ -29,14 +30,14 @@ public final class CancelRideAction extends Lambda implements Function0 {
         FentetixActiveViewModel viewModel = FentetixActiveBottomFragment.access$getViewModel(this.fragment);
         // Loading is raised before the request launches so progress shows at once.
         // CancelResultHandler lowers it again whatever the outcome.
-        viewModel.loading.l(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         RequestRunner runner = RequestRunner.INSTANCE;
         CoroutineScope scope = ViewModelScope.of(viewModel);
         // The handler receives the request result and turns an error into the cancelFailed flag.
         CancelResultHandler onResult = new CancelResultHandler(viewModel);
         // runs the request on the background dispatcher of the view model's scope
-        a0_2.x(scope, Dispatchers.b, null, new RequestTask("", scope, onResult, null), 2, null);
-        return Unit.a;
+        BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new RequestTask("", scope, onResult, null));
+        return Unit.INSTANCE;
     }
 
     public CancelRideAction(FentetixActiveBottomFragment fragment) {

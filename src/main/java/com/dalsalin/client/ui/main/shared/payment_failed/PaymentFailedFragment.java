@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import com.dalsalin.client.ui.payment.AddCardActivity;
 
 import app.ui.GsonProvider;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import databinding.EmptyBase;
 import databinding.IconNStatusBinding;
@@ -30,7 +29,6 @@ import app.ui.fragment.CaseObserver;
 
 import h9.c8_2;
 
-import i9.u_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,17 +41,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import oo.v_2;
 
-import app.paymentfailed.GetPaymentMethodsCoroutine;
+import app.paymentfailed.GetPaymentMethodsCoroutineKt;
 import app.paymentfailed.PaymentFailedFragmentArgs;
 import app.paymentfailed.PaymentFailedObserver;
 import app.paymentfailed.PaymentFailedViewModel;
 
 import app.booking.state.CardState;
 
-import xo.j0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists payment methods after a failed payment. Tapping a row stores its card id, and rows are
@@ -127,7 +128,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 PaymentMethod item = (PaymentMethod)data;
                 // Only the card id is stored. bindItem compares it to each row to show the
                 // selection icon.
-                requireViewModel(PaymentFailedFragment.this).selectedId.l(item.getCardId());
+                requireViewModel(PaymentFailedFragment.this).selectedId.setValue(item.getCardId());
             }
 
             @Override
@@ -149,7 +150,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 // binding.
                 pm.u_2.d().e(Uri.parse(item.getIcon())).d(icon, null);
                 int visibility = 0;
-                FailedPayment selectedPayment = requireViewModel(PaymentFailedFragment.this).selectedPaymentMethod.d();
+                FailedPayment selectedPayment = requireViewModel(PaymentFailedFragment.this).selectedPaymentMethod.getValue();
                 // The card matching the failed payment gets the try-again label, and every other
                 // card gets the pay-with label.
                 if (selectedPayment != null && item.getCardId() == selectedPayment.getCardId()) {
@@ -184,7 +185,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 // mainIcon is shown (0) only when selectedId equals this card. With selectedId 42,
                 // card 42 is visible and card 7 is hidden (8).
                 if (targetImage != null) {
-                    Long selectedId = requireViewModel(PaymentFailedFragment.this).selectedId.d();
+                    Long selectedId = requireViewModel(PaymentFailedFragment.this).selectedId.getValue();
                     if (selectedId != null && selectedId.longValue() == item.getCardId()) {
                         visibility = 0;
                     }
@@ -203,7 +204,7 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public void L0(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter is attached before the layout manager. Both steps are skipped when no
         // recycler is found.
@@ -220,7 +221,7 @@ public final class PaymentFailedFragment extends BaseFragment {
         if (binding2 != null)
             recycler = binding2.recyclerView;
         if (recycler != null) {
-            T0();
+            requireContext();
             recycler.setLayoutManager(new LinearLayoutManager(1, false));
         }
     }
@@ -231,12 +232,12 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 
@@ -251,29 +252,29 @@ public final class PaymentFailedFragment extends BaseFragment {
      */
     @Override
     public void observeState() {
-        CardState.cardOptions.e(this.k0(), new PaymentFailedObserver(this, 0));
-        ((PaymentFailedViewModel)getModel()).paymentMethods.e(this.k0(), new CaseObserver(this, 20));
-        ((PaymentFailedViewModel)getModel()).selectedId.e(this.k0(), new PaymentFailedObserver(this, 1));
+        CardState.cardOptions.observe(getViewLifecycleOwner(), new PaymentFailedObserver(this, 0));
+        ((PaymentFailedViewModel)getViewModel()).paymentMethods.observe(getViewLifecycleOwner(), new CaseObserver(this, 20));
+        ((PaymentFailedViewModel)getViewModel()).selectedId.observe(getViewLifecycleOwner(), new PaymentFailedObserver(this, 1));
     }
 
     /**
      * b0 is set to true before any other step.
      */
     @Override
-    public void H0() {
+    public void onResume() {
         // Flags the lifecycle callback as handled
         b0 = true;
-        PaymentFailedViewModel vm = (PaymentFailedViewModel)getModel();
+        PaymentFailedViewModel vm = (PaymentFailedViewModel)getViewModel();
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
-        vm.loadingState.l(Boolean.TRUE);
-        a0_2.x(u_2.u(vm), j0_2.b, null, new GetPaymentMethodsCoroutine(vm, null), 2, null);
+        vm.loadingState.setValue(Boolean.TRUE);
+        GetPaymentMethodsCoroutineKt.getPaymentMethods(vm);
     }
 
     /**
-     * Casts getModel(). It throws ClassCastException if the model is not a PaymentFailedViewModel.
+     * Casts getViewModel(). It throws ClassCastException if the model is not a PaymentFailedViewModel.
      */
     public static final PaymentFailedViewModel requireViewModel(PaymentFailedFragment fragment) {
-        return (PaymentFailedViewModel) fragment.getModel();
+        return (PaymentFailedViewModel) fragment.getViewModel();
     }
 }

@@ -1,7 +1,6 @@
 package com.dalsalin.client.ui.main.ride.options.choose_on_map;
 
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument Bundle to NavArgsLazy. If the bundle is null it throws
  * IllegalStateException naming the fragment, so navigation here must pass arguments.
  */
-public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ChooseDestinationFragment$ArgumentsProvider(Fragment fragment) {
@@ -27,6 +26,6 @@ public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda im
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
     }
 }

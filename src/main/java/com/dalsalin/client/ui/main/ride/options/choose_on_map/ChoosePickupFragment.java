@@ -32,7 +32,7 @@ import app.ride.pickup.PickupStateObserver;
 
 import app.ui.BooleanLiveData;
 
-import app.ui.host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.ui.navigation.CloseableView;
 import app.ui.navigation.MessageListener;
@@ -60,7 +60,7 @@ import textsplit.StringUtils;
  */
 public final class ChoosePickupFragment extends BaseChooseOnMapFragment implements PickupSelectionListener, MessageListener, CloseableView {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy state$delegate = LazyKt.b(new PickupStateProvider());
+    public final Lazy state$delegate = LazyKt.lazy(new PickupStateProvider());
     public final ImageState<Route> pickupDataSource;
     public final ImageState<PlaceSelection> pickupLocationSource;
     public Map<Integer, View> viewCache17 = new LinkedHashMap();
@@ -70,7 +70,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.a(ChoosePickupFragmentArgs.class), new ChoosePickupFragment$ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChoosePickupFragmentArgs.class), new ChoosePickupFragment$ArgumentsProvider(this));
 
     public ChoosePickupFragment() {
         AppConfig config = AppConfig.INSTANCE;
@@ -101,12 +101,12 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void D0() {
+    public void onPause() {
         this.b0 = true;
         // A null token removes every pending callback and message on this handler.
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -123,17 +123,17 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         // Close and submit events come from the view model. Pickup location and payment options
         // come from the shared stores.
         BooleanLiveData close = ((ChoosePickupViewModel) getState()).closeEvent;
-        LifecycleOwner viewLifecycleOwner = k0();
-        Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
-        close.e(viewLifecycleOwner, new PickupFragmentObserver(this, 0));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        close.observe(viewLifecycleOwner, new PickupFragmentObserver(this, 0));
         BooleanLiveData submit = ((ChoosePickupViewModel) getState()).submitEvent;
-        LifecycleOwner viewLifecycleOwner2 = k0();
-        Intrinsics.g(viewLifecycleOwner2, "viewLifecycleOwner");
-        submit.e(viewLifecycleOwner2, new PickupStateObserver(this, 0));
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+        submit.observe(viewLifecycleOwner2, new PickupStateObserver(this, 0));
         AppConfig config = AppConfig.INSTANCE;
-        AppConfig.pickupLocationSource.e(k0(), new PickupFragmentObserver(this, 1));
+        AppConfig.pickupLocationSource.observe(getViewLifecycleOwner(), new PickupFragmentObserver(this, 1));
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.paymentOptions.e(k0(), new PickupStateObserver(this, 1));
+        PaymentStore.paymentOptions.observe(getViewLifecycleOwner(), new PickupStateObserver(this, 1));
     }
 
     @Override
@@ -142,17 +142,17 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
     }
 
     @Override
-    public void H0() {
+    public void onResume() {
         super.H0();
         // If a load was already running, it is redone from the selected pickup, or else from the
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.
-        if (Intrinsics.b(((ChoosePickupViewModel) getState()).loading.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((ChoosePickupViewModel) getState()).loading.getValue(), Boolean.TRUE)) {
             AppConfig config = AppConfig.INSTANCE;
-            PlaceSelection selection = AppConfig.pickupLocationSource.d();
+            PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
             Place place = selection == null ? null : selection.getPlace();
             if (place == null) {
                 ReverseGeocodingProvider provider = ReverseGeocodingProvider.INSTANCE;
-                ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.result.d();
+                ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.result.getValue();
                 place = reverseGeocodingResult == null ? null : reverseGeocodingResult.toPlace();
                 if (place == null) {
                     // Returning here skips the non-loading branch below, so the card selection
@@ -164,13 +164,13 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
             return;
         }
         AppConfig config2 = AppConfig.INSTANCE;
-        PlaceSelection selection2 = AppConfig.pickupLocationSource.d();
+        PlaceSelection selection2 = AppConfig.pickupLocationSource.getValue();
         Place place2 = selection2 == null ? null : selection2.getPlace();
         // When not loading, the selected pickup comes first and the PaymentStore card selection is
         // the fallback.
         if (place2 == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place2 = PaymentStore.cardSelection.d();
+            place2 = PaymentStore.cardSelection.getValue();
         }
         // With no place from either source, the current estimate is left unchanged.
         if (place2 == null) {
@@ -181,13 +181,13 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onMessageChanged(String driverMessage) {
-        Intrinsics.h(driverMessage, "value");
+        Intrinsics.checkNotNullParameter(driverMessage, "value");
         ChoosePickupViewModel viewModel = (ChoosePickupViewModel) getState();
         boolean isEmpty = StringUtils.isBlank(driverMessage);
         // Progress is visible only for a non-blank message.
-        viewModel.progressVisible.l(!isEmpty);
+        viewModel.progressVisible.setValue(!isEmpty);
         // A blank message shows the placeholder label instead.
-        viewModel.driverMessageText.l(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
+        viewModel.driverMessageText.setValue(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
     }
 
     @Override
@@ -206,14 +206,14 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
     public Place getCurrentPlace() {
         AppConfig config = AppConfig.INSTANCE;
         // Null when no pickup has been selected yet.
-        PlaceSelection selection = AppConfig.pickupLocationSource.d();
+        PlaceSelection selection = AppConfig.pickupLocationSource.getValue();
         if (selection == null) {
             return null;
         }
         return selection.getPlace();
     }
 
-    private final class PickupStateProvider extends Lambda implements Function0<ChoosePickupViewModel> {
+    private final class PickupStateProvider extends Lambda<ChoosePickupViewModel> implements Function0<ChoosePickupViewModel> {
         PickupStateProvider() {
             super(0);
         }

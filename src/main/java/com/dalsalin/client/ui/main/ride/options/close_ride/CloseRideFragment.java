@@ -10,7 +10,7 @@ import app.databinding.ActionsSectionBinding;
 import app.form.FormViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
 import model.ImageModel;
 import app.ride.state.EmptyRideState;
@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 /**
  * Fragment shown when closing a ride.
@@ -50,16 +51,16 @@ public final class CloseRideFragment extends BaseFragment {
      * Sets the title, icon and flags of the form view model and observes its submit event.
      */
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The four reads go through the lazy delegate, so they all reach one view model instance.
-        getCloseRideViewModel().loading.l(Boolean.TRUE);
-        getCloseRideViewModel().enabled.l(Boolean.FALSE);
-        getCloseRideViewModel().nameText.l(getString(R.string.label_ride_options));
+        getCloseRideViewModel().loading.setValue(Boolean.TRUE);
+        getCloseRideViewModel().enabled.setValue(Boolean.FALSE);
+        getCloseRideViewModel().nameText.setValue(getString(R.string.label_ride_options));
         // This field is given the back icon drawable resource, matching the toolbar setup in the
         // tour details screen.
-        getCloseRideViewModel().errorCode.l(R.drawable.back_icon);
+        getCloseRideViewModel().errorCode.setValue(R.drawable.back_icon);
         BooleanLiveData submitEvent = getCloseRideViewModel().submitEvent;
-        submitEvent.e(getViewLifecycleOwner(), new CaseObserver(this, 14));
+        submitEvent.observe(getViewLifecycleOwner(), new CaseObserver(this, 14));
     }
 
     /**
@@ -99,7 +100,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Returns the action that binds the view models to the layout.
      */
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 
@@ -107,14 +108,14 @@ public final class CloseRideFragment extends BaseFragment {
      * Retrieves the layout ID for this fragment.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
     /**
      * Creates the form view model scoped to this fragment.
      */
-    private final class ViewModelInit extends Lambda implements Function0<FormViewModel> {
+    private final class ViewModelInit extends Lambda<FormViewModel> implements Function0<FormViewModel> {
         public final FormViewModel invoke() {
             CloseRideFragment fragment = CloseRideFragment.this;
             // Checks the enclosing fragment, which cannot be null here.
@@ -132,7 +133,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Binds the UI components for the actions provided by the user.
      * This sets the view models and the two items (report a problem and order another ride).
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
         public final Unit invoke() {
             // Each step re-reads binding and is skipped when it is null. Binding before the layout
             // exists then does nothing instead of throwing.

@@ -18,7 +18,7 @@ import detail.DetailViewModel;
 import app.form.FormViewModel;
 import app.ui.fragment.BaseFragment;
 import app.home.HomeViewModel;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import shared.ItemViewModel;
 import app.ui.BooleanLiveData;
 import app.payment.methods.RideDetailsViewModel;
@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 public final class TourDetailsFragment extends BaseFragment {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
@@ -62,33 +63,33 @@ public final class TourDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         getToolbarViewModel().setLoading(true);
         // This field is given the back icon drawable resource.
         getToolbarViewModel().setErrorCode(R.drawable.back_icon);
-        getToolbarViewModel().nameText.l(getString(R.string.label_tour_details));
+        getToolbarViewModel().nameText.setValue(getString(R.string.label_tour_details));
 
         BooleanLiveData booleanLiveData = getToolbarViewModel().submitEvent;
-        booleanLiveData.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
+        booleanLiveData.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
 
         BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModelInstance()).detailEvent;
-        booleanLiveData2.e(getViewLifecycleOwner(), new DetailObserver(this, 0));
+        booleanLiveData2.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
 
         // Reading the delegate here creates the payment view model if the binding action has not
         // done so yet.
         BooleanLiveData booleanLiveData3 = ((RideDetailsViewModel) paymentViewModel$delegate.getValue()).selectEvent;
-        booleanLiveData3.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
+        booleanLiveData3.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
 
         BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModelInstance()).actionEvent;
-        booleanLiveData4.e(getViewLifecycleOwner(), new DetailObserver(this, 1));
+        booleanLiveData4.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
 
         PaymentStore store = PaymentStore.instance;
 
-        PaymentStore.currentPaymentMethod.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
+        PaymentStore.currentPaymentMethod.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
 
-        PaymentStore.allowedCurrencies.e(getViewLifecycleOwner(), new DetailObserver(this, 2));
+        PaymentStore.allowedCurrencies.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
 
-        PaymentStore.selectedIndex.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
+        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
 
         ScreenBinding2 screenBinding = (ScreenBinding2) binding;
         // Every link in the chain may be null. If any is, the elevation is left unchanged.
@@ -133,16 +134,16 @@ public final class TourDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
-    private final class ViewModelInit extends Lambda implements Function0<FormViewModel> {
+    private final class ViewModelInit extends Lambda<FormViewModel> implements Function0<FormViewModel> {
         public FormViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             // Checks the enclosing fragment, which cannot be null here.
@@ -155,7 +156,7 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class ItemViewModelInit extends Lambda implements Function0<ItemViewModel> {
+    private final class ItemViewModelInit extends Lambda<ItemViewModel> implements Function0<ItemViewModel> {
         public ItemViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "storeOwner");
@@ -167,7 +168,7 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class SharedViewModelInit extends Lambda implements Function0<HomeViewModel> {
+    private final class SharedViewModelInit extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         public HomeViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "storeOwner");
@@ -179,11 +180,11 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class Factory extends Lambda implements Function0<RideViewModel> {
+    private final class Factory extends Lambda<RideViewModel> implements Function0<RideViewModel> {
         public RideViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             PaymentStore store = PaymentStore.instance;
-            PaymentMethod method = PaymentStore.currentPaymentMethod.d();
+            PaymentMethod method = PaymentStore.currentPaymentMethod.getValue();
             // With no current payment method, a cash method is substituted, so the fare factory
             // never receives null from this path.
             if (method == null) {
@@ -201,12 +202,12 @@ public final class TourDetailsFragment extends BaseFragment {
         }
     }
 
-    private final class PaymentViewModelInit extends Lambda implements Function0<RideDetailsViewModel> {
+    private final class PaymentViewModelInit extends Lambda<RideDetailsViewModel> implements Function0<RideDetailsViewModel> {
         public RideDetailsViewModel invoke() {
             CardState cardState = CardState.instance;
             // Passed to the factory as read, with no fallback like the cash substitute used for
             // the fare view model.
-            PaymentMethod method = CardState.cryptoOption.d();
+            PaymentMethod method = CardState.cryptoOption.getValue();
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "viewModelStoreOwner");
             RideDetailsViewModel.RideDetailsFactory factory = new RideDetailsViewModel.RideDetailsFactory(method);
@@ -224,7 +225,7 @@ public final class TourDetailsFragment extends BaseFragment {
      * instantiates any that setupViews has not touched. Each step is skipped while binding is
      * null.
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
         public Unit invoke() {
             ScreenBinding2 binding5 = (ScreenBinding2) binding;
             if (binding5 != null) {
