@@ -37,8 +37,8 @@ public final class VehicleViewModel extends BaseViewModel {
         vehicleLiveData = new MutableLiveData<>(vehicle);
 
         // Both texts are derived from vehicleLiveData, so setting a new vehicle updates them.
-        nameText = Transformations.map(vehicleLiveData, RideFieldMapper.OPTIONAL_TEXT);
-        detailText = Transformations.map(vehicleLiveData, DisplayTextMapper.DEFAULT_TEXT);
+        nameText = Transformations.map(vehicleLiveData, RideFieldMapper.VEHICLE_NAME);
+        detailText = Transformations.map(vehicleLiveData, DisplayTextMapper.NAME_TEXT);
     }
 
     public static final class ViewModelFactory implements ViewModelProvider.Factory {

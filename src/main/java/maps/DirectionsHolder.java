@@ -16,10 +16,10 @@ public final class DirectionsHolder
 	 * construction.
 	 */
 	public final Lazy repository = LazyKt.lazy(RepositoryFactory.INSTANCE);
-	public static final class RepositoryFactory extends Lambda implements Function0<Object> {
+	public static final class RepositoryFactory extends Lambda<Object> implements Function0<Object> {
 		public static final RepositoryFactory INSTANCE = new RepositoryFactory();
 		public RepositoryFactory() { super(0); }
 		@Override
-		public Object invoke() { return ApiClient.INSTANCE.getGoogleService(); }
+		public Object invoke() { return ApiClient.instance.getGoogleService(); }
 	}
 }

@@ -30,7 +30,7 @@ public final class DirectionsResponse
 
 		DirectionsResponse res = (DirectionsResponse) arg0;
 		if(this.requestId != res.requestId) return false;
-		if(!Intrinsics.areEqual(this.distanceM, res.distanceM)) return false;
+		if(Float.compare(this.distanceM, res.distanceM) != 0) return false;
 		if(this.timeS != res.timeS) return false;
 		if(!Intrinsics.areEqual(this.positions, res.positions)) return false;
 

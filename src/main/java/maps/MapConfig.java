@@ -35,7 +35,7 @@ public final class MapConfig
 
 	// --- implementation section
 
-	public static final class DirectionsFactory extends Lambda implements Function0<DirectionsHolder> {
+	public static final class DirectionsFactory extends Lambda<DirectionsHolder> implements Function0<DirectionsHolder> {
 		/**
 		 * One shared instance is enough because invoke keeps no state and builds a new holder on
 		 * each call.
@@ -54,7 +54,7 @@ public final class MapConfig
 	/**
 	 * Same pattern as DirectionsFactory, but it yields the MapBox holder.
 	 */
-	public static final class ServiceHolderFactory extends Lambda implements Function0<MapBoxHolder> {
+	public static final class ServiceHolderFactory extends Lambda<MapBoxHolder> implements Function0<MapBoxHolder> {
 		public static final ServiceHolderFactory INSTANCE = new ServiceHolderFactory();
 		public ServiceHolderFactory() { super(0); }
 		@Override

@@ -1,9 +1,9 @@
 package presentation;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 
-import com.hivemq.client.internal.netty.c_2;
+import app.ui.text.DisplayTextMapper;
 
 import app.booking.state.PaymentStore;
 
@@ -16,7 +16,7 @@ public final class StatusViewModel extends BaseViewModel
 
 	public StatusViewModel() {
 		// Derived only from PaymentStore.paymentOptions, and built once at construction.
-		message = n0_2.a(PaymentStore.paymentOptions, c_2.R);
+		message = Transformations.map(PaymentStore.paymentOptions, DisplayTextMapper.ICON_URL_TEXT);
 	}
 
 }

@@ -3,11 +3,9 @@ package search;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 
 import com.dalsalin.client.R;
-
-import d3.MessageFormatter;
 
 import app.booking3.Booking;
 import app.booking3.FleetOffer;
@@ -52,10 +50,10 @@ public final class SearchViewModel extends BaseViewModel
 		searchLiveData.addSource(source1, new SearchFlagObserver(this, 0));
 		searchMessage = searchLiveData;
 
-		isSearching = n0_2.a(source0, DisplayTextMapper.IS_PENDING);
+		isSearching = Transformations.map(source0, DisplayTextMapper.IS_PENDING);
 		// set visibility accordingly
-		isXsellVisible = n0_2.a(source1, RideFieldMapper.IS_DIFFERENT_ID);
-        isSwitchVisible = n0_2.a(source1, DisplayTextMapper.IS_NOT_PRESENT);
+		isXsellVisible = Transformations.map(source1, RideFieldMapper.IS_DIFFERENT_ID);
+        isSwitchVisible = Transformations.map(source1, DisplayTextMapper.PAYMENT_DIFFERS);
 		// switch message follows both visibility flags
 		MediatorLiveData<String> switchLiveData = new MediatorLiveData<>();
 		// Both observers use mode 1 and both route to updateSwitchMessage, so either class works
@@ -105,7 +103,7 @@ public final class SearchViewModel extends BaseViewModel
 			Intrinsics.checkNotNullExpressionValue(msg, "format(format, *args)");
 		}
 		// Always written, even as an empty string when neither flag is true.
-		mediatorSwitchMessage.l(msg);
+		mediatorSwitchMessage.setValue(msg);
 	}
 
 	// searchMessage update logic
@@ -129,10 +127,10 @@ public final class SearchViewModel extends BaseViewModel
 							.getType(), String.valueOf(method == null ? null : method
 							.getType())};
 					// 2 is the length of args.
-					strTemplate = MessageFormatter.format(args, 2, template, "format(format, *args)");
+					strTemplate = String.format(template, Arrays.copyOf(args, 2));
 					break;
 			}
-			searchMessage.l(strTemplate);
+			searchMessage.setValue(strTemplate);
 		}
 	}
 }

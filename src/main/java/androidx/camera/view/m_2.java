@@ -2,7 +2,7 @@ package androidx.camera.view;
 
 import android.view.PixelCopy;
 
-import camera.CameraLogger;
+import androidx.camera.core.Logger;
 
 /**
  * A copy result of 0 is PixelCopy.SUCCESS. Any other code is only logged as an error, with nothing
@@ -14,9 +14,9 @@ public final class m_2 implements PixelCopy.OnPixelCopyFinishedListener {
     @Override
     public final void onPixelCopyFinished(int copyResult) {
         if (copyResult == 0) {
-            CameraLogger.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded", null);
+            Logger.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            CameraLogger.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult, null);
+            Logger.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
         }
     }
 }

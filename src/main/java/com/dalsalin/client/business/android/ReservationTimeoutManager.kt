@@ -8,8 +8,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import androidx.appcompat.widget.l_2
 import app.crypto.CryptoUtils
-import app.notifications.showNotification
-import app.reservation.Booking3
+import app.payment.FentetixProvider
 import app.ui.NotificationChannels
 import com.dalsalin.client.App
 import com.dalsalin.client.R
@@ -30,7 +29,7 @@ class ReservationTimeoutManager(context: Context) {
 
     class AlarmReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val booking3 = Booking3.instance
+            val booking3 = FentetixProvider
 
             val prefs = l_2(
                 App.instance.getSharedPreferences(
@@ -52,11 +51,11 @@ class ReservationTimeoutManager(context: Context) {
                 // reservation data already cleared.
                 booking3.clearReservationPrefs()
                 // The receiver's context may be null. The application instance is used instead.
-                NotificationChannels.instance.showNotification(
-                    context = context ?: App.instance,
-                    channel = NotificationChannels.promoChannel,
-                    title = App.instance.getString(R.string.app_name),
-                    text = "Expired"
+                NotificationChannels.instance.show(
+                    context ?: App.instance,
+                    NotificationChannels.promoChannel,
+                    App.instance.getString(R.string.app_name),
+                    "Expired", null
                 )
                 // No package or component is set, so this goes to every receiver registered for
                 // the action.

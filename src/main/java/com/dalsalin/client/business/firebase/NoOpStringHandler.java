@@ -20,7 +20,7 @@ public final class NoOpStringHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.h((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         return Unit.INSTANCE;
     }
 
