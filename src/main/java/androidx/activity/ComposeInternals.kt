@@ -1,204 +1,72 @@
 package androidx.activity
 
-import a0.g1_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
 import android.os.Looper
-import android.util.SparseArray
-import android.util.TypedValue
-import androidx.appcompat.widget.o0_2
-import runtime.c1_2
-import runtime.e2_2
-import runtime.f2_2
-import runtime.h1_2
-import runtime.j1_2
-import runtime.j2_2
-import runtime.m2_2
-import runtime.r_2
-import runtime.t0_2
-import runtime.x0_2
-import h9.i4_2
-import java.util.Locale
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.util.Preconditions
 import kotlin.coroutines.CoroutineContext
-import animation.frames.c0_2
-import animation.frames.g0_2
-import animation.frames.o_2
-import animation.frames.s_2
-import animation.frames.t_2
-import w.a_2
-import w.g_2
 
 open class m_2 {
-    init {
-        // Touches i4_2 so that its static state is initialized
-        i4_2.f
-    }
 
     companion object {
         @JvmField
         val a: ByteArray = ByteArray(0)
 
         /**
-         * Adds an a_2 when the hardware level is 2, and a g_2 when both the device name and the
-         * level are in g_2's sets.
-         */
-        @JvmStatic
-        fun B(characteristics: u.e_2): g1_2 {
-            val list = ArrayList<Any>()
-            val level: Int? = characteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            if (level != null && level == 2) {
-                list.add(a_2(characteristics))
-            }
-            characteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
-            // Throws NullPointerException when the characteristics report no hardware level.
-            val hardwareLevel: Int = characteristics.a(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)!!
-            // Locale.US keeps lowercasing independent of the default locale, so set lookups match
-            // on every device.
-            val device = Build.DEVICE.toLowerCase(Locale.US)
-            if (g_2.a.contains(device) && g_2.b.contains(hardwareLevel)) {
-                list.add(g_2())
-            }
-            return g1_2(list, 0, null)
-        }
-
-        /**
-         * Checks a cache keyed by resources and theme first; on a miss it inflates XML and caches
-         * that, or falls back to s3.f_2.b_2.b.
+         * ResourcesCompat checks its cache keyed by resources and theme first; on a miss it inflates
+         * XML and caches that, or falls back to the platform's lookup.
          */
         @JvmStatic
         fun C(context: Context, id: Int): ColorStateList? {
-            val resources = context.resources
-            val theme = context.theme
-            val cacheKey = s3.f_2.d_2(resources, theme)
-            var result: ColorStateList? = null
-            synchronized(s3.f_2.c) {
-                val entries: SparseArray<s3.f_2.c_2>? = s3.f_2.b.get(cacheKey)
-                if (entries != null && entries.size() > 0) {
-                    val entry = entries.get(id)
-                    if (entry != null) {
-                        // A cached entry is only valid for the same configuration and theme
-                        if (entry.b.equals(resources.configuration) &&
-                            (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())
-                        ) {
-                            result = entry.a
-                        } else {
-                            // Drops the stale entry so the miss path below replaces it.
-                            entries.remove(id)
-                        }
-                    }
-                }
-            }
-            if (result == null) {
-                val threadValue = s3.f_2.a
-                var value = threadValue.get()
-                if (value == null) {
-                    value = TypedValue()
-                    threadValue.set(value)
-                }
-                resources.getValue(id, value, true)
-                val type = value.type
-                var inflated: ColorStateList? = null
-                // Color ints are resolved below, anything else is inflated from XML
-                if (!(type >= 28 && type <= 31)) {
-                    val xml = resources.getXml(id)
-                    try {
-                        // A parse failure leaves inflated null, which routes to the fallback
-                        // below.
-                        inflated = s3.b_2.a(resources, xml, theme)
-                    } catch (e: Exception) {
-                    }
-                }
-                if (inflated != null) {
-                    synchronized(s3.f_2.c) {
-                        val cache = s3.f_2.b
-                        var entries: SparseArray<s3.f_2.c_2>? = cache.get(cacheKey)
-                        if (entries == null) {
-                            entries = SparseArray()
-                            cache.put(cacheKey, entries)
-                        }
-                        // The stored configuration and theme are what the lookup above compares
-                        // against.
-                        entries.append(id, s3.f_2.c_2(inflated, cacheKey.a.configuration, theme))
-                        result = inflated
-                    }
-                } else {
-                    // Fallback results are not put in the cache.
-                    result = s3.f_2.b_2.b(resources, id, theme)
-                }
-            }
-            return result
+            return ResourcesCompat.getColorStateList(context.resources, id, context.theme)
         }
 
         @JvmStatic
-        fun G(value: Any?, policy: e2_2<Any?>): x0_2<Any?> {
-            return c1_2(value, policy)
+        fun G(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> {
+            return mutableStateOf(value, policy)
         }
 
         /**
-         * With bit 2 of mask set, G receives m2_2.a as its policy.
+         * With bit 2 of mask set, G receives the structural equality policy.
          */
         @JvmStatic
-        fun H(value: Any?, policy: e2_2<Any?>?, mask: Int, marker: Any?): x0_2<Any?> {
-            return G(value, (if (mask and 2 != 0) m2_2.a else null) as e2_2<Any?>)
-        }
-
-        /**
-         * Keeps the start/done pair in the list only while block runs; finally pops the last
-         * element even if block throws, so nested calls unwind in order.
-         */
-        @JvmStatic
-        fun J(start: (Any?) -> Unit, done: (Any?) -> Unit, block: () -> Unit) {
-            val local = f2_2.a
-            var observers = local.d() as c1.e_2<Pair<(Any?) -> Unit, (Any?) -> Unit>>?
-            if (observers == null) {
-                observers = c1.e_2(arrayOfNulls<Pair<(Any?) -> Unit, (Any?) -> Unit>>(16), 0)
-                local.g(observers)
-            }
-            val entry = Pair(start, done)
-            try {
-                observers.add(entry)
-                block()
-            } finally {
-                observers.j(observers.z - 1)
-            }
+        fun H(value: Any?, policy: SnapshotMutationPolicy<Any?>?, mask: Int, marker: Any?): MutableState<Any?> {
+            return G(value, (if (mask and 2 != 0) structuralEqualityPolicy<Any?>() else null) as SnapshotMutationPolicy<Any?>)
         }
 
         @JvmStatic
-        fun L(value: Any?, composer: b1.h_2, changed: Int): j2_2<Any?> {
-            composer.e(-1058319986)
-            composer.e(-492369756)
-            var cached = composer.f()
+        fun L(value: Any?, composer: Composer, changed: Int): State<Any?> {
+            composer.startReplaceableGroup(-1058319986)
+            composer.startReplaceableGroup(-492369756)
+            var cached = composer.rememberedValue()
             // The first call finds the empty marker, creates the state and stores it; later calls
             // reuse it and only overwrite its value.
-            if (cached === b1.h_2.a_2.b) {
+            if (cached === Composer.Empty) {
                 cached = H(value, null, 2, null)
-                composer.F(cached)
+                composer.updateRememberedValue(cached)
             }
-            composer.I()
-            val state = cached as x0_2<Any?>
+            composer.endReplaceableGroup()
+            val state = cached as MutableState<Any?>
             state.value = value
-            composer.I()
+            composer.endReplaceableGroup()
             return state
-        }
-
-        /**
-         * True when first is null; otherwise only when both are j1_2 and first.b() is false, they
-         * are equal, or their c fields match.
-         */
-        @JvmStatic
-        fun M(first: h1_2?, second: h1_2?): Boolean {
-            if (first != null) {
-                if (first is j1_2 && second is j1_2) {
-                    if (!first.b() || first == second || first.c == second.c) {
-                        return true
-                    }
-                }
-                return false
-            }
-            return true
         }
 
         /**
@@ -209,50 +77,22 @@ open class m_2 {
             return 1 shl (index % 10 * 3 + 1)
         }
 
-        // Binary search over anchors; returns -(insertion point + 1) when not found
-        @JvmStatic
-        fun O(list: ArrayList<*>, location: Int, size: Int): Int {
-            var high = list.size - 1
-            var low = 0
-            while (low <= high) {
-                val mid = (low + high) ushr 1
-                var anchorLocation = (list.get(mid) as b1.c_2).a
-                // Negative locations count back from size, e.g. -2 with size 10 becomes 8.
-                if (anchorLocation < 0) {
-                    anchorLocation += size
-                }
-                val comparison = anchorLocation.compareTo(location)
-                if (comparison < 0) {
-                    low = mid + 1
-                    continue
-                }
-                if (comparison <= 0) {
-                    return mid
-                }
-                high = mid - 1
-            }
-            // Returns -(low + 1), so insertion point 0 maps to -1 and never collides with a found
-            // index.
-            low++
-            return -low
-        }
-
         /**
          * Bits 1, 2 and 4 of mask replace the arguments with 1.0f, 1500.0f and null.
          */
         @JvmStatic
-        fun P(first: Float, second: Float, target: Any?, mask: Int): c0_2<Any?> {
+        fun P(first: Float, second: Float, target: Any?, mask: Int): SpringSpec<Any?> {
             val firstValue = if (mask and 1 != 0) 1.0f else first
             val secondValue = if (mask and 2 != 0) 1500.0f else second
             val targetValue = if (mask and 4 != 0) null else target
-            return c0_2(firstValue, secondValue, targetValue)
+            return SpringSpec(firstValue, secondValue, targetValue)
         }
 
         /**
-         * Bits 1, 2 and 4 of mask select duration 300, delay 0 and easing t_2.a_5.
+         * Bits 1, 2 and 4 of mask select duration 300, delay 0 and easing FastOutSlowInEasing.
          */
         @JvmStatic
-        fun Q(duration: Int, delay: Int, easing: s_2?, mask: Int): g0_2<Any?> {
+        fun Q(duration: Int, delay: Int, easing: Easing?, mask: Int): TweenSpec<Any?> {
             var durationValue = duration
             var delayValue = delay
             var easingValue = easing
@@ -263,10 +103,10 @@ open class m_2 {
                 delayValue = 0
             }
             if (mask and 4 != 0) {
-                easingValue = t_2.a_5
+                easingValue = FastOutSlowInEasing
             }
             // Throws when easing is null and bit 4 is clear.
-            return g0_2(durationValue, delayValue, easingValue!!)
+            return TweenSpec(durationValue, delayValue, easingValue!!)
         }
 
         @JvmStatic
@@ -338,19 +178,6 @@ open class m_2 {
         }
 
         /**
-         * Turns O's negative result back into the insertion point; e.g. -3 becomes 2.
-         */
-        @JvmStatic
-        fun j(list: ArrayList<*>, location: Int, size: Int): Int {
-            var result = O(list, location, size)
-            if (result < 0) {
-                result++
-                result = -result
-            }
-            return result
-        }
-
-        /**
          * Low 26 bits of the second int; the six bits above hold the flags read by c, f, g and i.
          */
         @JvmStatic
@@ -400,7 +227,7 @@ open class m_2 {
 
         @JvmStatic
         fun q(groups: IntArray, index: Int, value: Int) {
-            r_2.g(value >= 0)
+            check(value >= 0)
             groups[index * 5 + 3] = value
         }
 
@@ -409,7 +236,7 @@ open class m_2 {
          */
         @JvmStatic
         fun r(groups: IntArray, index: Int, value: Int) {
-            r_2.g(value >= 0 && value < 67108863)
+            check(value >= 0 && value < 67108863)
             val address = index * 5 + 1
             groups[address] = value or (groups[address] and 0xfc000000.toInt())
         }
@@ -434,23 +261,18 @@ open class m_2 {
 
         @JvmStatic
         fun D(context: Context, id: Int): Drawable? {
-            return o0_2.d().f(context, id)
+            return AppCompatResources.getDrawable(context, id)
         }
 
         @JvmStatic
-        fun CoroutineContext.E(): t0_2 {
-            return this.get(t0_2.b_2.f)
+        fun CoroutineContext.E(): MonotonicFrameClock {
+            return this.get(MonotonicFrameClock)
                 ?: throw IllegalStateException("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
         }
 
         @JvmStatic
         fun F(): Boolean {
             return Looper.getMainLooper().thread == Thread.currentThread()
-        }
-
-        @JvmStatic
-        fun <T : o_2> T.I(): T {
-            return this.c() as T
         }
 
         @JvmStatic
@@ -462,47 +284,21 @@ open class m_2 {
 
         @JvmStatic
         fun t() {
-            androidx.navigation.fragment.a_2.o(F(), "Not in application's main thread")
+            Preconditions.checkState(F(), "Not in application's main thread")
         }
 
         /**
-         * Keeps the i1.b_2 in the composer slot so it is created once; block is replaced on every
+         * Keeps the lambda in the composer slot so it is created once; block is replaced on every
          * call.
          */
         @JvmStatic
-        fun u(composer: b1.h_2, key: Int, tracked: Boolean, block: Any?): i1.a_2 {
-            composer.e(key)
-            val cached = composer.f()
-            val lambda: i1.b_2
-            if (cached === b1.h_2.a_2.b) {
-                lambda = i1.b_2(key, tracked)
-                composer.F(lambda)
-            } else {
-                lambda = cached as i1.b_2
-            }
-            lambda.e(block)
-            composer.I()
-            return lambda
+        fun u(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda {
+            return composableLambda(composer, key, tracked, block)
         }
 
         @JvmStatic
-        fun v(key: Int, tracked: Boolean, block: Any?): i1.a_2 {
-            val lambda = i1.b_2(key, tracked)
-            lambda.e(block)
-            return lambda
-        }
-
-        /**
-         * Copies via I, then sets each index of the copy from this, up to the copy's size b().
-         */
-        @JvmStatic
-        fun <T : o_2> T.w(): T {
-            val copy = this.I()
-            val size = copy.b()
-            for (index in 0 until size) {
-                copy.e(index, this.a(index))
-            }
-            return copy
+        fun v(key: Int, tracked: Boolean, block: Any): ComposableLambda {
+            return composableLambdaInstance(key, tracked, block)
         }
 
         /**
