@@ -4,17 +4,21 @@ import androidx.appcompat.widget.l_2;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Stores a freshly generated device id. Callers pass the new UUID and the prefs store; the id is
- * saved under the key and returned, so every topic built afterwards reads the same id.
+ * The install's device id: a new one is kept in the prefs store so every later reader sees it.
  */
 public final class DeviceIds {
     private DeviceIds() {
     }
 
-    public static String storeNewId(UUID newId, String check, l_2 store, String key, String check2) {
+    /** Stores newId under key and returns it as text; the messages name the checked expressions. */
+    public static String storeNewId(UUID newId, String message, l_2 store, String key, String message2) {
         String id = newId.toString();
+        Intrinsics.checkNotNullExpressionValue(id, message);
         store.x(key, id);
+        Intrinsics.checkNotNullExpressionValue(id, message2);
         return id;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
-import app.tasks.i_2;
+import androidx.camera.core.Camera;
 
 import app.ui.CameraController;
 
@@ -18,7 +18,7 @@ import app.ride.RideStartViewModel;
  * One observer class whose type decides the handling: 0 cancels, 1 toggles the torch, and anything
  * else shows the error.
  */
-public final class ScanToggleObserver implements Observer {
+public final class ScanToggleObserver implements Observer<Object> {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;
@@ -45,17 +45,17 @@ public final class ScanToggleObserver implements Observer {
                 Boolean enabled = (Boolean) o;
                 // Unboxing a null value throws NullPointerException.
                 boolean booleanValue = enabled;
-                CameraController controller = activity.getCameraController();
+                CameraController controller = activity.getScanner();
                 if (booleanValue) {
-                    i_2 camera = controller.camera;
-                    // With no camera, or when a().h() is false, the toggle is silently ignored.
-                    if (camera != null && camera.a().h()) {
-                        camera.d().e(true);
+                    Camera camera = controller.camera;
+                    // With no camera, or when it has no flash unit, the toggle is silently ignored.
+                    if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+                        camera.getCameraControl().enableTorch(true);
                     }
                 } else {
-                    i_2 camera = controller.camera;
-                    if (camera != null && camera.a().h()) {
-                        camera.d().e(false);
+                    Camera camera = controller.camera;
+                    if (camera != null && camera.getCameraInfo().hasFlashUnit()) {
+                        camera.getCameraControl().enableTorch(false);
                     }
                 }
                 return;
