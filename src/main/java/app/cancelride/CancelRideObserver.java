@@ -1,6 +1,6 @@
 package app.cancelride;
 
-import adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import adapters.ItemListController;
 
 import androidx.lifecycle.Observer;

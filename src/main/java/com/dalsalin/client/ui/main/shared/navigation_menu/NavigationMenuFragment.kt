@@ -1,6 +1,6 @@
 package com.dalsalin.client.ui.main.shared.navigation_menu
 
-import adapters.BaseAdapter
+import app.ui.adapter.BaseAdapter
 import app.analytics.EventTracker
 import android.os.Bundle
 import android.view.View
@@ -50,9 +50,9 @@ class NavigationMenuFragment : BaseFragment<ListBinding3, AccountFragment>() {
     /**
      * Initialized during construction, so it already exists when onViewCreated attaches it.
      */
-    val menuAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__menu) {
+    val menuAdapter = object : BaseAdapter<ViewDataBinding, Any?>(R.layout.row__menu) {
 
-        override fun bind(binding: ViewDataBinding?, position: Int, item: Any?) {
+        override fun bind(binding: ViewDataBinding, position: Int, item: Any?) {
             val _binding = binding as LabelBinding2
             val _item = item as MenuItem
             _binding.apply {
@@ -62,7 +62,7 @@ class NavigationMenuFragment : BaseFragment<ListBinding3, AccountFragment>() {
             }
         }
 
-        override fun onItemClick(binding: ViewDataBinding?, position: Int, item: Any?) {
+        override fun onItemClick(binding: ViewDataBinding, position: Int, item: Any?) {
             // Clicks are ignored when the host activity does not implement
             // NavigationMenuFragmentListener.
             val listener = activity as? NavigationMenuFragmentListener ?: return

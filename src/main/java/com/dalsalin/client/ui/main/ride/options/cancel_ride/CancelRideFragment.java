@@ -23,7 +23,7 @@ import app.camera.ObserverDispatcher;
 import app.databinding.PaymentListBinding;
 import app.databinding.RadioOptionBinding;
 
-import adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import lm.DriverListViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModelActivity;

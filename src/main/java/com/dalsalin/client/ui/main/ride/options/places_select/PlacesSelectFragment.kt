@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.BaseAdapter
+import app.ui.adapter.BaseAdapter
 import com.dalsalin.client.R
 import app.databinding.ChatInputBinding
 import app.databinding.DetailRowBinding2 as DetailRowBinding
@@ -145,6 +145,10 @@ open class PlacesSelectFragment : BaseFragment<ChatInputBinding, PlacePickerView
      * History rows select the stored place just as a suggestion row would.
      */
     private val historyAdapter = object : BaseAdapter<DetailRowBinding, PlaceSuggestion>(R.layout.row__places) {
+        override fun bind(binding: DetailRowBinding, position: Int, item: PlaceSuggestion) {
+            binding.setHint(item.title)
+        }
+
         override fun onItemClick(binding: DetailRowBinding, position: Int, item: PlaceSuggestion) {
             val activity = this@PlacesSelectFragment.activity as Activity
             // The keyboard is hidden only when a view holds focus, since its window token is
