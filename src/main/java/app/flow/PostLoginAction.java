@@ -13,7 +13,7 @@ public final class PostLoginAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.this$0.getAccountStore().enqueue(this.$onDone);
+        this.this$0.getDispatcher().enqueue(this.$onDone);
         return Unit.INSTANCE;
     }
 

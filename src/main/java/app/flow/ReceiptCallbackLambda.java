@@ -13,7 +13,7 @@ public final class ReceiptCallbackLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.this$0.getAccountStore().dispatch(this.$onDone);
+        this.this$0.getDispatcher().dispatch(this.$onDone);
         return Unit.INSTANCE;
     }
 

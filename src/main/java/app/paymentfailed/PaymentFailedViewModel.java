@@ -41,7 +41,6 @@ public final class PaymentFailedViewModel extends BaseViewModel {
     public final MutableLiveData<Long> selectedId;
     public final LiveData<String> methodLabel;
     public final LiveData<String> methodSubtitle;
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     public final AccountApi getVehicleService() {
         return (AccountApi) vehicleService$delegate.getValue();

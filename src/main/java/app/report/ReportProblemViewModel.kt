@@ -66,8 +66,6 @@ class ReportProblemViewModel(
 
     val description = MutableLiveData("")
 
-    val loading = MutableLiveData(false)
-
     val draftSetter = TextChangeWatcher {
         description.value = it
     }
