@@ -112,12 +112,12 @@ public final class PriorityBookingViewModel extends BookingViewModel {
             }
         }
         feeVisible = new MutableLiveData<>(feeShown);
-        buttonText = Transformations.map(paymentData, DisplayTextMapper.PAYMENT_BUTTON_TEXT);
+        buttonText = Transformations.map((LiveData) paymentData, DisplayTextMapper.PAYMENT_BUTTON_TEXT::apply);
         cashChecked = new MutableLiveData<>(Boolean.FALSE);
         switchText = new MutableLiveData<>(AppStrings.getString(R.string.message_priority_booking_switch_payment,
                 "App.instance.getString(id)"));
         actionEvent = new BooleanLiveData();
-        switchVisibility = Transformations.map(paymentData, PickupFieldMapper.SWITCH_VISIBLE);
+        switchVisibility = Transformations.map((LiveData) paymentData, PickupFieldMapper.SWITCH_VISIBLE::apply);
     }
 
     @java.lang.Override()

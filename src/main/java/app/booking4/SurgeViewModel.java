@@ -53,11 +53,11 @@ public final class SurgeViewModel extends BookingViewModel {
         mediator.addSource(paymentData, new SurgeObserver(this, 1));
         titleData = mediator;
         // The message and cash state follow the payment method through mappers.
-        messageText = Transformations.map(paymentData, PickupFieldMapper.PAYMENT_MESSAGE);
+        messageText = Transformations.map((LiveData) paymentData, PickupFieldMapper.PAYMENT_MESSAGE::apply);
         feeText = new MutableLiveData<>("");
         Boolean b = Boolean.FALSE;
         feeVisible = new MutableLiveData<>(b);
-        cashChecked = Transformations.map(paymentData, DisplayTextMapper.IS_CASH_CHECKED);
+        cashChecked = Transformations.map((LiveData) paymentData, DisplayTextMapper.IS_CASH_CHECKED::apply);
         switchVisible = new MutableLiveData<>(b);
         switchText = new MutableLiveData<>("");
         buttonText = new MutableLiveData<>(AppStrings.getString(R.string.ok, "App.instance.getString(id)"));

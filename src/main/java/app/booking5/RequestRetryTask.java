@@ -3,7 +3,8 @@ package app.booking5;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.e_2;
+import com.google.gson.Gson;
+import kotlin.text.Charsets;
 
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 
@@ -32,7 +33,9 @@ public final class RequestRetryTask extends Lambda<Unit> implements Function0<Un
         final MqttMessage<NewOrder> message = this.message;
         final MqttQos qos = this.qos;
 
-        Runnable runnable = new e_2(request, message, qos, 5);
+        // The send itself: the queued order goes out on the request topic, not retained.
+        Runnable runnable = () -> request.getAsyncClient().publishWith().topic(request.topic).qos(qos)
+                .payload(new Gson().toJson(message).getBytes(Charsets.UTF_8)).retain(false).send();
 
         handler.postDelayed(runnable, 0L);
         return Unit.INSTANCE;

@@ -32,14 +32,12 @@ public final class ResultConsumer implements Observer {
                 // The payload must be a Boolean or the cast throws; its value never changes which
                 // state is set.
                 Boolean bool = (Boolean) obj;
-                int i = FentetixDetailsFragment.DEFAULT_ARG;
                 FlowController.INSTANCE.setState(FlowState.ReportProblem);
                 break;
             }
 
             default: {
                 Boolean bool = (Boolean) obj;
-                int i = CryptoWebViewFragment.DEFAULT_ARG;
                 FlowController.INSTANCE.setState(FlowState.CryptoExit);
                 break;
             }

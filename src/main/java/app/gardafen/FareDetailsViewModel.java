@@ -64,7 +64,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
         this.fareInfo = new BooleanLiveData();
         // Title and titleVisible are chained, so visibility is recomputed whenever the title
         // changes.
-        this.title = Transformations.map(imageState, RideFieldMapper.DRIVER_ICON);
+        this.title = Transformations.map((LiveData) imageState, RideFieldMapper.DRIVER_ICON::apply);
 
         this.subtitle = Transformations.map((LiveData<Vehicle>) profileState, vehicle -> vehicle == null ? "" : vehicle.getModel() + " " + vehicle.getLicensePlate());
         this.titleVisible = Transformations.map(this.title, text -> text != null && !text.isEmpty());
@@ -77,7 +77,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
 
         // Loading starts as false.
         this.loading = new MutableLiveData<>(bool);
-        Transformations.map(PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CASH);
+        Transformations.map((LiveData) PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CASH::apply);
 
         new MutableLiveData<>("");
 

@@ -19,7 +19,7 @@ public final class ClearFlagAction extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The exception is only cast; the flag is cleared whatever the error is.
         Exception ex = (Exception) p1;
-        this.owner.isLoading.setValue(false);
+        this.owner.loading.setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -38,10 +38,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> selectedIndex;
 
     public HomeViewModel() {
-        titleText = Transformations.map(PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE);
-        subtitleText = Transformations.map(PaymentStore.allowedCurrencies, RideFieldMapper.FIRST_ITEM);
-        footerText = Transformations.map(PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT);
-        hintText = Transformations.map(PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM);
+        titleText = Transformations.map((LiveData) PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE::apply);
+        subtitleText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, RideFieldMapper.FIRST_ITEM::apply);
+        footerText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT::apply);
+        hintText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM::apply);
         // Starts as null, so observers must handle the case where nothing is selected yet.
         selectedIndex = new MutableLiveData<>(null);
     }

@@ -52,8 +52,8 @@ public final class PaymentFailedViewModel extends BaseViewModel {
         this.selectedId = new MutableLiveData<>(Long.valueOf(-1L));
         // Label and subtitle are both derived from the failed payment, so replacing it updates
         // both texts.
-        this.methodLabel = Transformations.map(this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE);
-        this.methodSubtitle = Transformations.map(this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE);
+        this.methodLabel = Transformations.map((LiveData) this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE::apply);
+        this.methodSubtitle = Transformations.map((LiveData) this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE::apply);
     }
 
     public static final class PaymentServiceProvider

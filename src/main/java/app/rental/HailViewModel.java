@@ -117,7 +117,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         // Holds the driver's name, or "" when the booking, driver or name is null.
         discountCode = new MutableLiveData<>(driverName);
 
-        statusLabel = Transformations.map(order, DisplayTextMapper.ORIGIN_TEXT);
+        statusLabel = Transformations.map((LiveData) order, DisplayTextMapper.ORIGIN_TEXT::apply);
 
         Booking rideEndBooking = order.getValue();
         long rideEndedTs = rideEndBooking == null ? 0L : rideEndBooking.getRideEndedTs();
@@ -138,7 +138,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         // missing.
         invoiceId = new MutableLiveData<>(driverPhone);
 
-        detailLabel = Transformations.map(order, RideFieldMapper.TITLE_TEXT);
+        detailLabel = Transformations.map((LiveData) order, RideFieldMapper.TITLE_TEXT::apply);
 
         MutableLiveData<Boolean> canceled = new MutableLiveData<>();
         Booking statusBooking = order.getValue();
@@ -179,8 +179,8 @@ public final class HailViewModel extends BaseHistoryViewModel {
         dropoff.setValue(dropoffText);
         dropoffTime = dropoff;
 
-        rating = Transformations.map(order, RideFieldMapper.RATING_VALUE);
-        isRated = Transformations.map(order, DisplayTextMapper.IS_ERROR_FLAG);
+        rating = Transformations.map((LiveData) order, RideFieldMapper.RATING_VALUE::apply);
+        isRated = Transformations.map((LiveData) order, DisplayTextMapper.IS_ERROR_FLAG::apply);
         distance = Transformations.map(order, new MultiplexCallback(this, 24));
     }
 

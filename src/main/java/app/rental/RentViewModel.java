@@ -102,10 +102,10 @@ public final class RentViewModel extends BaseHistoryViewModel {
         this.canCancel = new MutableLiveData<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
         MutableLiveData<FentetixBooking> rideLiveData = new MutableLiveData<>(fentetixBooking);
         this.rideData = rideLiveData;
-        this.hasDiscount = Transformations.map(rideLiveData, DisplayTextMapper.IS_ERROR_STATE);
-        this.priceText = Transformations.map(rideLiveData, RideFieldMapper.DRIVER_NAME);
+        this.hasDiscount = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.IS_ERROR_STATE::apply);
+        this.priceText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.DRIVER_NAME::apply);
         this.messageEvent = new BooleanLiveData();
-        this.plateText = Transformations.map(rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE);
+        this.plateText = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.PAYMENT_FAILED_MESSAGE::apply);
         // Empty string when the booking or its map URL is null.
         String note = "";
         if (fentetixBooking != null) {
@@ -115,13 +115,13 @@ public final class RentViewModel extends BaseHistoryViewModel {
             }
         }
         this.noteText = new MutableLiveData<>(note);
-        this.isAvailable = Transformations.map(rideLiveData, RideFieldMapper.IS_CANCELED);
-        this.statusText = Transformations.map(rideLiveData, DisplayTextMapper.TIME_LABEL);
-        this.titleText = Transformations.map(rideLiveData, RideFieldMapper.TIME_TEXT);
-        this.isRefreshing = Transformations.map(rideLiveData, DisplayTextMapper.SUMMARY_TEXT);
-        this.durationText = Transformations.map(rideLiveData, RideFieldMapper.DURATION_VALUE);
-        this.distanceText = Transformations.map(rideLiveData, DisplayTextMapper.VISIBILITY_FLAG);
-        this.etaText = Transformations.map(rideLiveData, RideFieldMapper.RATING_ICON);
+        this.isAvailable = Transformations.map((LiveData) rideLiveData, RideFieldMapper.IS_CANCELED::apply);
+        this.statusText = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.TIME_LABEL::apply);
+        this.titleText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.TIME_TEXT::apply);
+        this.isRefreshing = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.SUMMARY_TEXT::apply);
+        this.durationText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.DURATION_VALUE::apply);
+        this.distanceText = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.VISIBILITY_FLAG::apply);
+        this.etaText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.RATING_ICON::apply);
     }
 
     @Override

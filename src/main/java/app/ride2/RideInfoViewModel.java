@@ -26,11 +26,11 @@ public final class RideInfoViewModel extends BaseViewModel {
         BooleanLiveData priorityEvents = new BooleanLiveData();
         this.priorityEvents = priorityEvents;
         final ImageState walletInfo = PaymentStore.walletInfo;
-        LiveData<String> map = Transformations.map(walletInfo, RideFieldMapper.PRICE_TEXT);
+        LiveData<String> map = Transformations.map((LiveData) walletInfo, RideFieldMapper.PRICE_TEXT::apply);
         this.priceText = map;
         LiveData<String> map2 = Transformations.map(walletInfo, c_2.C);
         this.paymentLabel = map2;
-        LiveData<String> map3 = Transformations.map(PaymentStore.paymentError, RideFieldMapper.PRICE_VISIBLE);
+        LiveData<String> map3 = Transformations.map((LiveData) PaymentStore.paymentError, RideFieldMapper.PRICE_VISIBLE::apply);
         this.rideStatusText = map3;
     }
 }

@@ -23,6 +23,7 @@ import fentetix.FentetixConfirmation;
 import app.ui.dialog.DismissClickListener;
 
 import dialog.MessageDialog;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One observer class whose type decides the handling: 0 opens manual code entry, 1 returns a
@@ -51,17 +52,17 @@ public final class ScanActivityObserver implements Observer {
                 // already be gone.
                 if (!activity.isFinishing()) {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    TitleInputBaseBinding binding = (TitleInputBaseBinding) ViewDataBinding.i(layoutInflater, R.layout.dialog_code_input, null, false, null);
+                    TitleInputBaseBinding binding = (TitleInputBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_code_input, null, false);
                     // The binding is stored on the dialog context even when it is null. The dialog
                     // is only built for a non-null binding.
                     dialogContext.binding = binding;
                     if (binding != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setView(binding.e);
+                        builder.setView(binding.getRoot());
                         // OK gets no listener here; the dialog, binding and onCodeEntered go to
                         // the show listener instead.
                         builder.setPositiveButton(R.string.ok, null);
-                        builder.setNegativeButton(R.string.label_cancel, DismissClickListener.INSTANCE);
+                        builder.setNegativeButton(R.string.label_cancel, DismissClickListener.plainDismiss);
                         AlertDialog dialog = builder.create();
                         dialog.setOnShowListener(new CodeDialogShowListener(dialogContext, dialog, binding, onCodeEntered));
                         dialog.show();

@@ -1,5 +1,6 @@
 package app.fentetix.active;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,7 +20,7 @@ public final class FlowViewModel extends app.flow.FlowViewModel {
         Transformations.map(source, c_2.J);
         new BooleanLiveData();
         new BooleanLiveData();
-        Transformations.map(source, RideFieldMapper.CANCEL_VISIBLE);
+        Transformations.map((LiveData) source, RideFieldMapper.CANCEL_VISIBLE::apply);
         new MutableLiveData<>("");
     }
 }

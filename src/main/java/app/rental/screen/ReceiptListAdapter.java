@@ -1,5 +1,7 @@
 package app.rental.screen;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
@@ -376,7 +378,7 @@ public final class ReceiptListAdapter extends Matcher2 {
                 // Every current enum value is handled. A new ButtonType must be added here and in
                 // isVisible, or construction throws.
                 default:
-                    throw new h9.s7_2((android.support.v4.media.b_2) null);
+                    throw new NoWhenBranchMatchedException();
             }
             this.label = AppStrings.getStringChecked(stringRes, "App.instance.getString(id)");
             this.enabled = new MutableLiveData<>(Boolean.TRUE);
@@ -434,7 +436,7 @@ public final class ReceiptListAdapter extends Matcher2 {
                     break;
                 }
                 default:
-                    throw new h9.s7_2((android.support.v4.media.b_2) null);
+                    throw new NoWhenBranchMatchedException();
             }
             return visible;
         }
