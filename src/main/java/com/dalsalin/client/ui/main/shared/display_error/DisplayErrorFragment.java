@@ -11,7 +11,7 @@ import lm.DriverListViewModel;
 import app.databinding.TitleValueBinding;
 
 import errors.BackAction;
-import errors.ItemViewModel;
+import item.ItemViewModel;
 
 import app.ui.fragment.BaseFragment;
 
@@ -94,7 +94,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
      * Watches isLoading on the view model through ObserverDispatcher with the fragment as target.
      */
     @Override
-    public void observeState() {
+    public void observeViewModel() {
         ((ItemViewModel)getViewModel()).isLoading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
     }
 }

@@ -9,7 +9,7 @@ import app.camera.ObserverDispatcher;
 
 import app.databinding.BaseViewBinding;
 
-import app.ui.base.BaseActivity;
+import app.ui.fragment.BaseBindingActivity;
 
 import app.ui.fragment.CaseObserver;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  * Chat screen. While it is started it holds FleetStore.driverFlag at TRUE, and it sets the flag
  * back to FALSE when stopped.
  */
-public final class ChatActivity extends BaseActivity<BaseViewBinding> {
+public final class ChatActivity extends BaseBindingActivity<BaseViewBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     public final int layoutId = R.layout.chat__activity;
@@ -31,7 +31,7 @@ public final class ChatActivity extends BaseActivity<BaseViewBinding> {
         super.onCreate(savedInstanceState);
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         PaymentStore.isSubscription.observe(this, new CaseObserver(this, 11));
-        PaymentStore.identifier.e(this, new ObserverDispatcher(this, 11));
+        PaymentStore.tax.observe(this, new ObserverDispatcher(this, 11));
     }
 
     @Override

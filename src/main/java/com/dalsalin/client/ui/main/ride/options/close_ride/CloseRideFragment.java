@@ -12,7 +12,7 @@ import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
 import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
-import model.ImageModel;
+import images.ImageModel;
 import app.ride.state.EmptyRideState;
 
 import java.util.LinkedHashMap;
@@ -43,7 +43,7 @@ public final class CloseRideFragment extends BaseFragment {
      * Returns the view model of this screen.
      */
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public DriverListViewModel getViewModel() {
         return this.rideOptionsViewModel;
     }
 
@@ -139,7 +139,7 @@ public final class CloseRideFragment extends BaseFragment {
             // exists then does nothing instead of throwing.
             ActionsSectionBinding binding3 = (ActionsSectionBinding) binding;
             if (binding3 != null) {
-                binding3.setMode((EmptyRideState) getViewModelInstance());
+                binding3.setMode((EmptyRideState) getViewModel());
             }
             ActionsSectionBinding binding2 = (ActionsSectionBinding) binding;
             if (binding2 != null) {

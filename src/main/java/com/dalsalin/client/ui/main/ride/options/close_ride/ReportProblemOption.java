@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.ride.options.close_ride;
 
 import com.dalsalin.client.R;
 
-import model.ImageModel;
+import images.ImageModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

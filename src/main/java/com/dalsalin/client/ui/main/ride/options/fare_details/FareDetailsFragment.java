@@ -31,7 +31,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
     // Return the fragment's ViewModel contract
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public DriverListViewModel getViewModel() {
         return fareDetailsViewModel;
     }
 
@@ -63,7 +63,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
         // The cast requires getViewModelInstance to return a FareDetailsViewModel. Any other type
         // throws ClassCastException.
-        FareDetailsViewModel vm = (FareDetailsViewModel) getViewModelInstance();
+        FareDetailsViewModel vm = (FareDetailsViewModel) getViewModel();
         vm.fareGroups.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
     }
 
@@ -91,7 +91,7 @@ public final class FareDetailsFragment extends BaseFragment {
         public final Unit invoke() {
             ListHeaderBinding headerBinding = (ListHeaderBinding) binding;
             if (headerBinding != null) {
-                headerBinding.setViewModel((FareDetailsViewModel) getViewModelInstance());
+                headerBinding.setViewModel((FareDetailsViewModel) getViewModel());
             }
             return Unit.INSTANCE;
         }

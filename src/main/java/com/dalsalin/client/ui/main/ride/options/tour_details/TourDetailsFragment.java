@@ -58,7 +58,7 @@ public final class TourDetailsFragment extends BaseFragment {
     public static final int SCREEN_INDEX = 0;
 
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public DriverListViewModel getViewModel() {
         return tourDetailsViewModel;
     }
 
@@ -72,7 +72,7 @@ public final class TourDetailsFragment extends BaseFragment {
         BooleanLiveData booleanLiveData = getToolbarViewModel().submitEvent;
         booleanLiveData.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
 
-        BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModelInstance()).detailEvent;
+        BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModel()).detailEvent;
         booleanLiveData2.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
 
         // Reading the delegate here creates the payment view model if the binding action has not
@@ -80,7 +80,7 @@ public final class TourDetailsFragment extends BaseFragment {
         BooleanLiveData booleanLiveData3 = ((RideDetailsViewModel) paymentViewModel$delegate.getValue()).selectEvent;
         booleanLiveData3.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
 
-        BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModelInstance()).actionEvent;
+        BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModel()).actionEvent;
         booleanLiveData4.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
 
         PaymentStore store = PaymentStore.instance;
@@ -231,7 +231,7 @@ public final class TourDetailsFragment extends BaseFragment {
             if (binding5 != null) {
                 // The cast requires getViewModelInstance to return a DetailViewModel. Any other
                 // type throws ClassCastException.
-                binding5.setDetailViewModel((DetailViewModel) getViewModelInstance());
+                binding5.setDetailViewModel((DetailViewModel) getViewModel());
             }
             ScreenBinding2 binding4 = (ScreenBinding2) binding;
             if (binding4 != null) {
