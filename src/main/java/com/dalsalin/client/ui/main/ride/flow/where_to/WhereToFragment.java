@@ -34,9 +34,8 @@ import app.ui.fragment.CaseObserver;
 
 import lm.DriverListViewModel;
 
-import adapter.BindingAdapter;
+import app.ui.adapter.BaseAdapter;
 
-import listener.ClickListener;
 
 import app.ui.fragment.BaseFragment;
 
@@ -58,7 +57,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      * Bound to the main looper. D0 and H0 both clear every pending callback on it.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final BindingAdapter destinationAdapter;
+    public final BaseAdapter destinationAdapter;
     public final Function0<Unit> bindingAction;
 
     @Override
@@ -66,7 +65,6 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
         return this.layoutId;
     }
 
-    @Override
     public View getRootView() {
         ListButtonBinding binding = (ListButtonBinding) this.binding;
         return binding == null ? null : binding.container;
@@ -78,14 +76,13 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.L0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ListButtonBinding binding = (ListButtonBinding) this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setAdapter(this.destinationAdapter);
-                requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
         }
         if (((WhereToViewModel) this.getViewModel()).nearbyHails.getValue() == null) {
@@ -111,7 +108,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
             if (closeButton != null) {
                 // Registered only when the binding and its close button exist. Otherwise the
                 // button gets no listener.
-                closeButton.setOnClickListener(new ClickListener(this, 4));
+                closeButton.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
             }
         }
         ((WhereToViewModel) this.getViewModel()).clickEvents.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
@@ -158,7 +155,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      * Forwards the toggle state straight to the model's enabled value.
      */
     @Override
-    public void onToggle(boolean isOn) {
+    public void onResult(boolean isOn) {
         ((WhereToViewModel) this.getViewModel()).enabled.setValue(isOn);
     }
 
@@ -178,7 +175,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
         };
         // Every bind, including rebinds of recycled rows, calls refreshNearby. Items must be
         // PlaceSuggestion, or the cast throws ClassCastException.
-        this.destinationAdapter = new BindingAdapter(false, 1) {
+        this.destinationAdapter = new BaseAdapter(R.layout.row__places) {
             @Override
             public void bind(ViewDataBinding binding, int position, Object item) {
                 PlaceSuggestion data = (PlaceSuggestion) item;
