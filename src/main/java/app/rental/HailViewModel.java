@@ -97,7 +97,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         FleetOffer fleet;
         String fleetName;
         // Any null along booking, vehicle, fleet or name gives "".
-        if (vehicleBooking == null || (vehicle = vehicleBooking.getVehicle()) == null
+        if (vehicleBooking == null || (vehicle = vehicleBooking.getVehicle3()) == null
                 || (fleet = vehicle.getFleet()) == null || (fleetName = fleet.getName()) == null) {
             fleetName = "";
         }
@@ -106,7 +106,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         String driverName = "";
         Booking driverBooking = order.getValue();
         if (driverBooking != null) {
-            Driver driver = driverBooking.getDriver();
+            Driver driver = driverBooking.getDriver2();
             if (driver != null) {
                 String name = driver.getName();
                 if (name != null) {
@@ -129,7 +129,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         Booking phoneBooking = order.getValue();
         Driver phoneDriver;
         String driverPhone;
-        if (phoneBooking != null && (phoneDriver = phoneBooking.getDriver()) != null) {
+        if (phoneBooking != null && (phoneDriver = phoneBooking.getDriver2()) != null) {
             driverPhone = phoneDriver.getPhone();
         } else {
             driverPhone = null;

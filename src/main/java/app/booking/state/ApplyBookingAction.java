@@ -51,8 +51,8 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         // on cardSelection when no pickup is given.
         DialogStateHolder.chatState.setValue(booking.getPickup());
         PaymentStore.minimumAmount.setValue(booking.getBoardedTs());
-        PaymentStore.selectedOrder.setValue(booking.getDriver());
-        PaymentStore.selectedProfile.setValue(booking.getVehicle());
+        PaymentStore.selectedOrder.setValue(booking.getDriver2());
+        PaymentStore.selectedProfile.setValue(booking.getVehicle3());
         PaymentStore.limit.setValue(booking.getDriverArrivedTs());
         PaymentStore.selectedCardItem.setValue(booking.getDestination());
         // Destination is mirrored the same way into placeState.
