@@ -21,19 +21,21 @@ import app.booking.state.PaymentStore;
 import kotlin.jvm.internal.Intrinsics;
 
 import jm.BaseMessagingService;
-import jm.Toaster;
+import notifications.Toaster;
 
 import app.payment.FentetixProvider;
 
-import androidx.collection.ArrayMap;
-
-import me.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import kotlin.jvm.functions.Function1;
 
 import app.socket.SocketProvider;
 
-import xo.CodeBaseBinding;
+import kotlinx.coroutines.GlobalScope;
+
+import kotlin.random.Random;
+
+import kotlin.text.StringsKt;
 
 import app.ui.NotificationChannels;
 
@@ -58,31 +60,13 @@ public final class FcmService extends BaseMessagingService {
         messageHandler = new Function1<RemoteMessage, Unit>() {
             @Override
             public Unit invoke(RemoteMessage remoteMessage) {
-                Intrinsics.h(remoteMessage, "remoteMessage");
+                Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
                 //collect the string values of the message, skipping the reserved keys
-                if (remoteMessage.data == null) {
-                    // The map is cached on the message, so a later call reuses remoteMessage.data
-                    // instead of walking the bundle again. Example: {from="x", title="Hi",
-                    // google.sent_time="1"} yields {title="Hi"}.
-                    Bundle bundle = remoteMessage.bundle;
-                    ArrayMap<String, String> payload = new ArrayMap<>();
-                    for (String key : bundle.keySet()) {
-                        Object value = bundle.get(key);
-                        if (value instanceof String) {
-                            String text = (String) value;
-                            if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                                    && !key.equals("message_type") && !key.equals("collapse_key")) {
-                                payload.put(key, text);
-                            }
-                        }
-                    }
-                    remoteMessage.data = payload;
-                }
                 // The string map goes through JSON so Gson fills DataNotification by field name.
                 // Keys without a matching field are ignored, and missing keys leave their fields
                 // null.
                 DataNotification data =
-                        gson.fromJson(gson.toJson(remoteMessage.data), DataNotification.class);
+                        gson.fromJson(gson.toJson(remoteMessage.getData()), DataNotification.class);
 
 
                 //handle notification according to event
@@ -97,44 +81,40 @@ public final class FcmService extends BaseMessagingService {
                         // DriverArrived and RideFinished use a local title string and ignore the
                         // pushed title. The other events show the pushed title and body.
                         case DriverArrived:
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     getString(R.string.label_driver_arrived),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         case DriverCanceled:
                         case MatchFound:
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         case RideFinished:
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     getString(R.string.message_trip_ended),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         case DriverReportedNoPassenger:
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         case FentetixRideEndedCriticalCharge: {
@@ -148,16 +128,15 @@ public final class FcmService extends BaseMessagingService {
                                 break;
                             // The booking status refresh runs for every accepted fentetix
                             // event, before the notification is posted.
-                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
+                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
                             // Critical charge and reservation expiry go to supportChannel; only
                             // the low-charge warning uses orderChannel.
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.supportChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         }
@@ -166,14 +145,13 @@ public final class FcmService extends BaseMessagingService {
                             if (!(storedId == null || storedId.length() == 0)
                                     && !Intrinsics.areEqual(PaymentStore.cardNumber.getValue(), data.getBookingId()))
                                 break;
-                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.supportChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         }
@@ -182,45 +160,42 @@ public final class FcmService extends BaseMessagingService {
                             if (!(storedId == null || storedId.length() == 0)
                                     && !Intrinsics.areEqual(PaymentStore.cardNumber.getValue(), data.getBookingId()))
                                 break;
-                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.orderChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                         }
                         case NewChatMessage:
-                            Toaster.show$default(
-                                    NotificationChannels.instance,
+                            NotificationChannels.instance.show(
                                     FcmService.this,
                                     NotificationChannels.chatChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null, 16, null
+                                    null
                             );
                             break;
                     }
                 } else {
                     //no RideEvent - show based on type of notification !
-                    if (data.getUrl() == null || wo.j_2.X(data.getUrl())) {
+                    if (data.getUrl() == null || StringsKt.isBlank(data.getUrl())) {
                         // Reached when url is null or wo.j_2.X returns true for it. This branch
                         // uses the application context and attaches no extras.
-                        Toaster.show$default(
-                                NotificationChannels.instance,
+                        NotificationChannels.instance.show(
                                 App.getInstance().getApplicationContext(),
                                 new Toaster.NotificationConfig(
-                                        ro.c_2.f.b(),
+                                        Random.Default.nextInt(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Level.INFO,
+                                        Toaster.Channel.INFO,
                                         FromNotificationActivity.class,
                                         null, 16),
                                 data.getTitle(),
                                 data.getBody(),
-                                null, 16, null
+                                null
                         );
                     } else if (data.getUrlExternal() != null && data.getUrlExternal() == 1) {
                         //external link - open it outside the app
@@ -237,18 +212,17 @@ public final class FcmService extends BaseMessagingService {
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                        Toaster.show$default(
-                                NotificationChannels.instance,
+                        NotificationChannels.instance.show(
                                 FcmService.this,
                                 new Toaster.NotificationConfig(
-                                        ro.c_2.f.b(),
+                                        Random.Default.nextInt(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Level.INFO,
+                                        Toaster.Channel.INFO,
                                         FromNotificationActivity.class,
                                         pendingIntent),
                                 data.getTitle(),
                                 data.getBody(),
-                                null, 16, null);
+                                null);
                     } else {
                         //show message; when pressed, pass the link along
                         String url = data.getUrl();
@@ -266,9 +240,9 @@ public final class FcmService extends BaseMessagingService {
                         NotificationChannels.instance.show(
                                 FcmService.this,
                                 new Toaster.NotificationConfig(
-                                        ro.c_2.f.b(),
+                                        Random.Default.nextInt(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Level.INFO,
+                                        Toaster.Channel.INFO,
                                         FromNotificationActivity.class,
                                         null, 16),
                                 data.getTitle(),
