@@ -31,6 +31,11 @@ public abstract class ItemListController<T> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
+    /** Replaces the items with list. */
+    public final void setItems(Collection<? extends T> list) {
+        submitList(list);
+    }
+
     public final void addItems(Collection<? extends T> list) {
         int start = this.items.size();
         this.items.addAll(list);
