@@ -12,7 +12,7 @@ import app.payment.SettingsProvider;
 import app.ride.messages.MqttError;
 import app.ui.PreferencesProvider;
 
-import core.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import java.util.Objects;
 
@@ -24,9 +24,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.ErrorSubscriber$consume$1$1$1", f = "ErrorSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSubscriberCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ErrorSubscriberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorsSubscriber subscriber;
     public final MqttError error;
@@ -55,7 +56,7 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         ActionDispatcher actionDispatcher = subscriber.actions;
         MqttError mqttError = error;
         Objects.requireNonNull(actionDispatcher);
@@ -66,8 +67,8 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
         // The reset runs only while cardToken holds null. The steps run in this order: stop the
         // service, reset fleet and partial payment state, pass dismissed_error_message to A, then
         // re-evaluate the flow.
-        if (PaymentStore.cardToken.d() == null) {
-            ForegroundService.instance.send(ForegroundService.Action.StopService);
+        if (PaymentStore.cardToken.getValue() == null) {
+            ForegroundService.sendAction(ForegroundService.Action.StopService);
             FleetStore fleetStore = FleetStore.instance;
             FleetStore.resetFleetState();
             paymentStore.resetPartialState();

@@ -11,9 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.dalsalin.client.providers.socket.subscribers.OrderStatusSubscriber$consume$1$1$1", f = "OrderStatusSubscriber.kt", l = {}, m = "invokeSuspend")
-public final class OrderStatusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class OrderStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Booking booking;
     public final BookingStatusSubscriber subscriber;
@@ -42,11 +43,11 @@ public final class OrderStatusCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.k_2.C(obj);
+        ResultKt.throwOnFailure(obj);
         // An inactive booking leaves the status cache untouched here.
-        if (booking.isActiveFlag()) {
+        if (booking.isActive()) {
             // Both explicit arguments are null, and the trailing 2 is the default-argument mask.
-            BookingActions.dismissError$default(subscriber.statusCache, null, null, 2);
+            BookingActions.clearErrorMessage(subscriber.statusCache, null, null, 2);
         }
         return Unit.INSTANCE;
     }

@@ -14,13 +14,14 @@ import app.ride.messages.NewOrder;
 import app.booking.state.PaymentStore;
 import app.booking.state.BookingActions;
 import app.socket.TypedMqttProvider;
-import app.time.ServerClock;
+import time.ServerClock;
 import app.ui.PreferencesProvider;
-import app.util.IdGenerator;
+import util.DeviceIds;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
+import android.util.Log;
 
 /**
  * Queues new-order messages instead of sending them directly. Each one goes to orderQueue under
@@ -41,7 +42,7 @@ public final class RequestPublisher extends TypedMqttProvider {
         PaymentStore store = PaymentStore.instance;
         // An existing correlation id from PaymentStore is reused, so related messages share it. A
         // random one is used only when none is set.
-        String correlationId = PaymentStore.correlationId.getValue();
+        String correlationId = PaymentStore.errorMessage.getValue();
         if (correlationId == null) {
             correlationId = UUID.randomUUID().toString();
         }
@@ -53,11 +54,11 @@ public final class RequestPublisher extends TypedMqttProvider {
         if (ServerClock.syncElapsedRealtime == 0L) {
             currentTimeMillis = System.currentTimeMillis();
         } else {
-            long serverTime = ServerClock.syncServerTime;
+            long serverTime = ServerClock.serverTime;
             currentTimeMillis = SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime + serverTime;
         }
         MqttMessage mqttMessage = new MqttMessage(uuid, currentTimeMillis, correlationId, newOrder);
-        androidx.activity.k_2.x(this, "Posting new order: " + new Gson().toJson(mqttMessage));
+        Log.d(this.getClass().getSimpleName(), "Posting new order: " + new Gson().toJson(mqttMessage));
         try {
             // Remember the last booking payload before sending
             SharedPreferences sharedPreferences = App.getInstance().getSharedPreferences("prefs", 0);
@@ -66,7 +67,7 @@ public final class RequestPublisher extends TypedMqttProvider {
             new androidx.appcompat.widget.l_2(sharedPreferences).w("last_booking_payload", newOrder);
             // The queue receives a task rather than a sent message, and the task posts the work to
             // the main thread when invoked.
-            orderQueue.enqueue(mqttMessage.getId(), new RequestRetryTask(this, mqttMessage, mqttQos));
+            orderQueue.enqueue(new RequestRetryTask(this, mqttMessage, mqttQos));
         } catch (Exception e) {
             // Failures are only printed, and Unit is returned whether or not the order was queued.
             e.printStackTrace();
@@ -76,13 +77,11 @@ public final class RequestPublisher extends TypedMqttProvider {
 
     public RequestPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
+        StringBuilder builder = new StringBuilder("v1/booking/");
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
-        this.topic = androidx.activity.f_2.d(builder,
-                s.length() == 0
-                ? IdGenerator.generateAndSave(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s,
-                "/up/request");
+        this.topic = builder.append(s.length() == 0
+                ? DeviceIds.storeNewId(UUID.randomUUID(), "newId.toString()", new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")), "device_id", "newId.toString()") : s).append("/up/request").toString();
         // Each publisher owns its own queue, so orders queued through different instances are kept
         // apart.
         this.orderQueue = new BookingActions();

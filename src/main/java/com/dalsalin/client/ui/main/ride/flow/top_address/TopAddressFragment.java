@@ -6,7 +6,7 @@ import app.ride.cancel.RideViewModel;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.ActionBinding;
 
@@ -18,8 +18,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.booking.state.PaymentStore;
 
-import app.registration.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
+import android.os.Bundle;
 
 public final class TopAddressFragment extends BaseFragment {
 
@@ -34,7 +35,7 @@ public final class TopAddressFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // selectedCardItem is a static field, so every instance of this fragment sees the same
         // selection. Observing with the view lifecycle owner ties the subscription to this view.
@@ -60,14 +61,14 @@ public final class TopAddressFragment extends BaseFragment {
         public Unit invoke() {
             ActionBinding binding = (ActionBinding) TopAddressFragment.this.binding;
             if (binding != null) {
-                binding.setViewModel((RideViewModel) viewModelInstance());
+                binding.setViewModel((RideViewModel) getViewModel());
             }
             return Unit.INSTANCE;
         }
     };
 
     @Override
-    public Function0<Unit> getViewReadyCallback() {
+    public Function0<Unit> getRefreshCallback() {
         return viewReadyCallback;
     }
 }

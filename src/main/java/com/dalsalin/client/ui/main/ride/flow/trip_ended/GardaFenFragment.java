@@ -6,7 +6,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsalin.client.R;
@@ -23,11 +22,9 @@ import app.booking.state.PaymentStore;
 
 import databinding.RatingItemBinding;
 
-import i9.u_2;
 
-import xo.j0_2;
 
-import base.BaseFragment;
+import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CaseObserver;
 
 import app.gardafen.FareDetailsViewModel;
@@ -38,10 +35,14 @@ import app.payment.methods.RideViewModel;
 
 import app.home.HomeViewModel;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Trip-ended screen. It binds the fare model plus lazily created ride and wallet models into
@@ -62,12 +63,12 @@ public final class GardaFenFragment extends BaseFragment {
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
     @Override
-    public void L0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Underlines the whole description. For a 12-character text the span covers 0 to 12.
         // String.valueOf turns a null text into the string "null".
         RatingItemBinding binding = (RatingItemBinding) this.binding;
@@ -85,7 +86,7 @@ public final class GardaFenFragment extends BaseFragment {
             description.setText(spannableString);
         }
         // Started every time L0 runs, after the underline has been applied.
-        a0_2.x(u_2.u((FareDetailsViewModel) this.getModel()), j0_2.b, null, new DestinationSuggestionsJob(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FareDetailsViewModel) this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DestinationSuggestionsJob().invoke(continuation));
     }
 
     @Override
@@ -95,11 +96,11 @@ public final class GardaFenFragment extends BaseFragment {
 
     @Override
     public void observeViewModel() {
-        PaymentStore.selectedIndex.e(k0(), new GardaFenObserver(this, 0));
+        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new GardaFenObserver(this, 0));
         // CaseObserver is shared with other screens. The integer argument picks the registration
         // here.
-        PaymentStore.allowedCurrencies.e(k0(), new CaseObserver(this, 9));
-        ((FareDetailsViewModel) this.getModel()).fareInfo.e(this.k0(), new GardaFenObserver(this, 1));
+        PaymentStore.allowedCurrencies.observe(getViewLifecycleOwner(), new CaseObserver(this, 9));
+        ((FareDetailsViewModel) this.getViewModel()).fareInfo.observe(getViewLifecycleOwner(), new GardaFenObserver(this, 1));
     }
 
     public GardaFenFragment() {
@@ -111,9 +112,9 @@ public final class GardaFenFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 GardaFenFragment viewModelStoreOwner = GardaFenFragment.this;
-                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
+                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
                 if (paymentMethod == null) {
-                    paymentMethod = CardState.selectedCard.d();
+                    paymentMethod = CardState.selectedCard.getValue();
                     if (paymentMethod == null) {
                         paymentMethod = new PaymentMethod(0L, 0, "Cash", PaymentMethod.PaymentMethodType.Cash, "", null, false, null, null, null, 480);
                     }
@@ -137,7 +138,7 @@ public final class GardaFenFragment extends BaseFragment {
                 GardaFenFragment host = GardaFenFragment.this;
                 RatingItemBinding binding = (RatingItemBinding) host.binding;
                 if (binding != null) {
-                    binding.setMainViewModel((FareDetailsViewModel) host.getModel());
+                    binding.setMainViewModel((FareDetailsViewModel) host.getViewModel());
                 }
 
                 binding = (RatingItemBinding) host.binding;
@@ -160,7 +161,7 @@ public final class GardaFenFragment extends BaseFragment {
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 }
