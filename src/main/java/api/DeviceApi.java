@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.Map;
 
 import api.response.FleetsResponse;
-import api.response.NearbyHailsResponse;
+import api.response.HailNearbyResponse;
 import api.response.StartupSettingsResponse;
 
 public interface DeviceApi {
@@ -27,7 +27,7 @@ public interface DeviceApi {
     Object startupDevice(@FieldMap Map<String, String> params, Continuation<? super StartupSettingsResponse> continuation);
 
     @GET("/passenger/v2/hail/nearby")
-    Object getNearbyHails(@QueryMap Map<String, String> params, Continuation<? super NearbyHailsResponse> continuation);
+    Object getNearbyHails(@QueryMap Map<String, String> params, Continuation<? super HailNearbyResponse> continuation);
 
     @GET("/passenger/v2/device/fleets/pickup-confirm")
     Object confirmFleetPickup(@QueryMap Map<String, String> params, Continuation<? super FleetsResponse> continuation);

@@ -1,17 +1,17 @@
 package api.request;
 
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class DestinationSuggestionsRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("pickup_gps_lat")
+    @Expose
+    @SerializedName("pickup_gps_lat")
     private final double pickupGpsLat;
 
-    @Exposed
-    @JsonKey("pickup_gps_lon")
+    @Expose
+    @SerializedName("pickup_gps_lon")
     private final double pickupGpsLon;
 
     /**
@@ -31,7 +31,7 @@ public final class DestinationSuggestionsRequest extends BaseRequest {
             return false;
         }
         DestinationSuggestionsRequest destinationSuggestionsRequest = (DestinationSuggestionsRequest) other;
-        return c_2.b(Double.valueOf(this.pickupGpsLat), Double.valueOf(destinationSuggestionsRequest.pickupGpsLat)) && c_2.b(Double.valueOf(this.pickupGpsLon), Double.valueOf(destinationSuggestionsRequest.pickupGpsLon));
+        return Intrinsics.areEqual(Double.valueOf(this.pickupGpsLat), Double.valueOf(destinationSuggestionsRequest.pickupGpsLat)) && Intrinsics.areEqual(Double.valueOf(this.pickupGpsLon), Double.valueOf(destinationSuggestionsRequest.pickupGpsLon));
     }
 
     /**

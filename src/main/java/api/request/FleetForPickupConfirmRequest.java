@@ -1,36 +1,34 @@
 package api.request;
 
-import androidx.activity.l_2;
 
-import runtime.HashHelper;
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class FleetForPickupConfirmRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("destination")
+    @Expose
+    @SerializedName("destination")
     private final String destination;
 
-    @Exposed
-    @JsonKey("pickup")
+    @Expose
+    @SerializedName("pickup")
     private final String pickup;
 
-    @Exposed
-    @JsonKey("rid")
+    @Expose
+    @SerializedName("rid")
     private final String rid;
 
     /**
      * These last three fields have no Exposed mark, unlike rid, pickup and destination.
      */
-    @JsonKey("selected_fleet_type")
+    @SerializedName("selected_fleet_type")
     private final String selectedFleetType;
 
-    @JsonKey("selected_payment_method")
+    @SerializedName("selected_payment_method")
     private final String selectedPaymentMethod;
 
-    @JsonKey("with_priority")
+    @SerializedName("with_priority")
     private final boolean withPriority;
 
     /**
@@ -38,7 +36,7 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
      * stored as given.
      */
     public FleetForPickupConfirmRequest(String rid, String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
-        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
         this.rid = rid;
         this.pickup = pickup;
         this.destination = destination;
@@ -55,19 +53,19 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
             return false;
         }
         FleetForPickupConfirmRequest fleetForPickupConfirmRequest = (FleetForPickupConfirmRequest) other;
-        if (!c_2.b(this.rid, fleetForPickupConfirmRequest.rid)) {
+        if (!Intrinsics.areEqual(this.rid, fleetForPickupConfirmRequest.rid)) {
             return false;
         }
-        if (!c_2.b(this.pickup, fleetForPickupConfirmRequest.pickup)) {
+        if (!Intrinsics.areEqual(this.pickup, fleetForPickupConfirmRequest.pickup)) {
             return false;
         }
-        if (!c_2.b(this.destination, fleetForPickupConfirmRequest.destination)) {
+        if (!Intrinsics.areEqual(this.destination, fleetForPickupConfirmRequest.destination)) {
             return false;
         }
-        if (!c_2.b(this.selectedFleetType, fleetForPickupConfirmRequest.selectedFleetType)) {
+        if (!Intrinsics.areEqual(this.selectedFleetType, fleetForPickupConfirmRequest.selectedFleetType)) {
             return false;
         }
-        if (!c_2.b(this.selectedPaymentMethod, fleetForPickupConfirmRequest.selectedPaymentMethod)) {
+        if (!Intrinsics.areEqual(this.selectedPaymentMethod, fleetForPickupConfirmRequest.selectedPaymentMethod)) {
             return false;
         }
         return this.withPriority == fleetForPickupConfirmRequest.withPriority;
@@ -78,11 +76,11 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
      * adds 0. Terms are folded in the same order equals compares them.
      */
     public int hashCode() {
-        int pickupHash = HashHelper.combine(this.pickup, this.rid.hashCode() * 31, 31);
+        int pickupHash = (this.rid.hashCode() * 31 + this.pickup.hashCode()) * 31;
         String destination = this.destination;
         int destinationHash = (pickupHash + (destination == null ? 0 : destination.hashCode())) * 31;
         String selectedFleetType = this.selectedFleetType;
-        int paymentHash = HashHelper.combine(this.selectedPaymentMethod, (destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31, 31);
+        int paymentHash = ((destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31 + this.selectedPaymentMethod.hashCode()) * 31;
         // The flag is the last term and adds 1 or 0, so it shifts the hash by exactly one.
         int priority = this.withPriority ? 1 : 0;
         return paymentHash + priority;
@@ -101,6 +99,6 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
         sb.append(", selectedPaymentMethod=");
         sb.append(this.selectedPaymentMethod);
         sb.append(", withPriority=");
-        return l_2.b(sb, this.withPriority, ')');
+        return sb.append(this.withPriority).append(')').toString();
     }
 }

@@ -1,40 +1,38 @@
 package api.request;
 
-import androidx.activity.l_2;
 
-import runtime.HashHelper;
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class FleetsRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("destination")
+    @Expose
+    @SerializedName("destination")
     private final String destination;
 
-    @Exposed
-    @JsonKey("pickup")
+    @Expose
+    @SerializedName("pickup")
     private final String pickup;
 
     /**
      * These last three fields have no Exposed mark, unlike pickup and destination.
      */
-    @JsonKey("selected_fleet_type")
+    @SerializedName("selected_fleet_type")
     private final String selectedFleetType;
 
-    @JsonKey("selected_payment_method")
+    @SerializedName("selected_payment_method")
     private final String selectedPaymentMethod;
 
-    @JsonKey("with_priority")
+    @SerializedName("with_priority")
     private final boolean withPriority;
 
     /**
      * pickup and selectedPaymentMethod are checked. destination and selectedFleetType may be null.
      */
     public FleetsRequest(String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
-        c_2.h(pickup, "pickup");
-        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
+        Intrinsics.checkNotNullParameter(pickup, "pickup");
+        Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
         this.pickup = pickup;
         this.destination = destination;
         this.selectedFleetType = selectedFleetType;
@@ -50,16 +48,16 @@ public final class FleetsRequest extends BaseRequest {
             return false;
         }
         FleetsRequest fleetsRequest = (FleetsRequest) other;
-        if (!c_2.b(this.pickup, fleetsRequest.pickup)) {
+        if (!Intrinsics.areEqual(this.pickup, fleetsRequest.pickup)) {
             return false;
         }
-        if (!c_2.b(this.destination, fleetsRequest.destination)) {
+        if (!Intrinsics.areEqual(this.destination, fleetsRequest.destination)) {
             return false;
         }
-        if (!c_2.b(this.selectedFleetType, fleetsRequest.selectedFleetType)) {
+        if (!Intrinsics.areEqual(this.selectedFleetType, fleetsRequest.selectedFleetType)) {
             return false;
         }
-        if (!c_2.b(this.selectedPaymentMethod, fleetsRequest.selectedPaymentMethod)) {
+        if (!Intrinsics.areEqual(this.selectedPaymentMethod, fleetsRequest.selectedPaymentMethod)) {
             return false;
         }
         return this.withPriority == fleetsRequest.withPriority;
@@ -74,7 +72,7 @@ public final class FleetsRequest extends BaseRequest {
         String destination = this.destination;
         int destinationHash = (hash + (destination == null ? 0 : destination.hashCode())) * 31;
         String selectedFleetType = this.selectedFleetType;
-        int paymentHash = HashHelper.combine(this.selectedPaymentMethod, (destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31, 31);
+        int paymentHash = ((destinationHash + (selectedFleetType != null ? selectedFleetType.hashCode() : 0)) * 31 + this.selectedPaymentMethod.hashCode()) * 31;
         int priority = this.withPriority ? 1 : 0;
         return paymentHash + priority;
     }
@@ -90,6 +88,6 @@ public final class FleetsRequest extends BaseRequest {
         sb.append(", selectedPaymentMethod=");
         sb.append(this.selectedPaymentMethod);
         sb.append(", withPriority=");
-        return l_2.b(sb, this.withPriority, ')');
+        return sb.append(this.withPriority).append(')').toString();
     }
 }

@@ -2,9 +2,9 @@ package api.request;
 
 import com.dalsalin.client.R;
 
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import app.camera.AppStrings;
 
 /**
@@ -12,8 +12,8 @@ import app.camera.AppStrings;
  */
 public class GoogleKeyRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("key")
+    @Expose
+    @SerializedName("key")
     private final String key;
 
     public enum RequestType {
@@ -24,7 +24,7 @@ public class GoogleKeyRequest extends BaseRequest {
 
     public GoogleKeyRequest(RequestType requestType) {
         String key;
-        c_2.h(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         // Each type reads its own string resource. A null type would throw at the switch before
         // any branch runs.
         switch (requestType) {

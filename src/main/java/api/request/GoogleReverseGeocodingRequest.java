@@ -1,17 +1,16 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ErrorMessages;
 
 /**
  * Reverse-geocoding request. The single latLng string is sent under "latlng" and is the whole
  * identity of the request.
  */
 public final class GoogleReverseGeocodingRequest extends GoogleKeyRequest {
-    @Exposed
-    @JsonKey("latlng")
+    @Expose
+    @SerializedName("latlng")
     private final String latLng;
 
     public GoogleReverseGeocodingRequest(String latLng) {
@@ -44,6 +43,6 @@ public final class GoogleReverseGeocodingRequest extends GoogleKeyRequest {
 
     @Override
     public String toString() {
-        return ErrorMessages.finish(new StringBuilder("GoogleReverseGeocodingRequest(latLng="), this.latLng, ')');
+        return new StringBuilder("GoogleReverseGeocodingRequest(latLng=").append(this.latLng).append(')').toString();
     }
 }

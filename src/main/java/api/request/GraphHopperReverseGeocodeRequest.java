@@ -1,25 +1,24 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ErrorMessages;
 
 /**
  * Geocode request that always sets reverse to true, so a point is turned into an address.
  */
 public final class GraphHopperReverseGeocodeRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("locale")
+    @Expose
+    @SerializedName("locale")
     private final String locale;
-    @Exposed
-    @JsonKey("point")
+    @Expose
+    @SerializedName("point")
     private final String point;
-    @Exposed
-    @JsonKey("provider")
+    @Expose
+    @SerializedName("provider")
     private final String provider;
-    @Exposed
-    @JsonKey("reverse")
+    @Expose
+    @SerializedName("reverse")
     private final boolean reverse;
 
     /**
@@ -72,6 +71,6 @@ public final class GraphHopperReverseGeocodeRequest extends BaseRequest {
         sb.append(", locale=");
         sb.append(this.locale);
         sb.append(", provider=");
-        return ErrorMessages.finish(sb, this.provider, ')');
+        return sb.append(this.provider).append(')').toString();
     }
 }

@@ -1,17 +1,16 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ErrorMessages;
 
 /**
  * Request carrying only a pickup string. The string must not be null, and it alone decides
  * equality and hashing.
  */
 public final class HailNearbyRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("pickup")
+    @Expose
+    @SerializedName("pickup")
     private final String pickup;
 
     public HailNearbyRequest(String pickup) {
@@ -41,6 +40,6 @@ public final class HailNearbyRequest extends BaseRequest {
 
     @Override
     public String toString() {
-        return ErrorMessages.finish(new StringBuilder("HailNearbyRequest(pickup="), this.pickup, ')');
+        return new StringBuilder("HailNearbyRequest(pickup=").append(this.pickup).append(')').toString();
     }
 }

@@ -1,33 +1,33 @@
 package api.request;
 
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class PeliasReverseGeocodingRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("layers")
+    @Expose
+    @SerializedName("layers")
     private final String layers;
 
-    @Exposed
-    @JsonKey("point.lat")
+    @Expose
+    @SerializedName("point.lat")
     private final String latitude;
 
-    @Exposed
-    @JsonKey("point.lon")
+    @Expose
+    @SerializedName("point.lon")
     private final String longitude;
 
-    @Exposed
-    @JsonKey("size")
+    @Expose
+    @SerializedName("size")
     private final int size;
 
     /**
      * Coordinates are strings and are stored as given, with no numeric parsing.
      */
     public PeliasReverseGeocodingRequest(String latitude, String longitude) {
-        c_2.h(latitude, "latitude");
-        c_2.h(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
         this.latitude = latitude;
         this.longitude = longitude;
         // Both values are fixed: the address layer and a result size of 3.
@@ -46,10 +46,10 @@ public final class PeliasReverseGeocodingRequest extends BaseRequest {
             return false;
         }
         PeliasReverseGeocodingRequest peliasReverseGeocodingRequest = (PeliasReverseGeocodingRequest) other;
-        if (!c_2.b(this.latitude, peliasReverseGeocodingRequest.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, peliasReverseGeocodingRequest.latitude)) {
             return false;
         }
-        return c_2.b(this.longitude, peliasReverseGeocodingRequest.longitude);
+        return Intrinsics.areEqual(this.longitude, peliasReverseGeocodingRequest.longitude);
     }
 
     public int hashCode() {

@@ -1,24 +1,23 @@
 package api.request;
 
-import android.support.v4.media.d_2;
 
-import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
-import v1.ToStringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateProfileRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("email")
+    @Expose
+    @SerializedName("email")
     private final String email;
 
-    @Exposed
-    @JsonKey("first_name")
+    @Expose
+    @SerializedName("first_name")
     private final String firstName;
 
-    @Exposed
-    @JsonKey("last_name")
+    @Expose
+    @SerializedName("last_name")
     private final String lastName;
 
     /**
@@ -38,13 +37,13 @@ public final class UpdateProfileRequest extends BaseRequest {
             return false;
         }
         UpdateProfileRequest updateProfileRequest = (UpdateProfileRequest) obj;
-        if (!c_2.b(this.firstName, updateProfileRequest.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, updateProfileRequest.firstName)) {
             return false;
         }
-        if (!c_2.b(this.lastName, updateProfileRequest.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, updateProfileRequest.lastName)) {
             return false;
         }
-        return c_2.b(this.email, updateProfileRequest.email);
+        return Intrinsics.areEqual(this.email, updateProfileRequest.email);
     }
 
     /**
@@ -60,11 +59,11 @@ public final class UpdateProfileRequest extends BaseRequest {
     }
 
     public String toString() {
-        StringBuilder sb = d_2.a("UpdateProfileRequest(firstName=");
+        StringBuilder sb = new StringBuilder("UpdateProfileRequest(firstName=");
         sb.append((Object) this.firstName);
         sb.append(", lastName=");
         sb.append((Object) this.lastName);
         sb.append(", email=");
-        return ToStringHelper.finish(sb, this.email, ')');
+        return sb.append(this.email).append(')').toString();
     }
 }

@@ -1,7 +1,7 @@
 package api.response;
 
-import fentetix.Account;
-import fentetix.DestinationSuggestion;
+import fentetix.UserProfile;
+import fentetix.PlaceSuggestion;
 import fentetix.FirestoreListener;
 import fentetix.WebViewOpen;
 
@@ -20,13 +20,13 @@ public final class OnboardingResponse {
     /**
      * @return The user's account data, if this is provided in the response.
      */
-    public Account getAccount() {
+    public UserProfile getAccount() {
         return account;
     }
 
     @Expose
     @SerializedName("account")
-    private Account account;
+    private UserProfile account;
 
     /**
      * @return The user's payment data, if this is provided in the response.
@@ -96,13 +96,13 @@ public final class OnboardingResponse {
     /**
      * @return The list of destination suggestions.
      */
-    public List<DestinationSuggestion> getDestinationSuggestions() {
+    public List<PlaceSuggestion> getDestinationSuggestions() {
         return destinationSuggestions;
     }
 
     @Expose
     @SerializedName("destination_suggestions")
-    private List<DestinationSuggestion> destinationSuggestions;
+    private List<PlaceSuggestion> destinationSuggestions;
 
     @Override
     public boolean equals(Object other) {

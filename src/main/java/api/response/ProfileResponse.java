@@ -1,22 +1,24 @@
 package api.response;
 
-import android.support.v4.media.d_2;
+import kotlin.jvm.internal.Intrinsics;
+
+
 import fentetix.UserProfile;
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an account and its payment methods; both fields decide equality and hash.
  */
 public final class ProfileResponse {
 
-    @c_2("account")
-    @a_2
+    @SerializedName("account")
+    @Expose
     private UserProfile account;
 
-    @c_2("payment_methods")
-    @a_2
-    private PaymentMethodsResult paymentMethods;
+    @SerializedName("payment_methods")
+    @Expose
+    private PaymentMethods paymentMethods;
 
     public final UserProfile getAccount() {
         return this.account;
@@ -31,7 +33,7 @@ public final class ProfileResponse {
             return false;
         }
         ProfileResponse other = (ProfileResponse) obj;
-        return h1.c_2.b(this.account, other.account) && h1.c_2.b(this.paymentMethods, other.paymentMethods);
+        return Intrinsics.areEqual(this.account, other.account) && Intrinsics.areEqual(this.paymentMethods, other.paymentMethods);
     }
 
     @Override
@@ -39,13 +41,13 @@ public final class ProfileResponse {
         // account is hashed without a null check and must be set; a null paymentMethods adds 0.
         // Example: account hash 2 and no payment methods gives 2*31 = 62.
         int hashCode = this.account.hashCode() * 31;
-        PaymentMethodsResult paymentMethodsResult = this.paymentMethods;
+        PaymentMethods paymentMethodsResult = this.paymentMethods;
         return hashCode + (paymentMethodsResult == null ? 0 : paymentMethodsResult.hashCode());
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = d_2.a("ProfileResponse(account=");
+        StringBuilder builder = new StringBuilder("ProfileResponse(account=");
         builder.append(this.account);
         builder.append(", paymentMethods=");
         builder.append(this.paymentMethods);

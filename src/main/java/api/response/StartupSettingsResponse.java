@@ -67,7 +67,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
     @SerializedName("payment_methods")
     @Expose
-    private PaymentMethodsResult paymentMethods;
+    private PaymentMethods paymentMethods;
 
     /**
      * Same types and keys as in ProfileResponse; here both may be null without breaking hashCode.
@@ -514,7 +514,7 @@ public final class StartupSettingsResponse extends ApiResponse {
         return this.missingDetails;
     }
 
-    public final PaymentMethodsResult getPaymentMethods() {
+    public final PaymentMethods getPaymentMethods() {
         return this.paymentMethods;
     }
 
@@ -698,7 +698,7 @@ public final class StartupSettingsResponse extends ApiResponse {
         FentetixBooking fentetixBooking = this.lastUmobBooking;
         result = (result + (fentetixBooking == null ? 0 : fentetixBooking.hashCode())) * 31;
         result = (this.transportModes.hashCode() + result) * 31;
-        PaymentMethodsResult paymentMethodsResult = this.paymentMethods;
+        PaymentMethods paymentMethodsResult = this.paymentMethods;
         result = (result + (paymentMethodsResult == null ? 0 : paymentMethodsResult.hashCode())) * 31;
         UserProfile userProfile = this.account;
         result = (result + (userProfile == null ? 0 : userProfile.hashCode())) * 31;

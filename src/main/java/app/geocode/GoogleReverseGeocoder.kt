@@ -74,13 +74,15 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                             }
                             callback(
                                 ReverseGeocodingResult(
-                                    id = id,
-                                    lat = coordinates.lat,
-                                    lon = coordinates.lon,
-                                    label = label,
-                                    street = streetName,
-                                    houseNumber = streetNumber,
-                                    provider = ReverseGeocodingProvider.ProviderType.Google.name
+                                    id,
+                                    coordinates.lat,
+                                    coordinates.lon,
+                                    label,
+                                    streetName,
+                                    streetNumber,
+                                    ReverseGeocodingProvider.ProviderType.Google.name,
+                                    false,
+                                    null,
                                 )
                             )
                             // Returning ends fetch, so later results and passes are skipped once a
@@ -119,13 +121,15 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                             }
                             callback(
                                 ReverseGeocodingResult(
-                                    id = id,
-                                    lat = coordinates.lat,
-                                    lon = coordinates.lon,
-                                    label = label,
-                                    street = streetName,
-                                    houseNumber = streetNumber,
-                                    provider = ReverseGeocodingProvider.ProviderType.Google.name
+                                    id,
+                                    coordinates.lat,
+                                    coordinates.lon,
+                                    label,
+                                    streetName,
+                                    streetNumber,
+                                    ReverseGeocodingProvider.ProviderType.Google.name,
+                                    false,
+                                    null,
                                 )
                             )
                             return
@@ -163,13 +167,15 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                             }
                             callback(
                                 ReverseGeocodingResult(
-                                    id = id,
-                                    lat = coordinates.lat,
-                                    lon = coordinates.lon,
-                                    label = label,
-                                    street = streetName,
-                                    houseNumber = streetNumber,
-                                    provider = ReverseGeocodingProvider.ProviderType.Google.name
+                                    id,
+                                    coordinates.lat,
+                                    coordinates.lon,
+                                    label,
+                                    streetName,
+                                    streetNumber,
+                                    ReverseGeocodingProvider.ProviderType.Google.name,
+                                    false,
+                                    null,
                                 )
                             )
                             return
@@ -179,13 +185,15 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                     // No usable address found
                     callback(
                         ReverseGeocodingResult(
-                            id = id,
-                            lat = coordinates.lat,
-                            lon = coordinates.lon,
-                            label = App.instance.getString(R.string.label_no_address),
-                            street = "",
-                            houseNumber = "",
-                            provider = ReverseGeocodingProvider.ProviderType.Google.name
+                            id,
+                            coordinates.lat,
+                            coordinates.lon,
+                            App.instance.getString(R.string.label_no_address),
+                            "",
+                            "",
+                            ReverseGeocodingProvider.ProviderType.Google.name,
+                            false,
+                            null,
                         )
                     )
                 }

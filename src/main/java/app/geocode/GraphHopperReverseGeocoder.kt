@@ -10,7 +10,7 @@ import java.util.Locale
 class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
 
     private val service by lazy {
-        ApiClient.graphHopperRetrofit.create(GeocodeApi::class.java)
+        (ApiClient.graphHopperRetrofit.value as retrofit2.Retrofit).create(GeocodeApi::class.java)
     }
 
     private var callback: (ReverseGeocodingResult?) -> Unit = {}
@@ -64,13 +64,15 @@ class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
         val label = (if (!hit.houseNumber.isNullOrBlank()) "${hit.street} ${hit.houseNumber}" else hit.street)
             ?: hit.name ?: ""
         return ReverseGeocodingResult(
-            id = id,
-            lat = coordinates.lat,
-            lon = coordinates.lon,
-            label = label,
-            street = street,
-            houseNumber = houseNumber,
-            provider = ReverseGeocodingProvider.ProviderType.GraphHopper.name
+            id,
+            coordinates.lat,
+            coordinates.lon,
+            label,
+            street,
+            houseNumber,
+            ReverseGeocodingProvider.ProviderType.GraphHopper.name,
+            false,
+            null,
         )
     }
 }

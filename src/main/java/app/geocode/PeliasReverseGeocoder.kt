@@ -56,13 +56,15 @@ class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
         // The label is always the feature's name, even when a street and house number are present.
         // Null fields become empty strings.
         return ReverseGeocodingResult(
-            id = id,
-            lat = coordinates.lat,
-            lon = coordinates.lon,
-            label = properties.name ?: "",
-            street = properties.street ?: "",
-            houseNumber = properties.houseNumber ?: "",
-            provider = ReverseGeocodingProvider.ProviderType.Pelias.name
+            id,
+            coordinates.lat,
+            coordinates.lon,
+            properties.name ?: "",
+            properties.street ?: "",
+            properties.houseNumber ?: "",
+            ReverseGeocodingProvider.ProviderType.Pelias.name,
+            false,
+            null,
         )
     }
 }

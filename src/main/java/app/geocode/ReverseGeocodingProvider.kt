@@ -99,11 +99,12 @@ object ReverseGeocodingProvider {
         nextId,
         location.lat,
         location.lon,
-        AppStrings.getStringChecked(R.string.label_no_address),
+        AppStrings.getStringChecked(R.string.label_no_address, "App.instance.getString(id)"),
         "",
         "",
         "",
         false,
+        null,
       )
       // The placeholder keeps the old id, while fetch and the listener check use the incremented
       // one. Any later request or updateFromPlace bumps nextId again, so older responses stop
@@ -176,7 +177,7 @@ object ReverseGeocodingProvider {
             marker.street,
             marker.streetNo,
             marker.provider,
-            explicit = true,
+            true,
             marker.placeId,
           )
         }

@@ -49,7 +49,7 @@ public final class ReverseGeocodingResult {
         String addr = this.street != null ? this.street : "";
         String sth = this.houseNumber != null ? this.houseNumber : "";
         if (sth.length() > 0) {
-            addr = o3.Texts.join(addr, ' ', sth);
+            addr = addr + ' ' + sth;
         } else if (addr.length() <= 0) {
             addr = name;
         }

@@ -11,10 +11,10 @@ import app.booking.state.PaymentMethodsUpdater
 import app.booking.state.PaymentStore
 import app.booking.state.SetPaymentDataAction
 import fentetix.UserProfile
-import xo.s0_2
+import kotlinx.coroutines.GlobalScope
 
 internal object ProfileProvider {
-    private val store = PaymentStore()
+    private val store = PaymentActions()
     private val dispatcher = PaymentMethodsUpdater()
 
     /**
@@ -25,7 +25,7 @@ internal object ProfileProvider {
     }
 
     suspend fun doOnboarding(callback: ((UserProfile?) -> Unit)? = null) {
-        if (AuthState.accessToken.current?.accessToken == null) {
+        if (AuthState.accessToken.value?.accessToken == null) {
             callback?.invoke(null)
             return
         }
@@ -35,8 +35,8 @@ internal object ProfileProvider {
             store.updateProfile(response.account)
             // The callback runs only after the payment data and payment methods updates both
             // finish, so callers see a fully populated store.
-            store.setPaymentData(SetPaymentDataAction(response) {
-                dispatcher.update(s0_2.f, response.paymentMethods) {
+            store.dispatch(SetPaymentDataAction(response) {
+                dispatcher.updatePaymentMethods(GlobalScope, response.paymentMethods) {
                     callback?.invoke(response.account)
                 }
             })
@@ -55,13 +55,13 @@ internal object ProfileProvider {
     suspend fun getDestinationSuggestions(callback: ((Exception?) -> Unit)?) {
         try {
             // Falls back to the default pickup point when none is selected
-            val pickupPlace = PaymentActions.cardSelection.current?.place
-                ?: PaymentDefaults.defaultPaymentMethod.current
+            val pickupPlace = PaymentStore.cardSelection.value?.location
+                ?: PaymentDefaults.defaultPaymentMethod.value
                 ?: throw IllegalArgumentException("Pickup point could not be determined")
 
             val request = DestinationSuggestionsRequest(
-                lat = pickupPlace.latitude,
-                lon = pickupPlace.longitude
+                pickupPlace.lat,
+                pickupPlace.lon
             )
 
             val suggestions = apiLazy.getDestinationSuggestions(request.toMap())
@@ -74,7 +74,7 @@ internal object ProfileProvider {
     }
 
     suspend fun updateProfile(firstName: String, lastName: String, email: String): UserProfile? {
-        if (AuthState.accessToken.current?.accessToken == null) return null
+        if (AuthState.accessToken.value?.accessToken == null) return null
 
         val request = UpdateProfileRequest(firstName, lastName, email)
         // Failures here propagate to the caller.

@@ -1,8 +1,8 @@
 package app.payment;
 
 import app.booking.state.ChatAlerts;
+import app.booking.state.EnableAllThenRunAction;
 import app.booking.state.IntroGate;
-import app.booking.state.PaymentActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class RepositoryInitLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        new ChatAlerts().dispatch(new PaymentActions(IntroGate.repos, new NullErrorLambda(this.callback)));
+        new ChatAlerts().dispatch(new EnableAllThenRunAction(IntroGate.checks, new NullErrorLambda(this.callback)));
         return Unit.INSTANCE;
     }
 

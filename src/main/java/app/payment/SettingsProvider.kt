@@ -36,12 +36,16 @@ import api.DeviceApi
 import api.request.FleetForPickupConfirmRequest
 import api.request.FleetsRequest
 import api.request.HailNearbyRequest
+import api.request.RegistrationRequest
 import api.response.FleetsResponse
 import api.response.HailNearbyResponse
 import app.socket.SocketProvider
 import app.crypto.CryptoUtils
-import clock.ServerClock
+import time.ServerClock
 import reporting.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object SettingsProvider {
 
@@ -74,6 +78,40 @@ object SettingsProvider {
         }
     }
 
+    /**
+     * Registers this start of the app with the server (push token, position, invite link, device
+     * and app version) and applies the startup settings it answers. The callback gets null once
+     * they are applied, or the failure.
+     */
+    @JvmOverloads
+    fun getStartupSettings(
+        scope: CoroutineScope,
+        fcmToken: String,
+        position: Position?,
+        callback: (Exception?) -> Unit,
+        inviteUrl: String? = null
+    ) {
+        scope.launch(Dispatchers.IO) {
+            try {
+                val request = RegistrationRequest(
+                    fcmToken,
+                    (position?.lat ?: 0.0).toString(),
+                    (position?.lon ?: 0.0).toString(),
+                    inviteUrl
+                )
+                val settings = getApiService().startupDevice(request.toMap())
+                // Later requests take their timestamps from the server clock.
+                ServerClock.serverTime = settings.serverTs
+                ServerClock.syncElapsedRealtime = SystemClock.elapsedRealtime()
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(Dispatchers.Main, block = StartupSettingsCoroutine(settings, callback, null) as suspend CoroutineScope.() -> Unit)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                scope.launch(Dispatchers.Main) { callback(e) }
+            }
+        }
+    }
+
     suspend fun getFleetForPickupConfirm(pickup: Place, callback: (FleetsResponse?, Exception?) -> Unit) {
         val serializedPickup = Gson().toJson(pickup)
         val serializedDest = PaymentStore.selectedCardItem.value?.let { Gson().toJson(it) }
@@ -86,12 +124,12 @@ object SettingsProvider {
         val promotionCode = PaymentStore.promoCode.value.orEmpty()
 
         val requestPayload = FleetForPickupConfirmRequest(
-            promoCode = promotionCode,
-            pickup = serializedPickup,
-            destination = serializedDest,
-            fleetType = activeFleetType,
-            paymentMethod = paymentMethod,
-            nativePayVerified = verifiedAccount
+            promotionCode,
+            serializedPickup,
+            serializedDest,
+            activeFleetType,
+            paymentMethod,
+            verifiedAccount
         )
 
         try {
@@ -111,10 +149,10 @@ object SettingsProvider {
                 // was captured, e.g. baseTime 1_000_000 with elapsedBase 5_000 and elapsedRealtime
                 // 8_000 gives 1_003_000. An elapsedBase of 0 means no server base exists yet, so
                 // the device wall clock is used instead.
-                offer.receivedAt = if (ServerClock.elapsedBase == 0L) {
+                offer.receivedAt = if (ServerClock.syncElapsedRealtime == 0L) {
                     System.currentTimeMillis()
                 } else {
-                    ServerClock.baseTime + (SystemClock.elapsedRealtime() - ServerClock.elapsedBase)
+                    ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
                 }
                 offer.groupType = PaymentType.fromGroupType(fleetGroup.groupType)
 
@@ -149,11 +187,11 @@ object SettingsProvider {
 
         val verifiedAccount = PaymentStore.isVerified.value ?: false
         val requestStruct = FleetsRequest(
-            pickup = serializedPickup,
-            destination = serializedDest,
-            fleetType = activeFleetType,
-            paymentMethod = paymentMethodVal,
-            nativePayVerified = verifiedAccount
+            serializedPickup,
+            serializedDest,
+            activeFleetType,
+            paymentMethodVal,
+            verifiedAccount
         )
 
         try {
@@ -167,10 +205,10 @@ object SettingsProvider {
                         opt.expiresIn = apiResponse.meta.expiresIn
                         // Same server-aligned time as for pickup confirm: baseTime plus elapsed
                         // time since elapsedBase, or the wall clock while elapsedBase is 0.
-                        opt.receivedAt = if (ServerClock.elapsedBase == 0L) {
+                        opt.receivedAt = if (ServerClock.syncElapsedRealtime == 0L) {
                             System.currentTimeMillis()
                         } else {
-                            ServerClock.baseTime + (SystemClock.elapsedRealtime() - ServerClock.elapsedBase)
+                            ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime)
                         }
 
                         opt.groupType = PaymentType.fromGroupType(grp.groupType)
@@ -211,7 +249,7 @@ object SettingsProvider {
         }
 
         val serializedLoc = Gson().toJson(searchCoords).toString()
-        val queryPayload = HailNearbyRequest(pickup = serializedLoc)
+        val queryPayload = HailNearbyRequest(serializedLoc)
 
         try {
             val queryResponse = getApiService().getNearbyHails(queryPayload.toMap())
@@ -247,7 +285,7 @@ object SettingsProvider {
     }
 
     // manually overrides the network state value
-    private fun updateNetworkState(forceFalse: Boolean = false) {
+    fun updateNetworkState(forceFalse: Boolean = false) {
         // With no active network and a forced check, the flag goes false at once without scanning
         // the networks.
         if (getConnectivityManager().activeNetwork == null && forceFalse) {
@@ -316,7 +354,7 @@ object SettingsProvider {
     }
 
     private object ApiServiceProvider : () -> DeviceApi {
-        override fun invoke() = ApiClient.getInstance().create(DeviceApi::class.java)
+        override fun invoke() = ApiClient.instance.create(DeviceApi::class.java)
     }
 
     fun getConnectivityManager() = connectivityManager.value

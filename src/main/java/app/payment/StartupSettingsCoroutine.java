@@ -43,10 +43,10 @@ public final class StartupSettingsCoroutine extends SuspendLambda implements Fun
 
           // The pickup source is loaded inside the callback passed with the action rather than
           // here, and load errors go to onError.
-          SettingsProvider.networkBus.dispatch(new ApplySettingsAction(
+          SettingsProvider.INSTANCE.getNetworkBus().dispatch(new ApplySettingsAction(
                 settings,
                 () -> {
-                    SettingsProvider.pickupSource.load(
+                    SettingsProvider.INSTANCE.getPickupSource().updateCards(
                         settings.getDestinationSuggestions(),
                         new RepositoryInitLambda(onError)
                     );
