@@ -3,7 +3,6 @@ package app.booking;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.a0_2;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -15,7 +14,7 @@ import app.booking3.FareQuote;
 import app.camera.AppStrings;
 import app.ui.NotificationChannels;
 
-import core.Toaster;
+import notifications.Toaster;
 
 import java.util.Objects;
 
@@ -31,7 +30,8 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import fentetix.Place;
 
-import text.MessageFormatter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies one booking status update. An inactive booking with a positive total winds the ride
@@ -44,9 +44,9 @@ public final class StatusNotifier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // An inactive booking with a null or zero totalAmount is ignored entirely.
-        if (!booking.isActiveFlag()) {
+        if (!booking.isActive()) {
             PaymentStore paymentStore = PaymentStore.instance;
-            Number totalAmount = (Long) PaymentStore.totalAmount.d();
+            Number totalAmount = (Long) PaymentStore.totalAmount.getValue();
             if ((totalAmount == null ? Long.valueOf(0L) : totalAmount).longValue() > 0L) {
                 // The checks run in order (display error, webview, rating, cross-sell, vehicle
                 // assignment), and the first match decides.
@@ -59,27 +59,27 @@ public final class StatusNotifier extends Lambda implements Function0 {
                             subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
                         } else if (booking.getXSell() != null) {
                             subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                            a0_2.x(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new OrderStatusResetCoroutine(null), 2, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new OrderStatusResetCoroutine(null));
                         } else if (booking.getVehicleAssignedTs() == 0L) {
                             GlobalScope globalScope = GlobalScope.INSTANCE;
                             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             OrderStatusClearCoroutine orderStatusClearCoroutine = new OrderStatusClearCoroutine(booking, null);
-                            a0_2.x(globalScope, MainDispatcherLoader.dispatcher, null, orderStatusClearCoroutine, 2, null);
+                            BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, orderStatusClearCoroutine);
                         } else {
                             GlobalScope globalScope2 = GlobalScope.INSTANCE;
                             CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                             OrderStatusErrorCoroutine orderStatusErrorCoroutine = new OrderStatusErrorCoroutine(booking, null);
-                            a0_2.x(globalScope2, MainDispatcherLoader.dispatcher, null, orderStatusErrorCoroutine, 2, null);
+                            BuildersKt.launch(globalScope2, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, orderStatusErrorCoroutine);
                         }
                     } else {
                         // The error and webview cases both update the cache and stop the service
                         // right away.
                         subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                        ForegroundService.instance.send(ForegroundService.Action.StopService);
+                        ForegroundService.sendAction(ForegroundService.Action.StopService);
                     }
                 } else {
                     subscriber.statusCache.applyBookingUpdate(booking, DefaultUnitAction.Instance);
-                    ForegroundService.instance.send(ForegroundService.Action.StopService);
+                    ForegroundService.sendAction(ForegroundService.Action.StopService);
                 }
                 // This runs after whichever branch matched above. Without cross-sell, a boarded
                 // ride posts a notification carrying open_rating, and the service is stopped,
@@ -96,7 +96,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
                                 AppStrings.getStringChecked(R.string.message_trip_ended, "App.instance.getString(id)"),
                                 bundle);
                     }
-                    ForegroundService.instance.send(ForegroundService.Action.StopService);
+                    ForegroundService.sendAction(ForegroundService.Action.StopService);
                 }
             }
         } else {
@@ -104,7 +104,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
             Booking booking = this.booking;
             Objects.requireNonNull(subscriber);
             PaymentStore paymentStore = PaymentStore.instance;
-            Place selectedCard = PaymentStore.selectedCardItem.d();
+            Place selectedCard = PaymentStore.selectedCardItem.getValue();
             Place updatedDestination = booking.getDestination();
             // A null destination never notifies; the comparison is against the stored
             // selectedCardItem Place.
@@ -113,17 +113,17 @@ public final class StatusNotifier extends Lambda implements Function0 {
                 String string = application.getString(R.string.message_changed_destination);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026sage_changed_destination)");
                 // The destination name is the single format argument.
-                String format = MessageFormatter.format(new Object[]{updatedDestination.getName()}, 1, string, "format(format, *args)");
+                String format = String.format(string, updatedDestination.getName());
                 NotificationChannels notificationChannels = NotificationChannels.instance;
                 Objects.requireNonNull(notificationChannels);
-                Toaster.Channel channel = NotificationChannels.appSilentChannel;
+                Toaster.NotificationConfig channel = NotificationChannels.appSilentChannel;
                 String string2 = application.getString(R.string.notifications_app_name);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.notifications_app_name)");
-                Toaster.showDefault(notificationChannels, application, channel, string2, format, null, 16, null);
+                notificationChannels.show(application, channel, string2, format, null);
             }
             // The cache and notification are updated whether or not the destination changed.
             this.subscriber.statusCache.applyBookingUpdate(this.booking, DefaultUnitAction.Instance);
-            ForegroundService.instance.send(ForegroundService.Action.UpdateNotification);
+            ForegroundService.sendAction(ForegroundService.Action.UpdateNotification);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.RatingBar;
 
-import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -19,10 +18,10 @@ import app.api.ApiClient;
 import app.booking.state.PaymentStore;
 
 import app.booking3.FareQuote;
+import app.booking3.Vehicle;
 
 import app.camera.AppStrings;
 
-import app.image.ImageState;
 
 import app.ride2.RideFieldMapper;
 
@@ -30,17 +29,19 @@ import app.ui.BooleanLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import i9.u_2;
 
-import xo.j0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Title, subtitle and visibility are derived from static PaymentStore state, so every instance
  * observes the same selection.
  */
 public final class FareDetailsViewModel extends BaseViewModel {
-    public final ImageState<FareQuote> models;
+    public final MutableLiveData<FareQuote> models;
     public final MutableLiveData<Integer> rating;
     public final RatingBar.OnRatingBarChangeListener ratingListener;
     public final BookingApi repository;
@@ -52,21 +53,21 @@ public final class FareDetailsViewModel extends BaseViewModel {
     public final MutableLiveData<SpannableString> fareText;
 
     public FareDetailsViewModel() {
-        ImageState imageState;
+        MutableLiveData imageState;
         PaymentStore stateHolder = PaymentStore.instance;
         imageState = PaymentStore.selectedOrder;
         this.models = PaymentStore.paymentOption;
-        ImageState profileState = PaymentStore.selectedProfile;
+        MutableLiveData profileState = PaymentStore.selectedProfile;
 
         this.rating = new MutableLiveData<>();
         this.repository = ApiClient.instance.create(BookingApi.class);
         this.fareInfo = new BooleanLiveData();
         // Title and titleVisible are chained, so visibility is recomputed whenever the title
         // changes.
-        this.title = Transformations.a(imageState, RideFieldMapper.TO_TITLE);
+        this.title = Transformations.map(imageState, RideFieldMapper.DRIVER_ICON);
 
-        this.subtitle = Transformations.a(profileState, com.hivemq.client.internal.netty.c_2.X);
-        this.titleVisible = Transformations.a(this.title, RideFieldMapper.TO_VISIBILITY);
+        this.subtitle = Transformations.map((LiveData<Vehicle>) profileState, vehicle -> vehicle == null ? "" : vehicle.getModel() + " " + vehicle.getLicensePlate());
+        this.titleVisible = Transformations.map(this.title, text -> text != null && !text.isEmpty());
 
         // The listener holds this view model and writes whole stars into rating, for user changes
         // only.
@@ -76,7 +77,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
 
         // Loading starts as false.
         this.loading = new MutableLiveData<>(bool);
-        Transformations.a(PaymentStore.currentPaymentMethod, RideFieldMapper.TO_PAYMENT);
+        Transformations.map(PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CASH);
 
         new MutableLiveData<>("");
 
@@ -92,9 +93,9 @@ public final class FareDetailsViewModel extends BaseViewModel {
     public final void onFareDetailsClick(View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Progress is shown before the background job is launched.
-        progressVisible.l(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
 
         // Each click launches a new PostRatingJob, and repeated clicks are not combined here.
-        a0_2.x(u_2.u(this), j0_2.b, null, new PostRatingJob(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new PostRatingJob(this).invoke(scope, continuation));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.k_2;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +23,8 @@ import app.camera.ObserverDispatcher;
 import app.databinding.PaymentListBinding;
 import app.databinding.RadioOptionBinding;
 
-import app.ui.adapter.BaseAdapter;
-import app.ui.base.DriverListViewModel;
+import adapters.BaseAdapter;
+import lm.DriverListViewModel;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModelActivity;
 
@@ -40,6 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import fentetix.CancelationReason;
+import android.util.Log;
 
 /**
  * Lists cancellation reasons. Whether the driver-no-show reason is available and whether the fee
@@ -51,7 +51,7 @@ public final class CancelRideFragment extends BaseFragment {
     public final int layoutId = com.dalsalin.client.R.layout.main__cancel_ride_screen;
     public final CancelOrderViewModel viewModel = new CancelOrderViewModel();
     public final Function0<Unit> bindAction = () -> {
-        PaymentListBinding viewDataBinding = (PaymentListBinding)CancelRideFragment.this.viewBinding;
+        PaymentListBinding viewDataBinding = (PaymentListBinding)CancelRideFragment.this.binding;
         if (viewDataBinding != null) {
             viewDataBinding.setItemState(requireViewModel(CancelRideFragment.this));
         }
@@ -60,7 +60,7 @@ public final class CancelRideFragment extends BaseFragment {
     };
     public final BaseAdapter reasonsAdapter = new BaseAdapter(com.dalsalin.client.R.layout.row__cancellation_reason) {
         @Override
-        public void onItemClicked(ViewDataBinding binding, int position, Object dataObject) {
+        public void onItemClick(ViewDataBinding binding, int position, Object dataObject) {
             RadioOptionBinding itemBinding = (RadioOptionBinding) binding;
             CancelationReason reason = (CancelationReason) dataObject;
             // A DriverNoShow click before expiry shows a dialog and leaves the selection
@@ -69,7 +69,7 @@ public final class CancelRideFragment extends BaseFragment {
             switch (reason.type) {
                 case DriverNoShow:
                     if (!CancelRideFragment.requireViewModel(CancelRideFragment.this).isExpired()) {
-                        FragmentActivity activity = CancelRideFragment.this.S0();
+                        FragmentActivity activity = CancelRideFragment.this.requireActivity();
                         BaseViewModelActivity hostActivity = activity instanceof BaseViewModelActivity ? (BaseViewModelActivity) activity : null;
                         if (hostActivity == null) {
                             break;
@@ -91,7 +91,7 @@ public final class CancelRideFragment extends BaseFragment {
         }
 
         @Override
-        public void bindItem(ViewDataBinding binding, int position, Object dataObject) {
+        public void bind(ViewDataBinding binding, int position, Object dataObject) {
             RadioOptionBinding itemBinding = (RadioOptionBinding) binding;
             CancelationReason reason = (CancelationReason) dataObject;
             itemBinding.setLabel(reason.value);
@@ -144,42 +144,42 @@ public final class CancelRideFragment extends BaseFragment {
     }
 
     @Override
-    public DriverListViewModel getViewState() {
+    public DriverListViewModel getViewModel() {
         return this.viewModel;
     }
 
     @Override
-    public void setupViews() {
+    public void observeViewModel() {
         ((CancelOrderViewModel) this.getViewModel()).reasons.observe(
-                k0(), new CancelRideObserver(this, 0));
+                getViewLifecycleOwner(), new CancelRideObserver(this, 0));
 
         ((CancelOrderViewModel) this.getViewModel()).getSelectedReasonIndex().observe(
-                k0(), new ObserverDispatcher(this, 10));
+                getViewLifecycleOwner(), new ObserverDispatcher(this, 10));
 
         ((CancelOrderViewModel) this.getViewModel()).expired.observe(
-                k0(), new CancelRideObserver(this, 1));
+                getViewLifecycleOwner(), new CancelRideObserver(this, 1));
     }
 
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindAction;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        PaymentListBinding viewDataBinding = (PaymentListBinding)this.viewBinding;
+        PaymentListBinding viewDataBinding = (PaymentListBinding)this.binding;
         if (viewDataBinding != null) {
             RecyclerView recyclerView = viewDataBinding.itemList;
             if (recyclerView != null) {
                 recyclerView.setAdapter(this.reasonsAdapter);
                 // 1 is LinearLayoutManager.VERTICAL; false keeps the items unreversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.T0(), 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
@@ -190,10 +190,10 @@ public final class CancelRideFragment extends BaseFragment {
      * previous one before this runs again.
      */
     @Override
-    public void H0() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         if (!((CancelOrderViewModel) this.getViewModel()).isExpired()) {
-            k_2.x(this, "driverNoShowCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis());
+            Log.d(this.getClass().getSimpleName(), "driverNoShowCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis());
             this.driverNoShowTimer = new CancelTimer(((CancelOrderViewModel) getViewModel()).getRemainingFreeMillis(), new ToggleFirstFlagAction(this));
             CancelTimer timer = this.driverNoShowTimer;
             if (timer != null) {
@@ -202,7 +202,7 @@ public final class CancelRideFragment extends BaseFragment {
         }
 
         if (((CancelOrderViewModel) getViewModel()).isFeeWaived()) {
-            k_2.x(this, "cancelationFeeCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingMillis());
+            Log.d(this.getClass().getSimpleName(), "cancelationFeeCountdownTimer scheduled in " + ((CancelOrderViewModel) getViewModel()).getRemainingMillis());
             this.cancelationFeeTimer = new CancelTimer(((CancelOrderViewModel) getViewModel()).getRemainingMillis(), new ToggleSecondFlagAction(this));
             CancelTimer feeTimer = this.cancelationFeeTimer;
             if (feeTimer != null) {
@@ -216,8 +216,8 @@ public final class CancelRideFragment extends BaseFragment {
      * H0 starts fresh ones.
      */
     @Override
-    public void D0() {
-        b0 = true;
+    public void onPause() {
+        super.onPause();
         CancelTimer timer = this.driverNoShowTimer;
         if (timer != null) {
             timer.cancel();
@@ -239,13 +239,13 @@ public final class CancelRideFragment extends BaseFragment {
         @Override
         public void onFinish() {
             this.onFinished.invoke();
-            k_2.x(this, "Enabling driver no show");
+            Log.d(this.getClass().getSimpleName(), "Enabling driver no show");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // Integer division logs whole seconds, e.g. 4500 ms remaining prints 4.
-            k_2.x(this, "onTick at " + millisUntilFinished / 1000L);
+            Log.d(this.getClass().getSimpleName(), "onTick at " + millisUntilFinished / 1000L);
         }
 
         public CancelTimer(long millisInFuture, Function0<Unit> onFinished) {

@@ -9,7 +9,7 @@ import com.dalsalin.client.R;
 
 import app.databinding.ListHeaderBinding;
 import app.ui.fragment.BaseFragment;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.camera.ObserverDispatcher;
 
 import fare.breakdown.FareDetailsAdapter;
@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import android.os.Bundle;
 
 public final class FareDetailsFragment extends BaseFragment {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
@@ -36,7 +37,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
     // Set up views in the fragment
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView;
 
         // With no binding, neither the layout manager nor the adapter is set.
@@ -49,7 +50,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
         if (recyclerView != null) {
             // Vertical and not reversed, so rows follow adapter order from top to bottom.
-            recyclerView.setLayoutManager(new LinearLayoutManager(T0(), RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         }
 
         ListHeaderBinding listHeaderBinding2 = (ListHeaderBinding) binding;
@@ -63,7 +64,7 @@ public final class FareDetailsFragment extends BaseFragment {
         // The cast requires getViewModelInstance to return a FareDetailsViewModel. Any other type
         // throws ClassCastException.
         FareDetailsViewModel vm = (FareDetailsViewModel) getViewModelInstance();
-        vm.fareGroups.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        vm.fareGroups.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
     // Return the function for binding the UI to the view model
     @Override
-    public Function0<Unit> getBindAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 
@@ -85,7 +86,7 @@ public final class FareDetailsFragment extends BaseFragment {
     /**
      * Puts the fare view model on the header binding. Does nothing while binding is null.
      */
-    private final class BindAction extends Lambda implements Function0<Unit> {
+    private final class BindAction extends Lambda<Unit> implements Function0<Unit> {
 
         public final Unit invoke() {
             ListHeaderBinding headerBinding = (ListHeaderBinding) binding;
@@ -102,7 +103,7 @@ public final class FareDetailsFragment extends BaseFragment {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 }

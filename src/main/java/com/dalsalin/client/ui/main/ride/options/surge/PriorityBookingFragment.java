@@ -2,7 +2,8 @@ package com.dalsalin.client.ui.main.ride.options.surge;
 
 import android.view.View;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
+import app.booking4.BookingViewModel;
 import app.ui.BooleanLiveData;
 import app.camera.ObserverDispatcher;
 import app.booking4.BaseSurgeFragment;
@@ -10,6 +11,7 @@ import app.booking4.PriorityBookingViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import android.os.Bundle;
 
 /**
  * Surge screen for priority booking.
@@ -22,7 +24,7 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
      * Returns the main ViewModel for the priority booking process.
      */
     @Override
-    public DriverListViewModel getViewModelContract() {
+    public BookingViewModel getViewModel() {
         return priorityViewModel;
     }
 
@@ -30,11 +32,11 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
      * Sets up the base surge views, then observes the action event of the priority booking view model.
      */
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Base surge setup runs first, then the extra action event is registered.
-        super.setupViews();
+        super.onViewCreated(view, savedInstanceState);
 
-        DriverListViewModel viewModelInstance = getViewModelInstance();
+        DriverListViewModel viewModelInstance = getViewModel();
         // Registration only happens when the instance is a PriorityBookingViewModel with a
         // non-null actionEvent. Otherwise setup stops after the base class.
         PriorityBookingViewModel priorityBookingViewModel = (viewModelInstance instanceof PriorityBookingViewModel) ? (PriorityBookingViewModel) viewModelInstance : null;
@@ -42,7 +44,7 @@ public final class PriorityBookingFragment extends BaseSurgeFragment {
         if (priorityBookingViewModel != null) {
             BooleanLiveData boolLiveData = priorityBookingViewModel.actionEvent;
             if (boolLiveData != null) {
-                boolLiveData.e(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
+                boolLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
             }
         }
     }
