@@ -7,58 +7,61 @@ import app.booking.state.OrderActions;
 import app.booking.state.SetFailedPaymentsAction;
 import app.booking.state.SetPendingPaymentAction;
 import expense.business.FailedPayment;
-import h9.c8_2;
 import app.ui.GsonProvider;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import store.ActionDispatcher;
+import actions.ActionDispatcher;
 import time.ServerClock;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Firestore snapshot listener that rebuilds the failed-payment list and the pending payment on
  * every snapshot. The error argument is never read.
  */
-public final class PaymentMethodLoader implements sd.d_2 {
+public final class PaymentMethodLoader implements EventListener<QuerySnapshot> {
     public static final PaymentMethodLoader instance = new PaymentMethodLoader();
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.b_2 error) {
-        sd.j_2 snapshot = (sd.j_2) value;
+    public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         try {
             ArrayList<FailedPayment> payments = new ArrayList<>();
             // A null snapshot still dispatches an empty list and clears the pending payment below.
             if (snapshot != null) {
-                ArrayList<sd.c_2> documents = new ArrayList<>(snapshot.t.b.size());
-                Iterator<wd.d_2> it = snapshot.t.b.iterator();
-                while (it.hasNext()) {
-                    documents.add(snapshot.d(it.next()));
-                }
+                ArrayList<DocumentSnapshot> documents = new ArrayList<>(snapshot.getDocuments());
                 // Each field value goes into the JSON as its toString() text, with null values
                 // kept apart, before Gson maps the object to FailedPayment.
-                for (sd.c_2 document : documents) {
-                    com.google.gson.l_2 json = new com.google.gson.l_2();
-                    Map<String, Object> data = document.a();
+                for (DocumentSnapshot document : documents) {
+                    JsonObject json = new JsonObject();
+                    Map<String, Object> data = document.getData();
                     if (data != null) {
                         for (Map.Entry<String, Object> entry : data.entrySet()) {
                             String key = entry.getKey();
                             Object fieldValue = entry.getValue();
                             String str = fieldValue == null ? null : fieldValue.toString();
-                            com.google.gson.i_2 element = str == null ? com.google.gson.k_2.a : new com.google.gson.n_2(str);
-                            json.a.put(key, element);
+                            JsonElement element = str == null ? JsonNull.INSTANCE : new JsonPrimitive(str);
+                            json.add(key, element);
                         }
                     }
                     // The document id is written after the fields, so it replaces any stored field
                     // named "id".
-                    String documentId = document.b.f.m();
-                    com.google.gson.i_2 idElement = documentId == null ? com.google.gson.k_2.a : new com.google.gson.n_2(documentId);
-                    json.a.put("id", idElement);
+                    String documentId = document.getId();
+                    JsonElement idElement = documentId == null ? JsonNull.INSTANCE : new JsonPrimitive(documentId);
+                    json.add("id", idElement);
                     String jsonString = json.toString();
-                    Object parsed = GsonProvider.gson.d(jsonString, FailedPayment.class);
-                    payments.add((FailedPayment) c8_2.G(FailedPayment.class).cast(parsed));
+                    Object parsed = GsonProvider.gson.fromJson(jsonString, FailedPayment.class);
+                    payments.add((FailedPayment) parsed);
                 }
             }
             // The full list is published before filtering, so inactive and expired entries stay
@@ -68,10 +71,10 @@ public final class PaymentMethodLoader implements sd.d_2 {
             // keeps active payments that have an id and have not expired yet
             for (FailedPayment payment : payments) {
                 boolean keep = true;
-                if (payment.isActive()) {
+                if (payment.isPending()) {
                     String paymentId = payment.getPaymentId();
                     if (paymentId != null && !StringsKt.isBlank(paymentId)) {
-                        Number expiresAt = payment.getExpiresAt();
+                        Number expiresAt = payment.getPaymentUrlExpireTs();
                         if (expiresAt != null) {
                             long longValue = expiresAt.longValue();
                             // server-corrected current time
@@ -93,7 +96,7 @@ public final class PaymentMethodLoader implements sd.d_2 {
                     unpaid.add(payment);
                 }
             }
-            FailedPayment pending = (FailedPayment) do_.r_2.T(unpaid);
+            FailedPayment pending = (FailedPayment) CollectionsKt.firstOrNull(unpaid);
             Unit unit;
             if (pending == null) {
                 unit = null;

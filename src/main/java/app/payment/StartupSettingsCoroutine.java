@@ -38,7 +38,7 @@ public final class StartupSettingsCoroutine extends SuspendLambda implements Fun
         List<FirestoreListener> firestoreListeners = settings.getFirestoreListeners();
         // Listeners are attached only when the response carries a list.
         if (firestoreListeners != null) {
-            CollectionListenerSetup.attachListeners(firestoreListeners);
+            CollectionListenerSetup.subscribe(firestoreListeners);
         }
 
           // The pickup source is loaded inside the callback passed with the action rather than

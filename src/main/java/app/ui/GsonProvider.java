@@ -12,7 +12,7 @@ public final class GsonProvider {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.j = false;
+        gsonBuilder.disableHtmlEscaping();
         gson = gsonBuilder.create();
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Cloud Firestore's Query (see FirebaseFirestore): listeners run on the main thread.
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class Query {
+    final FirebaseFirestore firestore;
+    final String path;
+
+    Query(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
+        final boolean[] active = {true};
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (active[0]) {
+                listener.onEvent(new QuerySnapshot(firestore.documents(path)), null);
+            }
+        });
+        return () -> active[0] = false;
+    }
+}
