@@ -36,6 +36,8 @@ public abstract class BaseLocationProvider {
 
     private LocationManager locationManager;
 
+    private boolean running;
+
     public final LocationCallback fusedCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult result) {
@@ -63,12 +65,15 @@ public abstract class BaseLocationProvider {
     public abstract Function1<Boolean, Unit> getActiveCallback();
 
     /**
-     * (Re)starts the updates. Without a location permission none start: the active callback gets
-     * false and the location callback null, so listeners fall back to the last known position.
+     * Starts the updates unless they already run. Without a location permission none start: the
+     * active callback gets false and the location callback null, so listeners fall back to the
+     * last known position.
      */
     @SuppressLint("MissingPermission")
     public final void startUpdates(Context context) {
-        stopUpdates();
+        if (running) {
+            return;
+        }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             getActiveCallback().invoke(false);
@@ -89,6 +94,7 @@ public abstract class BaseLocationProvider {
                 }
             });
             locationClient.requestLocationUpdates(request, fusedCallback, Looper.getMainLooper());
+            running = true;
             getActiveCallback().invoke(true);
             return;
         }
@@ -103,13 +109,16 @@ public abstract class BaseLocationProvider {
             locationManager.requestLocationUpdates(provider, getIntervalMs(), getMinDistance(), platformListener, Looper.getMainLooper());
             active = true;
         }
+        running = active;
         getActiveCallback().invoke(active);
-        if (last != null) {
+        // With no provider on, listeners fall back to the last known position as without permission.
+        if (last != null || !active) {
             getLocationCallback().invoke(last);
         }
     }
 
     public final void stopUpdates() {
+        running = false;
         if (locationClient != null) {
             locationClient.removeLocationUpdates(fusedCallback);
             locationClient = null;
