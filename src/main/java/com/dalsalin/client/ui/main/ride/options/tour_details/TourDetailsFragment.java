@@ -14,7 +14,7 @@ import app.databinding.ImageListBinding;
 import app.databinding.ScreenBinding2;
 import detail.DetailCaseObserver;
 import detail.DetailObserver;
-import detail.DetailViewModel;
+import app.detail.DetailViewModel;
 import app.form.FormViewModel;
 import app.ui.fragment.BaseFragment;
 import app.home.HomeViewModel;
@@ -72,7 +72,7 @@ public final class TourDetailsFragment extends BaseFragment {
         BooleanLiveData booleanLiveData = getToolbarViewModel().submitEvent;
         booleanLiveData.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
 
-        BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModel()).detailEvent;
+        BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModel()).paymentSelect;
         booleanLiveData2.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
 
         // Reading the delegate here creates the payment view model if the binding action has not
@@ -80,7 +80,7 @@ public final class TourDetailsFragment extends BaseFragment {
         BooleanLiveData booleanLiveData3 = ((RideDetailsViewModel) paymentViewModel$delegate.getValue()).selectEvent;
         booleanLiveData3.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
 
-        BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModel()).actionEvent;
+        BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModel()).cancelConfirm;
         booleanLiveData4.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
 
         PaymentStore store = PaymentStore.instance;
