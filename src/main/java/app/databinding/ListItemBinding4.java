@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryViewModel;
+import app.fentetix.summary.SummaryViewModel;
 
 /**
  * Base for a summary list item binding. It keeps references to some of its views and the summary
@@ -52,7 +52,7 @@ public abstract class ListItemBinding4 extends ViewDataBinding {
 
   }
 
-  public summary.SummaryViewModel viewModel;
+  public app.fentetix.summary.SummaryViewModel viewModel;
   public abstract void setViewModel(SummaryViewModel ViewModel);
 
 }

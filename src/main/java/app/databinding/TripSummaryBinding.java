@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.outline.CardOutline;
-import app.summary.SummaryViewModel;
+import app.fentetix.summary.SummaryViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

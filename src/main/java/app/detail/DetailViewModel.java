@@ -21,7 +21,7 @@ public final class DetailViewModel extends BaseViewModel {
 
     /** True while the ride is paid by crypto: the crypto view replaces the payment method row. */
     public final LiveData<Boolean> cryptoSelected =
-            Transformations.map(PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CRYPTO);
+            Transformations.map((LiveData) PaymentStore.currentPaymentMethod, RideFieldMapper.IS_CRYPTO::apply);
 
     /** Name of the payment method of the ride; empty while there is none. */
     public final LiveData<String> paymentText =
@@ -29,15 +29,15 @@ public final class DetailViewModel extends BaseViewModel {
 
     /** The destination's name, or the prompt to enter one; a tap opens the place selection. */
     public final LiveData<String> cancelText =
-            Transformations.map(PaymentStore.selectedCardItem, DisplayTextMapper.DESTINATION_TEXT);
+            Transformations.map((LiveData) PaymentStore.selectedCardItem, DisplayTextMapper.DESTINATION_TEXT::apply);
 
     /** "Cancel tour" before boarding and "End trip" after it. */
     public final LiveData<String> driverLabel =
-            Transformations.map(PaymentStore.minimumAmount, DisplayTextMapper.END_TRIP_LABEL);
+            Transformations.map((LiveData) PaymentStore.minimumAmount, DisplayTextMapper.END_TRIP_LABEL::apply);
 
     /** Red for "Cancel tour", the main text colour for "End trip". */
     public final LiveData<Integer> driverLabelColor =
-            Transformations.map(PaymentStore.minimumAmount, RideFieldMapper.PRICE_COLOR);
+            Transformations.map((LiveData) PaymentStore.minimumAmount, RideFieldMapper.PRICE_COLOR::apply);
 
     /** Shown while the booking offers tips; the screen sets it from PaymentStore.allowedCurrencies. */
     public final MutableLiveData<Boolean> tippingVisible = new MutableLiveData<>(false);
