@@ -112,7 +112,7 @@ public final class BusinessActivity extends BaseViewModelActivity
         if (controller != null) {
             // The inflater is built once and kept on the controller, so later graph inflations
             // reuse it.
-            controller.setGraph(controller.getNavInflater().inflate(R.navigation.business_policies__navigation), null);
+            controller.setGraph(controller.getNavInflater().inflate(R.xml.business_policies__navigation), null);
         }
         // The form model drives the toolbar here: back icon, its visibility, the title and the
         // submit event, which is observed with this activity as lifecycle owner.
