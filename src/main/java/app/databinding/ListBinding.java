@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListViewModel;
+import orders.ListViewModel;
 
 /**
  * Abstract base holding a RecyclerView and a TextView. A generated subclass implements

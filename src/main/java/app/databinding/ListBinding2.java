@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalin.client.R;
 
-import list.ListViewModel;
+import orders.ListViewModel;
 
 /**
  * Binding for a list layout that only toggles its empty-state text.

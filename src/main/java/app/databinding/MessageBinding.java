@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalsalin.client.R;
 
-import message.ButtonHandlers;
+import app.ui.buttons.ButtonHandlers;
 
 /**
  * Binds the click handlers of a ButtonHandlers to the two labels. Bit 0x1 marks a new model and

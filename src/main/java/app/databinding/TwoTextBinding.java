@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import handlers.ButtonHandlers;
+import app.ui.buttons.ButtonHandlers;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
     public final TextView valueText;

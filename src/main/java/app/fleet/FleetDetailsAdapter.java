@@ -11,13 +11,13 @@ import app.databinding.TotalsBinding;
 
 import fentetix.BreakdownItem;
 
-import nm.BindableItem;
-import nm.MatchTarget;
-import nm.Matcher2;
+import adapter.BindableItem;
+import adapter.MatchTarget;
+import adapter.Matcher2;
 
-import textsplit.j_2;
+import android.text.TextUtils;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each row type to the item that renders it.
@@ -27,14 +27,14 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     @Override
     public BindableItem createItem(MatchTarget matchTarget) {
         FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) matchTarget;
-        c_2.h(fleetDetailsRow, "model");
+        Intrinsics.checkNotNullParameter(fleetDetailsRow, "model");
         switch (fleetDetailsRow.getType()) {
             case Breakdown:
                 return new BreakdownRowItem();
             case Header:
                 // This cast requires this to be a FleetDetailsFragment.FleetDetailsAdapter; the
                 // same header item is returned on every call.
-                return ((FleetDetailsFragment.FleetDetailsAdapter) this).headerItem;
+                return ((FleetDetailsFragment.FleetDetailsAdapter) this).getBinder();
             case Details:
                 return new DetailsRowItem();
             case Space:
@@ -51,14 +51,14 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class BreakdownRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            c_2.h((FleetDetailsRow) obj, "data");
+            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
             FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) obj;
             int i2;
-            c_2.h(fleetDetailsRow, "data");
+            Intrinsics.checkNotNullParameter(fleetDetailsRow, "data");
             // The binding may be null, so every view is checked before use and left untouched when
             // it is missing.
             TotalsBinding totalsBinding = (TotalsBinding) binding;
@@ -79,7 +79,7 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
             if (breakdownItem3 == null) {
                 i2 = 8;
             } else {
-                i2 = j_2.X(breakdownItem3.getTitle()) && j_2.X(breakdownItem3.getValue2()) ? 8 : 0;
+                i2 = TextUtils.isEmpty(breakdownItem3.getTitle()) && TextUtils.isEmpty(breakdownItem3.getValue2()) ? 8 : 0;
             }
             TotalsBinding totalsBinding3 = (TotalsBinding) binding;
             View divider = totalsBinding3 == null ? null : totalsBinding3.divider;
@@ -100,12 +100,12 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class SpacePaddingRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            c_2.h((FleetDetailsRow) obj, "data");
+            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
-            c_2.h((FleetDetailsRow) obj, "data");
+            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
         }
 
         @Override
@@ -120,13 +120,13 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class DetailsRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            c_2.h((FleetDetailsRow) obj, "data");
+            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
             FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) obj;
-            c_2.h(fleetDetailsRow, "data");
+            Intrinsics.checkNotNullParameter(fleetDetailsRow, "data");
             StringBinding stringBinding = (StringBinding) binding;
             // With no binding, the text is not set.
             if (stringBinding != null) {

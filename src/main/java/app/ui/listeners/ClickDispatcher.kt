@@ -73,7 +73,7 @@ class ClickDispatcher(
             ACTION_SERVICE_UNAVAILABLE -> (owner as ServiceUnavailableSimpleActivity).finish()
             ACTION_RECEIPT_BUTTON -> (owner as ReceiptListAdapter.ButtonModel).onClick.invoke()
             ACTION_RATING_SUBMIT -> (owner as RatingRentItem).listener.onRateClicked()
-            ACTION_ADD_PAYMENT -> (owner as PaymentMethodsAdapter).listener.onAddPaymentClicked()
+            ACTION_ADD_PAYMENT -> (owner as PaymentMethodsAdapter).listener.onAddCardClicked()
             // The callback runs before the dialog is dismissed. With no callback set, the dialog
             // is still dismissed.
             ACTION_DIALOG_COMMIT -> (owner as DialogHost).let { host ->

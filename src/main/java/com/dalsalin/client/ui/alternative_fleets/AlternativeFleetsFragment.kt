@@ -9,20 +9,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking3.FleetGroup
 import app.booking3.FleetOffer
-import app.databinding.TitledItemBaseBinding
+import app.databinding.TripInfoBinding
+import app.databinding.TitledItemBinding
 import app.databinding.ToolbarListBinding
 import app.ui.adapter.BaseAdapter
-import app.ui.screen.BaseScreenFragment
+import app.ui.fragment.BaseFragment
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.dalsalin.client.R
 import fleets.AlternativeFleetsFragmentArgs
 import fleets.AlternativeFleetsViewModel
-import pm.u_2
+import com.squareup.picasso.Picasso
 
 /**
  * Lists the offers of one FleetGroup, which is passed in as a JSON navigation argument.
  */
-class AlternativeFleetsFragment : BaseScreenFragment<ToolbarListBinding, AlternativeFleetsViewModel>() {
+class AlternativeFleetsFragment : BaseFragment<ToolbarListBinding, AlternativeFleetsViewModel>() {
 
 	companion object {
 		const val initialIndex = 0
@@ -32,7 +34,7 @@ class AlternativeFleetsFragment : BaseScreenFragment<ToolbarListBinding, Alterna
 	override val viewModel = AlternativeFleetsViewModel(null)
 
 	override val refreshCallback: () -> Unit = {
-		binding?.viewModel = viewModel
+		binding?.setViewModel(viewModel)
 	}
 
 	val fleetAdapter = FleetRowAdapter()
@@ -47,33 +49,33 @@ class AlternativeFleetsFragment : BaseScreenFragment<ToolbarListBinding, Alterna
 	}
 
 	override fun observeViewModel() {
-		viewModel.state.observe(viewLifecycleOwner) { group ->
-			group?.let { fleetAdapter.setItems(it.offers) }
-		}
-		viewModel.closeEvent.observe(viewLifecycleOwner) {
+		viewModel.state.observe(viewLifecycleOwner, Observer { group ->
+			group?.let { fleetAdapter.setItems(it.fleetItems) }
+		})
+		viewModel.actionQueue.observe(viewLifecycleOwner, Observer {
 			findNavController().navigateUp()
 		}
 	}
 
-	class FleetRowAdapter : BaseAdapter<TitledItemBaseBinding, FleetOffer>(R.layout.row__fleet) {
+	class FleetRowAdapter : BaseAdapter<TripInfoBinding, FleetOffer>(R.layout.row__fleet) {
 
 		/**
 		 * Row taps are deliberately ignored.
 		 */
-		override fun onItemClick(binding: TitledItemBaseBinding, index: Int, data: FleetOffer) {
+		override fun onItemClick(binding: TripInfoBinding, index: Int, data: FleetOffer) {
 		}
 
-		override fun bindItem(binding: TitledItemBaseBinding, index: Int, data: FleetOffer) {
-			binding.dataModel = data
+		override fun bind(binding: TripInfoBinding, index: Int, data: FleetOffer) {
+			(binding as TitledItemBinding).setDataModel(data)
 			// A null or empty URL shows the placeholder at once without making a request.
 			// Otherwise the same placeholder resource is passed to the image request.
 			data.iconUrl.let {
 				if (it.isNullOrEmpty()) {
 					binding.trailingIcon.setImageResource(R.drawable.fleet_placeholder)
 				} else {
-					val request = u_2.d().e(Uri.parse(it))
-					request.b(R.drawable.fleet_placeholder)
-					request.d(binding.trailingIcon, null)
+					val request = Picasso.get().load(Uri.parse(it))
+					request.placeholder(R.drawable.fleet_placeholder)
+					request.into(binding.trailingIcon, null)
 				}
 			}
 		}

@@ -25,7 +25,7 @@ import app.report.problem.ReportCategory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h9.InvalidViewTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.ViewBindingBase;
 
@@ -39,7 +39,7 @@ import app.history.PlaceholderViewModel;
 import app.history.RideCallbacks;
 import app.history.ToolbarVisibilityListener;
 
-import lm.BaseActivityKotlin;
+import lm.ViewModelBindingActivity;
 import lm.DriverListViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -152,7 +152,7 @@ public final class OrderHistoryActivity extends BaseViewModelActivity
             reportCategory = ReportCategory.Fentetix;
             break;
         default:
-            throw new InvalidViewTypeException((android.support.v4.media.b_2) null);
+            throw new NoWhenBranchMatchedException();
         }
         NavController navController = getNavController();
         int actionId;
@@ -166,13 +166,13 @@ public final class OrderHistoryActivity extends BaseViewModelActivity
             actionId = R.id.action_fentetixHistoryFragment_to_reportProblemFragment;
             break;
         default:
-            throw new InvalidViewTypeException((android.support.v4.media.b_2) null);
+            throw new NoWhenBranchMatchedException();
         }
         ReportProblemFragment.navigateToReport(reportCategory, orderId, null, navController, actionId);
     }
 
     @Override
-    public DriverListViewModel createPresenter() {
+    public DriverListViewModel provideViewModel() {
         return presenter;
     }
 
@@ -206,13 +206,13 @@ public final class OrderHistoryActivity extends BaseViewModelActivity
         return (FormViewModel) viewModelDelegate.getValue();
     }
 
-    @Override
     public Function0<Unit> getOnViewReady() {
         return onViewReady;
     }
 
     @Override
-    public void initToolbar() {
+    public void observeViewModel() {
+        getOnViewReady().invoke();
         getOrderViewModel().nameText.setValue(getString(R.string.label_order_history));
         getOrderViewModel().loading.setValue(Boolean.TRUE);
         getOrderViewModel().errorCode.setValue(R.drawable.back_icon);
@@ -224,8 +224,8 @@ public final class OrderHistoryActivity extends BaseViewModelActivity
         super.onCreate(savedInstanceState);
         // This must be assigned before the listener is attached, because getNavController throws
         // while the field is null.
-        navController = androidx.navigation.fragment.a_2.E(this, R.id.fragment_container);
-        getNavController().a(new ToolbarVisibilityListener(this, 0));
+        navController = androidx.navigation.Navigation.findNavController(this, R.id.fragment_container);
+        getNavController().addOnDestinationChangedListener(new ToolbarVisibilityListener(this, 0));
     }
 
     public OrderHistoryActivity() {
@@ -251,10 +251,10 @@ public final class OrderHistoryActivity extends BaseViewModelActivity
         final class ViewReadyAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                BaseActivityKotlin base = OrderHistoryActivity.this;
+                ViewModelBindingActivity base = OrderHistoryActivity.this;
                 ViewBindingBase viewBinding = (ViewBindingBase) base.binding;
                 if (viewBinding != null) {
-                    viewBinding.setRouteState((PlaceholderViewModel) base.getPresenter());
+                    viewBinding.setRouteState((PlaceholderViewModel) base.getViewModel());
                 }
                 OrderHistoryActivity activity = OrderHistoryActivity.this;
                 ViewBindingBase viewBinding2 = (ViewBindingBase) activity.binding;

@@ -9,14 +9,14 @@ import com.dalsalin.client.App;
 import com.dalsalin.client.ui.NotificationWebViewActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 
-import g.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import textsplit.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the intro screen when it isn't open yet, otherwise the notification's URL, if there is one.
  */
-public final class FromNotificationActivity extends e_2 {
+public final class FromNotificationActivity extends AppCompatActivity {
 
     public AuthPolicy authPolicy;
     public String url = "";
@@ -38,7 +38,7 @@ public final class FromNotificationActivity extends e_2 {
         }
         // While the intro screen has not been opened, the notification goes there instead of
         // straight to its URL.
-        boolean isAppLoaded = App.getInstance().introActivityOpen;
+        boolean isAppLoaded = App.getInstance().getIntroActivityOpen();
         if(!isAppLoaded){
             Intent intent = new Intent(this, IntroFragmentActivity.class);
             // Copies every extra across, so the intro screen receives the same n_url and
@@ -46,7 +46,7 @@ public final class FromNotificationActivity extends e_2 {
             intent.putExtras(getIntent());
             startActivity(intent);
         }
-        else if (!j_2.X(url)) {
+        else if (!StringsKt.isBlank(url)) {
             AuthPolicy auth = authPolicy == null ? AuthPolicy.None : authPolicy;
             Intent intent = new Intent(this, NotificationWebViewActivity.class);
             intent.putExtra("n_url", url);

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.BaseAdapter
+import app.ui.adapter.BaseAdapter
 import app.ui.fragment.BaseFragment
 import app.booking3.Booking
 import com.dalsalin.client.App
 import com.dalsalin.client.R
-import com.dalsalin.client.ui.order_history.OrderHistoryFragmentListener
-import com.dalsalin.client.ui.widgets.top_bar.TopBarFragmentListener
+import app.history.RideCallbacks
+import app.form.FormProvider
 import com.squareup.picasso.Picasso
 import app.databinding.InfoBindingBase
 import app.databinding.ListBinding
@@ -29,34 +29,34 @@ import java.util.Locale
  * The adapter and its pagination listener are created with the fragment instance, not per view, so
  * rows that are already loaded survive a view rebuild.
  */
-class OrderListFragment : BaseFragment() {
+class OrderListFragment : BaseFragment<ListBinding, ListViewModel>() {
 
     // Order history fragment with a list of orders.
-    override val layoutId: Int = R.layout.order_history__list_screen
+    override val layoutResId: Int = R.layout.order_history__list_screen
     override val viewModel = ListViewModel()
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
     /**
      * The binding is null when no view exists, and the safe call then skips the rebind.
      */
-    override val refreshAction: () -> Unit = {
-        (binding as ListBinding?)?.setViewModel(requireViewModel() as ListViewModel)
+    override val refreshCallback: () -> Unit = {
+        (binding as ListBinding?)?.setViewModel(viewModel)
     }
-    private val adapter = object : BaseAdapter(R.layout.row__order_history) {
+    val adapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__order_history) {
         // Action when an order is tapped
         override fun onItemClick(binding: ViewDataBinding, position: Int, item: Any) {
             // Every item in this list must be a RideInfo. Other item types fail the cast.
             val item = item as RideInfo
             // If the activity does not implement the listener, the tap is ignored. A RideInfo that
             // is neither subtype also does nothing.
-            val callbacks = if (activity is OrderHistoryFragmentListener)
-                activity as OrderHistoryFragmentListener else null
+            val callbacks = if (activity is RideCallbacks)
+                activity as RideCallbacks else null
             when (item) {
                 is Booking -> callbacks?.onAddressSelected(item)
                 is FentetixBooking -> callbacks?.onFareUpdated(item)
             }
         }
 
-        override fun onBindItem(binding: ViewDataBinding, position: Int, item: Any) {
+        override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             // Row for the order history list.
             val binding = binding as InfoBindingBase
             val item = item as RideInfo
@@ -115,36 +115,38 @@ class OrderListFragment : BaseFragment() {
     private val spacingDecoration =
         object : PaginationScrollListener(
             adapter, 10, 4
-        ) {}
+        ) {
+            override fun loadMore(offset: Int) = viewModel.loadMore(offset)
+        }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        val topBarListener = if (activity is TopBarFragmentListener)
-            activity as TopBarFragmentListener else null
+        val topBarListener = if (activity is FormProvider)
+            activity as FormProvider else null
         topBarListener?.let {
-            it.getForm().title.l(getString(R.string.label_order_history))
+            it.getForm().nameText.setValue(getString(R.string.label_order_history))
         }
         (binding as ListBinding?)?.list?.adapter = adapter
         (binding as ListBinding?)?.list?.layoutManager = layoutManager
-        (binding as ListBinding?)?.list?.h(spacingDecoration)
+        (binding as ListBinding?)?.list?.addOnScrollListener(spacingDecoration)
 
         // Initialize list.
-        val hasItems = (requireViewModel() as ListViewModel).items.value?.isNotEmpty() ?: false
+        val hasItems = viewModel.items.value?.isNotEmpty() ?: false
         // Only an empty view model triggers a reload from the adapter's count after reset.
         // Returning to the screen keeps the loaded pages.
         if (!hasItems) {
-            adapter.reset()
-            (requireViewModel() as ListViewModel).loadPage(adapter.itemCount)
+            adapter.clear()
+            viewModel.loadPage(adapter.itemCount)
         }
     }
 
     override fun observeViewModel() {
-        (requireViewModel() as ListViewModel).newItems.observe(viewLifecycleOwner, Observer {
+        viewModel.newItems.observe(viewLifecycleOwner, Observer {
             // New pages are appended, not swapped in.
-            adapter.addItems(it)
+            adapter.addAll(it)
         })
-        (requireViewModel() as ListViewModel).loadState.observe(viewLifecycleOwner, Observer {
+        viewModel.loadState.observe(viewLifecycleOwner, Observer {
             // Any load state change rebinds every row.
             adapter.notifyDataSetChanged()
         })

@@ -2,37 +2,36 @@ package com.dalsalin.client.ui.shared.crypto_webview;
 
 import app.ui.fragment.BaseFragment;
 
-import co.q_2;
+import kotlin.Unit;
 
 import com.dalsalin.client.R;
 
-import core.BaseViewModel;
 
 import app.databinding.TwoTextBinding;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import viewmodels.ButtonHandlers;
+import app.ui.buttons.ButtonHandlers;
 
 /**
  * Screen showing the crypto exit layout, bound to a ButtonHandlers model.
  */
-public final class CryptoExitFragment extends BaseFragment {
+public final class CryptoExitFragment extends BaseFragment<TwoTextBinding, ButtonHandlers> {
 
     public final ButtonHandlers viewModel = new ButtonHandlers();
 
     // Hands the view model to the layout binding once it exists.
-    public final a_2<q_2> bindingAction = () -> {
+    public final Function0<Unit> bindingAction = () -> {
         // This is null until the layout is inflated, and then the action does nothing.
         TwoTextBinding binding = (TwoTextBinding) this.binding;
         if (binding != null) {
-            binding.setModel((ButtonHandlers) requireViewModel());
+            binding.setModel(getViewModel());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.main__crypto_exit_screen;
     }
 
@@ -40,16 +39,16 @@ public final class CryptoExitFragment extends BaseFragment {
      * Nothing to set up here: the binding action does all the wiring.
      */
     @Override
-    public void onViewCreated() {
+    public void observeViewModel() {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public ButtonHandlers getViewModel() {
         return viewModel;
     }
 
     @Override
-    public a_2<q_2> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return bindingAction;
     }
 }

@@ -6,21 +6,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking3.FleetOffer
 import app.databinding.ProfileHeaderBinding
 import app.databinding.RecyclerListBinding
-import app.fleet.BaseFleetDetailsAdapter
+import app.fleet.FleetDetailsAdapter as BaseFleetDetailsAdapter
 import app.fleet.FleetDetailsRow
 import app.fleet.FleetDetailsRowType
 import fentetix.BreakdownItem
 import app.surge.SurgeViewModel
 import app.ui.fragment.BaseFragment
 import com.dalsalin.client.R
-import email.VisibilityObserver
-import images.ImageLoader
-import items.BindableItem
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.squareup.picasso.Picasso
+import adapter.BindableItem
+import confirm.ConfirmViewModel
 import profile.ResultObserver
+import fleet.FleetProvider
 
-class FleetDetailsFragment : BaseFragment() {
+class FleetDetailsFragment : BaseFragment<RecyclerListBinding, ConfirmViewModel>() {
 
-    override val layoutRes: Int =
+    override val layoutResId: Int =
         R.layout.fleet_details__screen
 
     /**
@@ -34,16 +37,16 @@ class FleetDetailsFragment : BaseFragment() {
     private val surgeViewModel: SurgeViewModel by lazy {
         // Obtained through ViewModelProvider scoped to this fragment, so every access returns the
         // same instance, which the header binder also uses.
-        ViewModelProvider(this, SurgeViewModel.SurgeViewModelFactory(listener))[SurgeViewModel::class.java]
+        ViewModelProvider(this, SurgeViewModel.ModelFactory(listener))[SurgeViewModel::class.java]
     }
 
-    override val onViewModelBound: () -> Unit =
+    override val refreshCallback: () -> Unit =
         {
-            (binding as RecyclerListBinding?)?.setViewModel(currentViewModel as ConfirmViewModel)
+            (binding as RecyclerListBinding?)?.setViewModel(viewModel)
         }
     lateinit var adapter: FleetDetailsAdapter
 
-    override fun setupViews() {
+    override fun observeViewModel() {
         adapter = FleetDetailsAdapter(
             listener, surgeViewModel
         )
@@ -54,8 +57,8 @@ class FleetDetailsFragment : BaseFragment() {
             adapter = this@FleetDetailsFragment.adapter
         }
 
-        (currentViewModel as ConfirmViewModel).visible.observe(viewLifecycleOwner, VisibilityObserver(this, 4))
-        (currentViewModel as ConfirmViewModel).result.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        viewModel.confirmClicked.observe(viewLifecycleOwner, Observer { requireActivity().finish() })
+        viewModel.result.observe(viewLifecycleOwner, ResultObserver(this, 1))
     }
 
     /**
@@ -63,7 +66,7 @@ class FleetDetailsFragment : BaseFragment() {
      * throws if the fragment is not attached.
      */
     val listener
-        get() = requireActivity().run { this as? FleetDetailsFragmentListener }?.getFleetOffer()
+        get() = requireActivity().run { this as? FleetProvider }?.getFleet()
 
     class FleetDetailsAdapter(
         listener: FleetOffer?,
@@ -75,8 +78,8 @@ class FleetDetailsFragment : BaseFragment() {
         class HeaderItemBinder(
             private val offer: FleetOffer?,
             private val surgeViewModel: SurgeViewModel
-        ) : BindableItem<FleetDetailsRow>() {
-            override val layoutId: Int =
+        ) : BindableItem<FleetDetailsRow, ViewDataBinding>() {
+            override fun getLayoutId(): Int =
                 R.layout.row__fleet_details_header
 
             // Nothing to prepare; the header is filled entirely in bind.
@@ -84,19 +87,19 @@ class FleetDetailsFragment : BaseFragment() {
             }
 
             override fun bind(position: Int, data: FleetDetailsRow) {
-                ImageLoader.getInstance().load(offer?.iconUrl)
+                Picasso.get().load(offer?.iconUrl)
                     .into((binding as ProfileHeaderBinding?)?.icon, null)
 
-                (binding as ProfileHeaderBinding?)?.title = offer?.name
+                (binding as ProfileHeaderBinding?)?.setTitle(offer?.name)
                 // The surge bar is shown only for a surge offer; a null offer counts as no surge
                 // and the bar is hidden.
                 if (offer?.isSurge == true) {
                     (binding as ProfileHeaderBinding?)?.topBar?.root?.visibility = View.VISIBLE
-                    (binding as ProfileHeaderBinding?)?.model = surgeViewModel
-                    surgeViewModel.quote.l(offer)
-                    surgeViewModel.surgeEnabled.l(false)
-                    surgeViewModel.textColor.l(R.color.colorTextMain)
-                    surgeViewModel.iconBackground.l(R.drawable.selector_rounded_corners_shadow)
+                    (binding as ProfileHeaderBinding?)?.setModel(surgeViewModel)
+                    surgeViewModel.quote.value = offer
+                    surgeViewModel.surgeEnabled.value = false
+                    surgeViewModel.textColor.value = R.color.colorTextMain
+                    surgeViewModel.iconBackground.value = R.drawable.selector_rounded_corners_shadow
                     surgeViewModel.updateSurgeLabel()
                 } else {
                     (binding as ProfileHeaderBinding?)?.topBar?.root?.visibility = View.GONE

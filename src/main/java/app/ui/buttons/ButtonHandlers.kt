@@ -1,0 +1,22 @@
+package app.ui.buttons
+
+import android.view.View
+import app.flow.FlowController
+import app.ui.fragment.BaseViewModel
+import app.ui.listeners.ClickDispatcher
+
+/**
+ * View model of a screen whose buttons only leave it: either button lets the ride flow decide the
+ * next screen.
+ */
+class ButtonHandlers : BaseViewModel() {
+    @JvmField
+    val primaryClick: View.OnClickListener = ClickDispatcher(this, ClickDispatcher.ACTION_BUTTON_CLICK)
+
+    @JvmField
+    val secondaryClick: View.OnClickListener = primaryClick
+
+    fun onButtonClick() {
+        FlowController.determineState()
+    }
+}
