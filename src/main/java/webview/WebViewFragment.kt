@@ -54,8 +54,8 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
     val state = ViewState()
 
     class ViewState {
-        var historyIndex: Int = INITIAL_INDEX
-        var ready: Boolean = true
+        @JvmField var historyIndex: Int = INITIAL_INDEX
+        @JvmField var ready: Boolean = true
     }
 
     // Loads the link that asked for a new window in the same view instead.

@@ -26,7 +26,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ComponentActivity activity = this.activity;
-                activity.E.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,7 +116,7 @@ public class ClickableTextBinding extends BaseViewModelBinding {
             FentetixProvider provider = FentetixProvider.instance;
             PaymentStore paymentStore = PaymentStore.instance;
             String cardNumber = PaymentStore.cardNumber.getValue();
-            provider.rateRide(null, true, ViewModelScope.of(mapViewModel), cardNumber, new ResultCollector(mapViewModel));
+            provider.rateRide(null, true, ViewModelKt.getViewModelScope(mapViewModel), cardNumber, new ResultCollector(mapViewModel));
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -370,7 +376,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
             // the code request runs in the view model's scope on the background dispatcher.
             EventTracker.instance.trackEvent(EventTracker.EventName.OnboardingTapOnResendCodeAction);
             viewModel.isTimedOut.setValue(Boolean.FALSE);
-            androidx.compose.ui.platform.a0_2.x(ViewModelScope.of(viewModel), CoroutineDispatchers.background, null, new RequestCodeCoroutine(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestCodeCoroutine(viewModel, null));
         }
     }
 }

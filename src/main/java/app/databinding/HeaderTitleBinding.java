@@ -93,7 +93,7 @@ public class HeaderTitleBinding extends ItemBinding {
             if (url != null) {
                 // The URL is used only when wo.j_2.X returns false for it.
                 if (((Boolean.valueOf(wo.j_2.X(url)).booleanValue() ^ true) ? url : null) != null) {
-                    pm.y_2 request = pm.u_2.d().e(Uri.parse(url));
+                    pm.y_2 request = pm.u_2.getValue().e(Uri.parse(url));
                     ImageTarget imageViewTarget = new ImageTarget(imageView);
                     long startTimeNanos = System.nanoTime();
                     pm.h0_2.a();

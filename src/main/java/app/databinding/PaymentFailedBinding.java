@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
-import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds a PaymentFailedViewModel. Three LiveData slots drive contentLayout visibility, the title
@@ -253,7 +257,7 @@ public class PaymentFailedBinding extends ListScreenBinding  {
             PaymentFailedViewModel viewModel = this.value;
             // mark the retry as running, then launch the retry coroutine in the view model's scope
             viewModel.isRetrying.setValue(Boolean.TRUE);
-            androidx.compose.ui.platform.a0_2.x(ViewModelScope.get(viewModel), xo.j0_2.b, null, new PayDebtCoroutine(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelScope.get(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayDebtCoroutine(viewModel, null));
         }
     }
     public RetryClickListener mClickHandler;

@@ -11,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.Driver;
 import app.booking3.Vehicle;
 import shared.ItemViewModel;
-import state.ImageState;
 
 /**
  * Binds one ItemViewModel to a rating row. Nine LiveData sources are observed, and each owns one

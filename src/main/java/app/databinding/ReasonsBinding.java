@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +21,7 @@ import app.cancelride.CancelReasonAction;
 import fentetix.CancelationReason;
 import collections.ListExtensions;
 import navigation.Navigator;
-import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -276,8 +280,8 @@ public class ReasonsBinding extends PaymentListBinding {
         reason = new CancelationReason(category, "", 0L);
       }
       // runs CancelReasonAction in the view model's scope
-      androidx.compose.ui.platform.a0_2.x(ViewModelScope.of(value), xo.j0_2.b, null,
-          new CancelReasonAction(reason, null), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(value), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+          new CancelReasonAction(reason, null));
     }
   }
 }

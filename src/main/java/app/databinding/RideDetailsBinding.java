@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one Booking to the ride details views. The booking is the only variable, so every view
@@ -152,7 +152,7 @@ public class RideDetailsBinding extends ContentBinding  {
                     String viewModelVehicleDescription = viewModel.getVehicleDescription();
                     // A fee message is built only for a non-null, non-blank vehicle description.
                     // Otherwise priceText gets the empty string.
-                    boolean hasFee = viewModelVehicleDescription != null && !StringUtils.isBlank(viewModelVehicleDescription);
+                    boolean hasFee = viewModelVehicleDescription != null && !StringsKt.isBlank(viewModelVehicleDescription);
                     viewModelFeeMessage = "";
                     if (hasFee) {
                         // A late cancellation takes precedence. A booking that is both
@@ -160,7 +160,7 @@ public class RideDetailsBinding extends ContentBinding  {
                         if (viewModel.isLateCancellation()) {
                             if (viewModel.getEtaText().length() == 0) {
                                 String fee = viewModel.getVehicleDescription();
-                                if (fee != null && !StringUtils.isBlank(fee)) {
+                                if (fee != null && !StringsKt.isBlank(fee)) {
                                     // The format arguments must match each resource's
                                     // placeholders: one here, three (eta, description, eta) for
                                     // the cancellation fee, and two (description, no-show time)

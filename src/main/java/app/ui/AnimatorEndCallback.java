@@ -19,7 +19,7 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         clusterOptions.setPosition(target.getPoint());
         // onFinished runs before the shared animator reference is cleared.
         onFinished.invoke();
@@ -28,7 +28,7 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         clusterOptions.setPosition(target.getPoint());
         onFinished.invoke();
         AnimatorHolder.animator = null;

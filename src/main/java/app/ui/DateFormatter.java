@@ -1,6 +1,6 @@
 package app.ui;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +12,7 @@ public final class DateFormatter {
     public static String formatDate(long timeMillis, SimpleDateFormat simpleDateFormat, String str) {
         Date date = new Date(timeMillis);
         String format = simpleDateFormat.format(date);
-        c_2.g(format, str);
+        Intrinsics.checkNotNullExpressionValue(format, str);
         return format;
     }
 

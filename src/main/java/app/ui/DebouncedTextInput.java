@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import no.a_2;
 
 /**
@@ -25,7 +25,7 @@ public abstract class DebouncedTextInput {
         } else {
             condition = returnCondition;
         }
-        c_2.h(condition, "returnCondition");
+        Intrinsics.checkNotNullParameter(condition, "returnCondition");
         this.delayMillis = delayMillis;
         this.minLength = minLength;
         this.returnCondition = condition;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import webview.WebViewFragment;
 import webview.WebViewFragmentListener;
 
-public final class LoginRetryCallback extends Lambda implements Function1<Exception, Unit> {
+public final class LoginRetryCallback extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final AuthWebViewClient client;
     public final WebResourceRequest request;
     public final Function1<Boolean, Unit> callback;

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
@@ -37,17 +41,17 @@ public final class PictureCallback extends z.q0_2.i_2 {
     @Override
     public void a(z0_2 imageProxy) {
 
-        c_2.h(imageProxy, "image");
+        Intrinsics.checkNotNullParameter(imageProxy, "image");
         Objects.requireNonNull(controller);
             // The bytes are copied out, so the data does not depend on imageProxy after it is
             // closed below.
             ByteBuffer buffer = ((z.a_2.a_3) imageProxy.F()[0]).a();
-            c_2.g(buffer, "planeProxy.buffer");
+            Intrinsics.checkNotNullExpressionValue(buffer, "planeProxy.buffer");
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
         // decodeByteArray returns null for bytes it cannot decode.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        c_2.g(bitmap, "decodeByteArray(bytes, 0, bytes.size)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(bytes, 0, bytes.size)");
         float rotationDegrees = 0;
         // Example: BACK turns a 4000x3000 frame into 3000x4000 by 90 degrees; FRONT uses 270. Any
         // other value throws.
@@ -68,11 +72,8 @@ public final class PictureCallback extends z.q0_2.i_2 {
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         xo.y_2 dispatcher = xo.j0_2.a;
         // Deliver the rotated bitmap to the callback from a coroutine in the given scope.
-        androidx.compose.ui.platform.a0_2.x(scope, cp.m_2.a,
-                null,
-                new PictureCallback.DeliverRotatedBitmap(callback, rotated, null),
-                2, null
-        );
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new PictureCallback.DeliverRotatedBitmap(callback, rotated, null));
         // The coroutine may run after this close. It only touches rotated, not the image.
         imageProxy.close();
         }
@@ -108,7 +109,7 @@ public final class PictureCallback extends z.q0_2.i_2 {
                 androidx.activity.k_2.C(result);
                 no.l_2<Bitmap, co.q_2> target = callback;
                 Bitmap rotated = bitmap;
-                c_2.g(rotated, "rotated");
+                Intrinsics.checkNotNullExpressionValue(rotated, "rotated");
                 target.E(rotated);
                 return co.q_2.a;
             }

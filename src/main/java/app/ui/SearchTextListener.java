@@ -1,6 +1,6 @@
 package app.ui;
 
-import h1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import no.l_2;
 import oo.j_2;
 import runnables.DebounceTask;
@@ -16,7 +16,7 @@ public final class SearchTextListener extends j_2 implements l_2 {
     @Override
     public Object E(Object obj) {
         String str = (String) obj;
-        c_2.h(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Every change cancels anything pending on handler, so only the last input within
         // delayMillis reaches DebounceTask.
         this.$textSearcher.handler.removeCallbacksAndMessages(null);

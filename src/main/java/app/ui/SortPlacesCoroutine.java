@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.activity.k_2;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -98,7 +98,7 @@ public final class SortPlacesCoroutine extends SuspendLambda implements Function
             k_2.C(result);
             // The callback receives the result of CollectionUtils.toList, not the places field
             // itself.
-            callback.invoke(CollectionUtils.toList(places));
+            callback.invoke(CollectionsKt.toList(places));
             return Unit.INSTANCE;
         }
 

@@ -37,7 +37,7 @@ public class CountryClickListener implements View.OnClickListener {
             BaseFragment fragment = countryListener.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             int classInit = PhoneInputFragment.CLASS_INIT;
-            ((PhoneViewModel) fragment.getViewModel()).selectedCountry.l(country);
+            ((PhoneViewModel) fragment.getViewModel()).selectedCountry.setValue(country);
             BottomSheetDialogFragment bottomSheet = pickerListener.this$0.L;
             if (bottomSheet != null) {
                 bottomSheet.f1();

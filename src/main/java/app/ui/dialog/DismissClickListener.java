@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import com.dalsalin.client.ui.main.fentetix.flow.active.FentetixActiveBottomFragment;
@@ -43,7 +45,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 3:
-                h1.c_2.h(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             case 4:

@@ -12,16 +12,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.state.AppConfig
-import app.booking.state.PaymentSelectionChannels
+import app.booking.state.CardState
 import app.booking.state.PaymentStore
 import app.booking3.FleetGroup
 import app.booking4.BaseSurgeFragment
 import app.databinding.ChatInputBaseBinding
 import app.databinding.ProfileScreenBinding
-import app.main.MainActivityProvider
+import provider.MainActivityProvider
 import app.renritor.FentetixDetailsViewModel
-import app.orders.ListViewModel
-import app.payment.FooterModel
+import orders.ListViewModel
+import footer.FooterModel
 import app.payment.methods.RideMode
 import app.paymentfailed.AvailabilityComparator
 import app.paymentfailed.PaymentFailedFragmentArgs
@@ -39,9 +39,9 @@ import com.dalsalin.client.R
 import com.dalsalin.client.ui.alternative_fleets.AlternativeFleetsFragment
 import com.dalsalin.client.ui.login.LoginActivity
 import com.dalsalin.client.ui.login.code.CodeInputFragment
-import com.dalsalin.client.ui.login.code.CodeInputFragmentListener
+import app.login.code.OnStateChangeListener
 import app.login.code.CodeViewModel
-import com.dalsalin.client.ui.login.name.NameFragmentListener
+import nameinput.NameInputListener
 import com.dalsalin.client.ui.login.name.NameInputFragment
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment
 import com.dalsalin.client.ui.main.fentetix.flow.ended.FentetixEndedFragment
@@ -94,14 +94,14 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
             2 -> {
                     val this0 = target as AlternativeFleetsFragment
                     val result = value as FleetGroup
-                    this0.fleetAdapter.i()
-                    this0.fleetAdapter.h(result.fleetItems)
+                    this0.fleetAdapter.clear()
+                    this0.fleetAdapter.addAll(result.fleetItems)
                 }
             3 -> {
                     val this0 = target as CodeInputFragment
-                    val listener = this0.activity as? CodeInputFragmentListener
+                    val listener = this0.activity as? OnStateChangeListener
                     if (listener != null) {
-                        val viewModel = this0.getViewModel() as CodeViewModel
+                        val viewModel = this0.viewModel as CodeViewModel
                         // True only when the user status is known and not registered. A missing
                         // status reports false.
                         listener.onStateChanged(viewModel.userStatus?.value?.let { !it.isRegistered } ?: false)
@@ -111,7 +111,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as NameInputFragment
                     // The non-null cast throws if the value is null. Only true triggers the event.
                     if (value as Boolean) {
-                        (this0.activity as? NameFragmentListener)?.onEvent()
+                        (this0.activity as? NameInputListener)?.onEvent()
                     }
                 }
             5 -> {
@@ -159,8 +159,8 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
             10 -> {
                     val this0 = target as WhereToFragment
                     (value as List<*>?)?.let {
-                        this0.destinationAdapter.i()
-                        this0.destinationAdapter.h(it)
+                        this0.destinationAdapter.clear()
+                        this0.destinationAdapter.addAll(it)
                     }
                 }
             11 -> {
@@ -174,16 +174,16 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as ChatFragment
                     val messages = value as List<*>
                     val myAdapter = this0.adapter
-                    myAdapter.j().clear()
-                    myAdapter.j().addAll(messages)
-                    myAdapter.a_5.b()
+                    myAdapter.items.clear()
+                    myAdapter.items.addAll(messages)
+                    myAdapter.notifyDataSetChanged()
 
                     // The guard keeps -1 from being passed for an empty list.
                     if (messages.isNotEmpty()) {
                         // With 5 messages this is 4, the position of the newest message.
                         val lastPosition = messages.size - 1
                         val binding = this0.binding as ChatInputBaseBinding?
-                        binding?.messagesList?.h0(lastPosition)
+                        binding?.messagesList?.scrollToPosition(lastPosition)
                     }
                 }
             13 -> {
@@ -192,10 +192,10 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 val adapter = this0.adapter
                 // The adapter is cleared even when the route has no places. In that case the list
                 // stays empty and neither the listener nor the selected address is updated.
-                adapter.i()
+                adapter.clear()
                 val places = (this0.routeLiveData.value as CustomArea?)?.places
                 if (places != null) {
-                    adapter.h(places)
+                    adapter.addAll(places)
 
                     (this0.activity as? ChooseOnMapFragmentListener)?.onLocationPicked(selectedPlace)
                     val activityProvider = this0.requireActivity() as? MainActivityProvider
@@ -204,7 +204,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     // indexOf gives -1 when selectedPlace is null or not among places, and that -1
                     // is passed on as is.
                     val recyclerView = (this0.binding as ProfileScreenBinding?)?.itemList
-                    (recyclerView?.layoutManager as? LinearLayoutManager)?.x0(places.indexOf(selectedPlace))
+                    (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPosition(places.indexOf(selectedPlace))
                 }
             }
             14 -> {
@@ -261,10 +261,10 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                             if (args.arguments.containsKey("item")) {
                                 bundle.putString("item", args.arguments["item"] as String?)
                             }
-                            this0.navController.e(R.id.action_to_payment_failed_fragment, bundle)
+                            this0.navController.navigate(R.id.action_to_payment_failed_fragment, bundle)
                         } else {
                             // A pending payment opens its own screen with no arguments.
-                            this0.navController.e(R.id.action_to_payment_failed_pending_fragment, null)
+                            this0.navController.navigate(R.id.action_to_payment_failed_pending_fragment, null)
                         }
                     }
                 }
@@ -273,8 +273,8 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val paymentList = value as List<*>
 
                     val adapter = this0.adapter
-                    adapter.i()
-                    adapter.h(paymentList)
+                    adapter.clear()
+                    adapter.addAll(paymentList)
                 }
             21 -> {
                     // Only a null value closes the screen. Any non-null value is ignored.
@@ -290,18 +290,18 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as ReceiptListAdapter
                     // The old rows are dropped before the new list is built, so nothing from the
                     // previous state remains.
-                    this0.j().clear()
+                    this0.items.clear()
 
                     mutableListOf<Any>().apply {
-                        add(this0.headerModel.getValue())
+                        add(this0.headerModel.value)
                         when ((this0.rideState.value as RideInfo?)?.rideType) {
                             RideInfo.RideType.Hail -> {
-                                add(this0.hailContentModel.getValue())
-                                add(this0.hailRatingModel.getValue())
+                                add(this0.hailContentModel.value)
+                                add(this0.hailRatingModel.value)
                             }
                             RideInfo.RideType.Rent -> {
-                                add(this0.rentContentModel.getValue())
-                                add(this0.rentRatingModel.getValue())
+                                add(this0.rentContentModel.value)
+                                add(this0.rentRatingModel.value)
                             }
                         }
 
@@ -309,8 +309,8 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                         // title, route point groups, payment, invoice, lost item, report problem,
                         // and the footer always last. Ride types other than Hail and Rent add no
                         // content or rating rows.
-                        if ((this0.receiptTitleModel.getValue() as ReceiptListAdapter.ReceiptTitleModel).isVisible) {
-                            add(this0.receiptTitleModel.getValue())
+                        if ((this0.receiptTitleModel.value as ReceiptListAdapter.ReceiptTitleModel).isVisible) {
+                            add(this0.receiptTitleModel.value)
                         }
 
                         (this0.rideState.value as RideInfo?)?.routePoints?.let { routePoints ->
@@ -326,22 +326,22 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                             }
                         }
 
-                        if ((this0.paymentModel.getValue() as ReceiptListAdapter.PaymentModel).isVisible) {
-                            add(this0.paymentModel.getValue())
+                        if ((this0.paymentModel.value as ReceiptListAdapter.PaymentModel).isVisible) {
+                            add(this0.paymentModel.value)
                         }
                         if (this0.requestInvoiceButton.isVisible) {
                             add(this0.requestInvoiceButton)
                         }
-                        if ((this0.findLostItemButton.getValue() as ReceiptListAdapter.ButtonModel).isVisible) {
-                            add(this0.findLostItemButton.getValue())
+                        if ((this0.findLostItemButton.value as ReceiptListAdapter.ButtonModel).isVisible) {
+                            add(this0.findLostItemButton.value)
                         }
-                        if ((this0.reportProblemButton.getValue() as ReceiptListAdapter.ButtonModel).isVisible) {
-                            add(this0.reportProblemButton.getValue())
+                        if ((this0.reportProblemButton.value as ReceiptListAdapter.ButtonModel).isVisible) {
+                            add(this0.reportProblemButton.value)
                         }
 
-                        add(this0.footerModel.getValue())
+                        add(this0.footerModel.value)
 
-                    }.let(this0::h)
+                    }.let(this0::addAll)
                 }
             24 -> {
                     val this0 = target as OrderListFragment
@@ -349,17 +349,17 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
 
                     // The list is applied only while totalCount, with null read as 0, is at least
                     // adapter.a(). Otherwise the update is ignored.
-                    if (((this0.getViewModel() as ListViewModel).totalCount.value ?: 0) >= this0.adapter.a()) {
-                        this0.adapter.h(orderList)
+                    if (((this0.viewModel as ListViewModel).totalCount.value ?: 0) >= this0.adapter.itemCount) {
+                        this0.adapter.addAll(orderList)
                     }
                 }
             25 -> {
                     val this0 = target as PaymentActivity
                     // A mode other than Edit or Choose, including null, leaves the footer
                     // unchanged.
-                    when (PaymentSelectionChannels.mode.value) {
-                        RideMode.Edit -> (this0.getScreenViewModel() as FooterModel).setMode(RideMode.Edit)
-                        RideMode.Choose -> (this0.getScreenViewModel() as FooterModel).setMode(RideMode.Choose)
+                    when (CardState.paymentMethod.value) {
+                        RideMode.Edit -> (this0.viewModel as FooterModel).setMode(RideMode.Edit)
+                        RideMode.Choose -> (this0.viewModel as FooterModel).setMode(RideMode.Choose)
                         else -> return
                     }
 
@@ -369,8 +369,8 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 val costCenters = value as List<*>
                 val adapter = this0.adapter
 
-                adapter.i()
-                adapter.h(costCenters)
+                adapter.clear()
+                adapter.addAll(costCenters)
             }
             27 -> {
                     val this0 = target as BusinessOptionsFragment
@@ -390,8 +390,8 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val result = value as List<*>
                     val adapter = this0.passengerAdapter
 
-                    adapter.i()
-                    adapter.h(result)
+                    adapter.clear()
+                    adapter.addAll(result)
                 }
         }
     }

@@ -44,7 +44,7 @@ public final class CameraMovedCoroutine extends SuspendLambda implements Functio
         // In any other state, null included, nothing changes.
         if ((state == FlowState.ChoosePickup || state == FlowState.ChooseDestination)) {
             ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.instance;
-            ReverseGeocodingProvider.loading.l(Boolean.TRUE);
+            ReverseGeocodingProvider.loading.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -156,9 +156,9 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             mainActivity.routeController.reset();
 
             final MapViewModel viewModel = controller.activity.getViewModel();
-            viewModel.centerLocation.l(googleMap.getCameraPosition().target);
-            viewModel.zoom.l(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.l(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
+            viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().B));
 
             Integer markerResource = viewModel.markerResource.getValue();
             if (markerResource != null && markerResource.intValue() == 1) {
@@ -205,22 +205,22 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             MapViewModel viewModel = mainActivity.getViewModel();
             if (state == 1) {
                 final AvatarViewModel pinViewModel = controller.activity.getPaymentViewModel();
-                pinViewModel.pinText.l("");
+                pinViewModel.pinText.setValue("");
 
-                androidx.lifecycle.y_2<Integer> pinIcon = pinViewModel.pinIcon;
+                androidx.lifecycle.MutableLiveData<Integer> pinIcon = pinViewModel.pinIcon;
                 FlowController companion = FlowController.INSTANCE;
                 // The black pin is used only in ChoosePickup. Any other state, null included, gets
                 // pin_up.
-                pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+                pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                         R.drawable.pin_up : R.drawable.pin_up_black);
-                pinViewModel.pinVisibility.l(8);
+                pinViewModel.pinVisibility.setValue(8);
 
                 // A new PaymentEvents instance is made on each call.
                 PaymentEvents events = new PaymentEvents();
                 events.send(PaymentEvent.SHOWN);
             }
             viewModel.setBottomSheetVisible(true);
-            viewModel.markerResource.l(state);
+            viewModel.markerResource.setValue(state);
         }
     }
 
@@ -253,23 +253,23 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             if (pickState == FlowState.ChoosePickup || pickState == FlowState.ChooseDestination) {
                 ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.instance;
                 // Clears the loading flag that CameraMovedCoroutine sets in the same two states.
-                ReverseGeocodingProvider.loading.l(Boolean.FALSE);
+                ReverseGeocodingProvider.loading.setValue(Boolean.FALSE);
             }
             MapViewModel viewModel = controller.activity.getViewModel();
-            androidx.lifecycle.y_2<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
+            androidx.lifecycle.MutableLiveData<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
             FlowController flowController2 = FlowController.INSTANCE;
-            pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+            pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                     R.drawable.pin_dropped : R.drawable.pin_dropped_black);
-            controller.activity.getPaymentViewModel().pinVisibility.l(0);
+            controller.activity.getPaymentViewModel().pinVisibility.setValue(0);
             LiveData<FlowState> liveData = FlowController.stateLiveData;
             FlowState[] flowStateArr = {FlowState.ChoosePickup, FlowState.ChooseDestination};
             // Outside the two pick states centerLocation keeps its value, while zoom and bearing
             // are still refreshed from the camera.
             if (ArraysKt.contains(flowStateArr, liveData.getValue())) {
-                viewModel.centerLocation.l(googleMap.getCameraPosition().target);
+                viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
             }
-            viewModel.zoom.l(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.l(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().B));
             viewModel.setBottomSheetVisible(false);
             Integer markerResource = viewModel.markerResource.getValue();
             // Area snapping runs only when markerResource is 1.
@@ -289,12 +289,12 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.y_2<LatLng> mutableLiveData = viewModel.centerLocation;
+                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = viewModel.centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
                             // centerLocation is set to null when the place or its location is
                             // missing, yet the route request and place selection below still run.
-                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {
@@ -342,10 +342,10 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.y_2<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
+                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
-                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {
@@ -438,11 +438,11 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 // Passing null removes everything queued on the activity handler, including the 10
                 // s tasks from onMapReady and updateForState.
                 controller.activity.handler.removeCallbacksAndMessages(null);
-                viewModel.isMapReady.l(Boolean.TRUE);
+                viewModel.isMapReady.setValue(Boolean.TRUE);
             }
             // markerResource is shared with onStateChanged; the value 1 gates the fleet sheet,
             // area snapping and camera-moved handling.
-            viewModel.markerResource.l(mode);
+            viewModel.markerResource.setValue(mode);
             viewModel.setBottomSheetVisible(true);
         }
     }

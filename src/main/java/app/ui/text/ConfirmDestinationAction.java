@@ -1,5 +1,7 @@
 package app.ui.text;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.geocode.ReverseGeocodingProvider;
@@ -26,7 +28,7 @@ public final class ConfirmDestinationAction extends Lambda implements Function0 
         // With no destination set, the geocoder update is skipped, but the state change below
         // still happens.
         if (place != null) {
-            ReverseGeocodingProvider.instance.updateFromPlace(ViewModelScope.of(this.this$0), place);
+            ReverseGeocodingProvider.instance.updateFromPlace(ViewModelKt.getViewModelScope(this.this$0), place);
         }
         FlowController flowController = FlowController.INSTANCE;
         FlowController.setState(FlowState.ChooseDestination);

@@ -1,6 +1,9 @@
 package app.ui.text;
 
-import androidx.compose.ui.platform.a0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
@@ -26,10 +29,8 @@ public final class PickupRequestAction extends Lambda implements Function0 {
         // The request for $place is launched only when a card token is present.
         if (PaymentStore.cardToken.getValue() != null) {
             // launches the request in the view model's coroutine scope
-            a0_2.x(ViewModelScope.of(this.this$0),
-                    Dispatchers.b,
-                    null,
-                    new PaymentChannels(this.$place, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new PaymentChannels(this.$place, null));
         } else {
             // Without a card token nothing is launched; FlowController picks the next state
             // instead.

@@ -5,11 +5,12 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.compose.ui.platform.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Transformations;
 
 import api.response.StartupSettingsResponse;
 
@@ -32,9 +33,7 @@ import app.ui.SortPlacesCoroutine;
 import app.ui.fragment.BaseViewModel;
 import app.ui.fragment.CaseObserver;
 
-import collections.CollectionUtils;
-import collections.EmptyPlaceholder;
-import collections.IteratorWrapper;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.internal.h_2;
@@ -42,13 +41,12 @@ import com.dalsalin.client.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.SynchronizedLazy;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import errors.InvalidViewTypeException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +57,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import lists.ListHelper;
 
 import fentetix.CustomArea;
 import fentetix.Place;
@@ -77,15 +74,13 @@ import places.PeliasPlacesProvider;
 import places.PlacesProvider;
 import places.PlacesResult;
 
-import kotlin.jvm.internal.ArrayIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.ImageState;
 
-import textsplit.StringUtils;
+import kotlin.text.StringsKt;
 
-import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Screen model for the pickup and destination search. The place and flag holders are the shared
@@ -94,10 +89,10 @@ import viewmodel.ViewModelScope;
  */
 public class PlacePickerViewModel extends BaseViewModel {
 
-    public final ImageState<Place> pickupPlace = DialogStateHolder.chatState;
-    public final ImageState<Place> destinationPlace = DialogStateHolder.placeState;
-    public final ImageState<Boolean> pickupSelected = DialogStateHolder.loadingFlag;
-    public final ImageState<Boolean> destinationSelected = DialogStateHolder.pendingFlag;
+    public final MutableLiveData<Place> pickupPlace = DialogStateHolder.chatState;
+    public final MutableLiveData<Place> destinationPlace = DialogStateHolder.placeState;
+    public final MutableLiveData<Boolean> pickupSelected = DialogStateHolder.loadingFlag;
+    public final MutableLiveData<Boolean> destinationSelected = DialogStateHolder.pendingFlag;
 
     /**
      * Starts null, so until an input gains focus updateSuggestions does nothing, and
@@ -174,14 +169,14 @@ public class PlacePickerViewModel extends BaseViewModel {
     }
 
     public PlacePickerViewModel() {
-        this.mapResults = n0_2.a(BookingUiState.history, RideFieldMapper.FIRST_FIVE);
+        this.mapResults = Transformations.map(BookingUiState.history, RideFieldMapper.FIRST_FIVE);
         String label = AppStrings.getStringChecked(R.string.label_map, "App.instance.getString(id)");
         SpannableString spannable = SpannableString.valueOf(label);
         // Flags 0 with range 0..length underlines the whole label. For a 12-character label that
         // is 0..12.
         spannable.setSpan(new UnderlineSpan(), 0, label.length(), 0);
         this.mapLabel = spannable;
-        this.hasLocation = n0_2.a(PaymentStore.amount, DisplayTextMapper.ZERO_CHECK);
+        this.hasLocation = Transformations.map(PaymentStore.amount, DisplayTextMapper.ZERO_CHECK);
         MediatorLiveData<String> addressMediator = new MediatorLiveData<>();
         // The label follows both the pickup place and the card selection. updateAddressLabel holds
         // the rule for choosing between them.
@@ -191,7 +186,7 @@ public class PlacePickerViewModel extends BaseViewModel {
         this.addressText = addressMediator;
         // created but never stored
         new MutableLiveData<>();
-        this.canConfirm = n0_2.a(PaymentStore.cryptoAvailable, RideFieldMapper.NEGATE);
+        this.canConfirm = Transformations.map(PaymentStore.cryptoAvailable, RideFieldMapper.NEGATE);
 
         this.pickupTextWatcher = LazyKt.lazy(new PickupInputFactory());
         this.destinationTextWatcher = LazyKt.lazy(new DestinationInputFactory());
@@ -248,7 +243,7 @@ public class PlacePickerViewModel extends BaseViewModel {
      */
     public void refreshMapSelection() {
         ReverseGeocodingProvider geocoder = ReverseGeocodingProvider.INSTANCE;
-        geocoder.updateFromPlace(ViewModelScope.getScope(this), this.pickupPlace.getValue());
+        geocoder.updateFromPlace(ViewModelKt.getViewModelScope(this), this.pickupPlace.getValue());
         FieldMode currentField = this.activeField.getValue();
         if (currentField != FieldMode.Pickup) {
             if (currentField != FieldMode.Destination) {
@@ -284,11 +279,11 @@ public class PlacePickerViewModel extends BaseViewModel {
                 Integer preferredIndex = matchedArea.getDefaultDestinationIndex();
                 // A missing default index means the first place. When getOrNull yields null, the
                 // plain selection below runs.
-                PlaceInCustomArea preferredPlace = CollectionUtils.getOrNull(areaPlaces, preferredIndex != null ? preferredIndex.intValue() : 0);
+                PlaceInCustomArea preferredPlace = CollectionsKt.getOrNull(areaPlaces, preferredIndex != null ? preferredIndex.intValue() : 0);
                 if (preferredPlace != null) {
                     final Place mappedPlace = preferredPlace.getPlace();
                     if (mappedPlace != null) {
-                        geocoder.updateFromPlace(ViewModelScope.getScope(this), mappedPlace);
+                        geocoder.updateFromPlace(ViewModelKt.getViewModelScope(this), mappedPlace);
                         class AreaDestinationSelection extends Lambda implements Function0 {
                             AreaDestinationSelection() {
                                 super(0);
@@ -357,11 +352,11 @@ public class PlacePickerViewModel extends BaseViewModel {
         if (selectedArea != null) {
             List<PlaceInCustomArea> places = selectedArea.getPlaces();
             Integer pickupIndex = selectedArea.getDefaultPickupIndex();
-            PlaceInCustomArea customPlace = CollectionUtils.getOrNull(places, pickupIndex != null ? pickupIndex.intValue() : 0);
+            PlaceInCustomArea customPlace = CollectionsKt.getOrNull(places, pickupIndex != null ? pickupIndex.intValue() : 0);
             if (customPlace != null) {
                 final Place customLocation = customPlace.getPlace();
                 if (customLocation != null) {
-                    geocoder.updateFromPlace(ViewModelScope.getScope(this), customLocation);
+                    geocoder.updateFromPlace(ViewModelKt.getViewModelScope(this), customLocation);
                     class AreaPickupSelection extends Lambda implements Function0 {
                         AreaPickupSelection() {
                             super(0);
@@ -498,7 +493,7 @@ public class PlacePickerViewModel extends BaseViewModel {
         Place place = DialogStateHolder.chatState.getValue();
         String name = null;
         String pickupName;
-        if (place == null || (pickupName = place.getName()) == null || StringUtils.isBlank(pickupName)) {
+        if (place == null || (pickupName = place.getName()) == null || StringsKt.isBlank(pickupName)) {
             pickupName = null;
         }
 
@@ -538,7 +533,7 @@ public class PlacePickerViewModel extends BaseViewModel {
             }
 
             if (this.recentDestinations.getValue() == null) {
-                empty = (List<Place>) EmptyPlaceholder.EMPTY;
+                empty = CollectionsKt.emptyList();
                 this.recentDestinations.setValue(empty);
                 if (this.activeField.getValue() != FieldMode.Pickup) {
                     this.pickupSuggestions.setValue(empty);
@@ -549,7 +544,7 @@ public class PlacePickerViewModel extends BaseViewModel {
             this.pickupSuggestions.setValue(this.recentDestinations.getValue());
             this.loading.setValue(Boolean.FALSE);
         } else {
-            empty = (List<Place>) EmptyPlaceholder.EMPTY;
+            empty = CollectionsKt.emptyList();
             this.pickupSuggestions.setValue(empty);
         }
     }
@@ -574,7 +569,7 @@ public class PlacePickerViewModel extends BaseViewModel {
 
         final Position position = origin;
         if (position != null) {
-            CoroutineScope scope = ViewModelScope.getScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             class SuggestionsHandler extends Lambda implements Function1 {
                 SuggestionsHandler() {
                     super(1);
@@ -590,22 +585,20 @@ public class PlacePickerViewModel extends BaseViewModel {
 
                     if (result != null) {
                         ArrayList suggestions = new ArrayList<>();
-                        Iterator iterator = ((Iterable) ListHelper.indices(result.items)).iterator();
-                        while (((ArrayIterator) iterator).hasNext()) {
-                            int index = ((IteratorWrapper) iterator).nextInt();
+                        for (int index = 0; index < result.items.size(); index++) {
                             // keep at most the first five results
                             if (index <= 4) {
                                 suggestions.add(result.items.get(index));
                             }
                         }
 
-                        CoroutineScope sortScope = ViewModelScope.getScope(PlacePickerViewModel.this);
+                        CoroutineScope sortScope = ViewModelKt.getViewModelScope(PlacePickerViewModel.this);
                         PlacesSortedHandler sortedHandler = new PlacesSortedHandler(PlacePickerViewModel.this);
                         // The trimmed results are sorted off the main thread against the search
                         // origin, and PlacesSortedHandler receives the sorted list.
-                        List sorted = CollectionUtils.copyOf(suggestions);
-                        a0_2.x(sortScope, Dispatchers.DEFAULT, null,
-                                new SortPlacesCoroutine(sorted, sortScope, position, sortedHandler, null), 2, null);
+                        List sorted = CollectionsKt.toList(suggestions);
+                        BuildersKt.launch(sortScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                                new SortPlacesCoroutine(sorted, sortScope, position, sortedHandler, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -615,25 +608,25 @@ public class PlacePickerViewModel extends BaseViewModel {
             PlacesProvider.Provider provider;
             switch (type) {
                 case Google:
-                    provider = (GooglePlacesProvider) ((SynchronizedLazy) PlacesProvider.googleProvider).getValue();
+                    provider = (GooglePlacesProvider) ((Lazy) PlacesProvider.googleProvider).getValue();
                     break;
                 case Foursquare:
-                    provider = (FoursquarePlacesProvider) ((SynchronizedLazy) PlacesProvider.foursquareProvider).getValue();
+                    provider = (FoursquarePlacesProvider) ((Lazy) PlacesProvider.foursquareProvider).getValue();
                     break;
                 case Pelias:
-                    provider = (PeliasPlacesProvider) ((SynchronizedLazy) PlacesProvider.peliasProvider).getValue();
+                    provider = (PeliasPlacesProvider) ((Lazy) PlacesProvider.peliasProvider).getValue();
                     break;
                 case FoursquarePelias:
-                    provider = (FoursquarePeliasPlacesProvider) ((SynchronizedLazy) PlacesProvider.foursquarePeliasProvider).getValue();
+                    provider = (FoursquarePeliasPlacesProvider) ((Lazy) PlacesProvider.foursquarePeliasProvider).getValue();
                     break;
                 // A provider type outside the four listed throws rather than falling back.
                 default:
-                    throw new InvalidViewTypeException((android.support.v4.media.b_2) null);
+                    throw new NoWhenBranchMatchedException();
             }
             PlacesProvider.requestId++;
             provider.observe(new AutocompleteResultHandler(scope, handler));
-            a0_2.x(scope, Dispatchers.DEFAULT, null,
-                    new AutocompleteRequest(provider, position, 60000, query, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    new AutocompleteRequest(provider, position, 60000, query, null));
         }
     }
 
@@ -644,7 +637,7 @@ public class PlacePickerViewModel extends BaseViewModel {
     public final void selectPlace(Place place) {
         if (place.getLocation() == null && Intrinsics.areEqual(place.getProvider(), PlacesProvider.ProviderType.Google.name())) {
             GooglePlacesProvider provider = new GooglePlacesProvider();
-            CoroutineScope selectionScope = ViewModelScope.getScope(this);
+            CoroutineScope selectionScope = ViewModelKt.getViewModelScope(this);
             class PlaceDetailsHandler extends Lambda implements Function1 {
                 PlaceDetailsHandler() {
                     super(1);
@@ -660,8 +653,8 @@ public class PlacePickerViewModel extends BaseViewModel {
                 }
             }
             PlaceDetailsHandler resultHandler = new PlaceDetailsHandler();
-            a0_2.x(selectionScope, Dispatchers.DEFAULT, null,
-                    new GooglePlaceDetailsCoroutine(place, provider, selectionScope, resultHandler, null), 2, null);
+            BuildersKt.launch(selectionScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    new GooglePlaceDetailsCoroutine(place, provider, selectionScope, resultHandler, null));
         } else {
             applyPlace(place);
         }

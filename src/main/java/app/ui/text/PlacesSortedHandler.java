@@ -17,12 +17,12 @@ public final class PlacesSortedHandler extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        Intrinsics.h(list, "sortedPlaces");
+        Intrinsics.checkNotNullParameter(list, "sortedPlaces");
         // The same sorted list feeds suggestions and recent pickups. Loading is cleared only after
         // both are set.
-        this.this$0.pickupSuggestions.l(list);
-        this.this$0.recentPickups.l(list);
-        this.this$0.loading.l(Boolean.FALSE);
+        this.this$0.pickupSuggestions.setValue(list);
+        this.this$0.recentPickups.setValue(list);
+        this.this$0.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import fentetix.Place;
 
 import java.util.Objects;
 
-import viewmodel.ViewModelScope;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RideOptionsHandler extends PlacePickerViewModel {
     public final BooleanLiveData doneSignal = new BooleanLiveData();
@@ -22,7 +22,7 @@ public final class RideOptionsHandler extends PlacePickerViewModel {
     @Override
     public void refreshMapSelection() {
         // Runs before the null check, so it also runs when pickup is null.
-        ReverseGeocodingProvider.instance.updateFromPlace(ViewModelScope.of(this), this.pickupPlace.getValue());
+        ReverseGeocodingProvider.instance.updateFromPlace(ViewModelKt.getViewModelScope(this), this.pickupPlace.getValue());
         Place pickup = this.pickupPlace.getValue();
         if (pickup != null) {
             PaymentStore.cardSelection.setValue(pickup);

@@ -14,22 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
 
 import app.ui.fragment.BaseBindingActivity;
 
-import databinding.ActivityAboutBinding;
+import app.databinding.DetailBinding;
 import app.databinding.TextBinding;
 
-import handlers.ViewClickListener;
-
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,9 +38,8 @@ import app.about.AboutClickListener;
 
 import app.camera.AppStrings;
 
-import strings.StringHelper;
 
-public final class AboutActivity extends BaseBindingActivity<ActivityAboutBinding> {
+public final class AboutActivity extends BaseBindingActivity<DetailBinding> {
     public static final int DEFAULT_VALUE;
     public String link;
     public String city;
@@ -71,7 +67,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
         }
 
         @Override
-        public void onBind(ViewDataBinding binding, int position, Object item) {
+        public void bind(ViewDataBinding binding, int position, Object item) {
             TextBinding textBinding = (TextBinding) binding;
             String cityKey = (String) item;
             Intrinsics.checkNotNullParameter(textBinding, "binding");
@@ -214,7 +210,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
                     Intrinsics.throwUninitializedPropertyAccessException("link");
                     throw null;
                 }
-                if (StringHelper.contains(str3, "-", false, 2)) {
+                if (str3.contains("-")) {
                     String str4 = this.link;
                     if (str4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("link");
@@ -314,7 +310,7 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
                 cityInfo = new CityInfo(R.string.aso_title_taxi, R.string.aso_subtitle_taxi, R.string.aso_content_taxi, R.drawable.taxi);
                 break;
         }
-        ActivityAboutBinding binding = this.binding;
+        DetailBinding binding = this.binding;
         if (binding != null) {
             String str5 = this.link;
             if (str5 == null) {
@@ -323,21 +319,21 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
             }
             binding.setEnabled(str5.length() > 0);
         }
-        ActivityAboutBinding binding2 = this.binding;
+        DetailBinding binding2 = this.binding;
         if (binding2 != null) {
             int titleRes = cityInfo.titleRes;
             String string = App.getInstance().getString(titleRes);
             Intrinsics.checkNotNullExpressionValue(string, "App.instance.getString(id)");
             binding2.setTitle(string);
         }
-        ActivityAboutBinding binding3 = this.binding;
+        DetailBinding binding3 = this.binding;
         if (binding3 != null) {
             int subtitleRes = cityInfo.subtitleRes;
             String string2 = App.getInstance().getString(subtitleRes);
             Intrinsics.checkNotNullExpressionValue(string2, "App.instance.getString(id)");
             binding3.setSubtitle(string2);
         }
-        ActivityAboutBinding binding4 = this.binding;
+        DetailBinding binding4 = this.binding;
         if (binding4 != null) {
             TextView description = binding4.description;
             if (description != null) {
@@ -345,34 +341,34 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
                 description.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(stringChecked, 319) : Html.fromHtml(stringChecked));
             }
         }
-        ActivityAboutBinding binding5 = this.binding;
+        DetailBinding binding5 = this.binding;
         if (binding5 != null) {
             ImageView imageView = binding5.secondIcon;
             if (imageView != null) {
-                ImageLoader imageLoader = ImageLoader.get();
+                Picasso imageLoader = Picasso.get();
                 int imageRes = cityInfo.imageRes;
                 Objects.requireNonNull(imageLoader);
                 if (imageRes == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                new ImageRequest(imageLoader, null, imageRes).into(imageView, null);
+                imageLoader.load(imageRes).into(imageView, null);
             }
         }
-        ActivityAboutBinding binding6 = this.binding;
+        DetailBinding binding6 = this.binding;
         if (binding6 != null) {
             ImageView imageView2 = binding6.firstIcon;
             if (imageView2 != null) {
                 imageView2.setOnClickListener(new AboutClickListener(this, 0));
             }
         }
-        ActivityAboutBinding binding7 = this.binding;
+        DetailBinding binding7 = this.binding;
         if (binding7 != null) {
             ImageView imageView3 = binding7.thirdIcon;
             if (imageView3 != null) {
-                imageView3.setOnClickListener(new ViewClickListener(this, 1));
+                imageView3.setOnClickListener(new AboutClickListener(this, 1));
             }
         }
-        ActivityAboutBinding binding8 = this.binding;
+        DetailBinding binding8 = this.binding;
         if (binding8 != null) {
             Button button = binding8.actionButton;
             if (button != null) {
@@ -384,14 +380,14 @@ public final class AboutActivity extends BaseBindingActivity<ActivityAboutBindin
             Intrinsics.throwUninitializedPropertyAccessException("city");
             throw null;
         } else if (str6.length() == 0) {
-            List x = ListHelper.listOf(new String[]{"bucuresti", "brasov", "constanta", "cluj", "timisoara", "iasi", "craiova", "sibiu", "targu-mures", "suceava", "braila", "galati", "baia-mare", "ploiesti", "deva", "bacau", "targoviste", "slobozia", "vaslui", "botosani", "buzau"});
+            List x = CollectionsKt.listOf(new String[]{"bucuresti", "brasov", "constanta", "cluj", "timisoara", "iasi", "craiova", "sibiu", "targu-mures", "suceava", "braila", "galati", "baia-mare", "ploiesti", "deva", "bacau", "targoviste", "slobozia", "vaslui", "botosani", "buzau"});
             this.cityAdapter.setItems(x);
-            ActivityAboutBinding binding9 = this.binding;
+            DetailBinding binding9 = this.binding;
             if (binding9 != null) {
                 RecyclerView recyclerView = binding9.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(this.cityAdapter);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 }
             }
         }

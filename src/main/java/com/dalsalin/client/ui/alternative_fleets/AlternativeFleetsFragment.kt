@@ -54,7 +54,7 @@ class AlternativeFleetsFragment : BaseFragment<ToolbarListBinding, AlternativeFl
 		})
 		viewModel.actionQueue.observe(viewLifecycleOwner, Observer {
 			findNavController().navigateUp()
-		}
+		})
 	}
 
 	class FleetRowAdapter : BaseAdapter<TripInfoBinding, FleetOffer>(R.layout.row__fleet) {

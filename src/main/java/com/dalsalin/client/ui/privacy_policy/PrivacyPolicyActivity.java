@@ -70,7 +70,7 @@ public final class PrivacyPolicyActivity extends WebActivity {
     public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Settings may not be loaded yet. A missing settings object, privacy section, link or view
         // URL each yield an empty string instead of null.
-        StartupSettingsResponse settings = AppConfig.settings.d();
+        StartupSettingsResponse settings = AppConfig.settings.getValue();
         StartupSettingsResponse.Privacy privacy = settings != null ? settings.getPrivacy() : null;
         StartupSettingsResponse.Privacy.InternalLink internalLink = privacy != null ? privacy.getPrivacyPolicy() : null;
         String url = internalLink != null ? internalLink.getViewUrl() : null;

@@ -62,7 +62,7 @@ public final class PrivacySettingsActivity extends WebActivity {
         // Stays empty unless the settings, privacy section, privacySettings and edit URL are all
         // present, so null is never returned.
         String url = "";
-        StartupSettingsResponse settings = AppConfig.settings.d();
+        StartupSettingsResponse settings = AppConfig.settings.getValue();
         StartupSettingsResponse.Privacy privacy = settings != null ? settings.getPrivacy() : null;
         StartupSettingsResponse.Privacy.PrivacySettings privacySettings = privacy != null ? privacy.getPrivacySettings() : null;
         if (privacySettings != null) {

@@ -96,12 +96,12 @@ class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormView
                     }
                     binding.subtitleText.setTextColor(
                         ContextCompat.getColor(
-                            App.getInstance(),
+                            App.instance,
                             if (viewModel.isExpenseCodeRequired.value == true) R.color.colorRed else R.color.colorTextMain
                         )
                     )
                     // A blank or whitespace-only value shows the add-expense-code prompt instead.
-                    val value = if (item.value.isBlank()) App.getInstance().getText(R.string.label_add_expense_code) else item.value
+                    val value = if (item.value.isBlank()) App.instance.getText(R.string.label_add_expense_code) else item.value
                     binding.subtitleText.setText(value)
                 }
                 RequiredField.CostCenter -> {
@@ -115,12 +115,12 @@ class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormView
                     }
                     binding.subtitleText.setTextColor(
                         ContextCompat.getColor(
-                            App.getInstance(),
+                            App.instance,
                             if (viewModel.isCostCenterRequired.value == true) R.color.colorRed else R.color.colorTextMain
                         )
                     )
                     // A blank or whitespace-only value shows the add-cost-center prompt instead.
-                    val value = if (item.value.isBlank()) App.getInstance().getText(R.string.label_add_cost_center) else item.value
+                    val value = if (item.value.isBlank()) App.instance.getText(R.string.label_add_cost_center) else item.value
                     binding.subtitleText.setText(value)
                 }
                 RequiredField.NumberOfPassengers -> {

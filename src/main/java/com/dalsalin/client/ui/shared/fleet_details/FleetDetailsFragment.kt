@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.squareup.picasso.Picasso
 import adapter.BindableItem
+import adapter.MatchTarget
+import adapter.Matcher2
 import confirm.ConfirmViewModel
 import profile.ResultObserver
 import fleet.FleetProvider
@@ -110,9 +112,10 @@ class FleetDetailsFragment : BaseFragment<RecyclerListBinding, ConfirmViewModel>
 
         // Header row with only a type; it carries no breakdown item and no text.
         class HeaderItem : FleetDetailsRow {
-            override val type: FleetDetailsRowType get() = FleetDetailsRowType.Header
-            override val item: BreakdownItem? get() = null
-            override val text: String? get() = null
+            override fun getType(): FleetDetailsRowType = FleetDetailsRowType.Header
+            override fun getItem(): BreakdownItem? = null
+            override fun getText(): String? = null
+            override fun getViewType(adapter: Matcher2<out MatchTarget>): Int = FleetDetailsRow.FleetDetailsRowHelper.getViewType(this, adapter)
         }
     }
 }
