@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
  * loaded; totalCount counts the orders loaded, and loadState is true while a page loads.
  */
 class ListViewModel : BaseViewModel() {
-    val items = MutableLiveData<List<RideInfo>>(emptyList())
-    val newItems = MutableLiveData<List<RideInfo>>()
-    val totalCount = MutableLiveData(0)
-    val loadState = MutableLiveData(false)
+    @JvmField val items = MutableLiveData<List<RideInfo>>(emptyList())
+    @JvmField val newItems = MutableLiveData<List<RideInfo>>()
+    @JvmField val totalCount = MutableLiveData(0)
+    @JvmField val loadState = MutableLiveData(false)
     /** True once a load found no orders at all. */
-    val showEmptyState = MutableLiveData(false)
+    @JvmField val showEmptyState = MutableLiveData(false)
 
     private val api by lazy { ApiClient.instance.create(BookingApi::class.java) }
 

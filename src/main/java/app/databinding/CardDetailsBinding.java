@@ -69,7 +69,7 @@ public class CardDetailsBinding extends ImageListBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RideViewModel viewModel = this.viewModel;
+        RideViewModel viewModel = this.mViewModel;
         CardClickListener cardClickListener;
         String imageUrl;
         String cardTitle;
@@ -208,7 +208,7 @@ public class CardDetailsBinding extends ImageListBinding {
 
     @Override
     public void setViewModel(RideViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 3 makes the next pass re-read and re-register all three LiveData fields from the
             // new model.

@@ -53,7 +53,7 @@ public class ListBinding2 extends ListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ListViewModel viewModel = this.mViewModel;
+        ListViewModel viewModel = this.viewModel;
         // Mask 7 holds bit 1 for the showEmptyState slot, 2 for the view model and 4 for a full
         // rebind.
         long maskedFlags = dirtyFlags & 7L;
@@ -106,7 +106,7 @@ public class ListBinding2 extends ListBinding {
 
     @Override
     public void setViewModel(@Nullable ListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

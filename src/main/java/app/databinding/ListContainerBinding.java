@@ -71,7 +71,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ConfirmViewModel viewModel = this.viewModel;
+        ConfirmViewModel viewModel = this.mViewModel;
         ListContainerBinding.ConfirmClickListener viewModelClickListenerAndroidViewViewOnClickListener = null;
 
         // With no model the listener stays null, and both views lose their click handling.
@@ -120,7 +120,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
 
     @Override
     public void setViewModel(@Nullable ConfirmViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

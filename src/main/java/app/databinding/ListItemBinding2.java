@@ -54,7 +54,7 @@ public class ListItemBinding2 extends ListItemBinding
 			this.mDirtyFlags = 0L;
 		}
 		String name = null;
-		final BusinessOption viewModel = super.viewModel;
+		final BusinessOption viewModel = super.mViewModel;
 		// 0x3 is the view-model bit 0x1 plus the full-rebind bit 0x2. A null model sets the title
 		// to null.
 		if ((mDirtyFlags & 0x3L) != 0x0L && viewModel != null) {
@@ -88,7 +88,7 @@ public class ListItemBinding2 extends ListItemBinding
 
 	@Override
 	public void setViewModel(BusinessOption viewModel) {
-		super.viewModel = viewModel;
+		super.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

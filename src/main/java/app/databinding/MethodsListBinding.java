@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drivers.DriverListViewModel;
 import app.payment.methods.PaymentMethodsListViewModel;
 
 import com.dalsalin.client.R;
@@ -58,7 +57,7 @@ public class MethodsListBinding extends RecordsListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DriverListViewModel listData = this.recordsViewModel;
+        PaymentMethodsListViewModel listData = this.recordsViewModel;
         // 0x19 covers all three bits, so a new view model, a showEmpty change or a full rebind
         // re-evaluates visibility.
         long emptyDirty = dirtyFlags & 0x19L;

@@ -72,7 +72,7 @@ public class ToolbarIncludeBinding extends ToolbarBinding {
 
 	@Override
 	public void setPrimaryModel(FormViewModel primaryModel) {
-		this.primaryModel = primaryModel;
+		this.model = primaryModel;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -119,7 +119,7 @@ public class ToolbarIncludeBinding extends ToolbarBinding {
 		}
 		// The model is pushed only for a new model or a full rebind (0xa is 0x8 plus 0x2). The
 		// child's pending bindings run after that either way.
-		FormViewModel primaryModel = this.primaryModel;
+		FormViewModel primaryModel = this.model;
 
 		if ((dirtyFlags & 0xaL) != 0) {
 			this.container.setStatus(primaryModel);

@@ -78,7 +78,7 @@ public class TopBarBinding2 extends ActionBarBinding {
 
     @Override // app.databinding.ActionBarBinding
     public void setModel(FormViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -93,7 +93,7 @@ public class TopBarBinding2 extends ActionBarBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormViewModel model2 = this.model;
+        FormViewModel model2 = this.mModel;
         // Mask 10 = 8 | 2 refreshes the status on a full rebind or a new model. A null model is
         // passed on unchanged.
         if ((dirtyFlags2 & 10) != 0) {

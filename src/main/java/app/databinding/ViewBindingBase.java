@@ -14,6 +14,7 @@ import app.history.PlaceholderViewModel;
 public abstract class ViewBindingBase extends ViewDataBinding
 {
 	public PlaceholderViewModel routeState;
+	public FormViewModel toolbarState;
 	public final StatusHeaderBinding actionHandler;
 
 	public ViewBindingBase(final Object o, final View view, final int n, final StatusHeaderBinding actionHandler) {

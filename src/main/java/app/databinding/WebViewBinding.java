@@ -59,7 +59,7 @@ public class WebViewBinding extends CardBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BaseSessionAction cardItem = this.cardItem;
+    BaseSessionAction cardItem = this.mCardItem;
     // 0x6 is a new cardItem (0x2) or a full rebind (0x4). A header change alone does not push the
     // model again.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -122,7 +122,7 @@ public class WebViewBinding extends CardBaseBinding {
 
   @Override
   public void setCardItem(BaseSessionAction CardItem) {
-    this.cardItem = CardItem;
+    this.mCardItem = CardItem;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }

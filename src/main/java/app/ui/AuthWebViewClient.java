@@ -168,7 +168,7 @@ public class AuthWebViewClient extends WebViewClient {
         return super.shouldInterceptRequest(view, request);
     }
 
-    public static final class HtmlLoader extends Lambda implements Function1<Object, Unit> { public final WebView webView;
+    public static final class HtmlLoader extends Lambda<Unit> implements Function1<Object, Unit> { public final WebView webView;
         public HtmlLoader(WebView webView) { super(1); this.webView = webView; }
             @Override
             public Unit invoke(Object html) {
@@ -183,7 +183,7 @@ public class AuthWebViewClient extends WebViewClient {
         }
     }
 
-    public static final class ClientFactory extends Lambda implements Function0<OkHttpClient> {
+    public static final class ClientFactory extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
         public static final ClientFactory factory = new ClientFactory();
         public ClientFactory() { super(0); }
         @Override
@@ -202,7 +202,7 @@ public class AuthWebViewClient extends WebViewClient {
         WebViewFragmentListener getListener();
     }
 
-    public final class RetryLoader extends Lambda implements Function1<Boolean, Unit> {
+    public final class RetryLoader extends Lambda<Unit> implements Function1<Boolean, Unit> {
         public final WebResourceRequest request;
         public final WebView webView;
         public final AuthWebViewClient client;

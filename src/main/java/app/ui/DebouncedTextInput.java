@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * handler uses the main looper, so delayed work runs on the main thread. While returnCondition
@@ -13,12 +13,12 @@ import no.a_2;
 public abstract class DebouncedTextInput {
     public final long delayMillis;
     public final int minLength;
-    public a_2<Boolean> returnCondition;
+    public Function0<Boolean> returnCondition;
     public final Handler handler;
     public final TextChangeWatcher debouncer;
 
-    public DebouncedTextInput(long delayMillis, int minLength, a_2 returnCondition, int defaultsMask) {
-        a_2 condition;
+    public DebouncedTextInput(long delayMillis, int minLength, Function0<Boolean> returnCondition, int defaultsMask) {
+        Function0<Boolean> condition;
         // Bit 4 of the mask selects the default condition, which always returns false.
         if ((defaultsMask & 4) != 0) {
             condition = FalseSupplier.INSTANCE;

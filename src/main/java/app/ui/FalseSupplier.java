@@ -1,12 +1,12 @@
 package app.ui;
 
-import no.a_2;
-import oo.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns false. DebouncedTextInput uses it as its default returnCondition.
  */
-public final class FalseSupplier extends j_2 implements a_2 {
+public final class FalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {
@@ -14,7 +14,7 @@ public final class FalseSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public Object f() {
+    public Boolean invoke() {
         return false;
     }
 }

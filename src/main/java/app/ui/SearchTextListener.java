@@ -1,11 +1,11 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import no.l_2;
-import oo.j_2;
-import runnables.DebounceTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextListener extends j_2 implements l_2 {
+public final class SearchTextListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final DebouncedTextInput $textSearcher;
 
     public SearchTextListener(DebouncedTextInput debouncedTextInput) {
@@ -14,8 +14,8 @@ public final class SearchTextListener extends j_2 implements l_2 {
     }
 
     @Override
-    public Object E(Object obj) {
-        String str = (String) obj;
+    public Unit invoke(String obj) {
+        String str = obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Every change cancels anything pending on handler, so only the last input within
         // delayMillis reaches DebounceTask.
@@ -23,9 +23,9 @@ public final class SearchTextListener extends j_2 implements l_2 {
         this.$textSearcher.onInput(str);
 
         // Example: with minLength 3, "ab" still reaches onInput but schedules nothing.
-        if (str.length() >= this.$textSearcher.minLength && !((Boolean) this.$textSearcher.returnCondition.f()).booleanValue()) {
-            this.$textSearcher.handler.postDelayed(new DebounceTask(this.$textSearcher, str, 13), this.$textSearcher.delayMillis);
+        if (str.length() >= this.$textSearcher.minLength && !((Boolean) this.$textSearcher.returnCondition.invoke()).booleanValue()) {
+            this.$textSearcher.handler.postDelayed(() -> this.$textSearcher.onSearch(str), this.$textSearcher.delayMillis);
         }
-        return co.q_2.a;
+        return Unit.INSTANCE;
     }
 }

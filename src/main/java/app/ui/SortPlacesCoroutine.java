@@ -1,6 +1,8 @@
 package app.ui;
 
-import androidx.activity.k_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +11,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.Collections;
@@ -20,7 +21,7 @@ import fentetix.Position;
 import sorting.DistanceComparator;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.PlaceUtils$sortPlacesByDistance$1", f = "PlaceUtils.kt", l = {}, m = "invokeSuspend")
-public final class SortPlacesCoroutine extends SuspendLambda implements Function2 {
+public final class SortPlacesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<Place> places;
     public final CoroutineScope scope;
@@ -43,15 +44,14 @@ public final class SortPlacesCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.C(result);
+        ResultKt.throwOnFailure(result);
         // Sorts the caller's list in place, so the list must be mutable and the caller sees the
         // new order.
         Collections.sort(places, new DistanceComparator(origin, 1));
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // hand the sorted list back on the main dispatcher
-        androidx.compose.ui.platform.a0_2.x(scope,
-                MainDispatcherLoader.dispatcher, null,
-                new SortedPlacesCoroutine(callback, places, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (mainScope, continuation) -> callback.invoke(places));
         // No suspension point, so the body completes in a single pass.
         return Unit.INSTANCE;
     }
@@ -95,7 +95,7 @@ public final class SortPlacesCoroutine extends SuspendLambda implements Function
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            k_2.C(result);
+            ResultKt.throwOnFailure(result);
             // The callback receives the result of CollectionUtils.toList, not the places field
             // itself.
             callback.invoke(CollectionsKt.toList(places));

@@ -184,7 +184,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     public void onWebResourceError(WebViewFragment<?, ?> fragment, WebResourceError e) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Signals observers of the bridge to reload
-        final class ReloadAction extends Lambda implements Function0<Unit> {
+        final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
             public ReloadAction() { super(0); }
             @Override
             public Unit invoke() { bridge.setValue(true); return Unit.INSTANCE; }

@@ -43,8 +43,8 @@ public final class CameraMovedCoroutine extends SuspendLambda implements Functio
         FlowState state = FlowController.stateLiveData.getValue();
         // In any other state, null included, nothing changes.
         if ((state == FlowState.ChoosePickup || state == FlowState.ChooseDestination)) {
-            ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.instance;
-            ReverseGeocodingProvider.loading.setValue(Boolean.TRUE);
+            ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.INSTANCE;
+            ReverseGeocodingProvider.INSTANCE.getLoading().setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

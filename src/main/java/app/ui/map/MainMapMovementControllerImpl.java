@@ -1,6 +1,5 @@
 package app.ui.map;
 
-import android.os.RemoteException;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,7 +9,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 
@@ -28,14 +26,16 @@ import fentetix.CustomArea;
 import fentetix.Place;
 import fentetix.PlaceInCustomArea;
 import fentetix.Position;
-import app.viewmodel.AvatarViewModel;
+import avatar.AvatarViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
-import threadcontext.ThreadContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import util.ListHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Every method casts this to MainActivity.MapController, so a subclass of any other type fails
@@ -70,11 +70,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 // 364.
                 int paddedTop = 64 + topPadding;
                 int paddedBottom = 64 + bottomPadding;
-                try {
-                    googleMap.a.U(64, paddedTop, 64, paddedBottom);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                googleMap.setPadding(64, paddedTop, 64, paddedBottom);
             }
 
             PaymentDefaults paymentDefaults = PaymentDefaults.instance;
@@ -129,7 +125,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngZoom(position, zoom));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, zoom));
         }
     }
 
@@ -138,7 +134,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.c(CameraUpdateFactory.newLatLngZoom(position, zoom));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, zoom));
         }
     }
 
@@ -158,7 +154,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             final MapViewModel viewModel = controller.activity.getViewModel();
             viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
             viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().bearing));
 
             Integer markerResource = viewModel.markerResource.getValue();
             if (markerResource != null && markerResource.intValue() == 1) {
@@ -167,7 +163,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
 
             // onModeChanged(1) clears every callback on this handler, so this task only runs if
             // mode 1 does not arrive within 10 s.
-            controller.activity.handler.postDelayed(new androidx.activity.d_2(viewModel, 25), 10000L);
+            controller.activity.handler.postDelayed(new TaskDispatcher(viewModel, 27), 10000L);
 
             viewModel.setBottomSheetVisible(false);
         }
@@ -178,7 +174,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
         }
     }
 
@@ -192,7 +188,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         GoogleMap googleMap = mainActivity.mapContext;
         if (googleMap != null) {
             float zoom = mainActivity.getViewModel().defaultZoom;
-            googleMap.h(CameraUpdateFactory.newCameraPosition(new CameraPosition(location, zoom, 0.0f, 0.0f)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(location, zoom, 0.0f, 0.0f)));
         }
     }
 
@@ -251,9 +247,9 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             }
             FlowState pickState = FlowController.stateLiveData.getValue();
             if (pickState == FlowState.ChoosePickup || pickState == FlowState.ChooseDestination) {
-                ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.instance;
+                ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.INSTANCE;
                 // Clears the loading flag that CameraMovedCoroutine sets in the same two states.
-                ReverseGeocodingProvider.loading.setValue(Boolean.FALSE);
+                ReverseGeocodingProvider.INSTANCE.getLoading().setValue(Boolean.FALSE);
             }
             MapViewModel viewModel = controller.activity.getViewModel();
             androidx.lifecycle.MutableLiveData<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
@@ -269,7 +265,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
             }
             viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().bearing));
             viewModel.setBottomSheetVisible(false);
             Integer markerResource = viewModel.markerResource.getValue();
             // Area snapping runs only when markerResource is 1.
@@ -393,7 +389,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
     public void animateToBounds(LatLngBounds bounds) {
         GoogleMap googleMap = ((MainActivity.MapController) this).activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngBounds(bounds, 64));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 64));
         }
     }
 
@@ -402,7 +398,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         if (animated == null) {
             GoogleMap googleMap = ((MainActivity.MapController) this).activity.mapContext;
             if (googleMap != null) {
-                googleMap.c(CameraUpdateFactory.newLatLngBounds(latLngBounds, 64));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 64));
             }
         } else {
             GoogleMap googleMap2 = ((MainActivity.MapController) this).activity.mapContext;
@@ -420,7 +416,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             float zoom = controller.activity.getViewModel().defaultZoom;
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoom, 0.0f, 0.0f));
             if (animated == null) {
-                googleMap.c(cameraUpdate);
+                googleMap.animateCamera(cameraUpdate);
             } else {
                 googleMap.animateCamera(cameraUpdate, 200, null);
             }
@@ -459,8 +455,8 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             Integer markerResource = mainActivity.getViewModel().markerResource.getValue();
             if (markerResource != null && markerResource.intValue() == 1) {
                 MainActivity mainActivity2 = controller.activity;
-                androidx.lifecycle.m_2 lifecycleScope = ListHelper.getLifecycleScope(mainActivity2);
-                androidx.compose.ui.platform.a0_2.x(lifecycleScope, ThreadContexts.DEFAULT, null, new CameraMovedCoroutine(null), 2, null);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraMovedCoroutine(null));
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.geocode.ReverseGeocodingProvider;
-import app.viewmodel.ViewModelScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,8 +14,8 @@ public final class ConfirmDestinationAction extends Lambda implements Function0 
     public final PlacePickerViewModel this$0;
 
     public ConfirmDestinationAction(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(0);
+        this.this$0 = $receiver;
     }
 
     /**
@@ -28,7 +27,7 @@ public final class ConfirmDestinationAction extends Lambda implements Function0 
         // With no destination set, the geocoder update is skipped, but the state change below
         // still happens.
         if (place != null) {
-            ReverseGeocodingProvider.instance.updateFromPlace(ViewModelKt.getViewModelScope(this.this$0), place);
+            ReverseGeocodingProvider.INSTANCE.updateFromPlace(ViewModelKt.getViewModelScope(this.this$0), place);
         }
         FlowController flowController = FlowController.INSTANCE;
         FlowController.setState(FlowState.ChooseDestination);

@@ -50,7 +50,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                             }
                         } else {
                             mutableLiveData = viewModel.pickupText;
-                            ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.result.getValue();
+                            ReverseGeocodingResult reverseGeocodingResult = ReverseGeocodingProvider.INSTANCE.getResult().getValue();
                             if (reverseGeocodingResult != null) {
                                 value = reverseGeocodingResult.name;
                             }

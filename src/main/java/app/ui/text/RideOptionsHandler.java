@@ -6,7 +6,7 @@ import app.flow.FlowController;
 import app.geocode.ReverseGeocodingProvider;
 import app.ui.BooleanLiveData;
 
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class RideOptionsHandler extends PlacePickerViewModel {
     @Override
     public void refreshMapSelection() {
         // Runs before the null check, so it also runs when pickup is null.
-        ReverseGeocodingProvider.instance.updateFromPlace(ViewModelKt.getViewModelScope(this), this.pickupPlace.getValue());
+        ReverseGeocodingProvider.INSTANCE.updateFromPlace(ViewModelKt.getViewModelScope(this), this.pickupPlace.getValue());
         Place pickup = this.pickupPlace.getValue();
         if (pickup != null) {
             PaymentStore.cardSelection.setValue(pickup);
@@ -33,7 +33,7 @@ public final class RideOptionsHandler extends PlacePickerViewModel {
         Unit dispatched = null;
         if (destination != null) {
             PaymentStore.selectedCardItem.setValue(destination);
-            ActionDispatcher d = this.getActionDispatcher();
+            ActionDispatcher d = this.getDispatcher();
             // A destination requires a dispatcher; otherwise this throws.
             Objects.requireNonNull(d);
             d.dispatch(new SelectPlaceAction2(null));

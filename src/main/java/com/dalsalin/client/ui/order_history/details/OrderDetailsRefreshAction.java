@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that forwards to the fragment's invoice request handler. It keeps a
  * strong reference to that fragment.
  */
-public final class OrderDetailsRefreshAction extends Lambda implements Function0<Unit> {
+public final class OrderDetailsRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final OrderDetailsFragment fragment;
 
     public OrderDetailsRefreshAction(OrderDetailsFragment orderDetailsFragment) {
