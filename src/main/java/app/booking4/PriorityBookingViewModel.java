@@ -1,6 +1,5 @@
 package app.booking4;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
@@ -113,12 +112,12 @@ public final class PriorityBookingViewModel extends BookingViewModel {
             }
         }
         feeVisible = new MutableLiveData<>(feeShown);
-        buttonText = Transformations.map(paymentData, DisplayTextMapper.PAYMENT_BUTTON_TEXT);
+        buttonText = Transformations.map((LiveData) paymentData, DisplayTextMapper.PAYMENT_BUTTON_TEXT::apply);
         cashChecked = new MutableLiveData<>(Boolean.FALSE);
         switchText = new MutableLiveData<>(AppStrings.getString(R.string.message_priority_booking_switch_payment,
                 "App.instance.getString(id)"));
         actionEvent = new BooleanLiveData();
-        switchVisibility = Transformations.map(paymentData, PickupFieldMapper.SWITCH_VISIBLE);
+        switchVisibility = Transformations.map((LiveData) paymentData, PickupFieldMapper.SWITCH_VISIBLE::apply);
     }
 
     @java.lang.Override()
@@ -215,7 +214,7 @@ public final class PriorityBookingViewModel extends BookingViewModel {
                         }
                         // "##.##" keeps at most two decimals, e.g. 3.456 gives "3.46" and 4.0
                         // gives "4".
-                        return d_2.a(prefix)
+                        return new StringBuilder(prefix)
                                 .append((Object) new DecimalFormat("##.##").format(value)).append(' ')
                                 .append((Object) offer.getPricing().getCurrency()).toString();
                     }

@@ -42,14 +42,18 @@ public final class PaymentFailedViewModel extends BaseViewModel {
     public final LiveData<String> methodLabel;
     public final LiveData<String> methodSubtitle;
 
+    public final AccountApi getVehicleService() {
+        return (AccountApi) vehicleService$delegate.getValue();
+    }
+
     public PaymentFailedViewModel(FailedPayment method) {
         this.selectedPaymentMethod = new MutableLiveData<>(method);
         this.paymentMethods = new MutableLiveData<>();
         this.selectedId = new MutableLiveData<>(Long.valueOf(-1L));
         // Label and subtitle are both derived from the failed payment, so replacing it updates
         // both texts.
-        this.methodLabel = Transformations.a(this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE);
-        this.methodSubtitle = Transformations.a(this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE);
+        this.methodLabel = Transformations.map((LiveData) this.selectedPaymentMethod, DisplayTextMapper.PLEASE_PAY_MESSAGE::apply);
+        this.methodSubtitle = Transformations.map((LiveData) this.selectedPaymentMethod, FailedPaymentTextMapper.FAILED_PAYMENT_MESSAGE::apply);
     }
 
     public static final class PaymentServiceProvider
@@ -63,7 +67,7 @@ public final class PaymentFailedViewModel extends BaseViewModel {
 
         @Override
         public Object invoke() {
-            return (AccountApi) ApiClient.INSTANCE.create(AccountApi.class);
+            return (AccountApi) ApiClient.instance.create(AccountApi.class);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -23,12 +23,13 @@ import fentetix.FentetixConfirmation;
 import app.ui.dialog.DismissClickListener;
 
 import dialog.MessageDialog;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * One observer class whose type decides the handling: 0 opens manual code entry, 1 returns a
  * booking, and anything else asks to confirm the ride.
  */
-public final class ScanActivityObserver implements z_2 {
+public final class ScanActivityObserver implements Observer {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;
@@ -39,7 +40,7 @@ public final class ScanActivityObserver implements z_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         final int type = this.type;
         switch (type) {
             case 0: {
@@ -51,17 +52,17 @@ public final class ScanActivityObserver implements z_2 {
                 // already be gone.
                 if (!activity.isFinishing()) {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    TitleInputBaseBinding binding = (TitleInputBaseBinding) ViewDataBinding.i(layoutInflater, R.layout.dialog_code_input, null, false, null);
+                    TitleInputBaseBinding binding = (TitleInputBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_code_input, null, false);
                     // The binding is stored on the dialog context even when it is null. The dialog
                     // is only built for a non-null binding.
                     dialogContext.binding = binding;
                     if (binding != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.setView(binding.e);
+                        builder.setView(binding.getRoot());
                         // OK gets no listener here; the dialog, binding and onCodeEntered go to
                         // the show listener instead.
                         builder.setPositiveButton(R.string.ok, null);
-                        builder.setNegativeButton(R.string.label_cancel, DismissClickListener.INSTANCE);
+                        builder.setNegativeButton(R.string.label_cancel, DismissClickListener.plainDismiss);
                         AlertDialog dialog = builder.create();
                         dialog.setOnShowListener(new CodeDialogShowListener(dialogContext, dialog, binding, onCodeEntered));
                         dialog.show();

@@ -6,12 +6,12 @@ import browser.BackNavigable;
 
 import kotlin.Unit;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.TitleValueBinding;
 
 import errors.BackAction;
-import errors.ItemViewModel;
+import item.ItemViewModel;
 
 import app.ui.fragment.BaseFragment;
 
@@ -53,7 +53,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
                 // The binding is null when no view exists, so the hand-off is skipped then and no
                 // exception is thrown.
                 if (binding != null) {
-                    binding.setViewModel((ItemViewModel)fragment.getModel());
+                    binding.setViewModel((ItemViewModel)fragment.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
@@ -67,12 +67,12 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return layoutId;
     }
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getRefreshCallback() {
         return retryAction;
     }
 
@@ -81,7 +81,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
      */
     @Override
     public boolean onBackPressed() {
-        ((ItemViewModel)getModel()).getActions().dispatch(BackAction.instance);
+        ((ItemViewModel)getViewModel()).getActions().dispatch(BackAction.instance);
         return false;
     }
 
@@ -94,7 +94,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
      * Watches isLoading on the view model through ObserverDispatcher with the fragment as target.
      */
     @Override
-    public void observeState() {
-        ((ItemViewModel)getModel()).isLoading.e(this.k0(), new ObserverDispatcher(this, 19));
+    public void observeViewModel() {
+        ((ItemViewModel)getViewModel()).isLoading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
     }
 }

@@ -32,13 +32,12 @@ import app.geocode.ReverseGeocodingProvider;
 
 import app.ui.fragment.CaseObserver;
 
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 
-import adapter.BindingAdapter;
+import app.ui.adapter.BaseAdapter;
 
-import listener.ClickListener;
 
-import screen.ScreenFragment;
+import app.ui.fragment.BaseFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +46,7 @@ import java.util.Map;
  * Destination picker. As a RideEstimateSource it always reports no pickup and no destination, with
  * pickup invalid and destination valid.
  */
-public final class WhereToFragment extends ScreenFragment implements BooleanCallback, RideEstimateSource {
+public final class WhereToFragment extends BaseFragment implements BooleanCallback, RideEstimateSource {
     public static final int DEFAULT_INDEX = 0;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -58,38 +57,36 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
      * Bound to the main looper. D0 and H0 both clear every pending callback on it.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final BindingAdapter destinationAdapter;
+    public final BaseAdapter destinationAdapter;
     public final Function0<Unit> bindingAction;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return this.layoutId;
     }
 
-    @Override
     public View getRootView() {
         ListButtonBinding binding = (ListButtonBinding) this.binding;
         return binding == null ? null : binding.container;
     }
 
     /**
-     * super.L0 runs first. The adapter is attached before T0() and before the layout manager is
+     * super.L0 runs first. The adapter is attached before requireContext() and before the layout manager is
      * set.
      */
     @Override
-    public void L0(View view, Bundle savedInstanceState) {
-        super.L0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ListButtonBinding binding = (ListButtonBinding) this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
                 recyclerView.setAdapter(this.destinationAdapter);
-                T0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
         }
-        if (((WhereToViewModel) this.getModel()).nearbyHails.d() == null) {
-            WhereToViewModel model = (WhereToViewModel) this.getModel();
+        if (((WhereToViewModel) this.getViewModel()).nearbyHails.getValue() == null) {
+            WhereToViewModel model = (WhereToViewModel) this.getViewModel();
         }
     }
 
@@ -111,20 +108,20 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
             if (closeButton != null) {
                 // Registered only when the binding and its close button exist. Otherwise the
                 // button gets no listener.
-                closeButton.setOnClickListener(new ClickListener(this, 4));
+                closeButton.setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
             }
         }
-        ((WhereToViewModel) this.getModel()).clickEvents.e(k0(), new FragmentObserver(this, 0));
-        ((WhereToViewModel) this.getModel()).nearbyHails.e(k0(), new CaseObserver(this, 10));
-        ReverseGeocodingProvider.loading.e(k0(), new FragmentObserver(this, 1));
+        ((WhereToViewModel) this.getViewModel()).clickEvents.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        ((WhereToViewModel) this.getViewModel()).nearbyHails.observe(getViewLifecycleOwner(), new CaseObserver(this, 10));
+        ReverseGeocodingProvider.loading.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
     }
 
     /**
      * Drops any pending delayed runnable so it cannot fire after this call.
      */
     @Override
-    public void D0() {
-        b0 = true;
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -133,8 +130,8 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
      * second call within 500 ms restarts the delay.
      */
     @Override
-    public void H0() {
-        b0 = true;
+    public void onResume() {
+        super.onResume();
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new FragmentRunnable(this, 0), 500L);
     }
@@ -150,7 +147,7 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
     }
 
     @Override
-    public Function0<Unit> getBindingAction() {
+    public Function0<Unit> getRefreshCallback() {
         return this.bindingAction;
     }
 
@@ -158,8 +155,8 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
      * Forwards the toggle state straight to the model's enabled value.
      */
     @Override
-    public void onToggle(boolean isOn) {
-        ((WhereToViewModel) this.getModel()).enabled.l(isOn);
+    public void onResult(boolean isOn) {
+        ((WhereToViewModel) this.getViewModel()).enabled.setValue(isOn);
     }
 
     public WhereToFragment() {
@@ -171,19 +168,19 @@ public final class WhereToFragment extends ScreenFragment implements BooleanCall
                 WhereToFragment host = WhereToFragment.this;
                 ListButtonBinding binding = (ListButtonBinding) host.binding;
                 if (binding != null) {
-                    binding.setModel((WhereToViewModel) host.getModel());
+                    binding.setModel((WhereToViewModel) host.getViewModel());
                 }
                 return Unit.INSTANCE;
             }
         };
         // Every bind, including rebinds of recycled rows, calls refreshNearby. Items must be
         // PlaceSuggestion, or the cast throws ClassCastException.
-        this.destinationAdapter = new BindingAdapter(false, 1) {
+        this.destinationAdapter = new BaseAdapter(R.layout.row__places) {
             @Override
             public void bind(ViewDataBinding binding, int position, Object item) {
                 PlaceSuggestion data = (PlaceSuggestion) item;
                 WhereToFragment host = WhereToFragment.this;
-                ((WhereToViewModel) host.getModel()).refreshNearby(data.getPlace());
+                ((WhereToViewModel) host.getViewModel()).refreshNearby(data.getPlace());
             }
         };
     }

@@ -9,7 +9,7 @@ import app.camera.ObserverDispatcher;
 
 import app.databinding.BaseViewBinding;
 
-import app.ui.base.BaseActivity;
+import app.ui.fragment.BaseBindingActivity;
 
 import app.ui.fragment.CaseObserver;
 
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
  * Chat screen. While it is started it holds FleetStore.driverFlag at TRUE, and it sets the flag
  * back to FALSE when stopped.
  */
-public final class ChatActivity extends BaseActivity<BaseViewBinding> {
+public final class ChatActivity extends BaseBindingActivity<BaseViewBinding> {
     public static final int DEFAULT_FLAG = 0;
 
     public final int layoutId = R.layout.chat__activity;
@@ -30,8 +30,8 @@ public final class ChatActivity extends BaseActivity<BaseViewBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.isSubscription.e(this, new CaseObserver(this, 11));
-        PaymentStore.identifier.e(this, new ObserverDispatcher(this, 11));
+        PaymentStore.isSubscription.observe(this, new CaseObserver(this, 11));
+        PaymentStore.tax.observe(this, new ObserverDispatcher(this, 11));
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class ChatActivity extends BaseActivity<BaseViewBinding> {
         FleetStore fleetStore = FleetStore.INSTANCE;
         // This must stay paired with the FALSE in onStop, so the flag is TRUE only between onStart
         // and onStop.
-        FleetStore.driverFlag.l(Boolean.TRUE);
+        FleetStore.driverFlag.setValue(Boolean.TRUE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         FleetStore fleetStore = FleetStore.INSTANCE;
-        FleetStore.driverFlag.l(Boolean.FALSE);
+        FleetStore.driverFlag.setValue(Boolean.FALSE);
     }
 
     public ChatActivity() {

@@ -2,7 +2,7 @@ package com.dalsalin.client.ui.main.ride.options.close_ride;
 
 import com.dalsalin.client.R;
 
-import model.ImageModel;
+import images.ImageModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared stateless instance. Every call returns a new item with the close icon.
  */
-public final class ReportProblemOption extends Lambda implements Function0<ImageModel> {
+public final class ReportProblemOption extends Lambda<ImageModel> implements Function0<ImageModel> {
     public static final ReportProblemOption INSTANCE = new ReportProblemOption();
 
     public final ImageModel invoke() {

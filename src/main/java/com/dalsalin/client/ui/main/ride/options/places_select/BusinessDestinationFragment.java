@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ChatInputBinding;
 import app.ui.fragment.CaseObserver;
-import host.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.ui.BooleanLiveData;
 import app.ui.text.PlacePickerViewModel;
 import app.ui.text.RideOptionsHandler;
@@ -43,20 +43,19 @@ public final class BusinessDestinationFragment extends PlacesSelectFragment {
         }
     }
 
-    @Override
     public DriverListViewModel getViewModelContract() {
         return placesViewModel;
     }
 
     @Override
-    public void setupViews() {
+    public void observeViewModel() {
         // Base setup runs first; the done signal is registered on top of it.
-        super.setupViews();
+        super.observeViewModel();
 
-        RideOptionsHandler rideOptionsHandler = (RideOptionsHandler) getViewModelInstance();
+        RideOptionsHandler rideOptionsHandler = (RideOptionsHandler) getViewModel();
 
         BooleanLiveData booleanLiveData = rideOptionsHandler.doneSignal;
-        booleanLiveData.e(getViewLifecycleOwner(), new CaseObserver(this, 15));
+        booleanLiveData.observe(getViewLifecycleOwner(), new CaseObserver(this, 15));
     }
 
     @Override
