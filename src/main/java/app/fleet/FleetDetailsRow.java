@@ -2,8 +2,8 @@ package app.fleet;
 
 import fentetix.BreakdownItem;
 
-import nm.MatchTarget;
-import nm.Matcher2;
+import adapter.MatchTarget;
+import adapter.Matcher2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,6 @@ package app.ui.buttons
 import android.view.View
 import app.flow.FlowController
 import app.ui.fragment.BaseViewModel
-import app.ui.listeners.ClickDispatcher
 
 /**
  * View model of a screen whose buttons only leave it: either button lets the ride flow decide the
@@ -11,7 +10,7 @@ import app.ui.listeners.ClickDispatcher
  */
 class ButtonHandlers : BaseViewModel() {
     @JvmField
-    val primaryClick: View.OnClickListener = ClickDispatcher(this, ClickDispatcher.ACTION_BUTTON_CLICK)
+    val primaryClick: View.OnClickListener = View.OnClickListener { onButtonClick() }
 
     @JvmField
     val secondaryClick: View.OnClickListener = primaryClick

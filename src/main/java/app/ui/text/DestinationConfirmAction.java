@@ -14,8 +14,8 @@ public final class DestinationConfirmAction extends Lambda implements Function0 
     public final PlacePickerViewModel this$0;
 
     public DestinationConfirmAction(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(0);
+        this.this$0 = $receiver;
     }
 
     public final Object invoke() {

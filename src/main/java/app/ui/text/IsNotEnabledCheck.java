@@ -7,8 +7,8 @@ public final class IsNotEnabledCheck extends Lambda implements Function0 {
     public final PlacePickerViewModel this$0;
 
     public IsNotEnabledCheck(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(0);
+        this.this$0 = $receiver;
     }
 
     /**

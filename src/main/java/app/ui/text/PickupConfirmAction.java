@@ -14,8 +14,8 @@ public final class PickupConfirmAction extends Lambda implements Function0 {
     public final PlacePickerViewModel this$0;
 
     public PickupConfirmAction(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(0);
+        this.this$0 = $receiver;
     }
 
     public final Object invoke() {

@@ -169,14 +169,14 @@ public class PlacePickerViewModel extends BaseViewModel {
     }
 
     public PlacePickerViewModel() {
-        this.mapResults = Transformations.map(BookingUiState.history, RideFieldMapper.FIRST_FIVE);
+        this.mapResults = Transformations.map((LiveData) BookingUiState.history, RideFieldMapper.FIRST_FIVE::apply);
         String label = AppStrings.getStringChecked(R.string.label_map, "App.instance.getString(id)");
         SpannableString spannable = SpannableString.valueOf(label);
         // Flags 0 with range 0..length underlines the whole label. For a 12-character label that
         // is 0..12.
         spannable.setSpan(new UnderlineSpan(), 0, label.length(), 0);
         this.mapLabel = spannable;
-        this.hasLocation = Transformations.map(PaymentStore.amount, DisplayTextMapper.ZERO_CHECK);
+        this.hasLocation = Transformations.map((LiveData) PaymentStore.amount, DisplayTextMapper.ZERO_CHECK::apply);
         MediatorLiveData<String> addressMediator = new MediatorLiveData<>();
         // The label follows both the pickup place and the card selection. updateAddressLabel holds
         // the rule for choosing between them.
@@ -186,7 +186,7 @@ public class PlacePickerViewModel extends BaseViewModel {
         this.addressText = addressMediator;
         // created but never stored
         new MutableLiveData<>();
-        this.canConfirm = Transformations.map(PaymentStore.cryptoAvailable, RideFieldMapper.NEGATE);
+        this.canConfirm = Transformations.map((LiveData) PaymentStore.cryptoAvailable, RideFieldMapper.NEGATE::apply);
 
         this.pickupTextWatcher = LazyKt.lazy(new PickupInputFactory());
         this.destinationTextWatcher = LazyKt.lazy(new DestinationInputFactory());

@@ -11,8 +11,8 @@ public final class PlacesSortedHandler extends Lambda implements Function1 {
     public final PlacePickerViewModel this$0;
 
     public PlacesSortedHandler(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(1);
+        this.this$0 = $receiver;
     }
 
     public final Object invoke(Object obj) {

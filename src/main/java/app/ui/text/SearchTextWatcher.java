@@ -8,8 +8,8 @@ public final class SearchTextWatcher extends DebouncedTextInput {
     public final PlacePickerViewModel this$0;
 
     public SearchTextWatcher(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(500L, 3, null, 4);
+        this.this$0 = $receiver;
     }
 
     public void onInput(String input) {

@@ -8,7 +8,7 @@ import app.booking.state.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h9.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import java.util.LinkedHashMap;
 
@@ -38,8 +38,8 @@ public final class AddCardActivity extends WebActivity {
     @Override
     public final String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        AppConfig appConfig = AppConfig.instance;
-        StartupSettingsResponse settings = AppConfig._settingsLiveData.getValue();
+        AppConfig appConfig = AppConfig.INSTANCE;
+        StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
         String addCardUrl = "";
         if (settings != null) {
             String url = settings.getAddCardUrl();

@@ -88,7 +88,7 @@ public final class BusinessWebviewActivity extends WebActivity {
     public final void finish() {
         setResult(-1);
         // Clears the token with a null SetTokenAction on every exit, before the activity closes.
-        new PaymentMethodsUpdater().submit(new SetTokenAction(null));
+        new PaymentMethodsUpdater().dispatch(new SetTokenAction(null));
         super.finish();
     }
 }

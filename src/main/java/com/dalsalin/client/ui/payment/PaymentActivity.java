@@ -66,7 +66,7 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
      */
     public static void launchPaymentMethods(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (PaymentStore.instance.getEnabled() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+        if (PaymentStore.instance.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
             // Only a BaseViewModelActivity can show the dialog; any other caller returns without
             // feedback.
             BaseViewModelActivity baseViewModelActivity = activity instanceof BaseViewModelActivity ? (BaseViewModelActivity) activity : null;
@@ -100,7 +100,7 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
     }
 
     public static final void launchAddCard(Activity activity) {
-        if (PaymentStore.instance.getEnabled() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+        if (PaymentStore.instance.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
             // The caller must be a BaseViewModelActivity on this path, or the cast throws
             // ClassCastException.
             BaseViewModelActivity baseViewModelActivity = (BaseViewModelActivity) activity;

@@ -22,7 +22,7 @@ public final class HowCryptoWorksActivity extends WebActivity {
     @Override
     public String buildWebViewUrl(WebViewFragment<?, ?> fragment) {
         // Reads the currently selected payment each time the URL is asked for.
-        PaymentMethod paymentMethod = CardState.selectedPayment.getValue();
+        PaymentMethod paymentMethod = CardState.selectedCard.getValue();
         String url = "";
         if(paymentMethod != null){
             PaymentMethod.CryptoDetails details = paymentMethod.getCrypto();
