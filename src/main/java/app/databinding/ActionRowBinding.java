@@ -135,7 +135,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FormViewModel status = this.mStatus;
+        FormViewModel status = this.status;
         int titleVisibility;
         int statusErrorCodeRes;
         String statusEmailTextGet;
@@ -293,7 +293,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
 
     @Override
     public void setStatus(FormViewModel Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             dirtyFlags |= 0b100000L;
         }

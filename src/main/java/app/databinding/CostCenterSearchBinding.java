@@ -80,7 +80,7 @@ public class CostCenterSearchBinding extends NameEntryBinding {
         String viewModelSearchQueryValue = null;
         TextChangeWatcher viewModelFilterHandler = null;
         LiveData<String> viewModelSearchQuery = null;
-        CostCenterSearchViewModel viewModel = mViewModel;
+        CostCenterSearchViewModel viewModel = viewModel;
         SearchClickListener viewModelSearchOnClickAndroidViewViewOnClickListener = null;
 
         // 7 = searchQuery (0x1) | viewModel (0x2) | invalidate-all (0x4).
@@ -158,7 +158,7 @@ public class CostCenterSearchBinding extends NameEntryBinding {
 
     @Override
     public void setViewModel(@Nullable CostCenterSearchViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -14,7 +14,7 @@ import app.booking.state.PaymentMethodsUpdater;
 import app.booking.state.SetTokenAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 import expense.business.BusinessPolicy;
 import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;

@@ -23,7 +23,7 @@ import app.payment.business.ShowExpenseCodeErrorAction;
 import app.payment.business.ShowExpenseCodeRequiredAction;
 import app.ui.TextChangeWatcher;
 import app.ui.fragment.BaseViewModel;
-import dispatch.ActionDispatcher;
+import actions.ActionDispatcher;
 import expense.business.ExpenseCode;
 
 public class ExpenseSearchBinding extends PhoneInputBinding {
@@ -50,7 +50,10 @@ public class ExpenseSearchBinding extends PhoneInputBinding {
 
     public ExpenseSearchBinding(DataBindingComponent bindingComponent, View view) {
         // The array size of 7 must cover every slot index cast below, 0 to 6.
-        var bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_ID_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_ID_MAP));
+    }
+
+    private ExpenseSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TextView) bindings[3], (Button) bindings[2], (RecyclerView) bindings[6], (ImageView) bindings[4], (AppCompatEditText) bindings[1], (TextInputLayout) bindings[5]);
         titleLabel.setTag(null);
         confirmButton.setTag(null);

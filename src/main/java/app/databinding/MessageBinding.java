@@ -33,8 +33,8 @@ public class MessageBinding extends app.databinding.TwoTextBinding  {
             , (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]
             );
-        this.label1.setTag(null);
-        this.label2.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public class MessageBinding extends app.databinding.TwoTextBinding  {
     public void setModel(@Nullable ButtonHandlers Model) {
         // Listeners are read at bind time. Changing the fields of the same ButtonHandlers has no
         // effect until setModel or invalidateAll runs again.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class MessageBinding extends app.databinding.TwoTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonHandlers model = mModel;
+        ButtonHandlers model = this.model;
         android.view.View.OnClickListener modelSecondaryClick = null;
         android.view.View.OnClickListener modelPrimaryClick = null;
 
@@ -108,8 +108,8 @@ public class MessageBinding extends app.databinding.TwoTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // label1 gets primaryClick and label2 gets secondaryClick.
-            this.label1.setOnClickListener(modelPrimaryClick);
-            this.label2.setOnClickListener(modelSecondaryClick);
+            this.titleText.setOnClickListener(modelPrimaryClick);
+            this.valueText.setOnClickListener(modelSecondaryClick);
         }
     }
     // dirty flag

@@ -104,7 +104,7 @@ public class RideDetailsBinding extends ContentBinding  {
 
     @Override
     public void setViewModel(Booking ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class RideDetailsBinding extends ContentBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Booking viewModel = this.viewModel;
+        Booking viewModel = this.mViewModel;
         boolean viewModelLateCancellation = false;
         boolean viewModelLateNoShow = false;
         String viewModelPickupLocationIconURl = null;

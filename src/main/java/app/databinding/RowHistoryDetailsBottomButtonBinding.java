@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.client.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.views.ViewAdapters;
 
 public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
@@ -23,7 +22,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
     super(boundComponent, root, 0,
         (Button) bindings[1]);
     // The status button's tag is cleared after mapBindings has located it.
-    this.status.setTag(null);
+    this.button.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -37,7 +36,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
       this.dirtyFlags = 0;
     }
     boolean androidBooleanFlag = false;
-    String item = title;
+    String item = text;
     Boolean boolFlag = flag;
     // 0x5 is the title bit 0x1 plus the full-rebind bit 0x4. 0x6 is the flag bit 0x2 plus 0x4.
     long dirtyFlagsAndBR_item = dirtyFlags & 0x5L;
@@ -47,12 +46,12 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
       androidBooleanFlag = ViewDataBinding.safeUnbox(boolFlag);
     }
     if (dirtyFlagsAndBR_item != 0) {
-      TextViewBindingAdapter.setText(this.status, item);
+      TextViewBindingAdapter.setText(this.button, item);
     }
     if (dirtyFlagsAndBR_flag != 0) {
       // Enabled state and text update independently. Changing one bit leaves the other property
       // alone.
-      ViewAdapters.setViewEnabled(status, androidBooleanFlag);
+      this.button.setEnabled(androidBooleanFlag);
     }
   }
 
@@ -63,7 +62,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
 
   @Override
   public void setTitle(String title) {
-    this.title = title;
+    this.text = title;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -107,8 +107,8 @@ public class SurgeBannerBinding extends ProfileHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SurgeViewModel model = this.mModel;
-        String title = this.mTitle;
+        SurgeViewModel model = this.model;
+        String title = this.title;
 
         if ((dirtyFlags & 0b1100L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -130,7 +130,7 @@ public class SurgeBannerBinding extends ProfileHeaderBinding {
     }
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0b100L;
         }
@@ -139,7 +139,7 @@ public class SurgeBannerBinding extends ProfileHeaderBinding {
     }
     @Override
     public void setModel(SurgeViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             dirtyFlags |= 0b10L;
         }

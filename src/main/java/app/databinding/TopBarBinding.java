@@ -40,7 +40,7 @@ public class TopBarBinding extends ModelBindingBase {
         // Local field count 1 covers the single observed field, the included topBar at id 0.
         super(bindingComponent, view, 1, (StatusHeaderBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.topBar);
+        setContainedBinding(this.includedBinding);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,10 +57,10 @@ public class TopBarBinding extends ModelBindingBase {
         // 10 is 0x2 (view model set) plus 0x8 (invalidateAll). A change in topBar alone, bit 0x1,
         // skips setStatus and only reaches executePendingBindings.
         if ((dirtyFlags & 10) != 0) {
-            super.topBar.setStatus(viewModel);
+            super.includedBinding.setStatus(viewModel);
         }
         // Runs on every pass so the included layout flushes its own pending changes.
-        super.topBar.executePendingBindings();
+        super.includedBinding.executePendingBindings();
     }
 
     /**
@@ -75,7 +75,7 @@ public class TopBarBinding extends ModelBindingBase {
                 return true;
             }
         }
-        if (super.topBar.hasPendingBindings()) {
+        if (super.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,14 +88,14 @@ public class TopBarBinding extends ModelBindingBase {
             // model is bound again.
             dirtyFlags = 8 /*0x8L*/ ;
         }
-        super.topBar.invalidateAll();
+        super.includedBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        super.topBar.setLifecycleOwner(lifecycleOwner);
+        super.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

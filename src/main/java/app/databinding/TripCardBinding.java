@@ -145,7 +145,7 @@ public class TripCardBinding extends DetailRowBinding {
 
 	@Override
 	public void setViewModel(final RideInfo viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -60,7 +60,7 @@ public class TripListBinding extends ToolbarListBinding  {
 
     @Override
     public void setViewModel(AlternativeFleetsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is inside both the state mask (7) and the button mask (6), so a new view model
             // rebinds the texts, the listener and the outline.
@@ -99,7 +99,7 @@ public class TripListBinding extends ToolbarListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AlternativeFleetsViewModel viewModel = this.mViewModel;
+        AlternativeFleetsViewModel viewModel = this.viewModel;
         // 7 = 0x1 | 0x2 | 0x4. A state emission alone (0x1) updates the two texts but leaves the
         // button untouched.
         long stateFlags = 7L & dirtyFlags;
