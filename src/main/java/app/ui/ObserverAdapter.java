@@ -85,7 +85,7 @@ public final class ObserverAdapter implements Observer {
                 object = (Object)((PlacePickerViewModel.FieldMode)object);
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(placePickerViewModel, "this$0");
-                mediator.setValue(placePickerViewModel.getFieldValue());
+                mediator.setValue(placePickerViewModel.canSubmitDestination());
                 return;
             }
             // Default branch: the Boolean payload is ignored, and a null payment method selects
@@ -98,7 +98,7 @@ public final class ObserverAdapter implements Observer {
                 if (paymentMethod == null) {
                     return;
                 }
-                paymentMethodsAdapter.listener.onPaymentMethodSelected(paymentMethod);
+                paymentMethodsAdapter.listener.onMethodDetails(paymentMethod);
             }
         }
     }

@@ -24,7 +24,6 @@ import app.camera.AppStrings;
 import app.camera.ObserverDispatcher;
 import app.flow.FlowState;
 import app.geocode.ReverseGeocodingProvider;
-import app.renritor.MediatorObserverAdapter;
 import app.ride.pickup.RideFieldMapper;
 import app.ui.BooleanLiveData;
 import app.ui.DebouncedTextInput;
@@ -208,7 +207,7 @@ public class PlacePickerViewModel extends BaseViewModel {
 
         MediatorLiveData<Boolean> confirmMediator = new MediatorLiveData<>();
         // Recomputed whenever either the destination text or the active field changes.
-        confirmMediator.addSource(this.destinationText, new MediatorObserverAdapter(confirmMediator, this, 3));
+        confirmMediator.addSource(this.destinationText, new ObserverAdapter(confirmMediator, this, 4));
         confirmMediator.addSource(this.activeField, new ObserverAdapter(confirmMediator, this, 4));
         this.confirmEnabled = confirmMediator;
     }

@@ -37,13 +37,13 @@ import kotlin.jvm.internal.Reflection;
 
 import app.camera.DispatchObserver;
 
-import app.ui.LiveEvent;
+import app.ui.BooleanLiveData;
 
 /**
  * Shows a finished fentetix ride. The booking arrives as JSON in the navigation arguments and
  * is parsed into the view models.
  */
-public final class FentetixHistoryFragment extends BaseDetailsListFragment {
+public final class FentetixHistoryFragment extends BaseDetailsListFragment<RentViewModel> {
     public static final int INITIAL_VALUE;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
     /**
@@ -60,7 +60,7 @@ public final class FentetixHistoryFragment extends BaseDetailsListFragment {
     }
 
     @Override
-    public DriverListViewModel createPresenter() {
+    public RentViewModel getViewModel() {
         // The RentViewModel is built on first call from the parsed booking. It is not obtained
         // through ViewModelProvider, so each fragment instance gets its own.
         return (RentViewModel) viewModelDelegate.getValue();
@@ -69,7 +69,7 @@ public final class FentetixHistoryFragment extends BaseDetailsListFragment {
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        LiveEvent messageEvent = ((RentViewModel) getPresenter()).messageEvent;
+        BooleanLiveData messageEvent = getViewModel().messageEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         messageEvent.observe(viewLifecycleOwner, new DispatchObserver(this, 24));
@@ -78,7 +78,7 @@ public final class FentetixHistoryFragment extends BaseDetailsListFragment {
     @Override
     public RideInfo getOrderDetails() {
         // Returns null while rideData has no value.
-        return ((RentViewModel) getPresenter()).rideData.getValue();
+        return getViewModel().rideData.getValue();
     }
 
     public FentetixHistoryFragment() {
@@ -116,17 +116,17 @@ public final class FentetixHistoryFragment extends BaseDetailsListFragment {
 
     @Override
     public void onBack() {
-        ((RentViewModel) getPresenter()).startRide(1);
+        getViewModel().startRide(1);
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         _$_findViewCache.clear();
     }
 
     @Override
     public void onReportProblemClicked() {
-        ((RentViewModel) getPresenter()).startRide(5);
+        getViewModel().startRide(5);
     }
 
     @Override
