@@ -34,7 +34,13 @@ import java.util.List;
  *
  * Class for mapping ride info to ui-readable information
  */
-public final class RideFieldMapper implements Function {
+public final class RideFieldMapper implements Function, kotlin.jvm.functions.Function1 {
+    /** Lifecycle's Transformations.map takes a Kotlin function; it runs the same branch as apply. */
+    @Override
+    public Object invoke(Object value) {
+        return apply(value);
+    }
+
 
     /**
      * Each constant's number selects a case in apply(); 29 and any number without its own case

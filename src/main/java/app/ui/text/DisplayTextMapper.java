@@ -36,7 +36,13 @@ import java.util.Locale;
  * Each constant fixes the input type its branch casts to, and a wrong type throws
  * ClassCastException.
  */
-public final class DisplayTextMapper implements Function {
+public final class DisplayTextMapper implements Function, kotlin.jvm.functions.Function1 {
+    /** Lifecycle's Transformations.map takes a Kotlin function; it runs the same branch as apply. */
+    @Override
+    public Object invoke(Object value) {
+        return apply(value);
+    }
+
     public static final DisplayTextMapper ZERO_CHECK = new DisplayTextMapper(0);
     public static final DisplayTextMapper SWITCH_TO_CARD_LABEL = new DisplayTextMapper(1);
     public static final DisplayTextMapper IS_CASH = new DisplayTextMapper(2);
