@@ -38,15 +38,15 @@ public final class StartupSettingsCoroutine extends SuspendLambda implements Fun
         List<FirestoreListener> firestoreListeners = settings.getFirestoreListeners();
         // Listeners are attached only when the response carries a list.
         if (firestoreListeners != null) {
-            CollectionListenerSetup.attachListeners(firestoreListeners);
+            CollectionListenerSetup.subscribe(firestoreListeners);
         }
 
           // The pickup source is loaded inside the callback passed with the action rather than
           // here, and load errors go to onError.
-          SettingsProvider.networkBus.dispatch(new ApplySettingsAction(
+          SettingsProvider.INSTANCE.getNetworkBus().dispatch(new ApplySettingsAction(
                 settings,
                 () -> {
-                    SettingsProvider.pickupSource.load(
+                    SettingsProvider.INSTANCE.getPickupSource().updateCards(
                         settings.getDestinationSuggestions(),
                         new RepositoryInitLambda(onError)
                     );
