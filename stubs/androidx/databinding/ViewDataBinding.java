@@ -228,6 +228,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** The same as updateLiveDataRegistration, under the name some of the app's bindings call. */
+    protected boolean updateRegistration(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
     protected boolean updateRegistration(int localFieldId, Observable observable) {
         return updateRegistration(localFieldId, observable, false);
     }

@@ -703,7 +703,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         // 0xa0000 is the loading-state bit plus a full rebind. setFleetInfo alone does not push
         // the loading state.
         if ((dirtyFlags & 0xa0000L) != 0L) {
-            this.actionPanel.setLoadingState(loadingState);
+            this.actionPanel.setListItem(loadingState);
         }
 
         // Runs the included binding's pending work inside this pass, so both layouts update

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import imagebinding.VehicleViewModel;
-import fentetix.select.MicromobitySelectViewModel;
+import fentetix.select.FentetixSelectViewModel;
 
 /**
  * Abstract base for the fleet card layout. A generated subclass maps the views and implements the
@@ -32,7 +32,7 @@ public abstract class FleetCardBinding extends ViewDataBinding {
     public final TextView footnote;
     public final IconTextBinding iconText;
     public VehicleViewModel loadingState;
-    public MicromobitySelectViewModel fleetInfo;
+    public FentetixSelectViewModel fleetInfo;
 
     /**
      * Views arrive in a fixed argument order that must match the subclass's mapped slots. i is the
@@ -55,7 +55,7 @@ public abstract class FleetCardBinding extends ViewDataBinding {
         this.iconText = iconTextBinding;
     }
 
-    public abstract void setFleetInfo(MicromobitySelectViewModel micromobitySelectViewModel);
+    public abstract void setFleetInfo(FentetixSelectViewModel micromobitySelectViewModel);
 
     public abstract void setLoadingState(VehicleViewModel vehicleViewModel);
 }
