@@ -2,11 +2,27 @@
 // which the registry does not serve. Only the adapters the app's bindings call.
 package androidx.databinding.adapters;
 
+import android.text.Editable;
 import android.text.Spanned;
 import android.widget.TextView;
 
 /** The android:text binding adapter of TextView. */
 public class TextViewBindingAdapter {
+
+    /** android:beforeTextChanged */
+    public interface BeforeTextChanged {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    }
+
+    /** android:onTextChanged */
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    /** android:afterTextChanged */
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
+    }
 
     /** Sets the text unless it is unchanged, so the cursor and spans are kept. */
     public static void setText(TextView view, CharSequence text) {

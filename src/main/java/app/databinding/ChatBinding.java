@@ -60,6 +60,8 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         }
     };
     public final View.OnClickListener chatClickListener;
+    // This binding's name for the view model variable.
+    public ChatInputViewModel mViewModel;
 
     /**
      * Starts with every bit set, so the binding counts as dirty before the constructor's

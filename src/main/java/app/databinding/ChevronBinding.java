@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.client.R;
 
 public class ChevronBinding extends LabelBinding2 {
+  // Names this binding uses for its layout variables or views.
+  public String label;
 
   public static final SparseIntArray sViewsWithIds;
 

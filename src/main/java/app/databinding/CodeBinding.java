@@ -16,6 +16,8 @@ import com.dalsalin.client.R;
 import imagebinding.VehicleViewModel;
 
 public class CodeBinding extends IconTextBinding {
+  // Names this binding uses for its layout variables or views.
+  public VehicleViewModel viewModel;
 
   /**
    * Views that have ids but no expressions, placed in slots 3 to 5. Slot 0 is the root, and slots

@@ -20,6 +20,9 @@ import imagebinding.VehicleViewModel;
  * loadImage for the icon.
  */
 public class CodeBinding2 extends IconTextBinding2  {
+    // Names this binding uses for its layout variables or views.
+    public final TextView codeText;
+    public final ImageView iconImage;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -45,6 +48,8 @@ public class CodeBinding2 extends IconTextBinding2  {
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[3]
                 );
+        this.codeText = this.textLabel;
+        this.iconImage = this.iconView;
         this.codeText.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -26,6 +26,11 @@ import app.ui.fragment.BaseViewModelKt;
  * secondary, 0x8 primary, 0x10 invalidateAll.
  */
 public class ContactFormBinding extends InputFormBinding  {
+    // Names this binding uses for its layout variables or views.
+    public final EditText descriptionInput;
+    public final Button sendButton;
+    public FormViewModel mSecondaryViewModel;
+    public ReportProblemViewModel mPrimaryViewModel;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -66,6 +71,8 @@ public class ContactFormBinding extends InputFormBinding  {
             , (Button) bindings[2]
             , (StatusHeaderBinding) bindings[3]
             );
+        this.descriptionInput = this.inputField;
+        this.sendButton = this.submitButton;
         this.descriptionInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.sendButton.setTag(null);
@@ -187,7 +194,7 @@ public class ContactFormBinding extends InputFormBinding  {
             this.sendButton.setOnClickListener(clickHandler);
         }
         if (secondaryFlags != 0L) {
-            this.statusHeader.setViewModel(secondaryViewModel);
+            this.statusHeader.setStatus(secondaryViewModel);
         }
         executeBindingsOn(statusHeader);
     }

@@ -31,6 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
  * reached through inherited fields such as backButton and itemList.
  */
 public class ContentBinding2 extends ProfileScreenBinding {
+    // Names this binding uses for its layout variables or views.
+    public final ImageButton menuButton;
+    public DestinationViewModel model;
 
     /**
      * Maps ids of views that carry no binding expression to their slot in the bindings array:
@@ -72,6 +75,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         // 21 is the number of observed fields, one for each LiveData id 0-20 registered in c().
         // Each id must stay paired with the dirty bit 1 << id.
         super(bindingComponent, view, 21, (FrameLayout) bindings[20], (ImageButton) bindings[1], (ImageButton) bindings[2], (ImageView) bindings[14], (ImageView) bindings[10], (TextView) bindings[18], (TextView) bindings[17], (LinearLayout) bindings[16], (LinearLayout) bindings[21], (LinearLayout) bindings[4], (RecyclerView) bindings[8], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[11]);
+        this.menuButton = this.rightButton;
         // The layout tags were only needed by mapBindings to find each view, so they are cleared
         // once every view is captured.
         this.backButton.setTag(null);
@@ -701,7 +705,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * model's LiveData.
      */
     @Override
-    public void setViewModel(DestinationViewModel viewModel) {
+    public void setModel(DestinationViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x00200000L;

@@ -19,6 +19,8 @@ import views.ImageBindings;
  * means icon, 4 means the image was replaced, and 8 means a full refresh.
  */
 public class CounterBinding extends ImageTextBinding {
+    // Names this binding uses for its layout variables or views.
+    public ImageModel mImage;
 
     public long dirtyFlags = -1L;
 

@@ -27,6 +27,8 @@ import java.util.Objects;
  * are 1 for isLoading changed, 2 for view model set and 4 for full invalidation.
  */
 public class DataListBinding extends LoadingListBinding {
+    // Names this binding uses for its layout variables or views.
+    public final TextView messageText;
 
     public RequiredClickListener clickListener;
     /**
@@ -43,6 +45,7 @@ public class DataListBinding extends LoadingListBinding {
         // Slots from mapBindings are 0 root layout, 1 list, 2 message and 3 progress bar. The one
         // local field is the isLoading LiveData in slot 0.
         super(bindingComponent, root, 1, (RecyclerView)bindings[1], (TextView)bindings[2], (ProgressBar)bindings[3]);
+        this.messageText = this.emptyText;
         this.recyclerView.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.messageText.setTag((Object)null);

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 // Binding classes between xml views and view logic
 
 public class DetailItemBinding extends TitleValueBinding  {
+    // Names this binding uses for its layout variables or views.
+    public ItemViewModel viewModel;
 
     // views
     @NonNull

@@ -25,6 +25,12 @@ import app.ui.fragment.BaseViewModel;
  * rebind.
  */
 public class DialogFormBinding extends FormBinding {
+    // Names this binding uses for its layout variables or views.
+    public final Button submitButton;
+    public final TextInputLayout inputLayout;
+    public final FrameLayout progressContainer;
+    public final TextView errorText;
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public DialogFormBinding.CancelClickListener cancelListener;
     public DialogFormBinding.ConfirmClickListener confirmListener;
@@ -59,6 +65,10 @@ public class DialogFormBinding extends FormBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[6]
         );
+        this.submitButton = this.button;
+        this.inputLayout = this.inputProviderCode;
+        this.progressContainer = this.inputContainer;
+        this.errorText = this.text;
         this.submitButton.setTag(null);
         this.inputLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -39,6 +39,13 @@ public class FleetPaymentBinding extends ViewModelProgressBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEW_IDS;
 
+    // This binding's names for the base's row__fleet binding, message text and progress bar, and
+    // its view model variable.
+    public final TitledItemBaseBinding titledItem;
+    public final TextView messageText;
+    public final ProgressBar searchingView;
+    public SearchViewModel viewModel;
+
     static
     {
         // Both includes sit under the root at index 0 and fill slots 4 and 5; these indices must
@@ -61,6 +68,9 @@ public class FleetPaymentBinding extends ViewModelProgressBinding {
         super(bindingComponent, view, 7, (Button) bindings[3], (FrameLayout) bindings[6],
                 (TitledItemBaseBinding) bindings[4], (TextView) bindings[1], (ImageListBinding) bindings[5],
                 (ProgressBar) bindings[2]);
+        this.titledItem = (TitledItemBaseBinding) bindings[4];
+        this.messageText = this.textView;
+        this.searchingView = this.progressBar;
         // Clears the tags that mapBindings matched on so they are not taken as binding tags again.
         this.button.setTag(null);
         setContainedBinding(this.titledItem);

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 // Binding classes between xml views and view logic
 
 public class MenuButtonsBinding extends CardItemBaseBinding {
+    // Names this binding uses for its layout variables or views.
+    public ItemViewModel viewModel;
 
     // listeners
     @Nullable

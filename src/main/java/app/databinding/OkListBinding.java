@@ -19,6 +19,9 @@ import com.dalsalin.client.R;
 import java.util.Objects;
 
 public class OkListBinding extends ListHeaderBinding {
+    // Names this binding uses for its layout variables or views.
+    public final FrameLayout okButton;
+    public FareDetailsViewModel mViewModel;
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -43,6 +46,7 @@ public class OkListBinding extends ListHeaderBinding {
             , (TextView) bindings[1]
             , (FrameLayout) bindings[3]
             );
+        this.okButton = (FrameLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The button was located by its tag, which is cleared once the button is held.
         this.okButton.setTag(null);

@@ -18,7 +18,7 @@ import com.dalsalin.client.R;
  * Binds a FleetOffer's strings to five text views. There are no observed fields, so the views
  * change only when setDataModel is called again.
  */
-public class TitledItemBinding extends TripInfoBinding  {
+public class TitledItemBinding extends TitledItemBaseBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
