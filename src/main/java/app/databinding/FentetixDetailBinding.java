@@ -502,7 +502,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc400L) != 0L) {
-            TextViewBindingAdapter.setText(super.icon, tripSubtitleGetValue);
+            TextViewBindingAdapter.setText(super.subtitle, tripSubtitleGetValue);
         }
 
         if ((dirtyFlags & 0xc000L) != 0L) {

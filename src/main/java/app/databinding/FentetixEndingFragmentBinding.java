@@ -24,6 +24,11 @@ import kotlin.NoWhenBranchMatchedException;
 import login.PhoneViewModel;
 
 public class FentetixEndingFragmentBinding extends EndingBinding {
+    // Names this binding uses for its layout variables or views.
+    public final ImageView icon;
+    public final LinearLayout details;
+    public final RelativeLayout cameraControls;
+    public FentetixEndingFragmentViewModel mViewModel;
 
     public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
     public PhotoActionListener mPhotoActionListener;
@@ -57,6 +62,9 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
         super(bindingComponent, root, 4, (ImageView) bindings[2], (TextView) bindings[13], (RelativeLayout) bindings[12],
                 (TextView) bindings[14], (LinearLayout) bindings[4], (CardView) bindings[1], (RelativeLayout) bindings[11],
                 (PreviewView) bindings[3]);
+        this.icon = this.iconView;
+        this.details = this.detailsContainer;
+        this.cameraControls = this.footerContainer;
 
         // The binding tags are needed only by mapBindings and are cleared once the views are
         // captured.

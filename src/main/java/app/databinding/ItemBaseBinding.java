@@ -28,6 +28,17 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      */
     public final IconTextBinding fentetixIcon;
     /**
+     * The names the trip details binding (FentetixDetailBinding) uses for the same views: the
+     * favourite button, the header view, the refresh container, the ride title, the price and the
+     * included icon row.
+     */
+    public final ImageButton favorite;
+    public final View micHeader;
+    public final ConstraintLayout title2;
+    public final TextView title3;
+    public final TextView title4;
+    public final IconTextBinding fentetix;
+    /**
      * Both start null; nothing in this class assigns them.
      */
     public VehicleViewModel summary;
@@ -47,6 +58,12 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.button = imageButton;
         this.footnote = textView5;
         this.fentetixIcon = iconTextBinding;
+        this.favorite = imageButton;
+        this.micHeader = view2;
+        this.title2 = constraintLayout;
+        this.title3 = textView4;
+        this.title4 = textView3;
+        this.fentetix = iconTextBinding;
     }
 
     public abstract void setSummary(VehicleViewModel vehicleViewModel);

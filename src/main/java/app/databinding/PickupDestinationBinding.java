@@ -24,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  * rewrite every view group.
  */
 public class PickupDestinationBinding extends InputRowBinding {
+    // Names this binding uses for its layout variables or views.
+    public final ImageButton pickupButton;
+    public final EditText pickupInput;
+    public final ImageButton destinationButton;
+    public final EditText destinationInput;
 
     // Views that only carry an id and take no part in the bindings.
     public static final SparseIntArray viewsWithIds;
@@ -54,6 +59,10 @@ public class PickupDestinationBinding extends InputRowBinding {
         // The 7 goes to ViewDataBinding as its field count and must equal the number of slots n()
         // handles (0–6).
         super(bindingComponent, view, 7, (ImageButton) bindings[5], (ImageButton) bindings[2], (LinearLayout) bindings[9], (EditText) bindings[4], (ImageView) bindings[10], (ImageView) bindings[8], (LinearLayout) bindings[7], (EditText) bindings[1], (ConstraintLayout) bindings[0]);
+        this.pickupButton = this.prevButton;
+        this.pickupInput = this.firstEdit;
+        this.destinationButton = this.nextButton;
+        this.destinationInput = this.secondEdit;
         // Overwritten to 256 by j() at the end of the constructor.
         this.dirtyFlags = -1;
         this.destinationButton.setTag(null);

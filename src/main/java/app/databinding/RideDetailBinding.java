@@ -18,6 +18,8 @@ import fentetix.FentetixBooking;
  * hidden. One included layout is bound as navBar.
  */
 public class RideDetailBinding extends ScreenBinding  {
+    // Names this binding uses for its layout variables or views.
+    public final TextView timeText;
 
     /**
      * There are six binding slots: the root at 0, four text views at 1 to 4, and the icon include
@@ -47,6 +49,7 @@ public class RideDetailBinding extends ScreenBinding  {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
+        this.timeText = this.subtitleText;
         this.timeText.setTag(null);
         // Linking the include back lets its changes reach this binding.
         if (this.navBar != null) {

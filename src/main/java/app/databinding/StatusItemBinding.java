@@ -19,6 +19,9 @@ import com.dalsalin.client.R;
  * of AvatarViewModel.
  */
 public class StatusItemBinding extends AvatarBinding {
+    // Names this binding uses for its layout variables or views.
+    public AvatarViewModel viewModel;
+
     // Bits 0-3 mark the observed LiveData, bit 4 the view model, bit 5 a full rebind.
     public long dirtyFlags = -1;
 

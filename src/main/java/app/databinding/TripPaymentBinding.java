@@ -21,6 +21,8 @@ import imagebinding.VehicleViewModel;
  * views are recomputed.
  */
 public class TripPaymentBinding extends DetailBinding3  {
+    // Names this binding uses for its layout variables or views.
+    public final android.widget.TextView paymentList;
 
     /**
      * Views with an id but no binding expression. They are mapped to slots 29–32 of the bindings
@@ -74,6 +76,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[25]
             );
+        this.paymentList = this.helperText;
         // The tags are cleared once mapBindings has located the views.
         this.avatarImage.setTag(null);
         this.titleText.setTag(null);

@@ -26,6 +26,9 @@ import outline.CardOutline;
  * and 16 is a full rebind.
  */
 public class TripSummaryBinding2 extends SummaryBinding {
+    // Names this binding uses for its layout variables or views.
+    public RideInfoViewModel viewModel;
+
     public static final SparseIntArray VIEW_ID_MAP;
     public CancelClickHandler cancelClickListener;
     public ReportClickHandler reportClickListener;

@@ -16,6 +16,8 @@ import app.drivers.DriverListViewModel;
 import app.items.ItemModel;
 
 public class VisibilityBinding extends ContainerBinding {
+    // Names this binding uses for its layout variables or views.
+    public DriverListViewModel mViewModel;
 
     public VisibilityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map: both slots, the root and the container, are found by tag.
