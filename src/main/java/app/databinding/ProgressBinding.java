@@ -58,7 +58,7 @@ public class ProgressBinding extends ImageBinding {
 	}
 
 	@Override
-	public void setModel(StatusViewModel model) {
+	public void setViewModel(StatusViewModel model) {
 		this.model = model;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;

@@ -33,6 +33,10 @@ import com.dalsalin.client.R;
  * setters, and 0x10000 means rebind everything.
  */
 public class RideDetailsBinding2 extends ScreenBinding2 {
+    // Names this binding uses for its layout variables or views.
+    public final ConstraintLayout actionView;
+    public final TextView labelDriver;
+    public final ConstraintLayout walletInclude;
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -84,6 +88,9 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
                 (ImageListBinding) bindings[11],
                 (StatusHeaderBinding) bindings[8],
                 (ConstraintLayout) bindings[1]);
+        this.actionView = this.contentLayout;
+        this.labelDriver = this.titleView;
+        this.walletInclude = this.rootLayout;
         // invalidateAll at the end of the constructor overwrites this value.
         this.dirtyFlags = -1L;
         this.actionView.setTag(null);
@@ -282,21 +289,21 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
         if ((dirtyFlags & 0x18000L) != 0L) {
             this.actionView.setOnClickListener(cancelRideListener);
             // The crypto include and the payment row share the confirm listener.
-            this.bodyInclude.getRoot().setOnClickListener(confirmClickListener);
+            this.headerInclude.getRoot().setOnClickListener(confirmClickListener);
             this.cancelContainer.setOnClickListener(placeListener);
             this.footerInclude.getRoot().setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            this.bodyInclude.getRoot().setVisibility(cryptoVisibility);
+            this.headerInclude.getRoot().setVisibility(cryptoVisibility);
             this.footerInclude.getRoot().setVisibility(paymentVisibility);
         }
         // Each pass-through include is re-set only when its own setter bit or the full-rebind bit
         // is set.
         if ((dirtyFlags & 0x14000L) != 0L) {
-            this.bodyInclude.setCrypto(headerData);
+            this.headerInclude.setProfile(headerData);
         }
         if ((dirtyFlags & 0x10400L) != 0L) {
-            this.headerInclude.setSender(listData);
+            this.bodyInclude.setModel(listData);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
             TextViewBindingAdapter.setText(this.labelDriver, driverText);
@@ -317,7 +324,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             TextViewBindingAdapter.setText(this.labelCancel, cancelText);
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
-            this.footerInclude.setPaymentMethod(sheetData);
+            this.footerInclude.setViewModel(sheetData);
         }
         if ((dirtyFlags & 0x12000L) != 0L) {
             this.toolbarInclude.setStatus(pageData);

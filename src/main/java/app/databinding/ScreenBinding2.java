@@ -31,7 +31,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
 
     // variables
     @Nullable
-    public app.detail.DetailViewModel pageViewModel;
+    public app.form.FormViewModel pageViewModel;
     @Nullable
     public app.payment.methods.RideViewModel sheetViewModel;
     @Nullable
@@ -41,7 +41,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     @Nullable
     public shared.ItemViewModel listViewModel;
     @Nullable
-    public app.form.FormViewModel detailViewModel;
+    public app.detail.DetailViewModel detailViewModel;
 
 
     /**
@@ -73,7 +73,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     }
 
 
-    public abstract void setPageViewModel(@Nullable app.detail.DetailViewModel pageViewModel);
+    public abstract void setPageViewModel(@Nullable app.form.FormViewModel pageViewModel);
 
     public abstract void setSheetViewModel(@Nullable app.payment.methods.RideViewModel sheetViewModel);
 
@@ -81,7 +81,7 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
 
     public abstract void setHeaderViewModel(@Nullable app.payment.methods.RideDetailsViewModel headerViewModel);
 
-    public abstract void setDetailViewModel(@Nullable app.form.FormViewModel detailViewModel);
+    public abstract void setDetailViewModel(@Nullable app.detail.DetailViewModel detailViewModel);
 
     public abstract void setDialogViewModel(@Nullable app.home.HomeViewModel dialogViewModel);
 
