@@ -46,6 +46,11 @@ import views.CardOutline;
  * invalidation.
  */
 public class BookingSummaryBinding extends DashboardBinding {
+    // Names this binding uses for its layout variables or views.
+    public final ConstraintLayout surgeLayoutContainer;
+    public SurgeViewModel mMapViewModel;
+    public PaymentViewModel mRideViewModel;
+    public FleetSelectViewModel mProfileViewModel;
 
     /**
      * 25 is the total number of mapped view slots, with the root at 0. It must match the count
@@ -102,6 +107,7 @@ public class BookingSummaryBinding extends DashboardBinding {
         // The 11 is the number of observed local fields, slots 0 to 10 in onFieldChange. The casts
         // are positional, so moving a view in the layout shifts these slot indices.
         super(dataBindingComponent, view, 11, (Button) objArr2[12], (ImageButton) objArr2[1], (LinearLayout) objArr2[24], (ConstraintLayout) objArr2[5], (RelativeLayout) objArr2[4], (RelativeLayout) objArr2[10], (RecyclerView) objArr2[6], (LinearLayout) objArr2[21], (RelativeLayout) objArr2[22], (TextView) objArr2[23], (TextView) objArr2[17], (LinearLayout) objArr2[19], (CardView) objArr2[18], (Button) objArr2[13], (DetailBinding2) objArr2[16], (ShimmerFrameLayout) objArr2[8], (TextView) objArr2[20]);
+        this.surgeLayoutContainer = this.rootLayout;
         // Clears the tags the layout used to locate bound views during mapping.
         this.retryButton.setTag(null);
         this.backButton.setTag(null);

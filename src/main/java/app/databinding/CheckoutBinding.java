@@ -383,7 +383,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             RideViewModel.loadImage(badgeView, paymentIcon, AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
         if ((flags & 6160) != 0) {
-            includedLayout.e.setVisibility(tippingVisibility);
+            includedLayout.getRoot().setVisibility(tippingVisibility);
         }
         if ((flags & 5120) != 0) {
             includedLayout.setViewModel(homeViewModel);

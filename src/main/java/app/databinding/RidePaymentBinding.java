@@ -27,6 +27,10 @@ import app.payment.methods.RideViewModel;
  * footer include.
  */
 public class RidePaymentBinding extends BaseDetailBinding  {
+    // Names this binding uses for its layout variables or views.
+    public final FrameLayout contentFrameInclude;
+    public final LinearLayout contentLinearLayout;
+    public final FrameLayout actionFrame;
 
     /**
      * There are thirteen slots. The root (slot 0) declares two includes, stored at slots 10 and
@@ -82,6 +86,9 @@ public class RidePaymentBinding extends BaseDetailBinding  {
             , (View) bindings[6]
             , (IconTextBinding2) bindings[10]
             );
+        this.contentFrameInclude = this.contentFrame;
+        this.contentLinearLayout = this.contentLayout;
+        this.actionFrame = this.footerFrame;
         this.titleText.setTag(null);
         this.iconView.setTag(null);
         this.subtitleText.setTag(null);
@@ -290,7 +297,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         }
         // The header gets sectionModel only when it is replaced (0x200) or on a full rebind.
         if ((dirtyFlags & 0x1200L) != 0) {
-            headerBinding.setSectionModel(model);
+            headerBinding.setViewModel(model);
         }
         if((dirtyFlags & 0x1804L) != 0) {
             this.contentLinearLayout.setVisibility(modelPlaceholderVisibilityValue);

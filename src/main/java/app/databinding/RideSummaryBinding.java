@@ -31,6 +31,13 @@ import summary.RideSummaryViewModel;
  * rebind.
  */
 public class RideSummaryBinding extends MainScreenBinding {
+     // Names this binding uses for its layout variables or views.
+     public ItemViewModel headerModel;
+     public RideViewModel listModel;
+     public SurgeViewModel detailModel;
+     public HomeViewModel footerModel;
+     public RideSummaryViewModel contentModel;
+
     /**
      * 12 must equal the size of the bindings array passed to mapBindings.
      */

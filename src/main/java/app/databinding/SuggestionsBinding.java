@@ -19,6 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * marks a new model and 0x10 a full invalidation.
  */
 public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
+    // Names this binding uses for its layout variables or views.
+    public final android.widget.Button picker;
+    public WhereToViewModel mModel;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -49,6 +52,7 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[6], (android.widget.ImageButton) bindings[1], (android.widget.Button) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+        this.picker = this.actionButton;
         this.closeButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (android.widget.ProgressBar) bindings[2];
