@@ -29,6 +29,26 @@ import images.ImageBindingAdapters;
  * from 0x20000 upwards are branch markers written during executeBindings.
  */
 public class TripDetailBinding extends DetailScreenBinding  {
+    // Names this binding uses for its layout variables or views.
+    public final View ratingDivider;
+    public final ImageView rateUpIcon;
+    public final ImageView rateDownIcon;
+    public final ImageView receiptImage;
+    public final ImageView paymentIcon;
+    public final LinearLayout balanceContainer;
+    public final Button payButton;
+    public final Button supportButton;
+    public final TextView titleLabel;
+    public final TextView dateText;
+    public final TextView balanceLabel;
+    public final TextView subtotalText;
+    public final TextView taxText;
+    public final TextView fareText;
+    public final TextView notesText;
+    public final TextView statementText;
+    public final TextView helpRow;
+    public final TextView footerText;
+    public final IconTextBinding fentetixIcon;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -75,6 +95,25 @@ public class TripDetailBinding extends DetailScreenBinding  {
             , (TextView) bindings[7]
             , (TextView) bindings[19]
             );
+        this.ratingDivider = this.headerView;
+        this.rateUpIcon = this.badgeIcon;
+        this.rateDownIcon = this.closeIcon;
+        this.receiptImage = this.trailingIcon;
+        this.paymentIcon = this.leadingIcon;
+        this.balanceContainer = this.container;
+        this.payButton = this.primaryButton;
+        this.supportButton = this.secondaryButton;
+        this.titleLabel = this.titleText;
+        this.dateText = this.subtitleText;
+        this.balanceLabel = this.labelText;
+        this.subtotalText = this.totalText;
+        this.taxText = this.valueText;
+        this.fareText = this.amountText;
+        this.notesText = this.detailText;
+        this.statementText = this.hintText;
+        this.helpRow = this.actionLabel;
+        this.footerText = this.statusText;
+        this.fentetixIcon = this.iconText;
         this.ratingDivider.setTag(null);
         this.dateText.setTag(null);
         ViewDataBinding includedBinding = this.fentetixIcon;
@@ -469,7 +508,7 @@ public class TripDetailBinding extends DetailScreenBinding  {
         // 0x14000 = 0x4000 | 0x10000; 0x4000 lies outside 0x1bffd, so only this block reacts to
         // it.
         if ((0x14000L & dirtyFlags) != 0L) {
-            this.fentetixIcon.setViewModel(null);
+            this.fentetixIcon.setListItem(null);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             TextViewBindingAdapter.setText(this.balanceLabel, balanceLabelText);
