@@ -246,7 +246,7 @@ public class MapScreenBinding extends MapDrawerBinding {
         }
         if ((0x440L & dirtyFlags) != 0L) {
             // Runs on every full invalidation and always passes null to the toolbar.
-            toolbarBinding.setMapState(null);
+            toolbarBinding.setViewModel(null);
         }
         if ((0x520L & dirtyFlags) != 0L) {
             topAnchor.setVisibility(hintView);
@@ -257,10 +257,10 @@ public class MapScreenBinding extends MapDrawerBinding {
             panelBinding.mRoot.setVisibility(panelView);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            panelBinding.setMapState(vmMapState);
+            panelBinding.setViewModel(vmMapState);
         }
         if (drawerStateFlag != 0L) {
-            contentBinding.setDrawerState(vmDrawerState);
+            contentBinding.setModel(vmDrawerState);
         }
 
         // included bindings
