@@ -26,6 +26,11 @@ import com.dalsalin.client.R;
  * read mask includes 0x60, so either event rereads and re-registers everything.
  */
 public class StatusBinding extends CardCaptionBinding {
+    // Names this binding uses for its layout variables or views.
+    public final ImageView rightIcon;
+    public final ImageView leftIcon;
+    public final Space spacer;
+
     // values
     public long mDirtyFlags = -1L;
     // views
@@ -49,6 +54,10 @@ public class StatusBinding extends CardCaptionBinding {
                 (TextView) bindings[3],
                 // spacer
                 (Space) bindings[2]);
+        // The base holds bindings[4] as title and bindings[1] as rightIcon.
+        this.rightIcon = super.title;
+        this.leftIcon = super.rightIcon;
+        this.spacer = super.separator;
 
         // initialize
         rightIcon.setTag(null);
