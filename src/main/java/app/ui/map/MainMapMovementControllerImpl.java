@@ -1,6 +1,5 @@
 package app.ui.map;
 
-import android.os.RemoteException;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,7 +9,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 
@@ -28,14 +26,16 @@ import fentetix.CustomArea;
 import fentetix.Place;
 import fentetix.PlaceInCustomArea;
 import fentetix.Position;
-import app.viewmodel.AvatarViewModel;
+import avatar.AvatarViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
-import threadcontext.ThreadContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import util.ListHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Every method casts this to MainActivity.MapController, so a subclass of any other type fails
@@ -70,11 +70,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 // 364.
                 int paddedTop = 64 + topPadding;
                 int paddedBottom = 64 + bottomPadding;
-                try {
-                    googleMap.a.U(64, paddedTop, 64, paddedBottom);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                googleMap.setPadding(64, paddedTop, 64, paddedBottom);
             }
 
             PaymentDefaults paymentDefaults = PaymentDefaults.instance;
@@ -129,7 +125,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngZoom(position, zoom));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, zoom));
         }
     }
 
@@ -138,7 +134,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.c(CameraUpdateFactory.newLatLngZoom(position, zoom));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, zoom));
         }
     }
 
@@ -156,9 +152,9 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             mainActivity.routeController.reset();
 
             final MapViewModel viewModel = controller.activity.getViewModel();
-            viewModel.centerLocation.l(googleMap.getCameraPosition().target);
-            viewModel.zoom.l(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.l(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
+            viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().bearing));
 
             Integer markerResource = viewModel.markerResource.getValue();
             if (markerResource != null && markerResource.intValue() == 1) {
@@ -167,7 +163,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
 
             // onModeChanged(1) clears every callback on this handler, so this task only runs if
             // mode 1 does not arrive within 10 s.
-            controller.activity.handler.postDelayed(new androidx.activity.d_2(viewModel, 25), 10000L);
+            controller.activity.handler.postDelayed(new TaskDispatcher(viewModel, 27), 10000L);
 
             viewModel.setBottomSheetVisible(false);
         }
@@ -178,7 +174,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         final MainActivity.MapController controller = (MainActivity.MapController) this;
         GoogleMap googleMap = controller.activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
         }
     }
 
@@ -192,7 +188,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         GoogleMap googleMap = mainActivity.mapContext;
         if (googleMap != null) {
             float zoom = mainActivity.getViewModel().defaultZoom;
-            googleMap.h(CameraUpdateFactory.newCameraPosition(new CameraPosition(location, zoom, 0.0f, 0.0f)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(location, zoom, 0.0f, 0.0f)));
         }
     }
 
@@ -205,22 +201,22 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             MapViewModel viewModel = mainActivity.getViewModel();
             if (state == 1) {
                 final AvatarViewModel pinViewModel = controller.activity.getPaymentViewModel();
-                pinViewModel.pinText.l("");
+                pinViewModel.pinText.setValue("");
 
-                androidx.lifecycle.y_2<Integer> pinIcon = pinViewModel.pinIcon;
+                androidx.lifecycle.MutableLiveData<Integer> pinIcon = pinViewModel.pinIcon;
                 FlowController companion = FlowController.INSTANCE;
                 // The black pin is used only in ChoosePickup. Any other state, null included, gets
                 // pin_up.
-                pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+                pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                         R.drawable.pin_up : R.drawable.pin_up_black);
-                pinViewModel.pinVisibility.l(8);
+                pinViewModel.pinVisibility.setValue(8);
 
                 // A new PaymentEvents instance is made on each call.
                 PaymentEvents events = new PaymentEvents();
                 events.send(PaymentEvent.SHOWN);
             }
             viewModel.setBottomSheetVisible(true);
-            viewModel.markerResource.l(state);
+            viewModel.markerResource.setValue(state);
         }
     }
 
@@ -251,25 +247,25 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             }
             FlowState pickState = FlowController.stateLiveData.getValue();
             if (pickState == FlowState.ChoosePickup || pickState == FlowState.ChooseDestination) {
-                ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.instance;
+                ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.INSTANCE;
                 // Clears the loading flag that CameraMovedCoroutine sets in the same two states.
-                ReverseGeocodingProvider.loading.l(Boolean.FALSE);
+                ReverseGeocodingProvider.INSTANCE.getLoading().setValue(Boolean.FALSE);
             }
             MapViewModel viewModel = controller.activity.getViewModel();
-            androidx.lifecycle.y_2<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
+            androidx.lifecycle.MutableLiveData<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
             FlowController flowController2 = FlowController.INSTANCE;
-            pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+            pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                     R.drawable.pin_dropped : R.drawable.pin_dropped_black);
-            controller.activity.getPaymentViewModel().pinVisibility.l(0);
+            controller.activity.getPaymentViewModel().pinVisibility.setValue(0);
             LiveData<FlowState> liveData = FlowController.stateLiveData;
             FlowState[] flowStateArr = {FlowState.ChoosePickup, FlowState.ChooseDestination};
             // Outside the two pick states centerLocation keeps its value, while zoom and bearing
             // are still refreshed from the camera.
             if (ArraysKt.contains(flowStateArr, liveData.getValue())) {
-                viewModel.centerLocation.l(googleMap.getCameraPosition().target);
+                viewModel.centerLocation.setValue(googleMap.getCameraPosition().target);
             }
-            viewModel.zoom.l(Float.valueOf(googleMap.getCameraPosition().zoom));
-            viewModel.bearing.l(Float.valueOf(googleMap.getCameraPosition().B));
+            viewModel.zoom.setValue(Float.valueOf(googleMap.getCameraPosition().zoom));
+            viewModel.bearing.setValue(Float.valueOf(googleMap.getCameraPosition().bearing));
             viewModel.setBottomSheetVisible(false);
             Integer markerResource = viewModel.markerResource.getValue();
             // Area snapping runs only when markerResource is 1.
@@ -289,12 +285,12 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.y_2<LatLng> mutableLiveData = viewModel.centerLocation;
+                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = viewModel.centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
                             // centerLocation is set to null when the place or its location is
                             // missing, yet the route request and place selection below still run.
-                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {
@@ -342,10 +338,10 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.y_2<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
+                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
-                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {
@@ -393,7 +389,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
     public void animateToBounds(LatLngBounds bounds) {
         GoogleMap googleMap = ((MainActivity.MapController) this).activity.mapContext;
         if (googleMap != null) {
-            googleMap.h(CameraUpdateFactory.newLatLngBounds(bounds, 64));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 64));
         }
     }
 
@@ -402,7 +398,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
         if (animated == null) {
             GoogleMap googleMap = ((MainActivity.MapController) this).activity.mapContext;
             if (googleMap != null) {
-                googleMap.c(CameraUpdateFactory.newLatLngBounds(latLngBounds, 64));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 64));
             }
         } else {
             GoogleMap googleMap2 = ((MainActivity.MapController) this).activity.mapContext;
@@ -420,7 +416,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             float zoom = controller.activity.getViewModel().defaultZoom;
             CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, zoom, 0.0f, 0.0f));
             if (animated == null) {
-                googleMap.c(cameraUpdate);
+                googleMap.animateCamera(cameraUpdate);
             } else {
                 googleMap.animateCamera(cameraUpdate, 200, null);
             }
@@ -438,11 +434,11 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 // Passing null removes everything queued on the activity handler, including the 10
                 // s tasks from onMapReady and updateForState.
                 controller.activity.handler.removeCallbacksAndMessages(null);
-                viewModel.isMapReady.l(Boolean.TRUE);
+                viewModel.isMapReady.setValue(Boolean.TRUE);
             }
             // markerResource is shared with onStateChanged; the value 1 gates the fleet sheet,
             // area snapping and camera-moved handling.
-            viewModel.markerResource.l(mode);
+            viewModel.markerResource.setValue(mode);
             viewModel.setBottomSheetVisible(true);
         }
     }
@@ -459,8 +455,8 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             Integer markerResource = mainActivity.getViewModel().markerResource.getValue();
             if (markerResource != null && markerResource.intValue() == 1) {
                 MainActivity mainActivity2 = controller.activity;
-                androidx.lifecycle.m_2 lifecycleScope = ListHelper.getLifecycleScope(mainActivity2);
-                androidx.compose.ui.platform.a0_2.x(lifecycleScope, ThreadContexts.DEFAULT, null, new CameraMovedCoroutine(null), 2, null);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraMovedCoroutine(null));
             }
         }
     }

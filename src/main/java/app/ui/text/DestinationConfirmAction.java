@@ -14,8 +14,8 @@ public final class DestinationConfirmAction extends Lambda implements Function0 
     public final PlacePickerViewModel this$0;
 
     public DestinationConfirmAction(PlacePickerViewModel $receiver) {
-        this.this$0 = $receiver;
         super(0);
+        this.this$0 = $receiver;
     }
 
     public final Object invoke() {
@@ -29,7 +29,7 @@ public final class DestinationConfirmAction extends Lambda implements Function0 
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.this$0.searchCache.l(true);
+            this.this$0.searchCache.setValue(true);
         }
         return Unit.INSTANCE;
     }
