@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import app.booking.state.FailedPaymentActions;
 import app.booking.state.OrderActions;
-import app.booking.state.SetFailedPaymentsAction;
+import app.booking.state.SetItemsAction;
 import app.booking.state.SetPendingPaymentAction;
 import expense.business.FailedPayment;
 import app.ui.GsonProvider;
@@ -66,7 +66,7 @@ public final class PaymentMethodLoader implements EventListener<QuerySnapshot> {
             }
             // The full list is published before filtering, so inactive and expired entries stay
             // visible to other consumers.
-            new FailedPaymentActions().dispatch(new SetFailedPaymentsAction(payments));
+            new FailedPaymentActions().dispatch(new SetItemsAction(payments));
             ArrayList<FailedPayment> unpaid = new ArrayList<>();
             // keeps active payments that have an id and have not expired yet
             for (FailedPayment payment : payments) {

@@ -24,7 +24,7 @@ import app.booking.state.BookingActions
 import app.booking.state.SelectionActions
 import app.booking.state.SetFleetAction
 import app.booking.state.SetFleetDistanceAction
-import app.booking.state.SetPromotionBannerAction
+import app.booking.state.SetValueAction2
 import app.booking.state.SetFleetGroupsAction
 import app.booking.state.ShowNearbyVehicles
 import expense.business.PaymentMethod
@@ -221,7 +221,7 @@ object SettingsProvider {
 
                 eventBus.dispatch(SetFleetGroupsAction(apiResponse.groups, apiResponse.meta.count, apiResponse.rid))
                 networkBus.dispatch(SetFleetDistanceAction(apiResponse.surge, null))
-                networkBus.dispatch(SetPromotionBannerAction(apiResponse.promotionBanner))
+                networkBus.dispatch(SetValueAction2(apiResponse.promotionBanner))
             }
 
             // handle result in callback
