@@ -63,11 +63,11 @@ public final class PriorityBookingViewModel extends BookingViewModel {
         Double fee = null;
         // With no offer, pricing or priority, nothing is appended and the message stays empty.
         if (offer != null) {
-            FleetOffer.Pricing pricing = offer.getPricing();
+            FleetOffer.Options pricing = offer.getOptions();
             if (pricing != null) {
-                FleetOffer.Pricing.Priority priority = pricing.getPriority();
+                FleetOffer.Options.PriorityRide priority = pricing.getPriorityRide();
                 if (priority != null) {
-                    String text = priority.getMessage();
+                    String text = priority.getText();
                     // A blank priority message counts as missing.
                     if (text != null && StringsKt.isBlank(text)) {
                         text = null;
@@ -99,11 +99,11 @@ public final class PriorityBookingViewModel extends BookingViewModel {
         if ((type == null ? PaymentMethod.PaymentMethodType.Cash : type) != PaymentMethod.PaymentMethodType.Cash) {
             FleetOffer currentOffer = (FleetOffer) offerData.getValue();
             if (currentOffer != null) {
-                FleetOffer.Pricing pricing = currentOffer.getPricing();
+                FleetOffer.Options pricing = currentOffer.getOptions();
                 if (pricing != null) {
-                    FleetOffer.Pricing.Priority priority = pricing.getPriority();
+                    FleetOffer.Options.PriorityRide priority = pricing.getPriorityRide();
                     if (priority != null) {
-                        fee = priority.getFee();
+                        fee = priority.getAmount();
                     }
                 }
             }
@@ -201,11 +201,11 @@ public final class PriorityBookingViewModel extends BookingViewModel {
         FleetOffer offer = PaymentStore.selectedOffer.getValue();
         String prefix = "";
         if (offer != null) {
-            FleetOffer.Pricing pricing = offer.getPricing();
+            FleetOffer.Options pricing = offer.getOptions();
             if (pricing != null) {
-                FleetOffer.Pricing.Priority priority = pricing.getPriority();
+                FleetOffer.Options.PriorityRide priority = pricing.getPriorityRide();
                 if (priority != null) {
-                    Number fee = priority.getFee();
+                    Number fee = priority.getAmount();
                     if (fee != null) {
                         double value = fee.doubleValue();
                         if (includePrefix) {
@@ -216,7 +216,7 @@ public final class PriorityBookingViewModel extends BookingViewModel {
                         // gives "4".
                         return new StringBuilder(prefix)
                                 .append((Object) new DecimalFormat("##.##").format(value)).append(' ')
-                                .append((Object) offer.getPricing().getCurrency()).toString();
+                                .append((Object) offer.getOptions().getCurrencySymbol()).toString();
                     }
                 }
             }

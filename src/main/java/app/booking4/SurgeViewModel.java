@@ -121,8 +121,8 @@ public final class SurgeViewModel extends BookingViewModel {
             // below and the title keeps its previous value.
             if (currentSurge == null || !currentSurge.isEnabled()) {
                 FleetOffer offer = PaymentStore.selectedOffer.getValue();
-                if (offer != null && offer.isSurgeActive()) {
-                    FleetOffer.Pricing pricing = offer.getPricing();
+                if (offer != null && offer.isSurge()) {
+                    FleetOffer.Options pricing = offer.getOptions();
                     if (pricing != null && pricing.getSurge() != null) {
                         String string = App.getInstance().getString(R.string.label_surge_dialog_title);
                         titleData.setValue(string);

@@ -27,7 +27,7 @@ import app.home.HomeViewModel;
 
 import app.payment.methods.RideViewModel;
 
-import tracking.RideSummaryViewModel;
+import summary.RideSummaryViewModel;
 import tracking.TrackingObserver;
 import tracking.TrackingValueObserver;
 
