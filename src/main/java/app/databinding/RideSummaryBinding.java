@@ -547,7 +547,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         public void onClick(View v) {
             // Opens the surge info screen without reading viewModel.
             FlowController flowController = FlowController.INSTANCE;
-            FlowController.open(FlowState.SurgeInfo);
+            FlowController.setState(FlowState.SurgeInfo);
         }
     }
 
@@ -558,7 +558,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         public void onClick(View v) {
             // Opens the tour details screen without reading viewModel.
             FlowController flowController = FlowController.INSTANCE;
-            FlowController.open(FlowState.TourDetails);
+            FlowController.setState(FlowState.TourDetails);
         }
     }
 
