@@ -2,7 +2,7 @@ package api.request;
 
 import android.support.v4.media.d_2;
 
-import runtime.ToStringSupport;
+import runtime.ErrorMessages;
 import h1.c_2;
 import qe.Exposed;
 import qe.JsonKey;
@@ -52,6 +52,6 @@ public final class ReportProblemRequest extends BaseRequest {
         StringBuilder sb = d_2.a("ReportProblemRequest(category=");
         sb.append(this.category);
         sb.append(", comment=");
-        return ToStringSupport.finish(sb, this.comment, ')');
+        return ErrorMessages.finish(sb, this.comment, ')');
     }
 }

@@ -2,7 +2,7 @@ package api.request;
 
 import android.support.v4.media.d_2;
 
-import runtime.ToStringSupport;
+import runtime.ErrorMessages;
 import h1.c_2;
 import qe.Exposed;
 import qe.JsonKey;
@@ -66,6 +66,6 @@ public final class UpdateDefaultPaymentMethodRequest extends BaseRequest {
         sb.append(", businessId=");
         sb.append(this.businessId);
         sb.append(", type=");
-        return ToStringSupport.finish(sb, this.type, ')');
+        return ErrorMessages.finish(sb, this.type, ')');
     }
 }

@@ -43,7 +43,7 @@ public class VisibilityBinding extends ContainerBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelVisible = false;
-        DriverListViewModel viewModel = mViewModel;
+        ItemModel viewModel = (ItemModel) mViewModel;
         LiveData<Boolean> viewModelVisibleLiveData = null;
         Boolean viewModelVisibleLiveDataValue = null;
         int containerVisibility = 0;

@@ -18,7 +18,7 @@ import app.ui.fragment.BaseViewModel;
 
 import state.ImageState;
 
-import stops.StopStatus;
+import app.stops.StopStatus;
 
 /**
  * Combines flow state, payment store and reverse-geocoding results into the texts shown on the

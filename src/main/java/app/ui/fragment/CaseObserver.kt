@@ -29,7 +29,7 @@ import expense.business.FailedPayment
 import app.rental.BaseDetailsListFragment
 import app.rental.FragmentLoadAction
 import app.rental.screen.ReceiptListAdapter
-import app.ride.StopStatus
+import app.stops.StopStatus
 import app.ride.cancel.RideViewModel
 import app.gardafen.FareDetailsViewModel
 import app.ui.GsonProvider

@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import presearch.ItemModel;
+import app.items.ItemModel;
 
 import app.ui.fragment.BaseFragment;
 import android.os.Bundle;

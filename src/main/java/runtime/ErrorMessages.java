@@ -1,0 +1,16 @@
+package runtime;
+
+/**
+ * Shared tail of the generated toString of the request classes: appends the last field's value
+ * and the closing character to the builder and returns the text.
+ */
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    public static String finish(StringBuilder sb, String value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
