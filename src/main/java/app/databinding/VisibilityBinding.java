@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dalsalin.client.R;
 
-import app.drivers.DriverListViewModel;
+import lm.DriverListViewModel;
 import app.items.ItemModel;
 
 public class VisibilityBinding extends ContainerBinding {
