@@ -1,7 +1,7 @@
 package app.ride.fleetselect
 
 import androidx.lifecycle.viewModelScope
-import api.response.RouteResponse
+import api.response.RideEstimate
 import fentetix.Position
 import app.logging.CrashReporter
 import com.google.android.gms.maps.model.LatLng
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Ref
 internal class RouteDecodeCallback(
     private val viewModel: FleetSelectViewModel,
     private val requestId: Int
-) : (RouteResponse?, Exception?) -> Unit {
+) : (RideEstimate?, Exception?) -> Unit {
 
     override fun invoke(
-        response: RouteResponse?,
+        response: RideEstimate?,
         error: Exception?
     ) {
         // The error is reported and posted, but processing continues, and the load coroutine below
