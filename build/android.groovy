@@ -18,6 +18,9 @@ if (Files.exists(listFile)) {
 def srcRoot = base.resolve('src/main/java')
 def appSrc = target.resolve('app-src')
 if (Files.exists(appSrc)) appSrc.toFile().deleteDir()
+// Every build compiles all sources anew; classes of sources since left out must not linger.
+def classesDir = target.resolve('classes')
+if (Files.exists(classesDir)) classesDir.toFile().deleteDir()
 Files.walk(srcRoot).filter { Files.isRegularFile(it) }.each { f ->
     def rel = srcRoot.relativize(f).toString()
     if (!excluded.contains(rel)) {
