@@ -109,6 +109,10 @@ def proc = cmd.execute()
 def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)
 if (proc.waitFor() != 0) throw new RuntimeException("aapt failed:\n" + err)
+// The first commit names the app's R.id as R.ViewIds: the app's R gets a copy of id under that name.
+def appR = rDir.resolve('com/dalsalin/client/R.java')
+def ids = (appR.text =~ /(?s)\n    public static final class id \{.*?\n    }/)[0]
+appR.text = appR.text.replaceFirst(/\}\s*$/, ids.replace('class id {', 'class ViewIds {') + '\n}\n')
 
 def props = target.resolve('test-classes/com/android/tools/test_config.properties')
 def config = """android_merged_manifest=${base.resolve('src/main/AndroidManifest.xml')}

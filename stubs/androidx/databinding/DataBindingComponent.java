@@ -6,5 +6,5 @@ package androidx.databinding;
  * Supplies the instances of binding adapters that are instance methods. The app's bindings call
  * only static adapters, so it has no members here.
  */
-public interface DataBindingComponent {
+public interface DataBindingComponent extends e_2 {
 }

@@ -109,14 +109,77 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
+    // Each binding overrides one of the two names of these four (the first commit's bindings use
+    // the short ones: j, h, n, c); each name hands on to the other.
+
     /** Marks every binding dirty and requests a rebind. */
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        j();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public void j() {
+        invalidateAll();
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    public boolean hasPendingBindings() {
+        return h();
+    }
 
-    protected abstract void executeBindings();
+    public boolean h() {
+        return hasPendingBindings();
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return n(localFieldId, object, fieldId);
+    }
+
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    protected void executeBindings() {
+        c();
+    }
+
+    public void c() {
+        executeBindings();
+    }
+
+    /** requestRebind under the bindings' name. */
+    protected void q() {
+        requestRebind();
+    }
+
+    /** updateLiveDataRegistration under the bindings' name. */
+    protected boolean u(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    /** mapBindings under the bindings' name. */
+    protected static Object[] m(androidx.databinding.e_2 bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** safeUnbox under the bindings' name. */
+    protected static boolean s(Boolean boxed) {
+        return safeUnbox(boxed);
+    }
+
+    protected static int s(Integer boxed) {
+        return safeUnbox(boxed);
+    }
+
+    protected static long s(Long boxed) {
+        return safeUnbox(boxed);
+    }
+
+    protected static float s(Float boxed) {
+        return safeUnbox(boxed);
+    }
+
+    protected static double s(Double boxed) {
+        return safeUnbox(boxed);
+    }
 
     /** Sets a layout variable by its BR id; a binding without variables sets none. */
     public boolean setVariable(int variableId, Object value) {
@@ -479,6 +542,13 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The data binding layouts included by a layout, per binding index of the including view. */
+    /** IncludedLayouts under the bindings' name. */
+    protected static class e_2 extends IncludedLayouts {
+        public e_2(int bindingCount) {
+            super(bindingCount);
+        }
+    }
+
     protected static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;

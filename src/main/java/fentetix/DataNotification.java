@@ -34,16 +34,16 @@ public final class DataNotification {
         if (this == other) return true;
         if (!(other instanceof DataNotification)) return false;
         final DataNotification o = (DataNotification) other;
-        if (!Intrinsics.areEqual(this.body, o.body)) return false;
-        if (!Intrinsics.areEqual(this.title, o.title)) return false;
-        if (!Intrinsics.areEqual(this.body2, o.body2)) return false;
-        if (!Intrinsics.areEqual(this.url, o.url)) return false;
-        if (!Intrinsics.areEqual(this.urlExternal, o.urlExternal)) return false;
+        if (!h1.c_2.b(this.body, o.body)) return false;
+        if (!h1.c_2.b(this.title, o.title)) return false;
+        if (!h1.c_2.b(this.body2, o.body2)) return false;
+        if (!h1.c_2.b(this.url, o.url)) return false;
+        if (!h1.c_2.b(this.urlExternal, o.urlExternal)) return false;
         // urlAuth and event are compared by identity; for the RideEvent enum this gives the same
         // result as equals.
         if (this.urlAuth != o.urlAuth) return false;
         if (this.event != o.event) return false;
-        if (!Intrinsics.areEqual(this.bookingId, o.bookingId)) return false;
+        if (!h1.c_2.b(this.bookingId, o.bookingId)) return false;
         return true;
     }
 

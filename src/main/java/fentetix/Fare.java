@@ -17,7 +17,7 @@ public final class Fare {
         if (this == other) return true;
         if (!(other instanceof Fare)) return false;
         final Fare o = (Fare) other;
-        if (!Intrinsics.areEqual(this.total, o.total)) return false;
+        if (!h1.c_2.b(this.total, o.total)) return false;
         return true;
     }
 

@@ -27,13 +27,13 @@ public final class Fee {
         if (this == other) return true;
         if (!(other instanceof Fee)) return false;
         final Fee o = (Fee) other;
-        if (!Intrinsics.areEqual(this.amount, o.amount)) return false;
+        if (!h1.c_2.b(this.amount, o.amount)) return false;
         // Primitive fields are compared directly with !=; only amount and text go through
         // h1.c_2.b.
         if (this.freeTime != o.freeTime) return false;
         if (this.driverPickupWaitMaxTime != o.driverPickupWaitMaxTime) return false;
         if (this.driverNoShowWaitTime != o.driverNoShowWaitTime) return false;
-        if (!Intrinsics.areEqual(this.text, o.text)) return false;
+        if (!h1.c_2.b(this.text, o.text)) return false;
         if (this.appliesToCash != o.appliesToCash) return false;
         return true;
     }

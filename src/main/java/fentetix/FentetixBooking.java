@@ -20,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Rented-vehicle booking served through RideInfo. Several RideInfo getters return fields unrelated
@@ -373,10 +374,10 @@ public final class FentetixBooking implements RideInfo {
             return false;
         }
         FentetixBooking fentetixBooking = (FentetixBooking) obj;
-        if (!Intrinsics.areEqual(this.bookingId, fentetixBooking.bookingId)) {
+        if (!Checks.areEqual(this.bookingId, fentetixBooking.bookingId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.publicId, fentetixBooking.publicId)) {
+        if (!Checks.areEqual(this.publicId, fentetixBooking.publicId)) {
             return false;
         }
         if (this.active != fentetixBooking.active) {
@@ -394,28 +395,28 @@ public final class FentetixBooking implements RideInfo {
         if (this.endedTs != fentetixBooking.endedTs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.vehicle, fentetixBooking.vehicle)) {
+        if (!Checks.areEqual(this.vehicle, fentetixBooking.vehicle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.receipt, fentetixBooking.receipt)) {
+        if (!Checks.areEqual(this.receipt, fentetixBooking.receipt)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.summary, fentetixBooking.summary)) {
+        if (!Checks.areEqual(this.summary, fentetixBooking.summary)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.priceRate, fentetixBooking.priceRate)) {
+        if (!Checks.areEqual(this.priceRate, fentetixBooking.priceRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
+        if (!Checks.areEqual(this.paymentMethod, fentetixBooking.paymentMethod)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
+        if (!Checks.areEqual(this.canceledTs, fentetixBooking.canceledTs)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messages, fentetixBooking.messages)) {
+        if (!Checks.areEqual(this.messages, fentetixBooking.messages)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.payment, fentetixBooking.payment)) {
+        if (!Checks.areEqual(this.payment, fentetixBooking.payment)) {
             return false;
         }
         if (this.canRate != fentetixBooking.canRate) {
@@ -427,7 +428,7 @@ public final class FentetixBooking implements RideInfo {
         if (this.hasInvoice != fentetixBooking.hasInvoice) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
+        if (!Checks.areEqual(this.mapUrl, fentetixBooking.mapUrl)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package fentetix;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 
 /**
@@ -55,10 +56,10 @@ public final class FentetixConfirmation {
             return false;
         }
         FentetixConfirmation fentetixConfirmation = (FentetixConfirmation) obj;
-        if (!Intrinsics.areEqual(this.title, fentetixConfirmation.title)) {
+        if (!Checks.areEqual(this.title, fentetixConfirmation.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, fentetixConfirmation.message)) {
+        if (!Checks.areEqual(this.message, fentetixConfirmation.message)) {
             return false;
         }
         return true;

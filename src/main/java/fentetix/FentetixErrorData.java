@@ -3,6 +3,7 @@ package fentetix;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 
 /**
@@ -25,7 +26,7 @@ public final class FentetixErrorData {
         if (!(obj instanceof FentetixErrorData)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, ((FentetixErrorData) obj).message)) {
+        if (!Checks.areEqual(this.message, ((FentetixErrorData) obj).message)) {
             return false;
         }
         return true;

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * One fleet: its validation thresholds, messages, price rate and the vehicle offers it lists.
@@ -49,19 +50,19 @@ public final class FentetixFleet {
             return false;
         }
         FentetixFleet fentetixFleet = (FentetixFleet) obj;
-        if (!Intrinsics.areEqual(this.fleetId, fentetixFleet.fleetId)) {
+        if (!Checks.areEqual(this.fleetId, fentetixFleet.fleetId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.validation, fentetixFleet.validation)) {
+        if (!Checks.areEqual(this.validation, fentetixFleet.validation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.messages, fentetixFleet.messages)) {
+        if (!Checks.areEqual(this.messages, fentetixFleet.messages)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.priceRate, fentetixFleet.priceRate)) {
+        if (!Checks.areEqual(this.priceRate, fentetixFleet.priceRate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.vehicles, fentetixFleet.vehicles)) {
+        if (!Checks.areEqual(this.vehicles, fentetixFleet.vehicles)) {
             return false;
         }
         return true;
@@ -102,7 +103,7 @@ public final class FentetixFleet {
             }
             // Boxing makes this compare like Float.equals, which agrees with floatToIntBits in
             // hashCode: NaN matches NaN, and 0.0 differs from -0.0.
-            if (!Intrinsics.areEqual(Float.valueOf(this.lowBatteryWarning), Float.valueOf(((FleetValidation) obj).lowBatteryWarning))) {
+            if (!Checks.areEqual(Float.valueOf(this.lowBatteryWarning), Float.valueOf(((FleetValidation) obj).lowBatteryWarning))) {
                 return false;
             }
             return true;

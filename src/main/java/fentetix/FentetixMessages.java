@@ -4,6 +4,7 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * Holds the texts for the fentetix flow. Only cancelation, lines and reserveLine have
@@ -83,26 +84,26 @@ public final class FentetixMessages {
             final FentetixMessages that = (FentetixMessages)other;
             // Fields are compared in the same order as hashCode folds them. The first difference
             // returns false.
-            if (!Intrinsics.areEqual(title, that.title)) {
+            if (!c_2.b(title, that.title)) {
                 return false;
-            } else if (!Intrinsics.areEqual(line1, that.line1)) {
+            } else if (!c_2.b(line1, that.line1)) {
                 return false;
-            } else if (!Intrinsics.areEqual(line2, that.line2)) {
+            } else if (!c_2.b(line2, that.line2)) {
                 return false;
-            } else if (!Intrinsics.areEqual(lineGreen, that.lineGreen)) {
+            } else if (!c_2.b(lineGreen, that.lineGreen)) {
                 return false;
-            } else if (!Intrinsics.areEqual(lines, that.lines)) {
+            } else if (!c_2.b(lines, that.lines)) {
                 return false;
-            } else if (!Intrinsics.areEqual(lineStrikethrough, that.lineStrikethrough)) {
+            } else if (!c_2.b(lineStrikethrough, that.lineStrikethrough)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reserveLine, that.reserveLine)) {
+            } else if (!c_2.b(reserveLine, that.reserveLine)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reservationConfirmation, that.reservationConfirmation)) {
+            } else if (!c_2.b(reservationConfirmation, that.reservationConfirmation)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cancelation, that.cancelation)) {
+            } else if (!c_2.b(cancelation, that.cancelation)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(cancelationTimeout, that.cancelationTimeout);
+                return c_2.b(cancelationTimeout, that.cancelationTimeout);
             }
         }
     }
@@ -149,7 +150,7 @@ public final class FentetixMessages {
             if (this != other) {
                 if (other instanceof FentetixMessages.MessageObject) {
                     MessageObject that = (MessageObject)other;
-                    if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.message, that.message)) {
+                    if (c_2.b(this.title, that.title) && c_2.b(this.message, that.message)) {
                         return true;
                     }
                 }

@@ -4,6 +4,7 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * A zone with an int id, a popup, and a polygon given as a list of lists of positions.
@@ -41,10 +42,10 @@ public final class FentetixNoParkingZone {
             // The primitive id is compared first, before popup and polygon.
             if (this.zoneId != that.zoneId) {
                 return false;
-            } else if (!Intrinsics.areEqual(popup, that.popup)) {
+            } else if (!c_2.b(popup, that.popup)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(polygon, that.polygon);
+                return c_2.b(polygon, that.polygon);
             }
         }
     }

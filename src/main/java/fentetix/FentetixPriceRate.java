@@ -2,7 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * Rates, free times and a reservation timeout for duration, reservation and unlock. Boxed types
@@ -84,24 +84,24 @@ public final class FentetixPriceRate {
         } else {
             final FentetixPriceRate that = (FentetixPriceRate)other;
             // Field order matches hashCode. Both methods must list the same nine fields.
-            if (!Intrinsics.areEqual(durationRate, that.durationRate)) {
+            if (!c_2.b(durationRate, that.durationRate)) {
                 return false;
-            } else if (!Intrinsics.areEqual(durationRateStr, that.durationRateStr)) {
+            } else if (!c_2.b(durationRateStr, that.durationRateStr)) {
                 return false;
-            } else if (!Intrinsics.areEqual(durationFreeTime, that.durationFreeTime)) {
+            } else if (!c_2.b(durationFreeTime, that.durationFreeTime)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reservationRate, that.reservationRate)) {
+            } else if (!c_2.b(reservationRate, that.reservationRate)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reservationRateStr, that.reservationRateStr)) {
+            } else if (!c_2.b(reservationRateStr, that.reservationRateStr)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reservationFreeTime, that.reservationFreeTime)) {
+            } else if (!c_2.b(reservationFreeTime, that.reservationFreeTime)) {
                 return false;
-            } else if (!Intrinsics.areEqual(reservationTimeout, that.reservationTimeout)) {
+            } else if (!c_2.b(reservationTimeout, that.reservationTimeout)) {
                 return false;
-            } else if (!Intrinsics.areEqual(unlockRate, that.unlockRate)) {
+            } else if (!c_2.b(unlockRate, that.unlockRate)) {
                 return false;
             } else {
-                return Intrinsics.areEqual(unlockRateStr, that.unlockRateStr);
+                return c_2.b(unlockRateStr, that.unlockRateStr);
             }
         }
     }

@@ -2,6 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import h1.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FentetixSummary {

@@ -2,7 +2,7 @@ package fentetix;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * One line of text with bold and strikethrough flags and a color string. hashCode allows color to
@@ -41,14 +41,14 @@ public final class FentetixTextLine {
             return false;
         } else {
             final FentetixTextLine that = (FentetixTextLine)other;
-            if (!Intrinsics.areEqual(text, that.text)) {
+            if (!c_2.b(text, that.text)) {
                 return false;
             } else if (bold ^ that.bold) {
                 return false;
             } else if (strikethrough ^ that.strikethrough) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.color, that.color);
+                return c_2.b(this.color, that.color);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class FirestoreListener {
         if (this == other) return true;
         if (!(other instanceof FirestoreListener)) return false;
         final FirestoreListener o = (FirestoreListener) other;
-        if (!Intrinsics.areEqual(this.path, o.path)) return false;
+        if (!h1.c_2.b(this.path, o.path)) return false;
         if (this.type != o.type) return false;
         return true;
     }

@@ -22,9 +22,9 @@ public final class HailNearbyOptions {
         if (this == other) return true;
         if (!(other instanceof HailNearbyOptions)) return false;
         final HailNearbyOptions o = (HailNearbyOptions) other;
-        if (!Intrinsics.areEqual(this.pickup, o.pickup)) return false;
+        if (!h1.c_2.b(this.pickup, o.pickup)) return false;
         if (this.expiresIn != o.expiresIn) return false;
-        if (!Intrinsics.areEqual(this.etaMs, o.etaMs)) return false;
+        if (!h1.c_2.b(this.etaMs, o.etaMs)) return false;
         return true;
     }
 

@@ -28,10 +28,10 @@ public final class MapVehicle extends BaseModel {
         if (this == other) return true;
         if (!(other instanceof MapVehicle)) return false;
         final MapVehicle o = (MapVehicle) other;
-        if (!Intrinsics.areEqual(this.vehicleId, o.vehicleId)) return false;
-        if (!Intrinsics.areEqual(this.position, o.position)) return false;
-        if (!Intrinsics.areEqual(this.pinType, o.pinType)) return false;
-        if (!Intrinsics.areEqual(this.pinTypeFallback, o.pinTypeFallback)) return false;
+        if (!h1.c_2.b(this.vehicleId, o.vehicleId)) return false;
+        if (!h1.c_2.b(this.position, o.position)) return false;
+        if (!h1.c_2.b(this.pinType, o.pinType)) return false;
+        if (!h1.c_2.b(this.pinTypeFallback, o.pinTypeFallback)) return false;
         return true;
     }
 

@@ -7,6 +7,7 @@ import com.dalsalin.client.R;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 
 
@@ -123,31 +124,31 @@ public final class MicroVehicle extends BaseModel {
         if (this.type != microVehicle.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.vehicleId, microVehicle.vehicleId)) {
+        if (!Checks.areEqual(this.vehicleId, microVehicle.vehicleId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.position, microVehicle.position)) {
+        if (!Checks.areEqual(this.position, microVehicle.position)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.batteryPercent, microVehicle.batteryPercent)) {
+        if (!Checks.areEqual(this.batteryPercent, microVehicle.batteryPercent)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rangeM, microVehicle.rangeM)) {
+        if (!Checks.areEqual(this.rangeM, microVehicle.rangeM)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pinType, microVehicle.pinType)) {
+        if (!Checks.areEqual(this.pinType, microVehicle.pinType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.iconUrl, microVehicle.iconUrl)) {
+        if (!Checks.areEqual(this.iconUrl, microVehicle.iconUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.displayId, microVehicle.displayId)) {
+        if (!Checks.areEqual(this.displayId, microVehicle.displayId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fleetType, microVehicle.fleetType)) {
+        if (!Checks.areEqual(this.fleetType, microVehicle.fleetType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lowChargeWarn, microVehicle.lowChargeWarn)) {
+        if (!Checks.areEqual(this.lowChargeWarn, microVehicle.lowChargeWarn)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 
 /**
@@ -38,7 +39,7 @@ public final class MicroVehicleOffer implements ClusterItem {
             return super.equals(obj);
         }
         // Both offers must hold a vehicle, or this throws NullPointerException.
-        return Intrinsics.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
+        return Checks.areEqual(((MicroVehicleOffer) obj).microVehicle.getVehicleId(), this.microVehicle.getVehicleId());
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class PromotionBanner {
         if (this == other) return true;
         if (!(other instanceof PromotionBanner)) return false;
         final PromotionBanner o = (PromotionBanner) other;
-        if (!Intrinsics.areEqual(this.htmlText, o.htmlText)) return false;
-        if (!Intrinsics.areEqual(this.fallback, o.fallback)) return false;
-        if (!Intrinsics.areEqual(this.bgColor, o.bgColor)) return false;
-        if (!Intrinsics.areEqual(this.textColor, o.textColor)) return false;
-        if (!Intrinsics.areEqual(this.url, o.url)) return false;
+        if (!h1.c_2.b(this.htmlText, o.htmlText)) return false;
+        if (!h1.c_2.b(this.fallback, o.fallback)) return false;
+        if (!h1.c_2.b(this.bgColor, o.bgColor)) return false;
+        if (!h1.c_2.b(this.textColor, o.textColor)) return false;
+        if (!h1.c_2.b(this.url, o.url)) return false;
         return true;
     }
 
@@ -63,9 +63,9 @@ public final class PromotionBanner {
             if (this == other) return true;
             if (!(other instanceof PromotionBanner.Fallback)) return false;
             final PromotionBanner.Fallback o = (PromotionBanner.Fallback) other;
-            if (!Intrinsics.areEqual(this.title, o.title)) return false;
-            if (!Intrinsics.areEqual(this.strikethrough, o.strikethrough)) return false;
-            if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) return false;
+            if (!h1.c_2.b(this.title, o.title)) return false;
+            if (!h1.c_2.b(this.strikethrough, o.strikethrough)) return false;
+            if (!h1.c_2.b(this.subtitle, o.subtitle)) return false;
             return true;
         }
 

@@ -22,7 +22,7 @@ public final class ServerError {
         if (!(other instanceof ServerError)) return false;
         final ServerError o = (ServerError) other;
         if (this.type != o.type) return false;
-        if (!Intrinsics.areEqual(this.message, o.message)) return false;
+        if (!h1.c_2.b(this.message, o.message)) return false;
         if (this.field != o.field) return false;
         return true;
     }

@@ -16,8 +16,8 @@ public final class SurgeDialogInfo {
         if (this == other) return true;
         if (!(other instanceof SurgeDialogInfo)) return false;
         final SurgeDialogInfo o = (SurgeDialogInfo) other;
-        if (!Intrinsics.areEqual(this.title, o.title)) return false;
-        if (!Intrinsics.areEqual(this.message, o.message)) return false;
+        if (!h1.c_2.b(this.title, o.title)) return false;
+        if (!h1.c_2.b(this.message, o.message)) return false;
         return true;
     }
 

@@ -19,7 +19,7 @@ public final class WebViewOpen {
         if (this == other) return true;
         if (!(other instanceof WebViewOpen)) return false;
         final WebViewOpen o = (WebViewOpen) other;
-        if (!Intrinsics.areEqual(this.url, o.url)) return false;
+        if (!h1.c_2.b(this.url, o.url)) return false;
         if (this.closable != o.closable) return false;
         return true;
     }

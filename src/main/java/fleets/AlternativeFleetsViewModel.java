@@ -1,6 +1,6 @@
 package fleets;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.booking3.FleetGroup;
 
@@ -12,7 +12,7 @@ import app.ui.fragment.BaseViewModel;
  * state and actionQueue are final, so observers keep the same instances throughout.
  */
 public final class AlternativeFleetsViewModel extends BaseViewModel {
-    public final MutableLiveData<FleetGroup> state = new MutableLiveData<>(null);
+    public final y_2<FleetGroup> state = new y_2<>(null);
     public final BooleanLiveData actionQueue = new BooleanLiveData();
 
     public AlternativeFleetsViewModel(FleetGroup fleetGroup) {

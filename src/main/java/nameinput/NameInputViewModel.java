@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -51,7 +51,7 @@ public final class NameInputViewModel extends BaseViewModel {
                 if (Objects.equals(this.firstNameError.getValue(), true))
                     isValid();
             }
-            return Unit.INSTANCE;
+            return q_2.a;
         });
         this.lastNameWatcher = new TextChangeWatcher(value -> {
             String name = (String) value;
@@ -60,7 +60,7 @@ public final class NameInputViewModel extends BaseViewModel {
                 if (Objects.equals(this.lastNameError.getValue(), true))
                     isValid();
             }
-            return Unit.INSTANCE;
+            return q_2.a;
         });
     }
 

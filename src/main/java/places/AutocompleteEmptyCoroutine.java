@@ -2,6 +2,7 @@ package places;
 
 import kotlin.ResultKt;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +31,7 @@ public final class AutocompleteEmptyCoroutine extends SuspendLambda implements F
             cb.invoke(null);
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     // Builds a fresh copy bound to the given completion; the value is ignored.

@@ -2,6 +2,7 @@ package places;
 
 import kotlin.ResultKt;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,14 +27,14 @@ public final class AutocompleteFallbackCoroutine extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         // The store comes first, so the callback sees results already set.
-        PlacesProvider.results.setValue(this.result);
+        PlacesProvider.results.l(this.result);
         Function1<PlacesResult, Unit> cb = this.callback;
         // A null callback skips only the notification, not the store.
         if (this.callback != null) {
             cb.invoke(this.result);
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     // Builds a fresh copy carrying the same result and callback.

@@ -2,6 +2,7 @@ package places;
 
 import kotlin.ResultKt;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ public final class AutocompleteMergeCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(o);
         // Keeps the request id and replaces only the items, so later pages of the same request
         // keep merging.
-        PlacesProvider.results.setValue(new PlacesResult(this.result.requestId, this.items));
+        PlacesProvider.results.l(new PlacesResult(this.result.requestId, this.items));
         Function1 cb = this.callback;
         if (this.callback != null) {
             // The callback receives what results yields after the store, not the object built
@@ -41,7 +42,7 @@ public final class AutocompleteMergeCoroutine extends SuspendLambda implements F
             cb.invoke(PlacesProvider.results.getValue());
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     // Builds a fresh copy carrying the same result, items and callback.

@@ -2,6 +2,7 @@ package places;
 
 import kotlin.ResultKt;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,14 +27,14 @@ public final class AutocompletePostCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         // The store happens before the callback, so the callback sees results already updated.
-        PlacesProvider.results.setValue(result);
+        PlacesProvider.results.l(result);
         Function1<PlacesResult, Unit> cb = this.callback;
         // A null callback still leaves the store in place.
         if (this.callback != null) {
             cb.invoke(this.result);
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     // Builds a fresh copy carrying the same result and callback.

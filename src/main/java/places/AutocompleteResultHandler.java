@@ -6,6 +6,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.lifecycle.LiveData;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -101,7 +102,7 @@ public final class AutocompleteResultHandler extends Lambda<Object> implements F
             BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, block);
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public AutocompleteResultHandler(CoroutineScope scope, Function1<? super PlacesResult, Unit> callback) {

@@ -1,9 +1,10 @@
 package places;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import co.q_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import fentetix.Position;
  * Shared state for places lookups.
  */
 public final class PlacesProvider {
-    public static final MutableLiveData<PlacesResult> results;
+    public static final y_2<PlacesResult> results;
 
     /**
      * Id of the latest request; results tagged with any other id are dropped by
@@ -33,8 +34,8 @@ public final class PlacesProvider {
     public static final PlacesProvider INSTANCE = new PlacesProvider();
 
     static {
-        new MutableLiveData<>(null);
-        results = new MutableLiveData<>(null);
+        new y_2<>(null);
+        results = new y_2<>(null);
         // Default provider until changed.
         provider = ProviderType.FoursquarePelias;
         googleProvider = LazyKt.lazy(PlacesClientFactory.INSTANCE);

@@ -6,6 +6,7 @@ import fentetix.Place;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * Result of one places request, tagged with the request id it answers.
@@ -20,7 +21,7 @@ public final class PlacesResult {
      */
     public PlacesResult(int requestId,
                         List<Place> items) {
-        Intrinsics.checkNotNullParameter(items, "items");
+        c_2.h(items, "items");
         this.requestId = requestId;
         this.items = items;
     }
@@ -35,7 +36,7 @@ public final class PlacesResult {
             if (this.requestId != that.requestId) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.items, that.items);
+                return c_2.b(this.items, that.items);
             }
         }
     }

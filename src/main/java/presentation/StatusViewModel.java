@@ -1,6 +1,7 @@
 package presentation;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 
 import app.ui.text.DisplayTextMapper;

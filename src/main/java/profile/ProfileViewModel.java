@@ -1,5 +1,6 @@
 package profile;
 
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;

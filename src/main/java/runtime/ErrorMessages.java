@@ -13,4 +13,9 @@ public final class ErrorMessages {
         sb.append(end);
         return sb.toString();
     }
+
+    /** The message of an unexpected value: the text followed by the value. */
+    public static String format(String message, Object value) {
+        return message + value;
+    }
 }

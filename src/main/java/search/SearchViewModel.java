@@ -3,6 +3,7 @@ package search;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 
 import com.dalsalin.client.R;
@@ -50,7 +51,7 @@ public final class SearchViewModel extends BaseViewModel
 		searchLiveData.addSource(source1, new SearchFlagObserver(this, 0));
 		searchMessage = searchLiveData;
 
-		isSearching = Transformations.map(source0, DisplayTextMapper.IS_PENDING);
+		isSearching = n0_2.a(source0, DisplayTextMapper.IS_PENDING);
 		// set visibility accordingly
 		isXsellVisible = Transformations.map(source1, RideFieldMapper.IS_DIFFERENT_ID);
         isSwitchVisible = Transformations.map(source1, DisplayTextMapper.PAYMENT_DIFFERS);

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,6 +29,8 @@ import com.squareup.picasso.Picasso;
 
 
 import app.ui.text.DisplayTextMapper;
+import state.ImageState;
+import androidx.lifecycle.y_2;
 
 /**
  * The y_2 fields are set once in the constructor from the selected driver and vehicle at that
@@ -35,34 +39,34 @@ import app.ui.text.DisplayTextMapper;
 public final class ItemViewModel
 extends BaseViewModel {
     public final LiveData<Integer> badgeVisibility;
-    public final MutableLiveData<Driver> driverState;
-    public final MutableLiveData<String> imageUrl;
-    public final MutableLiveData<String> priceText;
-    public final MutableLiveData<Integer> priceVisibility;
-    public final MutableLiveData<Integer> ratingVisibility;
+    public final ImageState<Driver> driverState;
+    public final y_2<String> imageUrl;
+    public final y_2<String> priceText;
+    public final y_2<Integer> priceVisibility;
+    public final y_2<Integer> ratingVisibility;
     public final LiveData<String> statusText;
-    public final MutableLiveData<Integer> contentVisibility;
-    public final MutableLiveData<Vehicle> vehicleState;
+    public final y_2<Integer> contentVisibility;
+    public final ImageState<Vehicle> vehicleState;
 
     public ItemViewModel() {
         this.driverState = PaymentStore.selectedOrder;
         this.vehicleState = PaymentStore.selectedProfile;
-        MutableLiveData<String> text = new MutableLiveData<>();
-        text.setValue("");
-        Driver driver = this.driverState.getValue();
+        y_2<String> text = new y_2<>();
+        text.l("");
+        Driver driver = this.driverState.d();
         if (driver != null) {
             // Rounds the rating up to one decimal, so 4.31 becomes 4.4. Going through the decimal
             // string avoids binary noise: the raw double 4.2 would round up to 4.3. With no driver
             // the text stays empty.
-            text.setValue(String.valueOf(new BigDecimal(String.valueOf(driver.getRating())).setScale(1, RoundingMode.UP).doubleValue()));
+            text.l(String.valueOf(new BigDecimal(String.valueOf(driver.getRating())).setScale(1, RoundingMode.UP).doubleValue()));
         }
         this.priceText = text;
         this.badgeVisibility = Transformations.map(this.vehicleState, DisplayTextMapper.VISIBILITY_IF_ADDRESS);
         this.statusText = Transformations.map(this.vehicleState, RideFieldMapper.NOTE_TEXT);
 
         // Visible when the vehicle or its fleet has an icon
-        MutableLiveData<Integer> visibility = new MutableLiveData<>();
-        Vehicle vehicle = this.vehicleState.getValue();
+        y_2<Integer> visibility = new y_2<>();
+        Vehicle vehicle = this.vehicleState.d();
         String vehicleIcon;
         boolean hasVehicleIcon = vehicle != null && (vehicleIcon = vehicle.getIcon()) != null && vehicleIcon.length() != 0;
         Integer contentVisible;
@@ -70,7 +74,7 @@ extends BaseViewModel {
         if (hasVehicleIcon) {
             contentVisible = 0;
         } else {
-            Vehicle fleetVehicle = this.vehicleState.getValue();
+            Vehicle fleetVehicle = this.vehicleState.d();
             FleetOffer fleetOffer;
             String fleetIcon;
             if (fleetVehicle != null && (fleetOffer = fleetVehicle.getFleet()) != null && (fleetIcon = fleetOffer.getIconUrl()) != null && fleetIcon.length() != 0) {
@@ -79,36 +83,36 @@ extends BaseViewModel {
                 contentVisible = 8;
             }
         }
-        visibility.setValue(contentVisible);
+        visibility.l(contentVisible);
         this.contentVisibility = visibility;
 
         // This has to run after contentVisibility is set, because both price and rating read it.
-        MutableLiveData<Integer> price = new MutableLiveData<>();
-        Driver priceDriver = this.driverState.getValue();
+        y_2<Integer> price = new y_2<>();
+        Driver priceDriver = this.driverState.d();
         String priceDriverIcon;
         boolean hasPriceDriverIcon = priceDriver != null && (priceDriverIcon = priceDriver.getIconUrl()) != null && priceDriverIcon.length() != 0;
         Integer shownContent;
         // Price shows only when the driver has an icon and content is visible. Rating shows only
         // when the driver has an icon and content is hidden, so at most one of them is shown.
-        price.setValue(hasPriceDriverIcon && (shownContent = this.contentVisibility.getValue()) != null && shownContent.intValue() == 0 ? 0 : 8);
+        price.l(hasPriceDriverIcon && (shownContent = this.contentVisibility.d()) != null && shownContent.intValue() == 0 ? 0 : 8);
         this.priceVisibility = price;
 
-        MutableLiveData<Integer> rating = new MutableLiveData<>();
-        Driver ratingDriver = this.driverState.getValue();
+        y_2<Integer> rating = new y_2<>();
+        Driver ratingDriver = this.driverState.d();
         String ratingDriverIcon;
         boolean hasRatingDriverIcon = ratingDriver != null && (ratingDriverIcon = ratingDriver.getIconUrl()) != null && ratingDriverIcon.length() != 0;
         Integer hiddenContent;
-        rating.setValue(hasRatingDriverIcon && (hiddenContent = this.contentVisibility.getValue()) != null && hiddenContent.intValue() == 8 ? 0 : 8);
+        rating.l(hasRatingDriverIcon && (hiddenContent = this.contentVisibility.d()) != null && hiddenContent.intValue() == 8 ? 0 : 8);
         this.ratingVisibility = rating;
 
         // Prefers the vehicle's own icon, else the fleet's icon
-        MutableLiveData<String> image = new MutableLiveData<>();
-        Vehicle iconVehicle = this.vehicleState.getValue();
+        y_2<String> image = new y_2<>();
+        Vehicle iconVehicle = this.vehicleState.d();
         String iconText;
         boolean useVehicleIcon = iconVehicle != null && (iconText = iconVehicle.getIcon()) != null && iconText.length() != 0;
         // Stays null when there is no vehicle, or when it has no icon and no fleet.
         String url = null;
-        Vehicle current = this.vehicleState.getValue();
+        Vehicle current = this.vehicleState.d();
         if (useVehicleIcon) {
             if (current != null) {
                 url = current.getIcon();
@@ -119,7 +123,7 @@ extends BaseViewModel {
                 url = currentFleet.getIconUrl();
             }
         }
-        image.setValue(url);
+        image.l(url);
         this.imageUrl = image;
     }
 

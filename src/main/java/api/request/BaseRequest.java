@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.google.gson.Gson;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import time.ServerClock;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class BaseRequest {
     public final Map<String, String> toMap() {
         Gson gson = new Gson();
         Object map = gson.fromJson(gson.toJsonTree(this), new MapTypeToken().getType());
-        Intrinsics.checkNotNullExpressionValue(map, "gson.fromJson(gsonObject\u2026ng?>>() {\n        }.type)");
+        c_2.g(map, "gson.fromJson(gsonObject\u2026ng?>>() {\n        }.type)");
         return (Map) map;
     }
 }

@@ -1,6 +1,6 @@
 package api.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +31,7 @@ public final class DestinationSuggestionsRequest extends BaseRequest {
             return false;
         }
         DestinationSuggestionsRequest destinationSuggestionsRequest = (DestinationSuggestionsRequest) other;
-        return Intrinsics.areEqual(Double.valueOf(this.pickupGpsLat), Double.valueOf(destinationSuggestionsRequest.pickupGpsLat)) && Intrinsics.areEqual(Double.valueOf(this.pickupGpsLon), Double.valueOf(destinationSuggestionsRequest.pickupGpsLon));
+        return c_2.b(Double.valueOf(this.pickupGpsLat), Double.valueOf(destinationSuggestionsRequest.pickupGpsLat)) && c_2.b(Double.valueOf(this.pickupGpsLon), Double.valueOf(destinationSuggestionsRequest.pickupGpsLon));
     }
 
     /**

@@ -1,7 +1,7 @@
 package api.request;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +36,7 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
      * stored as given.
      */
     public FleetForPickupConfirmRequest(String rid, String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
-        Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
+        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
         this.rid = rid;
         this.pickup = pickup;
         this.destination = destination;
@@ -53,19 +53,19 @@ public final class FleetForPickupConfirmRequest extends BaseRequest {
             return false;
         }
         FleetForPickupConfirmRequest fleetForPickupConfirmRequest = (FleetForPickupConfirmRequest) other;
-        if (!Intrinsics.areEqual(this.rid, fleetForPickupConfirmRequest.rid)) {
+        if (!c_2.b(this.rid, fleetForPickupConfirmRequest.rid)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.pickup, fleetForPickupConfirmRequest.pickup)) {
+        if (!c_2.b(this.pickup, fleetForPickupConfirmRequest.pickup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.destination, fleetForPickupConfirmRequest.destination)) {
+        if (!c_2.b(this.destination, fleetForPickupConfirmRequest.destination)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedFleetType, fleetForPickupConfirmRequest.selectedFleetType)) {
+        if (!c_2.b(this.selectedFleetType, fleetForPickupConfirmRequest.selectedFleetType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedPaymentMethod, fleetForPickupConfirmRequest.selectedPaymentMethod)) {
+        if (!c_2.b(this.selectedPaymentMethod, fleetForPickupConfirmRequest.selectedPaymentMethod)) {
             return false;
         }
         return this.withPriority == fleetForPickupConfirmRequest.withPriority;

@@ -1,7 +1,7 @@
 package api.request;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -31,8 +31,8 @@ public final class FleetsRequest extends BaseRequest {
      * pickup and selectedPaymentMethod are checked. destination and selectedFleetType may be null.
      */
     public FleetsRequest(String pickup, String destination, String selectedFleetType, String selectedPaymentMethod, boolean withPriority) {
-        Intrinsics.checkNotNullParameter(pickup, "pickup");
-        Intrinsics.checkNotNullParameter(selectedPaymentMethod, "selectedPaymentMethod");
+        c_2.h(pickup, "pickup");
+        c_2.h(selectedPaymentMethod, "selectedPaymentMethod");
         this.pickup = pickup;
         this.destination = destination;
         this.selectedFleetType = selectedFleetType;
@@ -48,16 +48,16 @@ public final class FleetsRequest extends BaseRequest {
             return false;
         }
         FleetsRequest fleetsRequest = (FleetsRequest) other;
-        if (!Intrinsics.areEqual(this.pickup, fleetsRequest.pickup)) {
+        if (!c_2.b(this.pickup, fleetsRequest.pickup)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.destination, fleetsRequest.destination)) {
+        if (!c_2.b(this.destination, fleetsRequest.destination)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedFleetType, fleetsRequest.selectedFleetType)) {
+        if (!c_2.b(this.selectedFleetType, fleetsRequest.selectedFleetType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.selectedPaymentMethod, fleetsRequest.selectedPaymentMethod)) {
+        if (!c_2.b(this.selectedPaymentMethod, fleetsRequest.selectedPaymentMethod)) {
             return false;
         }
         return this.withPriority == fleetsRequest.withPriority;

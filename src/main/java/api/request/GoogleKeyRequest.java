@@ -2,7 +2,7 @@ package api.request;
 
 import com.dalsalin.client.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import app.camera.AppStrings;
@@ -24,7 +24,7 @@ public class GoogleKeyRequest extends BaseRequest {
 
     public GoogleKeyRequest(RequestType requestType) {
         String key;
-        Intrinsics.checkNotNullParameter(requestType, "requestType");
+        c_2.h(requestType, "requestType");
         // Each type reads its own string resource. A null type would throw at the switch before
         // any branch runs.
         switch (requestType) {

@@ -1,6 +1,6 @@
 package api.request;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,8 +26,8 @@ public final class PeliasReverseGeocodingRequest extends BaseRequest {
      * Coordinates are strings and are stored as given, with no numeric parsing.
      */
     public PeliasReverseGeocodingRequest(String latitude, String longitude) {
-        Intrinsics.checkNotNullParameter(latitude, "latitude");
-        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        c_2.h(latitude, "latitude");
+        c_2.h(longitude, "longitude");
         this.latitude = latitude;
         this.longitude = longitude;
         // Both values are fixed: the address layer and a result size of 3.
@@ -46,10 +46,10 @@ public final class PeliasReverseGeocodingRequest extends BaseRequest {
             return false;
         }
         PeliasReverseGeocodingRequest peliasReverseGeocodingRequest = (PeliasReverseGeocodingRequest) other;
-        if (!Intrinsics.areEqual(this.latitude, peliasReverseGeocodingRequest.latitude)) {
+        if (!c_2.b(this.latitude, peliasReverseGeocodingRequest.latitude)) {
             return false;
         }
-        return Intrinsics.areEqual(this.longitude, peliasReverseGeocodingRequest.longitude);
+        return c_2.b(this.longitude, peliasReverseGeocodingRequest.longitude);
     }
 
     public int hashCode() {

@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import com.dalsalin.client.App;
 
+import h1.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -64,23 +65,23 @@ public final class RegistrationRequest extends BaseRequest {
      * Only the token and the coordinates are checked. inviteUrl may be null.
      */
     public RegistrationRequest(String fcmToken, String latitude, String longitude, String inviteUrl) {
-        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
-        Intrinsics.checkNotNullParameter(latitude, "latitude");
-        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        c_2.h(fcmToken, "fcmToken");
+        c_2.h(latitude, "latitude");
+        c_2.h(longitude, "longitude");
         this.fcmToken = fcmToken;
         this.gpsLat = latitude;
         this.gpsLon = longitude;
         this.inviteUrl = inviteUrl;
         // The Android ID is read at construction, not at send time.
         String deviceId = Settings.Secure.getString(App.getInstance().getContentResolver(), "android_id");
-        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId()");
+        c_2.g(deviceId, "getDeviceId()");
         this.systemDeviceId = deviceId;
     }
 
     // Pads a release without a dot, such as "12", to "12.0.0"
     private final String releaseToFullVersion() {
         String release = Build.VERSION.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(release, "release");
+        c_2.g(release, "release");
         return !kotlin.text.StringsKt.contains(release, ".", false) ? Intrinsics.stringPlus(release, ".0.0") : release;
     }
 }

@@ -2,7 +2,7 @@ package api.request;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -37,13 +37,13 @@ public final class UpdateProfileRequest extends BaseRequest {
             return false;
         }
         UpdateProfileRequest updateProfileRequest = (UpdateProfileRequest) obj;
-        if (!Intrinsics.areEqual(this.firstName, updateProfileRequest.firstName)) {
+        if (!c_2.b(this.firstName, updateProfileRequest.firstName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastName, updateProfileRequest.lastName)) {
+        if (!c_2.b(this.lastName, updateProfileRequest.lastName)) {
             return false;
         }
-        return Intrinsics.areEqual(this.email, updateProfileRequest.email);
+        return c_2.b(this.email, updateProfileRequest.email);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ProfileResponse {
             return false;
         }
         ProfileResponse other = (ProfileResponse) obj;
-        return Intrinsics.areEqual(this.account, other.account) && Intrinsics.areEqual(this.paymentMethods, other.paymentMethods);
+        return h1.c_2.b(this.account, other.account) && h1.c_2.b(this.paymentMethods, other.paymentMethods);
     }
 
     @Override

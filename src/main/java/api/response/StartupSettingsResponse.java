@@ -163,7 +163,7 @@ public final class StartupSettingsResponse extends ApiResponse {
                 if (this.currentVersion != internalLink.currentVersion) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.viewUrl, internalLink.viewUrl);
+                return h1.c_2.b(this.viewUrl, internalLink.viewUrl);
             }
 
             @Override
@@ -220,7 +220,7 @@ public final class StartupSettingsResponse extends ApiResponse {
                 if (this.productImprovements != privacySettings.productImprovements) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.editUrl, privacySettings.editUrl);
+                return h1.c_2.b(this.editUrl, privacySettings.editUrl);
             }
 
             @Override
@@ -266,13 +266,13 @@ public final class StartupSettingsResponse extends ApiResponse {
                 return false;
             }
             Privacy privacy = (Privacy) obj;
-            if (!Intrinsics.areEqual(this.tnc, privacy.tnc)) {
+            if (!h1.c_2.b(this.tnc, privacy.tnc)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.privacyPolicy, privacy.privacyPolicy)) {
+            if (!h1.c_2.b(this.privacyPolicy, privacy.privacyPolicy)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.privacySettings, privacy.privacySettings);
+            return h1.c_2.b(this.privacySettings, privacy.privacySettings);
         }
 
         @Override
@@ -389,13 +389,13 @@ public final class StartupSettingsResponse extends ApiResponse {
                 return false;
             }
             Providers providers = (Providers) obj;
-            if (!Intrinsics.areEqual(this.places, providers.places)) {
+            if (!h1.c_2.b(this.places, providers.places)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.directions, providers.directions)) {
+            if (!h1.c_2.b(this.directions, providers.directions)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.reverseGeocoding, providers.reverseGeocoding);
+            return h1.c_2.b(this.reverseGeocoding, providers.reverseGeocoding);
         }
 
         @Override
@@ -455,7 +455,7 @@ public final class StartupSettingsResponse extends ApiResponse {
             if (this.upToDate != versionCheck.upToDate) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.latestVersion, versionCheck.latestVersion)) {
+            if (!h1.c_2.b(this.latestVersion, versionCheck.latestVersion)) {
                 return false;
             }
             return this.versionAccepted == versionCheck.versionAccepted;
@@ -623,34 +623,34 @@ public final class StartupSettingsResponse extends ApiResponse {
         if (this.liveService != other.liveService) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.versionCheck, other.versionCheck)) {
+        if (!h1.c_2.b(this.versionCheck, other.versionCheck)) {
             return false;
         }
         if (this.serverTs != other.serverTs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.providers, other.providers)) {
+        if (!h1.c_2.b(this.providers, other.providers)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.privacy, other.privacy)) {
+        if (!h1.c_2.b(this.privacy, other.privacy)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.webViewOpen, other.webViewOpen)) {
+        if (!h1.c_2.b(this.webViewOpen, other.webViewOpen)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastBooking, other.lastBooking)) {
+        if (!h1.c_2.b(this.lastBooking, other.lastBooking)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.lastUmobBooking, other.lastUmobBooking)) {
+        if (!h1.c_2.b(this.lastUmobBooking, other.lastUmobBooking)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.transportModes, other.transportModes)) {
+        if (!h1.c_2.b(this.transportModes, other.transportModes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentMethods, other.paymentMethods)) {
+        if (!h1.c_2.b(this.paymentMethods, other.paymentMethods)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.account, other.account)) {
+        if (!h1.c_2.b(this.account, other.account)) {
             return false;
         }
         if (this.missingDetails != other.missingDetails) {
@@ -659,22 +659,22 @@ public final class StartupSettingsResponse extends ApiResponse {
         if (this.emailRequired != other.emailRequired) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.addCardUrl, other.addCardUrl)) {
+        if (!h1.c_2.b(this.addCardUrl, other.addCardUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.htrImageUrl, other.htrImageUrl)) {
+        if (!h1.c_2.b(this.htrImageUrl, other.htrImageUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.firestoreListeners, other.firestoreListeners)) {
+        if (!h1.c_2.b(this.firestoreListeners, other.firestoreListeners)) {
             return false;
         }
         if (this.forceLogin != other.forceLogin) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.destinationSuggestions, other.destinationSuggestions)) {
+        if (!h1.c_2.b(this.destinationSuggestions, other.destinationSuggestions)) {
             return false;
         }
-        return Intrinsics.areEqual(this.customAreas, other.customAreas);
+        return h1.c_2.b(this.customAreas, other.customAreas);
     }
 
     @Override

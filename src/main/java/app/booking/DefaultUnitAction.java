@@ -1,5 +1,6 @@
 package app.booking;
 
+import co.q_2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +20,6 @@ public final class DefaultUnitAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -67,7 +67,7 @@ public final class ErrorSubscriberCoroutine extends SuspendLambda implements Fun
         // The reset runs only while cardToken holds null. The steps run in this order: stop the
         // service, reset fleet and partial payment state, pass dismissed_error_message to A, then
         // re-evaluate the flow.
-        if (PaymentStore.cardToken.getValue() == null) {
+        if (PaymentStore.cardToken.d() == null) {
             ForegroundService.sendAction(ForegroundService.Action.StopService);
             FleetStore fleetStore = FleetStore.instance;
             FleetStore.resetFleetState();

@@ -47,12 +47,12 @@ public final class OrderStatusClearCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         PaymentStore paymentStore = PaymentStore.instance;
         // Each payment store goes back to its empty value: null, false, 0, or an empty promo code.
-        PaymentStore.paymentMethodRequest.setValue(null);
-        PaymentStore.cryptoAvailable.setValue(false);
-        PaymentStore.totalAmount.setValue(Long.valueOf(0L));
-        PaymentStore.isSubscription.setValue(false);
-        PaymentStore.cardToken.setValue(null);
-        PaymentStore.promoCode.setValue("");
+        PaymentStore.paymentMethodRequest.l(null);
+        PaymentStore.cryptoAvailable.l(false);
+        PaymentStore.totalAmount.l(Long.valueOf(0L));
+        PaymentStore.isSubscription.l(false);
+        PaymentStore.cardToken.l(null);
+        PaymentStore.promoCode.l("");
         FleetStore fleetStore = FleetStore.instance;
         FleetStore.resetFleetState();
         // This runs after the stores are cleared so the flow is determined from the empty state.
@@ -63,7 +63,7 @@ public final class OrderStatusClearCoroutine extends SuspendLambda implements Fu
                 booking.getConfirmedTs() == 0L &&
                 booking.getCanceledByDriverTs() == 0L &&
                 booking.getCanceledByPassengerTs() == 0L) {
-            PaymentStore.refreshEvent.setValue(true);
+            PaymentStore.refreshEvent.l(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.booking;
 
 import androidx.appcompat.widget.l_2;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.booking.state.DialogStateHolder;
 import app.booking.state.FleetStore;
@@ -54,19 +54,19 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
         // the checks below read the stores, not the booking.
         if (booking.getCanceledByDriverTs() > 0L) {
             PaymentStore paymentStore = PaymentStore.instance;
-            MutableLiveData shippingCost = PaymentStore.shippingCost;
+            y_2 shippingCost = PaymentStore.shippingCost;
             long canceledByDriverTs = booking.getCanceledByDriverTs();
-            shippingCost.setValue(Long.valueOf(canceledByDriverTs));
+            shippingCost.l(Long.valueOf(canceledByDriverTs));
         }
         if (booking.getCanceledByPassengerTs() > 0L) {
             PaymentStore paymentStore2 = PaymentStore.instance;
-            MutableLiveData discount = PaymentStore.discount;
+            y_2 discount = PaymentStore.discount;
             long canceledByPassengerTs = booking.getCanceledByPassengerTs();
-            discount.setValue(Long.valueOf(canceledByPassengerTs));
+            discount.l(Long.valueOf(canceledByPassengerTs));
         }
         PaymentStore paymentStore3 = PaymentStore.instance;
         // A null store value counts as 0.
-        Number number = (Long) PaymentStore.shippingCost.getValue();
+        Number number = (Long) PaymentStore.shippingCost.d();
         // A positive shippingCost takes precedence over discount: it gets the partial reset and
         // passes dismissed_error_message to A.
         if ((number == null ? Long.valueOf(0L) : number).longValue() > 0L) {
@@ -77,7 +77,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
             new l_2(PreferencesProvider.getPreferences("prefs", 0,
                     "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).A("dismissed_error_message");
         } else {
-            Number number2 = (Long) PaymentStore.discount.getValue();
+            Number number2 = (Long) PaymentStore.discount.d();
             // With neither value positive, payment state is reset fully and dialog states are
             // cleared instead of doing the partial reset.
             if ((number2 == null ? Long.valueOf(0L) : number2).longValue() <= 0L) {
@@ -98,7 +98,7 @@ public final class OrderStatusErrorCoroutine extends SuspendLambda implements Fu
             }
         }
         // cardAddEvent is set on every path, after the resets.
-        PaymentStore.cardAddEvent.setValue(Boolean.TRUE);
+        PaymentStore.cardAddEvent.l(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
         // An inactive booking with a null or zero totalAmount is ignored entirely.
         if (!booking.isActive()) {
             PaymentStore paymentStore = PaymentStore.instance;
-            Number totalAmount = (Long) PaymentStore.totalAmount.getValue();
+            Number totalAmount = (Long) PaymentStore.totalAmount.d();
             if ((totalAmount == null ? Long.valueOf(0L) : totalAmount).longValue() > 0L) {
                 // The checks run in order (display error, webview, rating, cross-sell, vehicle
                 // assignment), and the first match decides.
@@ -104,7 +104,7 @@ public final class StatusNotifier extends Lambda implements Function0 {
             Booking booking = this.booking;
             Objects.requireNonNull(subscriber);
             PaymentStore paymentStore = PaymentStore.instance;
-            Place selectedCard = PaymentStore.selectedCardItem.getValue();
+            Place selectedCard = PaymentStore.selectedCardItem.d();
             Place updatedDestination = booking.getDestination();
             // A null destination never notifies; the comparison is against the stored
             // selectedCardItem Place.

@@ -30,10 +30,10 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) object;
-        if (!Intrinsics.areEqual(messageId, chatMessage.messageId)) {
+        if (!h1.c_2.b(messageId, chatMessage.messageId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(text, chatMessage.text)) {
+        if (!h1.c_2.b(text, chatMessage.text)) {
             return false;
         }
         if (sentTs != chatMessage.sentTs) {
@@ -42,7 +42,7 @@ public final class ChatMessage {
         if (receivedTs != chatMessage.receivedTs) {
             return false;
         }
-        return seenTs != chatMessage.seenTs ? false : Intrinsics.areEqual(sender, chatMessage.sender);
+        return seenTs != chatMessage.seenTs ? false : h1.c_2.b(sender, chatMessage.sender);
     }
 
     public int hashCode() {
@@ -71,9 +71,9 @@ public final class ChatMessage {
         sentTs = (defaults & 4) != 0 ? 0L : sentTs;
         receivedTs = (defaults & 8) != 0 ? 0L : receivedTs;
         seenTs = (defaults & 16) != 0 ? 0L : seenTs;
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(sender, "sender");
+        h1.c_2.h(id, "id");
+        h1.c_2.h(text, "text");
+        h1.c_2.h(sender, "sender");
         this.messageId = id;
         this.text = text;
         this.sentTs = sentTs;

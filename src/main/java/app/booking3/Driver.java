@@ -57,16 +57,16 @@ public final class Driver {
             return false;
         }
         Driver driver = (Driver) object;
-        if (!Intrinsics.areEqual(driverName, driver.driverName)) {
+        if (!h1.c_2.b(driverName, driver.driverName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(iconUrl, driver.iconUrl)) {
+        if (!h1.c_2.b(iconUrl, driver.iconUrl)) {
             return false;
         }
         if (!Intrinsics.areEqual(Float.valueOf(rating), driver.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(phoneNumber, driver.phoneNumber)) {
+        if (!h1.c_2.b(phoneNumber, driver.phoneNumber)) {
             return false;
         }
         return true;

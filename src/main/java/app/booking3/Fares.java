@@ -24,7 +24,7 @@ public final class Fares {
             return false;
         }
         Fares fares = (Fares) object;
-        if (!Intrinsics.areEqual(summary, fares.summary)) {
+        if (!h1.c_2.b(summary, fares.summary)) {
             return false;
         }
         return true;

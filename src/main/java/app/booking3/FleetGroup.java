@@ -59,13 +59,13 @@ public final class FleetGroup implements Grouped<FleetOffer> {
             return false;
         }
         FleetGroup fleetGroup = (FleetGroup) object;
-        if (!Intrinsics.areEqual(title, fleetGroup.title)) {
+        if (!h1.c_2.b(title, fleetGroup.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(groupType, fleetGroup.groupType)) {
+        if (!h1.c_2.b(groupType, fleetGroup.groupType)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fleets, fleetGroup.fleets)) {
+        if (!h1.c_2.b(fleets, fleetGroup.fleets)) {
             return false;
         }
         return true;

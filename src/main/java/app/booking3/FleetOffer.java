@@ -87,7 +87,7 @@ public final class FleetOffer {
         // There is no identity shortcut. A null or non-FleetOffer argument fails instanceof and
         // yields false.
         return object instanceof FleetOffer
-                ? Intrinsics.areEqual(type, ((FleetOffer) object).type)
+                ? h1.c_2.b(type, ((FleetOffer) object).type)
                 : false;
     }
 
@@ -215,10 +215,10 @@ public final class FleetOffer {
                 return false;
             }
             Breakdown breakdown = (Breakdown) object;
-            if (!Intrinsics.areEqual(details, breakdown.details)) {
+            if (!h1.c_2.b(details, breakdown.details)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(items, breakdown.items)) {
+            if (!h1.c_2.b(items, breakdown.items)) {
                 return false;
             }
             return true;
@@ -292,16 +292,16 @@ public final class FleetOffer {
                 return false;
             }
             Labels labels = (Labels) object;
-            if (!Intrinsics.areEqual(title, labels.title)) {
+            if (!h1.c_2.b(title, labels.title)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(subtitle, labels.subtitle)) {
+            if (!h1.c_2.b(subtitle, labels.subtitle)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(strikethrough, labels.strikethrough)) {
+            if (!h1.c_2.b(strikethrough, labels.strikethrough)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(badge, labels.badge)) {
+            if (!h1.c_2.b(badge, labels.badge)) {
                 return false;
             }
             return true;
@@ -409,34 +409,34 @@ public final class FleetOffer {
             if (available != options.available) {
                 return false;
             }
-            if (!Intrinsics.areEqual(paymentMethods, options.paymentMethods)) {
+            if (!h1.c_2.b(paymentMethods, options.paymentMethods)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(currency, options.currency)) {
+            if (!h1.c_2.b(currency, options.currency)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(currencySymbol, options.currencySymbol)) {
+            if (!h1.c_2.b(currencySymbol, options.currencySymbol)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(minFare, options.minFare)) {
+            if (!h1.c_2.b(minFare, options.minFare)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(cancellationFee, options.cancellationFee)) {
+            if (!h1.c_2.b(cancellationFee, options.cancellationFee)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(unavailableMessage, options.unavailableMessage)) {
+            if (!h1.c_2.b(unavailableMessage, options.unavailableMessage)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(unavailableUrl, options.unavailableUrl)) {
+            if (!h1.c_2.b(unavailableUrl, options.unavailableUrl)) {
                 return false;
             }
             if (destinationRequired != options.destinationRequired) {
                 return false;
             }
-            if (!Intrinsics.areEqual(surge, options.surge)) {
+            if (!h1.c_2.b(surge, options.surge)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(priorityRide, options.priorityRide)) {
+            if (!h1.c_2.b(priorityRide, options.priorityRide)) {
                 return false;
             }
             return true;
@@ -535,10 +535,10 @@ public final class FleetOffer {
                     return false;
                 }
                 PriorityRide priorityRide = (PriorityRide) object;
-                if (!Intrinsics.areEqual(amount, priorityRide.amount)) {
+                if (!h1.c_2.b(amount, priorityRide.amount)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(text, priorityRide.text)) {
+                if (!h1.c_2.b(text, priorityRide.text)) {
                     return false;
                 }
                 return true;
@@ -598,13 +598,13 @@ public final class FleetOffer {
                     return false;
                 }
                 Surge surge = (Surge) object;
-                if (!Intrinsics.areEqual(description, surge.description)) {
+                if (!h1.c_2.b(description, surge.description)) {
                     return false;
                 }
                 if (!Intrinsics.areEqual(Double.valueOf(multiplier), surge.multiplier)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(message, surge.message)) {
+                if (!h1.c_2.b(message, surge.message)) {
                     return false;
                 }
                 return true;

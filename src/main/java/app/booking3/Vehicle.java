@@ -75,25 +75,25 @@ public final class Vehicle extends BaseModel {
             return false;
         }
         Vehicle vehicle = (Vehicle) object;
-        if (!Intrinsics.areEqual(licensePlate, vehicle.licensePlate)) {
+        if (!h1.c_2.b(licensePlate, vehicle.licensePlate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(model, vehicle.model)) {
+        if (!h1.c_2.b(model, vehicle.model)) {
             return false;
         }
-        if (!Intrinsics.areEqual(color, vehicle.color)) {
+        if (!h1.c_2.b(color, vehicle.color)) {
             return false;
         }
-        if (!Intrinsics.areEqual(colorHex, vehicle.colorHex)) {
+        if (!h1.c_2.b(colorHex, vehicle.colorHex)) {
             return false;
         }
-        if (!Intrinsics.areEqual(icon, vehicle.icon)) {
+        if (!h1.c_2.b(icon, vehicle.icon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fleet, vehicle.fleet)) {
+        if (!h1.c_2.b(fleet, vehicle.fleet)) {
             return false;
         }
-        if (!Intrinsics.areEqual(fares, vehicle.fares)) {
+        if (!h1.c_2.b(fares, vehicle.fares)) {
             return false;
         }
         return true;

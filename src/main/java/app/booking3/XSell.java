@@ -37,10 +37,10 @@ public final class XSell {
             return false;
         }
         XSell xSell = (XSell) object;
-        if (!Intrinsics.areEqual(fleet, xSell.fleet)) {
+        if (!h1.c_2.b(fleet, xSell.fleet)) {
             return false;
         }
-        if (!Intrinsics.areEqual(paymentMethod, xSell.paymentMethod)) {
+        if (!h1.c_2.b(paymentMethod, xSell.paymentMethod)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class PriorityBookingAction extends Lambda implements Function0 {
      */
     @java.lang.Override()
     public java.lang.Object invoke() {
-        owner.actionEvent.setValue(Boolean.TRUE);
+        owner.actionEvent.l(Boolean.TRUE);
         FlowController.INSTANCE.updateState();
         return Unit.INSTANCE;
     }

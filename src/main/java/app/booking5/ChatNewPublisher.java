@@ -42,13 +42,13 @@ public final class ChatNewPublisher extends TypedMqttProvider {
 
     /**
      * Sends one chat message; any failure is printed and swallowed, so the caller always gets
-     * Unit.INSTANCE back.
+     * co.q_2.a back.
      */
     public Object publish(ChatMessagePayload chatMessagePayload, String str, MqttQos mqttQos) {
         ChatMessagePayload chatMessagePayload2 = chatMessagePayload;
         // A fresh id for each message keeps two sends of the same payload distinct.
         String id = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
+        h1.c_2.g(id, "randomUUID().toString()");
         long currentTimeMillis;
         // Server-adjusted time once a sync point is known, device time otherwise
         if (ServerClock.syncElapsedRealtime == 0L) {
@@ -65,19 +65,19 @@ public final class ChatNewPublisher extends TypedMqttProvider {
             // str fills the %s slot; a null str puts the text null into the topic.
             Object[] copyOf = Arrays.copyOf(new Object[]{str}, 1);
             String format = String.format(this.topic, copyOf);
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            h1.c_2.g(format, "format(format, *args)");
             Mqtt3PublishBuilderBase.Complete qos = (Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) publishWith.topic(format)).qos(mqttQos);
             // Retain is set to false further down, so the broker keeps no copy for later
             // subscribers.
             String json = new Gson().toJson(mqttMessage);
-            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(message)");
+            h1.c_2.g(json, "Gson().toJson(message)");
             byte[] bytes = json.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            h1.c_2.g(bytes, "this as java.lang.String).getBytes(charset)");
             ((Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) qos.payload(bytes)).retain(false)).send();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class ChatNewPublisher extends TypedMqttProvider {
         // The continuation is ignored; this returns once send is issued, not when the broker
         // acknowledges it.
         publish((ChatMessagePayload) obj, str, mqttQos);
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 }

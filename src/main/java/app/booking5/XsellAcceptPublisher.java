@@ -47,7 +47,7 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
     public Object publish(Object obj, String str, MqttQos mqttQos, Continuation continuation) {
         XSellDecision xSellDecision = (XSellDecision) obj;
         String id = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
+        h1.c_2.g(id, "randomUUID().toString()");
         long currentTimeMillis;
         // Server-adjusted time once a sync point is known, device time otherwise
         if (ServerClock.syncElapsedRealtime == 0L) {
@@ -65,13 +65,13 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             // topic.
             Object[] copyOf = Arrays.copyOf(new Object[]{PaymentStore.cardToken.getValue()}, 1);
             String format = String.format(this.topic, copyOf);
-            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            h1.c_2.g(format, "format(format, *args)");
             // Retain false keeps the broker from holding this decision for later subscribers.
             Mqtt3PublishBuilderBase.Complete qos = (Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) ((Mqtt3PublishBuilder.Send.Complete) publishWith.topic(format)).retain(false)).qos(mqttQos);
             String json = new Gson().toJson(mqttMessage);
-            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(message)");
+            h1.c_2.g(json, "Gson().toJson(message)");
             byte[] bytes = json.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+            h1.c_2.g(bytes, "this as java.lang.String).getBytes(charset)");
             ((Mqtt3PublishBuilder.Send.Complete) qos.payload(bytes)).send();
         } catch (Exception e) {
             // send is not awaited, so broker-side failures after the hand-off never reach this
@@ -79,6 +79,6 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 }

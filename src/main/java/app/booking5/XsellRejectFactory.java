@@ -18,7 +18,7 @@ public final class XsellRejectFactory extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((Mqtt3Client) o, "it");
+        h1.c_2.h((Mqtt3Client) o, "it");
         return new XsellRejectPublisher((Mqtt3Client) o);
     }
 }

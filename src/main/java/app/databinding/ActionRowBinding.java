@@ -16,6 +16,8 @@ import app.form.FormViewModel;
 import views.ImageBindings;
 
 import java.util.Objects;
+import adapters.BindingAdapters;
+import checks.NullChecks;
 
 /**
  * Binds a FormViewModel: enabled sets the title visibility, errorCode the icon image, loading the
@@ -281,13 +283,13 @@ public class ActionRowBinding extends StatusHeaderBinding {
         }
         if ((dirtyFlags & 0b1110000L) != 0) {
             // The title shows emailText, and the subtitle below shows nameText.
-            TextViewBindingAdapter.setText(this.title, statusEmailTextGet);
+            BindingAdapters.setText(this.title, statusEmailTextGet);
         }
         if ((dirtyFlags & 0b1100001L) != 0) {
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0b1100100L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, statusNameTextGet);
+            BindingAdapters.setText(this.subtitle, statusNameTextGet);
         }
     }
 
@@ -307,7 +309,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         public void onClick(android.view.View arg0) {
             FormViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            NullChecks.checkParameter(arg0, "v");
             value.openEvent.setValue(Boolean.TRUE);
         }
     }
@@ -317,7 +319,7 @@ public class ActionRowBinding extends StatusHeaderBinding {
         public void onClick(android.view.View arg0) {
             FormViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            NullChecks.checkParameter(arg0, "v");
             value.closeEvent.setValue(Boolean.TRUE);
         }
     }

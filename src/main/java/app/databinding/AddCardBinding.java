@@ -20,15 +20,15 @@ public class AddCardBinding extends EmptyBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.id.add_card_icon, 1);
-        viewIdToIndex.put(R.id.bullet, 2);
-        viewIdToIndex.put(R.id.text, 3);
-        viewIdToIndex.put(R.id.add_card_separator, 4);
+        viewIdToIndex.put(R.ViewIds.add_card_icon, 1);
+        viewIdToIndex.put(R.ViewIds.bullet, 2);
+        viewIdToIndex.put(R.ViewIds.text, 3);
+        viewIdToIndex.put(R.ViewIds.add_card_separator, 4);
     }
 
     public AddCardBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root at 0 and indices 1 to 4 from viewIdToIndex.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, viewIdToIndex));
     }
 
     private AddCardBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -36,34 +36,34 @@ public class AddCardBinding extends EmptyBindingBase {
         // before objects[2].
         super(bindingComponent, view, 0, (ImageView) objects[1], (View) objects[4], (ImageView) objects[2], (TextView) objects[3]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

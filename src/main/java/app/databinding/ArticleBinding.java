@@ -14,6 +14,7 @@ import config.FeatureFlags;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import adapters.BindingAdapters;
 
 /**
  * Binds eight LiveData values of BookingViewModel to texts and visibilities, plus four click
@@ -436,7 +437,7 @@ public class ArticleBinding extends ItemDetailBinding {
 
 			// The fee text and fee visibility drive titleText. The view names do not follow the
 			// LiveData names.
-			TextViewBindingAdapter.setText(this.titleText, viewModelFeeTextGetValue);
+			BindingAdapters.setText(this.titleText, viewModelFeeTextGetValue);
 		}
 		if ((dirtyFlags & 0x310l) != 0) {
 
@@ -454,15 +455,15 @@ public class ArticleBinding extends ItemDetailBinding {
 		if ((dirtyFlags & 0x320l) != 0) {
 
 			// message goes to subtitleText, title to valueText and subtitle to actionText.
-			TextViewBindingAdapter.setText(this.subtitleText, viewModelMessageGetValue);
+			BindingAdapters.setText(this.subtitleText, viewModelMessageGetValue);
 		}
 		if ((dirtyFlags & 0x308l) != 0) {
 
-			TextViewBindingAdapter.setText(this.valueText, viewModelTitleGetValue);
+			BindingAdapters.setText(this.valueText, viewModelTitleGetValue);
 		}
 		if ((dirtyFlags & 0x302l) != 0) {
 
-			TextViewBindingAdapter.setText(this.infoText, viewModelSwitchTextGetValue);
+			BindingAdapters.setText(this.infoText, viewModelSwitchTextGetValue);
 		}
 		if ((dirtyFlags & 0x304l) != 0) {
 
@@ -470,7 +471,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		}
 		if ((dirtyFlags & 0x301l) != 0) {
 
-			TextViewBindingAdapter.setText(this.actionText, viewModelSubtitleGetValue);
+			BindingAdapters.setText(this.actionText, viewModelSubtitleGetValue);
 		}
 		if ((dirtyFlags & 0x380l) != 0) {
 
@@ -487,7 +488,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		public void onClick(android.view.View arg0) {
 			// Throws NullPointerException if clicked with no view model.
 			Objects.requireNonNull(value);
-			Intrinsics.checkNotNullParameter(arg0, "v");
+			h1.c_2.h(arg0, "v");
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();
 		}
@@ -497,7 +498,7 @@ public class ArticleBinding extends ItemDetailBinding {
 		@Override
 		public void onClick(android.view.View arg0) {
 			Objects.requireNonNull(value);
-			Intrinsics.checkNotNullParameter(arg0, "v");
+			h1.c_2.h(arg0, "v");
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();
 		}
@@ -511,7 +512,7 @@ public class ArticleBinding extends ItemDetailBinding {
 			// shared click action runs.
 			BookingViewModel value = this.value;
 			Objects.requireNonNull(value);
-			Intrinsics.checkNotNullParameter(arg0, "v");
+			h1.c_2.h(arg0, "v");
 			(FeatureFlags.INSTANCE.isEnabled() ? value.enabledEvent : value.disabledEvent).setValue(Boolean.TRUE);
 			ClickAction clickAction = ClickAction.INSTANCE;
 			ClickAction.perform();

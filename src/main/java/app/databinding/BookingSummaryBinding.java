@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import views.CardOutline;
+import adapters.BindingAdapters;
 
 /**
  * Binding for a 25-view layout with three included layouts. Dirty bits: 0x1 to 0x200 follow ten
@@ -493,7 +494,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             WhereToViewModel.setViewEnabled(this.actionButton, businessHint);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionButton, titleText);
+            BindingAdapters.setText(this.actionButton, titleText);
         }
         // 0x5000 = full invalidation | ride view model.
         if ((dirtyFlags & 0x5000L) != 0L) {
@@ -778,7 +779,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             // Both store selections are given null before resetClicked gets TRUE.
             PaymentStore.paymentSelection.setValue(null);
             PaymentStore.profileSelection.setValue(null);
-            value.resetClicked.setValue(Boolean.TRUE);
+            value.resetClicked.l(Boolean.TRUE);
         }
     }
 
@@ -793,7 +794,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             FleetSelectViewModel value = this.value;
             Objects.requireNonNull(value);
             Intrinsics.checkNotNullParameter(view, "v");
-            value.enableClicked.setValue(Boolean.TRUE);
+            value.enableClicked.l(Boolean.TRUE);
         }
     }
 
@@ -808,7 +809,7 @@ public class BookingSummaryBinding extends DashboardBinding {
             FleetSelectViewModel value = this.value;
             Objects.requireNonNull(value);
             Intrinsics.checkNotNullParameter(view, "v");
-            value.showClicked.setValue(Boolean.TRUE);
+            value.showClicked.l(Boolean.TRUE);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;
+import adapters.TextAdapter;
 
 /**
  * Binding for the card row. It observes three LiveData fields of RideViewModel and updates only
@@ -176,7 +177,7 @@ public class CardDetailsBinding extends ImageListBinding {
             image.setVisibility(imageVisibility);
         }
         if ((j & 28) != 0) {
-            TextViewBindingAdapter.setText(this.title, cardTitle);
+            TextAdapter.setText(this.title, cardTitle);
             ImageView arrow = this.arrow;
             RideViewModel.loadImage(arrow, imageUrl, AppCompatResources.getDrawable(arrow.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
@@ -265,7 +266,7 @@ public class CardDetailsBinding extends ImageListBinding {
         public void onClick(View arg0) {
             // viewModel is assigned in executeBindings before this listener is attached to the
             // icon.
-            viewModel.pendingAction.setValue(Boolean.TRUE);
+            viewModel.pendingAction.l(Boolean.TRUE);
         }
     }
 }

@@ -32,6 +32,8 @@ import app.ui.TextChangeWatcher;
 
 import java.util.Objects;
 import java.util.UUID;
+import adapters.BindingAdapters;
+import checks.NullChecks;
 
 /**
  * Binds the chat layout to a ChatInputViewModel: the title text, the message input, the attach and
@@ -234,7 +236,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             this.sendButton.setOnClickListener(sendListener);
         }
         if ((dirtyFlags & 0b1110L) != 0) {
-            TextViewBindingAdapter.setText(this.messageInput, viewModelInputTextGet);
+            BindingAdapters.setText(this.messageInput, viewModelInputTextGet);
         }
         // Runs only on a full refresh. The old tracked watcher is removed before the new one is
         // added, so at most one adapter stays attached to messageInput.
@@ -258,7 +260,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             this.rootLayout.setOnClickListener(chatClickListener);
         }
         if ((dirtyFlags & 0b1101L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            BindingAdapters.setText(this.titleText, viewModelTitleGet);
         }
     }
 
@@ -287,7 +289,7 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         public void onClick(android.view.View arg0) {
             ChatInputViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            NullChecks.checkParameter(arg0, "v");
             value.flagEvent.setValue(Boolean.TRUE);
         }
     }
@@ -297,14 +299,14 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
         public void onClick(android.view.View arg0) {
             ChatInputViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            NullChecks.checkParameter(arg0, "v");
             // With null text nothing is sent, but the input is still cleared below. Empty text is
             // not null, so it is sent.
             String text = value.inputText.getValue();
             if (text != null) {
                 // Each message gets a fresh random UUID string as its id.
                 String messageId = UUID.randomUUID().toString();
-                Intrinsics.checkNotNullExpressionValue(messageId, "toString()");
+                NullChecks.checkExpression(messageId, "toString()");
                 ChatMessage message = new ChatMessage(messageId, text, 0L, 0L, 0L, "passenger", 8);
                 // The same ChatMessage instance goes to SendMessageCoroutine and to
                 // AddMessageAction, so both see the same id.

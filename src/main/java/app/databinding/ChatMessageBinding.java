@@ -23,13 +23,13 @@ public class ChatMessageBinding extends ChatMessageBaseBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.left_other, 1);
-        viewIdMap.put(R.id.text_other, 2);
-        viewIdMap.put(R.id.status_other, 3);
-        viewIdMap.put(R.id.right_me, 4);
-        viewIdMap.put(R.id.text_me, 5);
-        viewIdMap.put(R.id.status_me, 6);
-        viewIdMap.put(R.id.text_system, 7);
+        viewIdMap.put(R.ViewIds.left_other, 1);
+        viewIdMap.put(R.ViewIds.text_other, 2);
+        viewIdMap.put(R.ViewIds.status_other, 3);
+        viewIdMap.put(R.ViewIds.right_me, 4);
+        viewIdMap.put(R.ViewIds.text_me, 5);
+        viewIdMap.put(R.ViewIds.status_me, 6);
+        viewIdMap.put(R.ViewIds.text_system, 7);
     }
 
     public ChatMessageBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +50,7 @@ public class ChatMessageBinding extends ChatMessageBaseBinding  {
                 , (TextView) bindings[7]
                 );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

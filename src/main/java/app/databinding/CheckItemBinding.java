@@ -10,6 +10,7 @@ import com.dalsalin.client.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import expense.business.ExpenseCode;
+import adapters.BindingAdapters;
 
 /**
  * Binds one ExpenseCode to a row: the description goes to name and the code goes to email. The
@@ -120,9 +121,9 @@ public class CheckItemBinding extends ProfileItemBinding {
 		// batch finished
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			TextViewBindingAdapter.setText(this.name, profileDescription);
+			BindingAdapters.setText(this.name, profileDescription);
 			this.name.setVisibility(profileHasDescription ? View.VISIBLE : View.GONE);
-			TextViewBindingAdapter.setText(this.email, profileCode);
+			BindingAdapters.setText(this.email, profileCode);
 		}
 	}
 

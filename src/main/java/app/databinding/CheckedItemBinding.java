@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
+import adapters.BindingAdapters;
 
 /**
  * Binds one String value to labelView. The checked image and separator are only held, never bound.
@@ -23,8 +24,8 @@ public class CheckedItemBinding extends ValueBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.checked, 2);
-        viewIdMap.put(R.id.separator, 3);
+        viewIdMap.put(R.ViewIds.checked, 2);
+        viewIdMap.put(R.ViewIds.separator, 3);
     }
 
     public CheckedItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +41,7 @@ public class CheckedItemBinding extends ValueBinding  {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +95,7 @@ public class CheckedItemBinding extends ValueBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null value is passed straight to bindText.
-            TextViewBindingAdapter.setText(this.labelView, periodValue);
+            BindingAdapters.bindText(this.labelView, periodValue);
         }
     }
 }

@@ -29,6 +29,8 @@ import app.gardafen.FareDetailsViewModel;
 import app.ride.whereto.WhereToViewModel;
 
 import java.util.Objects;
+import adapters.BindingAdapters;
+import checks.NullChecks;
 
 /**
  * Binds a fare and rating screen to three models and the included view__tipping layout. Dirty
@@ -41,16 +43,16 @@ public class CheckoutBinding extends RatingItemBinding2 {
      * Slot 12 holds the include. Slots 13 to 16 come from viewIdToIndex, and the rest are other
      * bound views.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(17);
+    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(17);
     public static final SparseIntArray viewIdToIndex;
 
     static {
         INCLUDES.setIncludes(0, new String[]{"view__tipping"}, new int[]{12}, new int[]{R.layout.view__tipping});
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.id.title, 13);
-        viewIdToIndex.put(R.id.label_payment, 14);
-        viewIdToIndex.put(R.id.separator_2, 15);
-        viewIdToIndex.put(R.id.separator_3, 16);
+        viewIdToIndex.put(R.ViewIds.title, 13);
+        viewIdToIndex.put(R.ViewIds.label_payment, 14);
+        viewIdToIndex.put(R.ViewIds.separator_2, 15);
+        viewIdToIndex.put(R.ViewIds.separator_3, 16);
     }
 
     public long dirtyFlags = -1L;
@@ -60,7 +62,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
 
     public CheckoutBinding(DataBindingComponent bindingComponent, View view) {
         // 17 must stay one more than the highest index in use, 16.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, INCLUDES, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 17, INCLUDES, viewIdToIndex));
     }
 
     private CheckoutBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -82,12 +84,12 @@ public class CheckoutBinding extends RatingItemBinding2 {
             includedLayout.mContainingBinding = this;
         }
         footerText.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -109,7 +111,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 currentRideData = null;
             }
             // Local id 1 matches case 1 of n, which sets bit 2, the bit tested in 4610.
-            updateLiveDataRegistration(1, currentRideData);
+            u(1, currentRideData);
             PaymentMethod paymentMethod;
             if (currentRideData != null) {
                 paymentMethod = (PaymentMethod) currentRideData.getValue();
@@ -185,7 +187,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     fareTextData = null;
                 }
-                updateLiveDataRegistration(0, fareTextData);
+                u(0, fareTextData);
                 if (fareTextData != null) {
                     mainViewModelFareText = (SpannableString) fareTextData.getValue();
                 } else {
@@ -201,7 +203,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     titleData = null;
                 }
-                updateLiveDataRegistration(2, titleData);
+                u(2, titleData);
                 if (titleData != null) {
                     titleValue = titleData.getValue();
                 } else {
@@ -217,7 +219,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     disabledData = null;
                 }
-                updateLiveDataRegistration(3, disabledData);
+                u(3, disabledData);
                 // The button is enabled when s of the disabled value is false. A null model or
                 // LiveData sends null through s.
                 submitEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(disabledData != null ? (Boolean) disabledData.getValue() : null));
@@ -234,7 +236,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     loadingData = null;
                 }
-                updateLiveDataRegistration(4, loadingData);
+                u(4, loadingData);
                 boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
                 if (loadingFlags != 0) {
                     // Only the local flags get these bits, since dirtyFlags was already cleared.
@@ -256,7 +258,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     subtitleData = null;
                 }
-                updateLiveDataRegistration(5, subtitleData);
+                u(5, subtitleData);
                 if (subtitleData != null) {
                     subtitleValue = subtitleData.getValue();
                 } else {
@@ -273,7 +275,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     modelsData = null;
                 }
-                updateLiveDataRegistration(6, modelsData);
+                u(6, modelsData);
                 FareQuote fareQuote;
                 if (modelsData != null) {
                     fareQuote = (FareQuote) modelsData.getValue();
@@ -304,7 +306,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 } else {
                     titleVisibleData = null;
                 }
-                updateLiveDataRegistration(7, titleVisibleData);
+                u(7, titleVisibleData);
                 boolean titleVisible = ViewDataBinding.safeUnbox(titleVisibleData != null ? titleVisibleData.getValue() : null);
                 if (titleVisibleFlags != 0) {
                     if (titleVisible) {
@@ -349,8 +351,8 @@ public class CheckoutBinding extends RatingItemBinding2 {
             titleText.setOnClickListener(fareDetailsClickListener);
             descriptionText.setOnClickListener(noOpClickListener);
             RatingBar ratingView = ratingBar;
-            Intrinsics.checkNotNullParameter(ratingView, "<this>");
-            Intrinsics.checkNotNullParameter(mainViewModelRatingListener, "ratingChange");
+            NullChecks.checkParameter(ratingView, "<this>");
+            NullChecks.checkParameter(mainViewModelRatingListener, "ratingChange");
             ratingView.setOnRatingBarChangeListener(mainViewModelRatingListener);
         }
         if ((flags & 6148) != 0) {
@@ -363,7 +365,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             thumbnail.setVisibility(thumbnailVisibility);
         }
         if ((flags & 6145) != 0) {
-            TextViewBindingAdapter.setText(titleText, mainViewModelFareText);
+            BindingAdapters.setText(titleText, mainViewModelFareText);
         }
         if ((flags & 6176) != 0) {
             // The subtitle string is the image source for the thumbnail.
@@ -373,11 +375,11 @@ public class CheckoutBinding extends RatingItemBinding2 {
             // priceText, overlayView and footerText share one visibility taken from the quote.
             priceText.setVisibility(fareVisibility);
             overlayView.setVisibility(fareVisibility);
-            TextViewBindingAdapter.setText(footerText, fareQuoteTotal);
+            BindingAdapters.setText(footerText, fareQuoteTotal);
             footerText.setVisibility(fareVisibility);
         }
         if ((flags & 4610) != 0) {
-            TextViewBindingAdapter.setText(ratingLabel, paymentName);
+            BindingAdapters.setText(ratingLabel, paymentName);
             ImageView badgeView = badgeImage;
             // The credit card drawable is passed alongside paymentIcon, which may be null.
             RideViewModel.loadImage(badgeView, paymentIcon, AppCompatResources.getDrawable(badgeView.getContext(), R.drawable.ic_credit_card_black_24dp));
@@ -393,7 +395,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             // Pending work in the include also counts, so both must be clear for h() to return
             // false.
@@ -401,25 +403,25 @@ public class CheckoutBinding extends RatingItemBinding2 {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includedLayout.h()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // 4096 replaces any other bits, and it alone satisfies every mask tested in c.
             dirtyFlags = 4096;
         }
         // The include is reset too, matching h(), which also asks it.
-        includedLayout.invalidateAll();
-        requestRebind();
+        includedLayout.j();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         // Each cast only checks the type of the observable that changed.
         switch (localFieldId) {
             // Returns true only for fieldId 0; any other field leaves dirtyFlags unchanged.
@@ -529,7 +531,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             dirtyFlags |= 512;
         }
         notifyPropertyChanged(31);
-        requestRebind();
+        q();
     }
 
     /**
@@ -542,7 +544,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             dirtyFlags |= 1024;
         }
         notifyPropertyChanged(43);
-        requestRebind();
+        q();
     }
 
     /**
@@ -555,7 +557,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
             dirtyFlags |= 2048;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
     @Override
@@ -572,7 +574,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
         public void onClick(View view) {
             // Only checks that presenter and view are non-null; nothing else happens on click.
             Objects.requireNonNull(presenter);
-            Intrinsics.checkNotNullParameter(view, "v");
+            NullChecks.checkParameter(view, "v");
         }
     }
 
@@ -591,7 +593,7 @@ public class CheckoutBinding extends RatingItemBinding2 {
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(presenter);
-            Intrinsics.checkNotNullParameter(view, "v");
+            NullChecks.checkParameter(view, "v");
             FlowController flowController = FlowController.INSTANCE;
             // Moves the flow to FareDetails; presenter is checked but not used.
             FlowController.setState(FlowState.FareDetails);

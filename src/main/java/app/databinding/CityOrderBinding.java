@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
+import binding.BindingAdapters;
 
 /**
  * Binds enabled, title and subtitle to the city-order views. Each setter sets its own dirty bit,
@@ -167,11 +168,11 @@ public class CityOrderBinding extends DetailBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, title);
+            BindingAdapters.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView4, subtitle);
+            BindingAdapters.setText(this.mboundView4, subtitle);
         }
     }
 }

@@ -18,6 +18,7 @@ import app.payment.FentetixProvider;
 import scope.ViewModelScope;
 
 import java.util.Objects;
+import checks.NullChecks;
 
 /**
  * Binds a single TextView whose click listener depends on the bound view model.
@@ -31,7 +32,7 @@ public class ClickableTextBinding extends BaseViewModelBinding {
     public ClickableTextBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is passed, yet the constructor still expects a ConstraintLayout at index 0 and
         // a TextView at index 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, null));
     }
 
     private ClickableTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -39,12 +40,12 @@ public class ClickableTextBinding extends BaseViewModelBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         clickableText = (TextView) objects[1];
         clickableText.setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long flags;
         ItemClickListener itemClickListener;
         synchronized (this) {
@@ -74,23 +75,23 @@ public class ClickableTextBinding extends BaseViewModelBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // Bit 2 marks a full rebind, separate from the setViewModel bit 1.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,7 +102,7 @@ public class ClickableTextBinding extends BaseViewModelBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
     public static class ItemClickListener implements View.OnClickListener {
@@ -112,10 +113,10 @@ public class ClickableTextBinding extends BaseViewModelBinding {
             MapViewModel mapViewModel = item;
             // Throws NullPointerException if clicked while item is null.
             Objects.requireNonNull(mapViewModel);
-            Intrinsics.checkNotNullParameter(view, "v");
+            NullChecks.checkParameter(view, "v");
             FentetixProvider provider = FentetixProvider.instance;
             PaymentStore paymentStore = PaymentStore.instance;
-            String cardNumber = PaymentStore.cardNumber.getValue();
+            String cardNumber = PaymentStore.cardNumber.d();
             provider.rateRide(null, true, ViewModelKt.getViewModelScope(mapViewModel), cardNumber, new ResultCollector(mapViewModel));
         }
     }

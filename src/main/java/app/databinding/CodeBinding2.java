@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import imagebinding.VehicleViewModel;
+import adapters.BindingAdapters;
 
 /**
  * Binds a code item to a VehicleViewModel. nameText feeds codeText, and detailText is passed to
@@ -31,8 +32,8 @@ public class CodeBinding2 extends IconTextBinding2  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.icon_background, 3);
-        viewIdMap.put(R.id.code_container, 4);
+        viewIdMap.put(R.ViewIds.icon_background, 3);
+        viewIdMap.put(R.ViewIds.code_container, 4);
     }
 
     public CodeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +54,7 @@ public class CodeBinding2 extends IconTextBinding2  {
         this.codeText.setTag(null);
         this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 
@@ -173,7 +174,7 @@ public class CodeBinding2 extends IconTextBinding2  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.codeText, codeLabel);
+            BindingAdapters.bindText(this.codeText, codeLabel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null label reaches loadImage when there is no view model or no value yet.

@@ -29,6 +29,7 @@ import app.login.code.CodeViewModel;
 import app.login.code.RequestCodeCoroutine;
 import scopes.ViewModelScope;
 import views.ViewBindings;
+import adapters.TextAdapter;
 
 /**
  * Binding for the code entry screen. Six LiveData fields of CodeViewModel drive the timer, the
@@ -238,7 +239,7 @@ public class CodeEntryBinding extends ViewModelButtonsBinding {
             BaseViewModel.setInputError(inputLayout, showError, inputLayout.getResources().getString(R.string.error_code_invalid));
         }
         if ((j & 224) != 0) {
-            TextViewBindingAdapter.setText(codeInput, code);
+            TextAdapter.setText(codeInput, code);
         }
         if ((j & 208) != 0) {
             ViewBindings.setEnabled(resendButton, resendEnabled);

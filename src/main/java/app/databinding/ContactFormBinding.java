@@ -185,7 +185,7 @@ public class ContactFormBinding extends InputFormBinding  {
             primaryViewModelDraftSetter = null;
         }
         if (primaryFlags != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionInput, primaryViewModelDescriptionValue);
+            j4.d_2.a(this.descriptionInput, primaryViewModelDescriptionValue);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // Runs only under 0x18, so a description emission rewrites the text without calling

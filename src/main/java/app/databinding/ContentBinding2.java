@@ -108,7 +108,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         // Starts with a full rebind so the first pass fills every view.
-        this.invalidateAll();
+        this.j();
     }
 
     /**
@@ -117,7 +117,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * example, title is 0x600000 | 0x20 = 0x600020.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirty;
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being written sets a fresh bit for the next pass instead of being lost.
@@ -388,11 +388,11 @@ public class ContentBinding2 extends ProfileScreenBinding {
             PhoneViewModel.bindImageResource(iconView, iconResource);
         }
         if ((dirty & 0x00700000L) != 0L) {
-            TextViewBindingAdapter.setText(nameText, nameValue);
+            j4.d_2.a(nameText, nameValue);
             nameText.setVisibility(nameVisibility);
         }
         if ((dirty & 0x00640000L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
+            j4.d_2.a(subtitleText, subtitleValue);
         }
         if ((dirty & 0x00600800L) != 0L) {
             headerLayout.setVisibility(headerVisibility);
@@ -409,19 +409,19 @@ public class ContentBinding2 extends ProfileScreenBinding {
             WhereToViewModel.setViewEnabled(titleText, titleEnabled);
         }
         if ((dirty & 0x00600020L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, titleValue);
+            j4.d_2.a(titleText, titleValue);
         }
         if ((dirty & 0x00610000L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText2, subtitleValue2);
+            j4.d_2.a(subtitleText2, subtitleValue2);
         }
         if ((dirty & 0x00600008L) != 0L) {
-            TextViewBindingAdapter.setText(priceText2, priceValue2);
+            j4.d_2.a(priceText2, priceValue2);
         }
         if ((dirty & 0x00601000L) != 0L) {
             priceText2.setVisibility(priceVisibility2);
         }
         if ((dirty & 0x00600004L) != 0L) {
-            TextViewBindingAdapter.setText(countText2, countValue2);
+            j4.d_2.a(countText2, countValue2);
         }
         if ((dirty & 0x00602000L) != 0L) {
             // One boolean drives three views here, so they cannot go out of step.
@@ -430,19 +430,19 @@ public class ContentBinding2 extends ProfileScreenBinding {
             itemList.setVisibility(listVisibility);
         }
         if ((dirty & 0x00600002L) != 0L) {
-            TextViewBindingAdapter.setText(countText, countValue);
+            j4.d_2.a(countText, countValue);
         }
         if ((dirty & 0x00600080L) != 0L) {
             countText.setTextColor(countColor);
         }
         if ((dirty & 0x00600040L) != 0L) {
-            TextViewBindingAdapter.setText(ratingText, ratingValue);
+            j4.d_2.a(ratingText, ratingValue);
         }
         if ((dirty & 0x00600001L) != 0L) {
             ratingText.setVisibility(ratingVisibility);
         }
         if ((dirty & 0x00600200L) != 0L) {
-            TextViewBindingAdapter.setText(priceText, priceValue);
+            j4.d_2.a(priceText, priceValue);
         }
         if ((dirty & 0x00680000L) != 0L) {
             priceText.setTextColor(priceColor);
@@ -453,7 +453,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * Any set bit counts as pending work, including a queued full rebind.
      */
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -464,11 +464,11 @@ public class ContentBinding2 extends ProfileScreenBinding {
      * field and rewrite every view. That is why assigning it, rather than OR-ing, loses nothing.
      */
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             dirtyFlags = 0x00400000L;
         }
-        requestRebind();
+        q();
     }
 
     /**
@@ -711,7 +711,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
             dirtyFlags |= 0x00200000L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
     /**
@@ -725,7 +725,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         public void onClick(View v) {
             DestinationViewModel model = viewModel;
             Objects.requireNonNull(model);
-            Intrinsics.checkNotNullParameter(v, "v");
+            h1.c_2.h(v, "v");
             model.menuClicked.setValue(Boolean.TRUE);
         }
     }
@@ -740,7 +740,7 @@ public class ContentBinding2 extends ProfileScreenBinding {
         public void onClick(View v) {
             DestinationViewModel model = viewModel;
             Objects.requireNonNull(model);
-            Intrinsics.checkNotNullParameter(v, "v");
+            h1.c_2.h(v, "v");
             model.onActionClick();
         }
     }

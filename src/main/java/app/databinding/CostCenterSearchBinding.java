@@ -121,7 +121,7 @@ public class CostCenterSearchBinding extends NameEntryBinding {
             EditTextBindings.addWatcher(this.nameInput, viewModelFilterHandler);
         }
         if ((dirtyFlags & ((long) 7)) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelSearchQueryValue);
+            j4.d_2.a(this.nameInput, viewModelSearchQueryValue);
         }
     }
     @Override

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dalsalin.client.R;
 import images.ImageModel;
 import views.ImageBindings;
+import checks.NullChecks;
 
 /**
  * Binds an ImageModel's icon and label, both LiveData resource ids. Dirty bits: 1 means label, 2
@@ -133,7 +134,7 @@ public class CounterBinding extends ImageTextBinding {
         }
         if ((dirtyFlags & 0b1101L) != 0) {
             TextView label = this.label;
-            Intrinsics.checkNotNullParameter(label, "<this>");
+            NullChecks.checkParameter(label, "<this>");
             // The int overload treats the value as a string resource id, not as text.
             label.setText(imageLabelRes);
         }

@@ -20,6 +20,7 @@ import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;
 import app.payment.methods.ServiceInfoViewModel;
 import app.ui.fragment.BaseViewModel;
+import adapters.BindingAdapters;
 
 /**
  * Binds a ServiceInfoViewModel to a payment card row. Dirty bits: 0x1 infoAvailable, 0x2
@@ -176,12 +177,12 @@ public class CreditCardItemBinding extends CardInfoBinding {
         if ((dirtyFlags & 0x32L) != 0) {
             // With no payment method both name and icon are null, so the title is cleared and
             // loadImage gets a null icon along with the credit card drawable.
-            TextViewBindingAdapter.setText(this.titleText, name);
+            BindingAdapters.setText(this.titleText, name);
             RideViewModel.loadImage(this.chevronView, icon,
                     AppCompatResources.getDrawable(this.chevronView.getContext(), R.drawable.ic_credit_card_black_24dp));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, text);
+            BindingAdapters.setText(this.subtitleText, text);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.valueText.setOnClickListener(cardDetailsClickListener);

@@ -18,6 +18,7 @@ import com.dalsalin.client.R;
 import expense.business.PaymentMethod;
 import app.payment.methods.RideViewModel;
 import app.camera.AppStrings;
+import adapters.BindingAdapters;
 
 /**
  * Binds a RideViewModel to a payment row whose layout switches for crypto methods. Dirty bits: 0x1
@@ -204,11 +205,11 @@ public class CryptoItemBinding extends DetailBinding2 {
             // subtitleText's visibility follows currentRide, while its text and click listener
             // follow only the view model.
             this.subtitleText.setVisibility(cryptoVisibility);
-            TextViewBindingAdapter.setText(this.primaryText, displayName);
+            BindingAdapters.setText(this.primaryText, displayName);
             this.primaryText.setVisibility(cryptoVisibility);
-            TextViewBindingAdapter.setText(this.secondaryText, displayName);
+            BindingAdapters.setText(this.secondaryText, displayName);
             this.secondaryText.setVisibility(nonCryptoVisibility);
-            TextViewBindingAdapter.setText(this.footerText, errorLabel);
+            BindingAdapters.setText(this.footerText, errorLabel);
             this.footerText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -216,7 +217,7 @@ public class CryptoItemBinding extends DetailBinding2 {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.subtitleText.setOnClickListener(showInfoClickListener);
-            TextViewBindingAdapter.setText(this.subtitleText, textToClick);
+            BindingAdapters.setText(this.subtitleText, textToClick);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             RideViewModel.loadImage(this.iconView, icon,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.dalsalin.client.R;
@@ -17,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment.methods.RideDetailsViewModel;
 import app.payment.methods.RideViewModel;
 import app.ui.fragment.BaseViewModel;
+import j4.d_2;
 
 /**
  * Binds a RideDetailsViewModel to the profile row. Dirty bits: 0x1 description, 0x2 discoverable,
@@ -295,7 +297,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, profileMethodDisplayName);
+            d_2.a(this.nameText, profileMethodDisplayName);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -306,7 +308,7 @@ public class CurrencyBinding extends CryptoBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, profileDescriptionGetValue);
+            d_2.a(this.subtitleText, profileDescriptionGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -235,7 +236,7 @@ public class DataListBinding extends LoadingListBinding {
             // When neither flag is TRUE, validator receives TRUE; otherwise the form items are
             // rebuilt.
             if (!Intrinsics.areEqual(costCenterRequired, booleanTrue) && !Intrinsics.areEqual(viewModel.isExpenseCodeRequired.getValue(), booleanTrue)) {
-                viewModel.validator.setValue(booleanTrue);
+                viewModel.validator.l(booleanTrue);
             } else {
                 viewModel.formItems.setValue(viewModel.buildFormItems());
             }

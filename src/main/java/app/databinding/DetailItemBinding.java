@@ -40,7 +40,7 @@ public class DetailItemBinding extends TitleValueBinding  {
      * The 4 here must cover every slot index read in the private constructor, which uses 0 to 3.
      */
     public DetailItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
     }
 
     private DetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class DetailItemBinding extends TitleValueBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view is assigned. It replaces the all-set initial flags with
         // 0x10, so the first c() binds everything.
-        invalidateAll();
+        j();
     }
 
     /**
@@ -62,7 +62,7 @@ public class DetailItemBinding extends TitleValueBinding  {
      * subtitle (0x4). Any other id reports no change.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((LiveData<String>) object, fieldId);
@@ -107,7 +107,7 @@ public class DetailItemBinding extends TitleValueBinding  {
      * full rebind.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelTitle = viewModel.title;
                     }
-                    updateLiveDataRegistration(0, viewModelTitle);
+                    u(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.getValue();
@@ -153,7 +153,7 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelValue = viewModel.value;
                     }
-                    updateLiveDataRegistration(1, viewModelValue);
+                    u(1, viewModelValue);
 
                 if (viewModelValue != null) {
                     viewModelValueGet = viewModelValue.getValue();
@@ -164,7 +164,7 @@ public class DetailItemBinding extends TitleValueBinding  {
                     if (viewModel != null) {
                         viewModelSubtitle = viewModel.subtitle;
                     }
-                    updateLiveDataRegistration(2, viewModelSubtitle);
+                    u(2, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGet = viewModelSubtitle.getValue();
@@ -176,13 +176,13 @@ public class DetailItemBinding extends TitleValueBinding  {
         }
         // titleView shows the subtitle. The title goes to titleText.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, viewModelSubtitleGet);
+            j4.d_2.a(this.titleView, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            j4.d_2.a(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, viewModelValueGet);
+            j4.d_2.a(this.valueText, viewModelValueGet);
         }
     }
     // Listener Stub Implementations
@@ -197,14 +197,14 @@ public class DetailItemBinding extends TitleValueBinding  {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            h1.c_2.h(arg0, "v");
             PaymentStore store = PaymentStore.INSTANCE;
             InfoMessage infoMessage = PaymentStore.infoMessage.getValue();
             value.getDispatcher().dispatch(new ItemClickAction(infoMessage, value));
         }
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         // True while any bit is pending, including the 0x10 set at construction until the first
         // c().
         synchronized(this) {
@@ -216,11 +216,11 @@ public class DetailItemBinding extends TitleValueBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        requestRebind();
+        q();
     }
 
     /**
@@ -234,7 +234,7 @@ public class DetailItemBinding extends TitleValueBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
 

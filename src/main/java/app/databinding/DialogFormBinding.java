@@ -18,6 +18,7 @@ import com.dalsalin.client.R;
 import email.EmailViewModel;
 import app.ui.TextChangeWatcher;
 import app.ui.fragment.BaseViewModel;
+import adapters.BindingAdapters;
 
 /**
  * Binds an EmailViewModel to the email dialog form. Dirty bits: 0x1 progressVisible, 0x2
@@ -218,7 +219,7 @@ public class DialogFormBinding extends FormBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // With no view model or no email value, null is passed to setText.
-            TextViewBindingAdapter.setText(this.inputField, email);
+            BindingAdapters.setText(this.inputField, email);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.progressContainer.setVisibility(progressVisibility);

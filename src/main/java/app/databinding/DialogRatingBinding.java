@@ -18,10 +18,10 @@ public class DialogRatingBinding extends RatingItemBinding3 {
   static {
     // All four views have ids but no expressions. With the root in slot 0, they fill slots 1 to 4,
     // so five slots.
-    sViewsWithIds.put(R.id.driver_icon, 1);
-    sViewsWithIds.put(R.id.driver_name, 2);
-    sViewsWithIds.put(R.id.rating, 3);
-    sViewsWithIds.put(R.id.loading, 4);
+    sViewsWithIds.put(R.ViewIds.driver_icon, 1);
+    sViewsWithIds.put(R.ViewIds.driver_name, 2);
+    sViewsWithIds.put(R.ViewIds.rating, 3);
+    sViewsWithIds.put(R.ViewIds.loading, 4);
   }
 
   public long dirtyFlags = 0xffffffffffffffffL;
@@ -39,7 +39,7 @@ public class DialogRatingBinding extends RatingItemBinding3 {
         (ProgressBar) bindings[4],
         (RatingBar) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 

@@ -20,46 +20,46 @@ public class DriverMessageBinding extends EditTextBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.id.et_driver_message, 1);
+        viewIdToIndex.put(R.ViewIds.et_driver_message, 1);
     }
 
     public DriverMessageBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root at 0 and et_driver_message at 1.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdToIndex));
     }
 
     private DriverMessageBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (EditText) objects[1]);
         ((TextInputLayout) objects[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(R.ViewIds.dataBinding, this);
         // j() leaves dirtyFlags at 1, so h() returns true right after construction.
-        invalidateAll();
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

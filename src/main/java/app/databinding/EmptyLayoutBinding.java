@@ -47,7 +47,7 @@ public class EmptyLayoutBinding extends ProgressTextBinding {
             // Any nonzero value makes hasPendingBindings true until the next executeBindings.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class EmptyStateBinding extends ProgressTextBinding  {
         super(bindingComponent, root, 0
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

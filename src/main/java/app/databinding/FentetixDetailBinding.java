@@ -13,7 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -32,6 +34,7 @@ import outline.CardOutline;
 import viewmodel.ViewModelScopes;
 
 import java.util.Objects;
+import adapters.BindingAdapters;
 
 /**
  * Binds an active fentetix trip and a vehicle summary. Dirty bits 0x1 to 0x1000 follow local
@@ -69,7 +72,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FentetixActiveViewModel fentetixActiveViewModel = this.value;
             Objects.requireNonNull(fentetixActiveViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            fentetixActiveViewModel.showEvent.setValue(Boolean.valueOf(true));
+            fentetixActiveViewModel.showEvent.l(Boolean.valueOf(true));
         }
     }
 
@@ -95,7 +98,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FlowViewModel flowViewModel = this.value;
             Objects.requireNonNull(flowViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            flowViewModel.eventTrigger.setValue(Boolean.valueOf(true));
+            flowViewModel.eventTrigger.l(Boolean.valueOf(true));
         }
     }
 
@@ -107,7 +110,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             FentetixActiveViewModel fentetixActiveViewModel = this.value;
             Objects.requireNonNull(fentetixActiveViewModel);
             Intrinsics.checkNotNullParameter(view, "v");
-            fentetixActiveViewModel.errorEvent.setValue(Boolean.valueOf(true));
+            fentetixActiveViewModel.errorEvent.l(Boolean.valueOf(true));
         }
     }
 
@@ -121,7 +124,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
             Intrinsics.checkNotNullParameter(view, "v");
             // Marking refreshing first disables title2, through slot 7, on the next pass before
             // the details load is started.
-            fentetixActiveViewModel.refreshing.setValue(Boolean.valueOf(true));
+            fentetixActiveViewModel.refreshing.l(Boolean.valueOf(true));
             androidx.compose.ui.platform.a0_2.x(ViewModelScopes.getViewModelScope(fentetixActiveViewModel), CoroutineDispatchers.IO, null, new LoadDetailsAction(fentetixActiveViewModel, null), 2, null);
         }
     }
@@ -531,7 +534,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc008L) != 0L) {
-            TextViewBindingAdapter.setText(super.title3, tripRideTitleGetValue);
+            BindingAdapters.setText(super.title3, tripRideTitleGetValue);
         }
 
         if ((dirtyFlags & 0xc800L) != 0L) {
@@ -544,7 +547,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc100L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitle, tripErrorTextGetValue);
+            BindingAdapters.setText(this.subtitle, tripErrorTextGetValue);
         }
 
         if ((dirtyFlags & 0xc002L) != 0L) {
@@ -553,7 +556,7 @@ public class FentetixDetailBinding extends ItemBaseBinding {
         }
 
         if ((dirtyFlags & 0xc004L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleLabel, tripTitleGetValue);
+            BindingAdapters.setText(this.titleLabel, tripTitleGetValue);
         }
 
         // The summary goes straight to the included binding, because bit 0x2000 lies outside the

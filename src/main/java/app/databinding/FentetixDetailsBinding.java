@@ -127,7 +127,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         @Override
         public void onClick(View view) {
             Objects.requireNonNull(this.viewModel);
-            Intrinsics.checkNotNullParameter(view, "v");
+            h1.c_2.h(view, "v");
             FlowController.navigate(FlowState.FentetixDetails);
         }
     }
@@ -140,8 +140,8 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
             // The field is read once, so the null check and the event post use the same instance.
             FentetixSelectViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "v");
-            viewModel.reloadEvent.setValue(Boolean.TRUE);
+            h1.c_2.h(view, "v");
+            viewModel.reloadEvent.l(Boolean.TRUE);
         }
     }
 
@@ -152,8 +152,8 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         public void onClick(View view) {
             FentetixSelectViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "v");
-            viewModel.retryEvent.setValue(Boolean.TRUE);
+            h1.c_2.h(view, "v");
+            viewModel.retryEvent.l(Boolean.TRUE);
         }
     }
 
@@ -166,7 +166,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
             // FentetixSelectViewModel is a FlowViewModel.
             FlowViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(view, "v");
+            h1.c_2.h(view, "v");
             viewModel.toggleEvent.setValue(Boolean.TRUE);
         }
     }
@@ -629,7 +629,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         }
 
         if ((0xc0400L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.title, subtitle);
+            j4.d_2.a(this.title, subtitle);
         }
 
         if ((0xc1000L & dirtyFlags) != 0L) {
@@ -685,7 +685,7 @@ public class FentetixDetailsBinding extends BaseFentetixBinding {
         }
 
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            TextViewBindingAdapter.setText(this.mTitleView, name);
+            j4.d_2.a(this.mTitleView, name);
         }
 
         if ((0xc0800L & dirtyFlags) != 0L) {

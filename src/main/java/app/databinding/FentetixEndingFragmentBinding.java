@@ -453,7 +453,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
             if (bitmap == null) {
                 // With no photo yet, TRUE is passed to takePhoto; otherwise the shown bitmap is
                 // confirmed.
-                value.takePhoto.setValue(Boolean.TRUE);
+                value.takePhoto.l(Boolean.TRUE);
             } else {
                 value.confirmPhoto(bitmap);
             }
@@ -533,7 +533,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                value.photo.setValue(null);
+                value.photo.l(null);
             }
         }
     }

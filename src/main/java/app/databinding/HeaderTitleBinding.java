@@ -87,7 +87,7 @@ public class HeaderTitleBinding extends ItemBinding {
         if ((j & 7) != 0) {
             String url = imageUrlValue;
             ImageView imageView = this.mboundView1;
-            Intrinsics.checkNotNullParameter(imageView, "<this>");
+            h1.c_2.h(imageView, "<this>");
             // With a null URL, or one that fails the check below, no load starts and the view
             // keeps its current image.
             if (url != null) {
@@ -185,7 +185,7 @@ public class HeaderTitleBinding extends ItemBinding {
             // Bit 4 on its own passes the mask-7 check, so the first bind always loads the image.
             dirtyFlags = 4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -196,6 +196,6 @@ public class HeaderTitleBinding extends ItemBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 }

@@ -64,7 +64,7 @@ public class IconRowBinding extends BaseLayoutBinding {
         if ((j & 3L) != 0) {
             // The text view is given null on every rebind, because this binding supplies no value
             // for it.
-            TextViewBindingAdapter.setText((TextView) mExtra, null);
+            j4.d_2.a((TextView) mExtra, null);
         }
     }
 
@@ -80,7 +80,7 @@ public class IconRowBinding extends BaseLayoutBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

@@ -114,11 +114,11 @@ public class InfoBinding extends DetailsBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // The subtitle value is shown in mboundView3.
-            TextViewBindingAdapter.setText(this.mboundView3, subtitle);
+            j4.d_2.a(this.mboundView3, subtitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Text and visibility change in the same pass, so emptied text is hidden at once.
-            TextViewBindingAdapter.setText(this.mboundView4, spannedText);
+            j4.d_2.a(this.mboundView4, spannedText);
             this.mboundView4.setVisibility(spannedTextVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {

@@ -22,9 +22,9 @@ public class InputFieldBinding extends TitleInputBaseBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.title, 1);
-        viewIdMap.put(R.id.input, 2);
-        viewIdMap.put(R.id.error, 3);
+        viewIdMap.put(R.ViewIds.title, 1);
+        viewIdMap.put(R.ViewIds.input, 2);
+        viewIdMap.put(R.ViewIds.error, 3);
     }
 
     public InputFieldBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class InputFieldBinding extends TitleInputBaseBinding  {
                 , (TextView) bindings[1]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ public class LabelBinding extends TextBinding {
 
         // 3 = text (0x1) | invalidate-all (0x2).
         if ((dirtyFlags & ((long) 3)) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, text);
+            j4.d_2.a(this.mboundView1, text);
         }
     }
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
+import binding.BindingAdapters;
 
 /**
  * Single-string binding. setText stores the value, and a rebind writes it into the one TextView.
@@ -83,7 +84,7 @@ public class LabelTextBinding extends StringBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null text is passed to BindingAdapters.setText unchanged.
-            TextViewBindingAdapter.setText(this.mboundView1, text);
+            BindingAdapters.setText(this.mboundView1, text);
         }
     }
 }

@@ -31,7 +31,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
   static {
     // The options list has an id but no binding expression. It takes slot 2, which is why
     // mapBindings is asked for three slots.
-    sViewsWithIds.put(R.id.options, 2);
+    sViewsWithIds.put(R.ViewIds.options, 2);
   }
 
   /**
@@ -50,7 +50,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
         (StatusHeaderBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setContainedBinding(section);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 

@@ -42,7 +42,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
     public long dirtyFlags = -1L;
 
     public ListContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ListContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public class ListContainerBinding extends RecyclerListBinding  {
         this.headerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
      * text share one listener, so a click on either sets confirmClicked.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,12 +96,12 @@ public class ListContainerBinding extends RecyclerListBinding  {
         public void onClick(View arg0) {
             ConfirmViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
-            value.confirmClicked.setValue(Boolean.TRUE);
+            h1.c_2.h(arg0, "v");
+            value.confirmClicked.l(Boolean.TRUE);
         }
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,11 +111,11 @@ public class ListContainerBinding extends RecyclerListBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ListContainerBinding extends RecyclerListBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
 

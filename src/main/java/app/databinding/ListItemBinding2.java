@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import expense.business.BusinessOption;
+import adapters.BindingAdapters;
 
 /**
  * Binds a BusinessOption to a list row. Only titleText depends on the model, and the other views
@@ -61,7 +62,7 @@ public class ListItemBinding2 extends ListItemBinding
 			name = viewModel.name;
 		}
 		if ((mDirtyFlags & 0x3L) != 0x0L) {
-			TextViewBindingAdapter.setText(super.titleText, name);
+			BindingAdapters.setText(super.titleText, name);
 		}
 	}
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
+import adapters.TextAdapter;
 
 /**
  * Dirty bits: 1 is visible, 2 is primaryText, 4 is hint, 8 is secondaryText and 16 is
@@ -124,15 +125,15 @@ public class ListItemBinding3 extends DetailRowBinding2 {
         // detailTitle gets its text from hint but its visibility from visible. The two are set
         // independently.
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(detailTitle, hint);
+            TextAdapter.setText(detailTitle, hint);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // secondaryText drives both the text and the visibility of detailValue.
-            TextViewBindingAdapter.setText(detailValue, secondaryText);
+            TextAdapter.setText(detailValue, secondaryText);
             detailValue.setVisibility(isSecondaryVisible);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
-            TextViewBindingAdapter.setText(detailNote, primaryText);
+            TextAdapter.setText(detailNote, primaryText);
         }
     }
 

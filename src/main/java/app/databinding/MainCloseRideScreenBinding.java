@@ -19,6 +19,7 @@ import app.ride.state.LaunchAction;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import app.util.NullChecks;
 
 public class MainCloseRideScreenBinding extends ActionsSectionBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
@@ -58,7 +59,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
     setContainedBinding(firstView);
     setContainedBinding(secondView);
     setContainedBinding(sectionView);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 
@@ -255,7 +256,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       // Throws if no mode was ever bound, because executeBindings assigns only non-null modes to
       // this listener.
       Objects.requireNonNull(viewModel);
-      Intrinsics.checkNotNullParameter(arg0, "v");
+      NullChecks.checkParameter(arg0, "v");
       Navigator navigator = Navigator.INSTANCE;
       Navigator.navigate(Screen.ReportProblem);
     }
@@ -268,7 +269,7 @@ public class MainCloseRideScreenBinding extends ActionsSectionBinding {
       EmptyRideState viewModel = this.viewModel;
       // Like the report listener, this fails immediately when no mode has been bound.
       Objects.requireNonNull(viewModel);
-      Intrinsics.checkNotNullParameter(arg0, "v");
+      NullChecks.checkParameter(arg0, "v");
       androidx.compose.ui.platform.a0_2.x(ViewModelScopes.scopeOf(viewModel), null, null, new LaunchAction(null), 3, null);
     }
   }

@@ -71,7 +71,7 @@ public class MainDrawerBinding2 extends DrawerBinding2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

@@ -22,6 +22,7 @@ import expense.business.PaymentMethod;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingAdapters;
 
 public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,15 +30,15 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
   static {
     // Views that have ids but no expressions take slots 5 to 13. Slots 1 to 4 are bound views and
     // slot 0 is the root, which makes 14 slots.
-    sViewsWithIds.put(R.id.title, 5);
-    sViewsWithIds.put(R.id.driver_image, 6);
-    sViewsWithIds.put(R.id.label_total, 7);
-    sViewsWithIds.put(R.id.separator_1, 8);
-    sViewsWithIds.put(R.id.total, 9);
-    sViewsWithIds.put(R.id.label_payment, 10);
-    sViewsWithIds.put(R.id.separator_2, 11);
-    sViewsWithIds.put(R.id.rating_bar, 12);
-    sViewsWithIds.put(R.id.separator_3, 13);
+    sViewsWithIds.put(R.ViewIds.title, 5);
+    sViewsWithIds.put(R.ViewIds.driver_image, 6);
+    sViewsWithIds.put(R.ViewIds.label_total, 7);
+    sViewsWithIds.put(R.ViewIds.separator_1, 8);
+    sViewsWithIds.put(R.ViewIds.total, 9);
+    sViewsWithIds.put(R.ViewIds.label_payment, 10);
+    sViewsWithIds.put(R.ViewIds.separator_2, 11);
+    sViewsWithIds.put(R.ViewIds.rating_bar, 12);
+    sViewsWithIds.put(R.ViewIds.separator_3, 13);
   }
 
   public NoOpClickListener clickHandlerOne;
@@ -76,7 +77,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     ((ScrollView) bindings[0]).setTag(null);
     ratingLabel.setTag(null);
     badgeImage.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 
@@ -156,7 +157,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     // The label and icon are applied under the same mask that computed them, so stale nulls never
     // overwrite them.
     if ((dirtyFlagsAndBR_detailViewModel) != 0) {
-      TextViewBindingAdapter.setText(ratingLabel, viewModelCurrentRidePaymentDisplayName);
+      BindingAdapters.setText(ratingLabel, viewModelCurrentRidePaymentDisplayName);
       ImageView badgeImageView = badgeImage;
       RideViewModel.loadImage(badgeImageView, viewModelCurrentRideGetPaymentPaymentIcon,
           AppCompatResources.getDrawable(badgeImageView.getContext(), R.drawable.ic_credit_card_black_24dp));
@@ -267,7 +268,7 @@ public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
     @Override
     public void onClick(View arg0) {
       Objects.requireNonNull(viewModel);
-      Intrinsics.checkNotNullParameter(arg0, "v");
+      NullChecks.checkParameter(arg0, "v");
     }
   }
 }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountFragment;
 import com.dalsalin.client.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import j4.d_2;
 
 /**
  * Binds an AccountFragment view state to three text views. Dirty bits 0x1 to 0x8 are the mobile,
@@ -247,11 +249,11 @@ public class MenuBinding extends ListBinding3 {
         // visibility from notificationsVisible.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, viewStateTitleTextGetValue);
+            d_2.a(this.statusText, viewStateTitleTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewStateMobileGetValue);
+            d_2.a(this.titleText, viewStateMobileGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -259,7 +261,7 @@ public class MenuBinding extends ListBinding3 {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueText, viewStateVersionGetValue);
+            d_2.a(this.valueText, viewStateVersionGetValue);
         }
     }
     // dirty flag

@@ -39,7 +39,7 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
      * Five slots: 0 is the root layout and 1 to 4 are the icons cast in the private constructor.
      */
     public MenuButtonsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, null));
     }
 
     private MenuButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,14 +52,14 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         this.statusIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     /**
      * Only field id 0, the selected value, is observed. Its changes set bit 0x1.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedValue((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
@@ -81,7 +81,7 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
      * out a pure selection change, so listeners are only rebuilt for a new model or a full rebind.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
                 if (viewModel != null) {
                     viewModelSelectedValue = viewModel.selectedValue;
                 }
-                updateLiveDataRegistration(0, viewModelSelectedValue);
+                u(0, viewModelSelectedValue);
 
                 if (viewModelSelectedValue != null) {
                     viewModelSelectedValueGet = viewModelSelectedValue.getValue();
@@ -166,9 +166,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
-            value.selectedValue.setValue(2);
-            value.valueTwoClicked.setValue(Boolean.TRUE);
+            h1.c_2.h(arg0, "v");
+            value.selectedValue.l(2);
+            value.valueTwoClicked.l(Boolean.TRUE);
         }
     }
     public static class ValueThreeClickListener implements View.OnClickListener {
@@ -178,9 +178,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
-            value.selectedValue.setValue(3);
-            value.valueThreeClicked.setValue(Boolean.TRUE);
+            h1.c_2.h(arg0, "v");
+            value.selectedValue.l(3);
+            value.valueThreeClicked.l(Boolean.TRUE);
         }
     }
     public static class ValueOneClickListener implements View.OnClickListener {
@@ -190,9 +190,9 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
-            value.selectedValue.setValue(1);
-            value.valueOneClicked.setValue(Boolean.TRUE);
+            h1.c_2.h(arg0, "v");
+            value.selectedValue.l(1);
+            value.valueOneClicked.l(Boolean.TRUE);
         }
     }
     public static class ValueZeroClickListener implements View.OnClickListener {
@@ -202,13 +202,13 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
         public void onClick(View arg0) {
             ItemViewModel value = this.value;
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
-            value.selectedValue.setValue(0);
-            value.valueZeroClicked.setValue(Boolean.TRUE);
+            h1.c_2.h(arg0, "v");
+            value.selectedValue.l(0);
+            value.valueZeroClicked.l(Boolean.TRUE);
         }
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         // True while any bit is pending, including the 0x4 set at construction until the first
         // c().
         synchronized(this) {
@@ -220,12 +220,12 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and is part of both the 0x6 and 0x7 masks.
             dirtyFlags = 0x4L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
 

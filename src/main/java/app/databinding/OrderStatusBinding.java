@@ -590,7 +590,7 @@ public class OrderStatusBinding extends ActionBinding  {
 
         // Each view is written only when one of its inputs is in the dirty set.
         if ((0xc08L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textTitle, titleText);
+            j4.d_2.a(this.textTitle, titleText);
         }
 
         if ((dirtyFlags & 0xc44L) != 0L) {
@@ -608,7 +608,7 @@ public class OrderStatusBinding extends ActionBinding  {
         }
 
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextViewBindingAdapter.setText(this.textSubtitle, subtitleText);
+            j4.d_2.a(this.textSubtitle, subtitleText);
         }
 
         // Uses the same 0xc45 mask that drove the subtitle decision above.
@@ -617,11 +617,11 @@ public class OrderStatusBinding extends ActionBinding  {
         }
 
         if ((0xc02L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textDetail, detailText);
+            j4.d_2.a(this.textDetail, detailText);
         }
 
         if ((0xc20L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textBadge, badgeText);
+            j4.d_2.a(this.textBadge, badgeText);
         }
 
         if ((dirtyFlags & 0xc80L) != 0L) {
@@ -641,7 +641,7 @@ public class OrderStatusBinding extends ActionBinding  {
         public void onClick(View arg) {
             RideViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(arg, "v");
+            h1.c_2.h(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             FlowState state = FlowController.stateLiveData.getValue();
             int stateIndex;
@@ -701,7 +701,7 @@ public class OrderStatusBinding extends ActionBinding  {
         public void onClick(View arg) {
             BaseViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(arg, "v");
+            h1.c_2.h(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             LiveData states = FlowController.stateLiveData;
             // The event is tracked before the state check, so it is recorded even when the click
@@ -728,7 +728,7 @@ public class OrderStatusBinding extends ActionBinding  {
                     break;
                 case 5:
                     PaymentStore paymentStore = PaymentStore.INSTANCE;
-                    PaymentStore.cardSelection.setValue(null);
+                    PaymentStore.cardSelection.l(null);
                     PlacesActions placesActions = viewModel.getConnection();
                     ReverseGeocodingProvider geocodingProvider = ReverseGeocodingProvider.INSTANCE;
                     ReverseGeocodingResult geocodingResult = ReverseGeocodingProvider.result.getValue();

@@ -23,6 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 
 import androidx.lifecycle.ViewModelKt;
+import binding.BindingAdapters;
 
 /**
  * Binds a PaymentFailedViewModel. Three LiveData slots drive contentLayout visibility, the title
@@ -234,11 +235,11 @@ public class PaymentFailedBinding extends ListScreenBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelMethodLabelGet);
+            BindingAdapters.setText(this.titleText, viewModelMethodLabelGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelMethodSubtitleGet);
+            BindingAdapters.setText(this.subtitleText, viewModelMethodSubtitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

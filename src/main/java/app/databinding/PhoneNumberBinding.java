@@ -63,7 +63,7 @@ public class PhoneNumberBinding extends FormBinding3 {
     public PhoneNumberBinding(DataBindingComponent bindingComponent, View view) {
         // 13 entries, indices 0–12. Index 10 is the progress bar and 0 is the root
         // ConstraintLayout.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 13, null, viewsWithIds));
     }
 
     private PhoneNumberBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -84,11 +84,11 @@ public class PhoneNumberBinding extends FormBinding3 {
         this.checkBox.setTag(null);
         this.footerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class PhoneNumberBinding extends FormBinding3 {
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
                 LiveData loading = phoneViewModel != null ? phoneViewModel.loading : null;
-                updateLiveDataRegistration(0, loading);
+                u(0, loading);
                 boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if ((dirtyFlags & 385) != 0) {
                     dirtyFlags = isLoading ? dirtyFlags | 1024 | 16384 : dirtyFlags | 512 | 8192;
@@ -151,14 +151,14 @@ public class PhoneNumberBinding extends FormBinding3 {
             }
             if ((dirtyFlags & 386) != 0) {
                 LiveData consentChecked = phoneViewModel != null ? phoneViewModel.consentChecked : null;
-                updateLiveDataRegistration(1, consentChecked);
+                u(1, consentChecked);
                 isChecked = ViewDataBinding.safeUnbox(consentChecked != null ? (Boolean) consentChecked.getValue() : null);
             } else {
                 isChecked = false;
             }
             if ((dirtyFlags & 388) != 0) {
                 LiveData selectedCountry = phoneViewModel != null ? phoneViewModel.selectedCountry : null;
-                updateLiveDataRegistration(2, selectedCountry);
+                u(2, selectedCountry);
                 Country country = selectedCountry != null ? (Country) selectedCountry.getValue() : null;
                 // No country selected gives resource id 0 and a null code.
                 if (country != null) {
@@ -174,14 +174,14 @@ public class PhoneNumberBinding extends FormBinding3 {
             }
             if ((dirtyFlags & 392) != 0) {
                 LiveData phoneError = phoneViewModel != null ? phoneViewModel.canRequest : null;
-                updateLiveDataRegistration(3, phoneError);
+                u(3, phoneError);
                 showPhoneError = ViewDataBinding.safeUnbox(phoneError != null ? (Boolean) phoneError.getValue() : null);
             } else {
                 showPhoneError = false;
             }
             if ((dirtyFlags & 400) != 0) {
                 LiveData consentVisible = phoneViewModel != null ? phoneViewModel.consentVisible : null;
-                updateLiveDataRegistration(4, consentVisible);
+                u(4, consentVisible);
                 boolean isConsentVisible = ViewDataBinding.safeUnbox(consentVisible != null ? (Boolean) consentVisible.getValue() : null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags = isConsentVisible ? dirtyFlags | 4096 : dirtyFlags | 2048;
@@ -194,14 +194,14 @@ public class PhoneNumberBinding extends FormBinding3 {
             }
             if ((dirtyFlags & 416) != 0) {
                 LiveData phoneNumberData = phoneViewModel != null ? phoneViewModel.phoneNumber : null;
-                updateLiveDataRegistration(5, phoneNumberData);
+                u(5, phoneNumberData);
                 phoneNumber = phoneNumberData != null ? (String) phoneNumberData.getValue() : null;
             } else {
                 phoneNumber = null;
             }
             if ((dirtyFlags & 448) != 0) {
                 LiveData disclaimer = phoneViewModel != null ? phoneViewModel.termsText : null;
-                updateLiveDataRegistration(6, disclaimer);
+                u(6, disclaimer);
                 spanned = disclaimer != null ? (Spanned) disclaimer.getValue() : null;
             } else {
                 spanned = null;
@@ -228,8 +228,8 @@ public class PhoneNumberBinding extends FormBinding3 {
             this.container.setOnClickListener(resendListener);
             BaseViewModel.addWatcher(this.inputField, phoneWatcher);
             CheckBox checkBox = this.checkBox;
-            Intrinsics.checkNotNullParameter(checkBox, "<this>");
-            Intrinsics.checkNotNullParameter(checkedChangeListener, "onCheckedChangeListener");
+            h1.c_2.h(checkBox, "<this>");
+            h1.c_2.h(checkedChangeListener, "onCheckedChangeListener");
             checkBox.setOnCheckedChangeListener(checkedChangeListener);
         }
         if ((dirtyFlags & 385) != 0) {
@@ -262,7 +262,7 @@ public class PhoneNumberBinding extends FormBinding3 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -272,17 +272,17 @@ public class PhoneNumberBinding extends FormBinding3 {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // 256 is in every mask in c(), so the next pass re-reads all seven LiveData and
             // rewires the listeners.
             this.dirtyFlags = 256;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int sourceId) {
+    public boolean n(int index, Object value, int sourceId) {
         // Slot n maps to bit 1 << n. Only sourceId 0 is accepted; anything else returns false
         // without marking dirty.
         switch (index) {
@@ -356,7 +356,7 @@ public class PhoneNumberBinding extends FormBinding3 {
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
     /**
@@ -370,9 +370,9 @@ public class PhoneNumberBinding extends FormBinding3 {
             PhoneViewModel phoneViewModel = this.viewModel;
             // Throws NullPointerException if clicked before a view model was bound.
             Objects.requireNonNull(phoneViewModel);
-            Intrinsics.checkNotNullParameter(src, "v");
+            h1.c_2.h(src, "v");
             SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-            Boolean checked = phoneViewModel.consentChecked.getValue();
+            Boolean checked = phoneViewModel.consentChecked.d();
             if (checked == null) {
                 checked = false;
             }
@@ -381,7 +381,7 @@ public class PhoneNumberBinding extends FormBinding3 {
             // to phoneError, which slot 3 watches for the input error.
             if (phoneViewModel.isPhoneLongEnough()) {
                 EventTracker.INSTANCE.trackEvent(EventTracker.EventName.OnboardingConfirmPhoneAction);
-                phoneViewModel.confirmEvent.setValue(Boolean.TRUE);
+                phoneViewModel.confirmEvent.l(Boolean.TRUE);
             } else {
                 phoneViewModel.canRequest.setValue(Boolean.TRUE);
             }
@@ -399,8 +399,8 @@ public class PhoneNumberBinding extends FormBinding3 {
         public void onClick(View src) {
             PhoneViewModel phoneViewModel = this.viewModel;
             Objects.requireNonNull(phoneViewModel);
-            Intrinsics.checkNotNullParameter(src, "v");
-            phoneViewModel.countryPickerEvent.setValue(Boolean.TRUE);
+            h1.c_2.h(src, "v");
+            phoneViewModel.countryPickerEvent.l(Boolean.TRUE);
         }
     }
 }

@@ -52,7 +52,7 @@ public class PickupDestinationBinding extends InputRowBinding {
     public PickupDestinationBinding(DataBindingComponent bindingComponent, View view) {
         // 11 matches the highest index read from bindings (10) plus one; a new view needs a larger
         // count here.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, null, viewsWithIds));
     }
 
     private PickupDestinationBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -75,11 +75,11 @@ public class PickupDestinationBinding extends InputRowBinding {
         // Stores this binding on the root under R.id.dataBinding, so code holding only the root
         // view can find it.
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags;
         int pickupVisibility;
         int destinationCursor;
@@ -96,10 +96,10 @@ public class PickupDestinationBinding extends InputRowBinding {
         // below.
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 385) != 0) {
-                updateLiveDataRegistration(0, null);
+                u(0, null);
             }
             if ((dirtyFlags & 386) != 0) {
-                updateLiveDataRegistration(1, null);
+                u(1, null);
                 int pickupMissing = PlacePickerViewModel.FieldMode.Pickup == null ? 1 : 0;
                 if ((dirtyFlags & 386) != 0) {
                     dirtyFlags |= pickupMissing == 0 ? 512 : 1024;
@@ -110,16 +110,16 @@ public class PickupDestinationBinding extends InputRowBinding {
                 pickupVisibility = 0;
             }
             if ((dirtyFlags & 388) != 0) {
-                updateLiveDataRegistration(2, null);
+                u(2, null);
             }
             if ((dirtyFlags & 392) != 0) {
-                updateLiveDataRegistration(3, null);
+                u(3, null);
                 destinationCursor = ViewDataBinding.safeUnbox((Integer) null);
             } else {
                 destinationCursor = 0;
             }
             if ((dirtyFlags & 400) != 0) {
-                updateLiveDataRegistration(4, null);
+                u(4, null);
                 boolean shown = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 400) != 0) {
                     dirtyFlags |= shown ? 4096 : 2048;
@@ -130,13 +130,13 @@ public class PickupDestinationBinding extends InputRowBinding {
                 visibility = 0;
             }
             if ((dirtyFlags & 416) != 0) {
-                updateLiveDataRegistration(5, null);
+                u(5, null);
                 isEnabled = ViewDataBinding.safeUnbox((Boolean) null);
             } else {
                 isEnabled = false;
             }
             if ((dirtyFlags & 448) != 0) {
-                updateLiveDataRegistration(6, null);
+                u(6, null);
                 pickupCursor = ViewDataBinding.safeUnbox((Integer) null);
             } else {
                 pickupCursor = 0;
@@ -162,7 +162,7 @@ public class PickupDestinationBinding extends InputRowBinding {
         if ((dirtyFlags & 416) != 0) {
             WhereToViewModel.setViewEnabled(this.pickupButton, isEnabled);
             EditText editText = this.pickupInput;
-            Intrinsics.checkNotNullParameter(editText, "<this>");
+            h1.c_2.h(editText, "<this>");
             editText.setEnabled(isEnabled);
         }
         if ((dirtyFlags & 386) != 0) {
@@ -172,18 +172,18 @@ public class PickupDestinationBinding extends InputRowBinding {
             PlacePickerViewModel.setCursorSafely(this.destinationInput, destinationCursor);
         }
         if ((dirtyFlags & 388) != 0) {
-            TextViewBindingAdapter.setText(this.destinationInput, null);
+            j4.d_2.a(this.destinationInput, null);
         }
         if ((dirtyFlags & 448) != 0) {
             PlacePickerViewModel.setCursorSafely(this.pickupInput, pickupCursor);
         }
         if ((dirtyFlags & 385) != 0) {
-            TextViewBindingAdapter.setText(this.pickupInput, null);
+            j4.d_2.a(this.pickupInput, null);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -193,16 +193,16 @@ public class PickupDestinationBinding extends InputRowBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // 256 is in every mask in c(), so the next pass recomputes and rewrites everything.
             this.dirtyFlags = 256;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int sourceId) {
+    public boolean n(int index, Object value, int sourceId) {
         // Slot n maps to bit 1 << n, so slot 3 sets 8. Only sourceId 0 counts. Any other source,
         // or an unknown slot, returns false and leaves the flags alone.
         switch (index) {

@@ -30,6 +30,7 @@ import fentetix.Place;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import adapters.BindingAdapters;
 
 /**
  * Binds the place picker layout to a PlacePickerViewModel. messageInput carries the destination
@@ -316,9 +317,9 @@ public class PlacePickerBinding extends ChatInputBinding {
 			PlacePickerViewModel.addTextWatcher(super.messageInput, destinationTextInput);
 			this.pickupView.setOnClickListener(pickupClickListener);
 			// Both labels receive the same labelText.
-			TextViewBindingAdapter.setText(this.pickupView, labelText);
+			BindingAdapters.setText(this.pickupView, labelText);
 			this.destinationView.setOnClickListener(destinationClickListener);
-			TextViewBindingAdapter.setText(this.destinationView, labelText);
+			BindingAdapters.setText(this.destinationView, labelText);
 			PlacePickerViewModel.setFocusListener(super.searchInput, focusListener);
 			PlacePickerViewModel.addTextWatcher(super.searchInput, pickupTextInput);
 		}
@@ -329,7 +330,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 			// canConfirm drives the enabled state of both emojiButton and searchInput.
 			WhereToViewModel.setViewEnabled(super.emojiButton, canConfirm);
 			final EditText searchInput = super.searchInput;
-			Intrinsics.checkNotNullParameter(searchInput, "<this>");
+			h1.c_2.h(searchInput, "<this>");
 			searchInput.setEnabled(canConfirm);
 		}
 		if ((mDirtyFlags & 0x601L) != 0x0L) {
@@ -340,7 +341,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		}
 		if ((mDirtyFlags & 0x604L) != 0x0L) {
 			// With no destination place, the text is set to null.
-			TextViewBindingAdapter.setText(super.messageInput, name);
+			BindingAdapters.setText(super.messageInput, name);
 		}
 		if ((mDirtyFlags & 0x620L) != 0x0L) {
 			this.pickupView.setVisibility(hasLocationVisibility);
@@ -349,7 +350,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 			PlacePickerViewModel.setCursorSafely(super.searchInput, pickupCursor);
 		}
 		if ((mDirtyFlags & 0x602L) != 0x0L) {
-			TextViewBindingAdapter.setText(super.searchInput, addressText);
+			BindingAdapters.setText(super.searchInput, addressText);
 		}
 		if ((mDirtyFlags & 0x610L) != 0x0L) {
 			super.loadingIndicator.setVisibility(loadingVisibility);
@@ -498,7 +499,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 			// viewModel is set in executeBindings before the listener is attached. If it is null,
 			// this throws instead of continuing.
 			Objects.requireNonNull(viewModel);
-			Intrinsics.checkNotNullParameter(view, "v");
+			h1.c_2.h(view, "v");
 			viewModel.pickupPlace.setValue(null);
 			viewModel.addressText.setValue("");
 		}
@@ -515,7 +516,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			Intrinsics.checkNotNullParameter(view, "v");
+			h1.c_2.h(view, "v");
 			viewModel.destinationPlace.setValue(null);
 		}
 	}
@@ -528,7 +529,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			Intrinsics.checkNotNullParameter(view, "v");
+			h1.c_2.h(view, "v");
 			// A new ConfirmDestinationAction is built on every click, bound to the current view
 			// model. The pickup listener reuses one shared instance instead.
 			viewModel.navigate(FlowState.ChooseDestination, new ConfirmDestinationAction(viewModel));
@@ -543,7 +544,7 @@ public class PlacePickerBinding extends ChatInputBinding {
 		public void onClick(final View view) {
 			final PlacePickerViewModel viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			Intrinsics.checkNotNullParameter(view, "v");
+			h1.c_2.h(view, "v");
 			viewModel.navigate(FlowState.ChoosePickup, ChoosePickupAction.INSTANCE);
 		}
 	}

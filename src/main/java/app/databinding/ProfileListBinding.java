@@ -20,45 +20,45 @@ public class ProfileListBinding extends RecyclerBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.id.profile_list, 1);
+        viewIdToIndex.put(R.ViewIds.profile_list, 1);
     }
 
     public ProfileListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdToIndex));
     }
 
     private ProfileListBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RecyclerView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // Bit 2 is the only bit this class sets, and c clears it without touching any view.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

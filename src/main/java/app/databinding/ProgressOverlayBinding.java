@@ -17,7 +17,7 @@ public class ProgressOverlayBinding extends EmptyBaseBinding {
     public long dirtyFlags;
 
     public ProgressOverlayBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 1, null, null));
     }
 
     private ProgressOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -25,21 +25,21 @@ public class ProgressOverlayBinding extends EmptyBaseBinding {
         this.dirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     /**
      * There is nothing to write to views, so a pass only clears the flags.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,16 +49,16 @@ public class ProgressOverlayBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             // Any nonzero value makes h() report pending work until the next c().
             this.dirtyFlags = 1;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object value, int sourceId) {
+    public boolean n(int index, Object value, int sourceId) {
         // No slots exist, so no change is ever accepted.
         return false;
     }

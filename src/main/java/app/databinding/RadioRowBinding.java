@@ -26,7 +26,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
      * Three slots: 0 is the root layout, 1 the caption text, 2 the radio button.
      */
     public RadioRowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
     }
 
     private RadioRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,14 +36,14 @@ public class RadioRowBinding extends RadioOptionBinding  {
         rootLayout.setTag(null);
         this.captionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     /**
      * There are no observed fields. Changes arrive only through the three setters.
      */
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,7 +53,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
      * enabled and label.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,10 +68,10 @@ public class RadioRowBinding extends RadioOptionBinding  {
         Boolean enabled1 = this.enabled;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            checked = ViewDataBinding.safeUnbox(checked1);
+            checked = ViewDataBinding.s(checked1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            enabled = ViewDataBinding.safeUnbox(enabled1);
+            enabled = ViewDataBinding.s(enabled1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
@@ -80,11 +80,11 @@ public class RadioRowBinding extends RadioOptionBinding  {
             WhereToViewModel.setViewEnabled(this.radioButton, enabled);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, label);
+            j4.d_2.a(this.captionView, label);
         }
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,11 +94,11 @@ public class RadioRowBinding extends RadioOptionBinding  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(22);
-        requestRebind();
+        q();
     }
     @Override
     public void setChecked(@Nullable Boolean checked) {
@@ -117,7 +117,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        requestRebind();
+        q();
     }
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
@@ -126,7 +126,7 @@ public class RadioRowBinding extends RadioOptionBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(13);
-        requestRebind();
+        q();
     }
 
 

@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.Driver;
 import app.booking3.Vehicle;
 import shared.ItemViewModel;
+import adapters.BindingAdapters;
+import state.ImageState;
 
 /**
  * Binds one ItemViewModel to a rating row. Nine LiveData sources are observed, and each owns one
@@ -391,12 +393,12 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         // source, the model, or the invalidate bit changed.
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionText, modelTripStateModel);
-            TextViewBindingAdapter.setText(this.subtitleText, modelTripStateLicensePlate);
+            BindingAdapters.setText(this.actionText, modelTripStateModel);
+            BindingAdapters.setText(this.subtitleText, modelTripStateLicensePlate);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, modelOfferStateDriverName);
+            BindingAdapters.setText(this.titleText, modelOfferStateDriverName);
             // Both images get the same icon URL. Only their visibility sources differ.
             ItemViewModel.loadImage(this.mboundView2, modelOfferStateIconUrl);
             ItemViewModel.loadImage(this.mboundView4, modelOfferStateIconUrl);
@@ -419,7 +421,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, modelPriceTextGetValue);
+            BindingAdapters.setText(this.mboundView6, modelPriceTextGetValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -430,7 +432,7 @@ public class RatingItemBinding extends app.databinding.HeaderItemBinding  {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView9, modelStatusTextGetValue);
+            BindingAdapters.setText(this.mboundView9, modelStatusTextGetValue);
         }
     }
     // dirty flag

@@ -64,7 +64,7 @@ public class RecyclerListBinding3 extends RecyclerBinding {
             // executeBindings clears it.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

@@ -104,11 +104,11 @@ public class RideDetailBinding extends ScreenBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, modelDate2);
+            j4.d_2.a(this.timeText, modelDate2);
             this.timeText.setVisibility(modelHiddenVisibility);
             this.footerText.setVisibility(modelHiddenVisibility);
             this.titleText.setVisibility(modelHiddenVisibility);
-            TextViewBindingAdapter.setText(this.captionText, modelDate3);
+            j4.d_2.a(this.captionText, modelDate3);
             this.captionText.setVisibility(modelHiddenVisibility);
         }
         // This runs on every pass, so the include's own pending changes apply together with this

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 
 import kotlin.text.StringsKt;
+import binding.BindingAdapters;
 
 /**
  * Binds one Booking to the ride details views. The booking is the only variable, so every view
@@ -254,23 +255,23 @@ public class RideDetailsBinding extends ContentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.icon.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.titleText, viewModelDestinationLocationName);
+            BindingAdapters.setText(this.titleText, viewModelDestinationLocationName);
             this.titleText.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelRideEndTime);
+            BindingAdapters.setText(this.subtitleText, viewModelRideEndTime);
             this.subtitleText.setVisibility(viewModelDestinationLocationViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.nameText, viewModelDriver2DriverName);
+            BindingAdapters.setText(this.nameText, viewModelDriver2DriverName);
             this.nameText.setVisibility(viewModelRoundTripViewGONEViewVISIBLE);
             this.rootLayout.setVisibility(viewModelRoundTripViewGONEViewVISIBLE);
             this.timeText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.dateText, viewModelCancelledMessage);
+            BindingAdapters.setText(this.dateText, viewModelCancelledMessage);
             this.dateText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.priceText, viewModelFeeMessage);
+            BindingAdapters.setText(this.priceText, viewModelFeeMessage);
             this.priceText.setVisibility(viewModelFeeMessageViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.ratingText, viewModelPickupLocationName);
-            TextViewBindingAdapter.setText(this.addressText, viewModelPickupLocationIconURl);
-            TextViewBindingAdapter.setText(this.phoneText, viewModelCreatedTime);
+            BindingAdapters.setText(this.ratingText, viewModelPickupLocationName);
+            BindingAdapters.setText(this.addressText, viewModelPickupLocationIconURl);
+            BindingAdapters.setText(this.phoneText, viewModelCreatedTime);
             this.phoneText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.websiteText, viewModelDurationText);
+            BindingAdapters.setText(this.websiteText, viewModelDurationText);
             this.websiteText.setVisibility(viewModelRoundTripViewVISIBLEViewGONE);
         }
     }

@@ -25,6 +25,7 @@ import app.payment.methods.RideDetailsViewModel;
 import app.payment.methods.RideViewModel;
 
 import com.dalsalin.client.R;
+import app.adapters.BindingAdapters;
 
 /**
  * Binds the ride details screen: one DetailViewModel drives labels, visibility and click
@@ -306,7 +307,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             this.bodyInclude.setModel(listData);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelDriver, driverText);
+            BindingAdapters.setText(this.labelDriver, driverText);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             this.labelDriver.setTextColor(driverTextColor);
@@ -318,10 +319,10 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             this.statusBar.setViewModel(dialogData);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelPayment, paymentText);
+            BindingAdapters.setText(this.labelPayment, paymentText);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelCancel, cancelText);
+            BindingAdapters.setText(this.labelCancel, cancelText);
         }
         if ((dirtyFlags & 0x11000L) != 0L) {
             this.footerInclude.setViewModel(sheetData);
@@ -601,7 +602,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
         public void onClick(View view) {
             // viewModel is non-null whenever this listener is attached (see executeBindings).
             DetailViewModel viewModel = this.viewModel;
-            viewModel.paymentSelect.setValue(Boolean.TRUE);
+            viewModel.paymentSelect.l(Boolean.TRUE);
         }
     }
 
@@ -615,7 +616,7 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
             Long fee = (Long) PaymentStore.cancelFee.getValue();
             // A positive fee needs confirmation before the ride is cancelled
             if ((fee == null ? Long.valueOf(0L) : fee).longValue() > 0L) {
-                viewModel.cancelConfirm.setValue(Boolean.TRUE);
+                viewModel.cancelConfirm.l(Boolean.TRUE);
             } else {
                 FlowController.navigate(FlowState.CancelRide);
             }

@@ -285,7 +285,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
             this.divider.setVisibility(modelPrimaryVisibilityValue);
         }
         if((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, modelTitleLiveDataValue);
+            j4.d_2.a(this.durationText, modelTitleLiveDataValue);
         }
         // Visibility comes from title, a different LiveData from the text's titleLiveData, so it
         // is applied under its own bit, 0x20.
@@ -505,7 +505,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.sendClicked.setValue(Boolean.TRUE);
+                this.viewModel.sendClicked.l(Boolean.TRUE);
         }
     }
     public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -521,7 +521,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.refreshClicked.setValue(Boolean.TRUE);
+                this.viewModel.refreshClicked.l(Boolean.TRUE);
         }
     }
     public static class PayClickListener implements android.view.View.OnClickListener{
@@ -529,7 +529,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.payClicked.setValue(Boolean.TRUE);
+                this.viewModel.payClicked.l(Boolean.TRUE);
         }
     }
     public static class ScanClickListener implements android.view.View.OnClickListener{
@@ -539,7 +539,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
         public void onClick(android.view.View view) {
                 // The scan action is tracked before it is passed on to the model.
                 EventTracker.instance.trackAction(EventTracker.Action.MMScanFromDetailsAction);
-                this.viewModel.scanClicked.setValue(Boolean.TRUE);
+                this.viewModel.scanClicked.l(Boolean.TRUE);
         }
     }
     public static class RemoveClickListener implements android.view.View.OnClickListener{
@@ -547,7 +547,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.removeClicked.setValue(Boolean.TRUE);
+                this.viewModel.removeClicked.l(Boolean.TRUE);
         }
     }
     public static class AddClickListener implements android.view.View.OnClickListener{
@@ -555,7 +555,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.addClicked.setValue(Boolean.TRUE);
+                this.viewModel.addClicked.l(Boolean.TRUE);
         }
     }
     public static class EditClickListener implements android.view.View.OnClickListener{
@@ -563,7 +563,7 @@ public class RidePaymentBinding extends BaseDetailBinding  {
 
         @Override
         public void onClick(android.view.View view) {
-                this.viewModel.editClicked.setValue(Boolean.TRUE);
+                this.viewModel.editClicked.l(Boolean.TRUE);
         }
     }
 

@@ -412,7 +412,7 @@ public class RideSummaryBinding extends MainScreenBinding {
             this.surgeBinding.setModel(detailModel2);
         }
         if ((dirtyFlags2 & 24580) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, contentModelSurgeTextGetValue);
+            j4.d_2.a(this.statusText, contentModelSurgeTextGetValue);
         }
         if ((dirtyFlags2 & 24640) != 0) {
             // One surgeBackground value sets the visibility of both views, and null shows both of
@@ -570,7 +570,7 @@ public class RideSummaryBinding extends MainScreenBinding {
             // This handler is attached only while contentModel is non-null, so viewModel is set
             // before any click can arrive.
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.surgeClicked.setValue(Boolean.TRUE);
+            viewModel.surgeClicked.l(Boolean.TRUE);
         }
     }
 
@@ -580,7 +580,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.tippingClicked.setValue(Boolean.TRUE);
+            viewModel.tippingClicked.l(Boolean.TRUE);
         }
     }
 
@@ -590,7 +590,7 @@ public class RideSummaryBinding extends MainScreenBinding {
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             RideSummaryViewModel viewModel = this.viewModel;
-            viewModel.paymentClicked.setValue(Boolean.TRUE);
+            viewModel.paymentClicked.l(Boolean.TRUE);
         }
     }
 }

@@ -24,7 +24,7 @@ public class RowHistoryDetailsBottomButtonBinding extends ButtonSectionBinding {
     // The status button's tag is cleared after mapBindings has located it.
     this.button.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 

@@ -10,6 +10,7 @@ import com.dalsalin.client.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.BookingSummary;
+import app.binding.BindingAdapters;
 
 public class RowOrderPaymentBinding extends TextRowBinding {
   public long dirtyFlags = 0xffffffffffffffffL;
@@ -27,7 +28,7 @@ public class RowOrderPaymentBinding extends TextRowBinding {
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.amountText.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 
@@ -57,9 +58,9 @@ public class RowOrderPaymentBinding extends TextRowBinding {
     if ((dirtyFlagsAndBR_summary) != 0) {
       // Mapping: titleText shows getValue3, subtitleText shows getTitle, and amountText shows
       // getSubtitle. The getter names do not match the views.
-      TextViewBindingAdapter.setText(this.titleText, bookingSummaryValue3);
-      TextViewBindingAdapter.setText(this.subtitleText, bookingSummaryTitle);
-      TextViewBindingAdapter.setText(this.amountText, bookingSummarySubtitle);
+      BindingAdapters.setText(this.titleText, bookingSummaryValue3);
+      BindingAdapters.setText(this.subtitleText, bookingSummaryTitle);
+      BindingAdapters.setText(this.amountText, bookingSummarySubtitle);
     }
   }
 

@@ -36,10 +36,10 @@ public class ScanToRideBinding extends CameraBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.label_scan_to_ride, 4);
-        viewIdMap.put(R.id.message_scan_to_ride, 5);
-        viewIdMap.put(R.id.surface_container, 6);
-        viewIdMap.put(R.id.surface, 7);
+        viewIdMap.put(R.ViewIds.label_scan_to_ride, 4);
+        viewIdMap.put(R.ViewIds.message_scan_to_ride, 5);
+        viewIdMap.put(R.ViewIds.surface_container, 6);
+        viewIdMap.put(R.ViewIds.surface, 7);
     }
 
     public ScanToRideBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,7 +66,7 @@ public class ScanToRideBinding extends CameraBinding  {
         this.imageThree.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,6 +13,7 @@ import com.dalsalin.client.R;
 
 import expense.business.CostCenter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.BindingAdapters;
 
 /**
  * Binds a CostCenter's description to title. It observes no fields, so only setViewModel and
@@ -62,7 +63,7 @@ public class SelectableItemBinding extends ItemHeaderBinding {
             str2 = costCenter.getDescription();
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.title, str2);
+            BindingAdapters.setText(this.title, str2);
         }
     }
 

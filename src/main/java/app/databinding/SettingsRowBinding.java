@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
+import adapters.TextAdapter;
 
 /**
  * Binds enabled, label and selected to the toggle row. Dirty bits: 1 is enabled, 2 is label, 4 is
@@ -121,7 +122,7 @@ public class SettingsRowBinding extends ToggleRowBinding {
         }
         // Mask 10 is the label bit (2) plus invalidate-all (8).
         if ((dirtyFlags & 10L) != 0L) {
-            TextViewBindingAdapter.setText(toggleText, label);
+            TextAdapter.setText(toggleText, label);
         }
         if ((dirtyFlags & 12L) != 0L) {
             leftIndicator.setVisibility(selectedView);

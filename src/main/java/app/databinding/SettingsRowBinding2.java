@@ -73,7 +73,7 @@ public class SettingsRowBinding2 extends SettingsRowBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

@@ -21,14 +21,14 @@ public class SingleFrameBinding extends EmptyBaseBinding {
      */
     public SingleFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.m(bindingComponent, root, 1, null, null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -37,13 +37,13 @@ public class SingleFrameBinding extends EmptyBaseBinding {
      * c().
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class SingleFrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        requestRebind();
+        q();
     }
 
 

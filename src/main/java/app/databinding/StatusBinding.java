@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.w_2;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,6 +21,7 @@ import resources.ResourceHelper;
 
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
+import adapters.TextAdapter;
 
 /**
  * Binds a SurgeViewModel's five LiveData values to a caption row. Observed slots 0 to 4 set dirty
@@ -180,7 +183,7 @@ public class StatusBinding extends CardCaptionBinding {
             spacer.setVisibility(leftIconVisibility);
         }
         if ((0x61L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(caption, text);
+            TextAdapter.setText(caption, text);
         }
         if ((0x62L & dirtyFlags) != 0L) {
             // textColor holds a color resource id

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import avatar.AvatarViewModel;
 import com.dalsalin.client.R;
+import adapters.TextAdapter;
 
 /**
  * Binding for a status row. The avatar image, the spacer and the label follow four LiveData fields
@@ -138,7 +139,7 @@ public class StatusItemBinding extends AvatarBinding {
             spacer.setVisibility(spacerVisibility);
         }
         if ((49 & j) != 0) {
-            TextViewBindingAdapter.setText(label, description);
+            TextAdapter.setText(label, description);
         }
         if ((j & 52) != 0) {
             TextView textView = label;

@@ -13,6 +13,7 @@ import app.analytics.EventTracker;
 import app.ride.whereto.WhereToViewModel;
 import outline.CardOutline;
 import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Binds a WhereToViewModel. LiveData empty, loading and refreshing own bits 0x1, 0x2 and 0x4. 0x8
@@ -310,7 +311,7 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
             WhereToViewModel value = this.value;
             // Throws if no model was bound when the listener was last set.
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            Checks.checkNotNullParameter(arg0, "v");
             EventTracker.instance.trackAction(EventTracker.Action.WhereToTapAction);
             value.openWhereTo(null);
         }
@@ -324,9 +325,9 @@ public class SuggestionsBinding extends app.databinding.ListButtonBinding  {
             // Fails fast with no model. A null empty value is not TRUE, so the tap still opens the
             // flow while emptiness is unknown.
             Objects.requireNonNull(value);
-            Intrinsics.checkNotNullParameter(arg0, "v");
+            Checks.checkNotNullParameter(arg0, "v");
             // Only reacts while the list is not empty.
-            if (!Intrinsics.areEqual(value.empty.getValue(), Boolean.TRUE)) {
+            if (!Checks.areEqual(value.empty.getValue(), Boolean.TRUE)) {
                 value.openWhereTo(null);
             }
         }

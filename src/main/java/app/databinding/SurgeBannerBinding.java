@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import app.surge.SurgeViewModel;
+import adapters.BindingAdapters;
 
 /**
  * Shows the title text and passes the SurgeViewModel into the included view__surge layout held as
@@ -111,7 +112,7 @@ public class SurgeBannerBinding extends ProfileHeaderBinding {
         String title = this.title;
 
         if ((dirtyFlags & 0b1100L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            BindingAdapters.setText(this.titleView, title);
         }
         // 0b1010 covers a new model or a full refresh. Bit 1 alone only leads to the flush below.
         if ((dirtyFlags & 0b1010L) != 0) {

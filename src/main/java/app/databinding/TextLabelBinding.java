@@ -45,7 +45,7 @@ public class TextLabelBinding extends BaseViewBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override

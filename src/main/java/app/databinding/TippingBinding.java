@@ -161,7 +161,7 @@ public class TippingBinding extends TippingBaseBinding {
             }
         }
         if ((j & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(titleText, titleTextValue);
+            j4.d_2.a(titleText, titleTextValue);
         }
         if ((0x60L & j) != 0) {
             subtitleText.setOnClickListener(tipClickListener);
@@ -169,7 +169,7 @@ public class TippingBinding extends TippingBaseBinding {
             hintText.setOnClickListener(tipClickListener);
         }
         if ((j & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
+            j4.d_2.a(subtitleText, subtitleTextValue);
         }
         if ((0x70L & j) != 0) {
             // The three flags are mutually exclusive. For example, 1 styles only footerText, and
@@ -179,10 +179,10 @@ public class TippingBinding extends TippingBaseBinding {
             HomeViewModel.applyStatusStyle(hintText, selectedEqualsTwoValue);
         }
         if ((j & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(footerText, footerTextValue);
+            j4.d_2.a(footerText, footerTextValue);
         }
         if ((j & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(hintText, hintTextValue);
+            j4.d_2.a(hintText, hintTextValue);
         }
     }
 
@@ -276,7 +276,7 @@ public class TippingBinding extends TippingBaseBinding {
             // everything.
             dirtyFlags = 64L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class TippingBinding extends TippingBaseBinding {
             dirtyFlags = dirtyFlags | 0x20L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
     /**
@@ -304,7 +304,7 @@ public class TippingBinding extends TippingBaseBinding {
             // executeBindings sets viewModel before attaching this listener, so it is set whenever
             // a click can arrive.
             Objects.requireNonNull(homeViewModel);
-            Intrinsics.checkNotNullParameter(v, "v");
+            h1.c_2.h(v, "v");
             // Ids other than the three tip views map to -1, and that value is passed on unchanged.
             int index = switch (v.getId()) {
                 case R.id.tipping_0 -> 0;
@@ -314,7 +314,7 @@ public class TippingBinding extends TippingBaseBinding {
             };
             Boolean inProgress = homeViewModel.tipInProgress.getValue();
             // Clicks are ignored while tipInProgress is true. A null flag does not block.
-            if (!Intrinsics.areEqual(inProgress, true)) {
+            if (!h1.c_2.b(inProgress, true)) {
                 Integer currentSelectedIndex = homeViewModel.selectedIndex.getValue();
                 // Tapping the already selected tip clears the selection.
                 Integer newSelectedIndex = currentSelectedIndex == null || index != currentSelectedIndex ? index : null;
@@ -322,8 +322,8 @@ public class TippingBinding extends TippingBaseBinding {
                 Boolean loading = PaymentStore.isLoadingCards.getValue();
                 // While cards are loading, the choice is only stored in PaymentStore.selectedIndex
                 // and no payment update is sent.
-                if (Intrinsics.areEqual(loading, true)) {
-                    PaymentStore.selectedIndex.setValue(newSelectedIndex);
+                if (h1.c_2.b(loading, true)) {
+                    PaymentStore.selectedIndex.l(newSelectedIndex);
                 } else {
                     PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.getValue();
                     // With no current payment method the tap is dropped and no state changes.

@@ -20,47 +20,47 @@ public class TitleLayoutBinding extends TextBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.id.title, 1);
+        viewIdToIndex.put(R.ViewIds.title, 1);
     }
 
     public TitleLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // The count 2 is one more than the highest index in viewIdToIndex (1); index 0 is cast as
         // the root ConstraintLayout.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIdToIndex));
     }
 
     private TitleLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (TextView) objects[1]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        // Lets the binding be read back from the root view with getTag(R.id.dataBinding).
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        // Lets the binding be read back from the root view with getTag(R.ViewIds.dataBinding).
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking3.FleetOffer;
 import com.dalsalin.client.R;
+import adapters.BindingAdapters;
 
 /**
  * Binds a FleetOffer's strings to five text views. There are no observed fields, so the views
@@ -26,13 +27,13 @@ public class TitledItemBinding extends TitledItemBaseBinding  {
     public long mDirtyFlags = -1L;
 
     static {
-        viewIdMap.put(R.id.icon, 6);
-        viewIdMap.put(R.id.title_container, 7);
-        viewIdMap.put(R.id.info, 8);
-        viewIdMap.put(R.id.label_badge, 9);
-        viewIdMap.put(R.id.labels, 10);
-        viewIdMap.put(R.id.icon_surge, 11);
-        viewIdMap.put(R.id.chevron, 12);
+        viewIdMap.put(R.ViewIds.icon, 6);
+        viewIdMap.put(R.ViewIds.title_container, 7);
+        viewIdMap.put(R.ViewIds.info, 8);
+        viewIdMap.put(R.ViewIds.label_badge, 9);
+        viewIdMap.put(R.ViewIds.labels, 10);
+        viewIdMap.put(R.ViewIds.icon_surge, 11);
+        viewIdMap.put(R.ViewIds.chevron, 12);
     }
 
     public TitledItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +63,7 @@ public class TitledItemBinding extends TitledItemBaseBinding  {
         this.footerText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.captionText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
         invalidateAll();
     }
 
@@ -149,11 +150,11 @@ public class TitledItemBinding extends TitledItemBaseBinding  {
             // Mapping by value: titleText gets details, subtitleText gets strikethrough,
             // detailText gets subtitle, footerText gets title, and captionText gets name. Null
             // strings are still passed.
-            TextViewBindingAdapter.setText(this.titleText, dataModelDetails1);
-            TextViewBindingAdapter.setText(this.subtitleText, dataModelDetailsType);
-            TextViewBindingAdapter.setText(this.detailText, dataModelLabelsSubtitle);
-            TextViewBindingAdapter.setText(this.footerText, dataModelLabelsSubtitleDataModelLabelsNameDataM);
-            TextViewBindingAdapter.setText(this.captionText, name);
+            BindingAdapters.bindText(this.titleText, dataModelDetails1);
+            BindingAdapters.bindText(this.subtitleText, dataModelDetailsType);
+            BindingAdapters.bindText(this.detailText, dataModelLabelsSubtitle);
+            BindingAdapters.bindText(this.footerText, dataModelLabelsSubtitleDataModelLabelsNameDataM);
+            BindingAdapters.bindText(this.captionText, name);
         }
     }
 }

@@ -19,10 +19,10 @@ public class TopBarHostBinding extends ViewBindingBase {
      * Two slots: 0 is the root layout and 1 is the included top_bar__layout binding. The 2 must
      * equal the count passed to m.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.e_2 sIncludes;
     static {
         // views
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.e_2(2);
         final String[] listActionsIncludes = new String[]{"top_bar__layout"};
         sIncludes.setIncludes(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.top_bar__layout});
     }
@@ -31,7 +31,7 @@ public class TopBarHostBinding extends ViewBindingBase {
     public long dirtyFlags = -1L;
 
     public TopBarHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, null));
     }
 
     private TopBarHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class TopBarHostBinding extends ViewBindingBase {
         }
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionHandler((StatusHeaderBinding) object, fieldId);
@@ -70,7 +70,7 @@ public class TopBarHostBinding extends ViewBindingBase {
      * pushed only on a new state or a full rebind. The included d() runs on every pass.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,14 +84,14 @@ public class TopBarHostBinding extends ViewBindingBase {
         executeBindingsOn(this.actionHandler);
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         // Pending work in the included binding also counts as pending here.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionHandler.hasPendingBindings()) {
+        if (actionHandler.h()) {
             return true;
         }
         return false;
@@ -101,12 +101,12 @@ public class TopBarHostBinding extends ViewBindingBase {
      * Resets the included binding too, so both start from a full rebind.
      */
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        this.actionHandler.invalidateAll();
-        requestRebind();
+        this.actionHandler.j();
+        q();
     }
 
     /**
@@ -124,7 +124,7 @@ public class TopBarHostBinding extends ViewBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(46);
-        requestRebind();
+        q();
     }
     @Override
     public void setRouteState(@Nullable app.history.PlaceholderViewModel routeState) {

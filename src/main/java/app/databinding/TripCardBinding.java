@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import fentetix.RideInfo;
+import adapters.BindingAdapters;
 
 /**
  * Binds a RideInfo to a trip card. Every view depends only on the model, so one mask, 0x3 (model
@@ -112,13 +113,13 @@ public class TripCardBinding extends DetailRowBinding {
 			visibility = 0;
 		}
 		if ((mDirtyFlags & 0x3L) != 0x0L) {
-			TextViewBindingAdapter.setText(super.titleText, currency);
+			BindingAdapters.setText(super.titleText, currency);
 			// subtitleText and footerText both show the dropoff address.
-			TextViewBindingAdapter.setText(super.subtitleText, text2);
-			TextViewBindingAdapter.setText(super.valueText, text3);
+			BindingAdapters.setText(super.subtitleText, text2);
+			BindingAdapters.setText(super.valueText, text3);
 			super.valueText.setTextColor(textColor);
 			super.rowContainer.setVisibility(visibility);
-			TextViewBindingAdapter.setText(super.footerText, text2);
+			BindingAdapters.setText(super.footerText, text2);
 		}
 	}
 

@@ -490,14 +490,14 @@ public class TripDetailBinding extends DetailScreenBinding  {
             this.rateDownIcon.setVisibility(ratingVisibility);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateText, null);
+            j4.d_2.a(this.dateText, null);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
             this.dateText.setVisibility(cancelledVisibility);
             this.fareText.setVisibility(cancelledVisibility);
             this.footerText.setVisibility(cancelledVisibility);
             this.helpRow.setVisibility(cancelledVisibility);
-            TextViewBindingAdapter.setText(this.titleLabel, titleLabelText);
+            j4.d_2.a(this.titleLabel, titleLabelText);
             this.titleLabel.setTextColor(titleLabelColor);
             this.balanceLabel.setVisibility(cancelledVisibility);
             this.notesText.setVisibility(cancelledVisibility);
@@ -511,7 +511,7 @@ public class TripDetailBinding extends DetailScreenBinding  {
             this.fentetixIcon.setListItem(null);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            TextViewBindingAdapter.setText(this.balanceLabel, balanceLabelText);
+            j4.d_2.a(this.balanceLabel, balanceLabelText);
             this.balanceLabel.setTextColor(balanceLabelColor);
             this.balanceContainer.setVisibility(balanceContainerVisibility);
         }
@@ -519,15 +519,15 @@ public class TripDetailBinding extends DetailScreenBinding  {
             ImageBindingAdapters.loadImage(this.receiptImage, null);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, null);
-            TextViewBindingAdapter.setText(this.taxText, null);
-            TextViewBindingAdapter.setText(this.statementText, null);
+            j4.d_2.a(this.mboundView3, null);
+            j4.d_2.a(this.taxText, null);
+            j4.d_2.a(this.statementText, null);
         }
         if ((0x18100L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView4, null);
+            j4.d_2.a(this.mboundView4, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdapter.setText(this.notesText, null);
+            j4.d_2.a(this.notesText, null);
         }
         if ((0x18040L & dirtyFlags) != 0L) {
             IconBindingAdapters.setIconResource(this.paymentIcon, paymentIconResource);
@@ -550,7 +550,7 @@ public class TripDetailBinding extends DetailScreenBinding  {
             this.payButton.setVisibility(payButtonVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtotalText, null);
+            j4.d_2.a(this.subtotalText, null);
         }
         executeBindingsOn(fentetixIcon);
     }

@@ -22,21 +22,21 @@ public class TripItemBinding extends InfoBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.id.icon, 1);
-        viewIdToIndex.put(R.id.time, 2);
-        viewIdToIndex.put(R.id.info_line_1, 3);
-        viewIdToIndex.put(R.id.info_line_2, 4);
-        viewIdToIndex.put(R.id.payment_container, 5);
-        viewIdToIndex.put(R.id.payment_icon, 6);
-        viewIdToIndex.put(R.id.total, 7);
-        viewIdToIndex.put(R.id.payment_status, 8);
-        viewIdToIndex.put(R.id.chevron, 9);
-        viewIdToIndex.put(R.id.separator, 10);
+        viewIdToIndex.put(R.ViewIds.icon, 1);
+        viewIdToIndex.put(R.ViewIds.time, 2);
+        viewIdToIndex.put(R.ViewIds.info_line_1, 3);
+        viewIdToIndex.put(R.ViewIds.info_line_2, 4);
+        viewIdToIndex.put(R.ViewIds.payment_container, 5);
+        viewIdToIndex.put(R.ViewIds.payment_icon, 6);
+        viewIdToIndex.put(R.ViewIds.total, 7);
+        viewIdToIndex.put(R.ViewIds.payment_status, 8);
+        viewIdToIndex.put(R.ViewIds.chevron, 9);
+        viewIdToIndex.put(R.ViewIds.separator, 10);
     }
 
     public TripItemBinding(DataBindingComponent bindingComponent, View view) {
         // The count 11 covers index 0, the root, plus indices 1 to 10 from viewIdToIndex.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
     private TripItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -45,34 +45,34 @@ public class TripItemBinding extends InfoBindingBase {
         // changes.
         super(bindingComponent, view, 0, (ImageView) objects[9], (ImageView) objects[1], (TextView) objects[3], (TextView) objects[4], (LinearLayoutCompat) objects[5], (ImageView) objects[6], (TextView) objects[8], (View) objects[10], (TextView) objects[2], (TextView) objects[7]);
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        view.setTag(R.ViewIds.dataBinding, this);
+        j();
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

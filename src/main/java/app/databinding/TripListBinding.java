@@ -154,7 +154,7 @@ public class TripListBinding extends ToolbarListBinding  {
             clickHandler = null;
         }
         if (stateFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, ViewModelStateGroupType);
+            j4.d_2.a(this.titleText, ViewModelStateGroupType);
             TextViewBindingAdapter.setText(this.subtitleText, ViewModelStateValueTitle);
         }
         if ((dirtyFlags & 6L) != 0L) {

@@ -13,6 +13,7 @@ import app.history.BaseHistoryViewModel;
 import app.ride.whereto.WhereToViewModel;
 import app.ui.fragment.BaseViewModel;
 import imagebinding.VehicleViewModel;
+import app.binding.BindingAdapters;
 
 /**
  * Binding for the trip payment layout. Each observed field id 0–19 owns dirty bit 1 << id, so
@@ -113,7 +114,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         root.setTag(com.dalsalin.client.R.id.dataBinding, this);
         // Sets the full-rebind bit only after every view field is assigned, because the first pass
         // of c() touches all of them.
-        invalidateAll();
+        j();
     }
 
     /**
@@ -121,7 +122,7 @@ public class TripPaymentBinding extends DetailBinding3  {
      * arrives during the pass sets fresh bits, so the next pass picks it up instead of losing it.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -145,35 +146,35 @@ public class TripPaymentBinding extends DetailBinding3  {
             // Each per-field mask is the field bit plus 0x300000 (field 0 uses 0x300001), so a
             // full rebind re-reads every field.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                updateLiveDataRegistration(0, null);
+                u(0, null);
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
-                updateLiveDataRegistration(1, null);
+                u(1, null);
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                updateLiveDataRegistration(2, null);
+                u(2, null);
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                updateLiveDataRegistration(3, null);
+                u(3, null);
                 secondaryEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
             } else {
                 secondaryEnabled = false;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                updateLiveDataRegistration(4, null);
+                u(4, null);
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                updateLiveDataRegistration(6, null);
+                u(6, null);
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                updateLiveDataRegistration(7, null);
+                u(7, null);
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                updateLiveDataRegistration(8, null);
+                u(8, null);
             }
             long contentFlags = dirtyFlags & 0x300200L;
             if (contentFlags != 0L) {
-                updateLiveDataRegistration(9, null);
+                u(9, null);
                 boolean contentVisible = ViewDataBinding.safeUnbox((Boolean) null);
                 if (contentFlags != 0L) {
                     // Records the branch taken: bit 33 (8589934592) when visible, bit 32
@@ -186,7 +187,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             }
             long balanceFlags = dirtyFlags & 0x300400L;
             if (balanceFlags != 0L) {
-                updateLiveDataRegistration(10, null);
+                u(10, null);
                 boolean balanceDue = ViewDataBinding.safeUnbox((Boolean) null);
                 if (balanceFlags != 0L) {
                     if (balanceDue) {
@@ -210,22 +211,22 @@ public class TripPaymentBinding extends DetailBinding3  {
                 balanceVisibility = 0;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
-                updateLiveDataRegistration(11, null);
+                u(11, null);
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                updateLiveDataRegistration(12, null);
+                u(12, null);
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                updateLiveDataRegistration(13, null);
+                u(13, null);
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                updateLiveDataRegistration(14, null);
+                u(14, null);
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                updateLiveDataRegistration(15, null);
+                u(15, null);
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                updateLiveDataRegistration(16, null);
+                u(16, null);
             }
             // Defaults keep these values defined when field 17 is not re-read in this pass.
             tripTitle = null;
@@ -235,7 +236,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             // 0x320820 adds bits 5 and 11 to field 17's mask, because the rating and status
             // visibilities below also depend on cancelled.
             if ((dirtyFlags & 0x320820L) != 0L) {
-                updateLiveDataRegistration(17, null);
+                u(17, null);
                 cancelled = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x320020L) != 0L) {
                     if (cancelled) {
@@ -275,11 +276,11 @@ public class TripPaymentBinding extends DetailBinding3  {
                 cancelled = false;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                updateLiveDataRegistration(18, null);
+                u(18, null);
             }
             long reviewFlags = dirtyFlags & 0x380000L;
             if (reviewFlags != 0L) {
-                updateLiveDataRegistration(19, null);
+                u(19, null);
                 boolean reviewVisible = ViewDataBinding.safeUnbox((Boolean) null);
                 if (reviewFlags != 0L) {
                     dirtyFlags |= reviewVisible ? 140737488355328L : 70368744177664L;
@@ -308,7 +309,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         // are therefore read only when the trip is not cancelled.
         if ((dirtyFlags & 0x1400000L) != 0L) {
             if ((dirtyFlags & 0x400000L) != 0L) {
-                updateLiveDataRegistration(5, null);
+                u(5, null);
                 boolean surgeShown = ViewDataBinding.safeUnbox((Boolean) null);
                 if ((dirtyFlags & 0x400000000L) != 0L) {
                     if (surgeShown) {
@@ -327,7 +328,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             }
             long scheduleFlags = dirtyFlags & 0x1000000L;
             if (scheduleFlags != 0L) {
-                updateLiveDataRegistration(11, null);
+                u(11, null);
                 if (scheduleFlags != 0L) {
                     dirtyFlags |= 0x400000000L;
                 }
@@ -344,7 +345,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         long surgeFlags = dirtyFlags & 0x400000000L;
         int surgeHiddenVisibility;
         if (surgeFlags != 0L) {
-            updateLiveDataRegistration(5, null);
+            u(5, null);
             boolean surgeShown = ViewDataBinding.safeUnbox((Boolean) null);
             if (surgeFlags != 0L) {
                 dirtyFlags |= surgeShown ? 134217728L : 67108864L;
@@ -370,16 +371,16 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.subtitleText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, null);
+            BindingAdapters.bindText(this.titleText, null);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, null);
+            BindingAdapters.bindText(this.subtitleText, null);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
             BaseViewModel.loadImage(this.thumbnailImage, null);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceText, null);
+            BindingAdapters.bindText(this.priceText, null);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
             this.priceText.setVisibility(activeVisibility);
@@ -388,7 +389,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.captionText.setVisibility(activeVisibility);
             this.detailText.setVisibility(cancelledVisibility);
             this.summaryText.setVisibility(cancelledVisibility);
-            TextViewBindingAdapter.setText(this.dateText, tripTitle);
+            BindingAdapters.bindText(this.dateText, tripTitle);
             this.dateText.setTextColor(tripTitleColor);
             this.timeText.setVisibility(activeVisibility);
             this.labelText.setVisibility(activeVisibility);
@@ -408,7 +409,7 @@ public class TripPaymentBinding extends DetailBinding3  {
             VehicleViewModel.loadImage2(this.badgeImage, null);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, balanceLabel);
+            BindingAdapters.bindText(this.timeText, balanceLabel);
             this.timeText.setTextColor(balanceColor);
             this.actionsLayout.setVisibility(balanceVisibility);
         }
@@ -416,24 +417,24 @@ public class TripPaymentBinding extends DetailBinding3  {
             BaseHistoryViewModel.hideImage(this.statusIcon, null);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, null);
-            TextViewBindingAdapter.setText(this.paymentList, null);
-            TextViewBindingAdapter.setText(this.footnoteText, null);
+            BindingAdapters.bindText(this.mboundView2, null);
+            BindingAdapters.bindText(this.paymentList, null);
+            BindingAdapters.bindText(this.footnoteText, null);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, null);
+            BindingAdapters.bindText(this.mboundView3, null);
         }
         if (statusFlags != 0L) {
             this.statusText.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, null);
+            BindingAdapters.bindText(this.labelText, null);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, null);
+            BindingAdapters.bindText(this.valueText, null);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            TextViewBindingAdapter.setText(this.unitText, null);
+            BindingAdapters.bindText(this.unitText, null);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
             // The rating is compared first so an unchanged value is not reassigned.
@@ -452,10 +453,10 @@ public class TripPaymentBinding extends DetailBinding3  {
             this.secondaryButton.setVisibility(reviewVisibility);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            TextViewBindingAdapter.setText(this.errorText, null);
+            BindingAdapters.bindText(this.errorText, null);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteText, null);
+            BindingAdapters.bindText(this.noteText, null);
         }
     }
 
@@ -690,7 +691,7 @@ public class TripPaymentBinding extends DetailBinding3  {
         return false;
     }
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -700,11 +701,11 @@ public class TripPaymentBinding extends DetailBinding3  {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             mDirtyFlags = 0x200000L;
         }
-        requestRebind();
+        q();
     }
 
     // One bit per observed field and per evaluated branch still to be applied

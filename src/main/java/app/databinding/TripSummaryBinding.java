@@ -251,15 +251,15 @@ public class TripSummaryBinding extends ListItemBinding4  {
 
         // Each view is written only when one of its own inputs changed.
         if ((0x19L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textPrimary, primaryText);
+            j4.d_2.a(this.textPrimary, primaryText);
         }
 
         if ((0x1aL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textSecondary, secondaryText);
+            j4.d_2.a(this.textSecondary, secondaryText);
         }
 
         if ((0x1cL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textTertiary, tertiaryText);
+            j4.d_2.a(this.textTertiary, tertiaryText);
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
@@ -298,7 +298,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
             // The model is used only for this null check. The click itself switches the flow to
             // ReportProblem.
             Objects.requireNonNull(this.value);
-            Intrinsics.checkNotNullParameter(arg, "v");
+            h1.c_2.h(arg, "v");
             FlowController flowController = FlowController.INSTANCE;
             FlowController.setState(FlowState.ReportProblem);
         }
@@ -315,7 +315,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
         public void onClick(View arg) {
             SummaryViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(arg, "v");
+            h1.c_2.h(arg, "v");
             viewModel.selectOption(1);
         }
     }
@@ -327,7 +327,7 @@ public class TripSummaryBinding extends ListItemBinding4  {
         public void onClick(View arg) {
             SummaryViewModel viewModel = this.value;
             Objects.requireNonNull(viewModel);
-            Intrinsics.checkNotNullParameter(arg, "v");
+            h1.c_2.h(arg, "v");
             viewModel.selectOption(5);
         }
     }

@@ -272,10 +272,10 @@ public class TripSummaryBinding2 extends SummaryBinding {
         // Each view is set only when its own source bit, the view model bit or the full-rebind bit
         // is dirty. For example, mask 26 = 2 | 8 | 16 covers the payment label.
         if ((dirtyFlags2 & 26) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, paymentLabelViewModelGetValue);
+            j4.d_2.a(this.titleText, paymentLabelViewModelGetValue);
         }
         if ((dirtyFlags2 & 28) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, priceTextViewModelGetValue);
+            j4.d_2.a(this.subtitleText, priceTextViewModelGetValue);
         }
         if ((dirtyFlags2 & 24) != 0) {
             this.actionButton.setOnClickListener(cancelClickHandler);
@@ -287,7 +287,7 @@ public class TripSummaryBinding2 extends SummaryBinding {
             }
         }
         if ((dirtyFlags2 & 25) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, rideStatusTextViewModelGetValue);
+            j4.d_2.a(this.footerText, rideStatusTextViewModelGetValue);
         }
     }
 }

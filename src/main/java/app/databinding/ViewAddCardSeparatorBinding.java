@@ -21,7 +21,7 @@ public class ViewAddCardSeparatorBinding extends BaseViewBinding {
   public ViewAddCardSeparatorBinding(DataBindingComponent boundComponent, View root) {
     super(boundComponent, root, 0, (View) ViewDataBinding.mapBindings(boundComponent, root, 1, null, null)[0]);
     ((View) super.root).setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(R.ViewIds.dataBinding, this);
     invalidateAll();
   }
 

@@ -19,10 +19,10 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * Slot 1 holds the included layout__webview binding. The 2 must equal the slot count passed to
      * m.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.e_2 sIncludes;
     static {
         // views
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.e_2(2);
         final String[] listActionsIncludes = new String[]{"layout__webview"};
         sIncludes.setIncludes(0, listActionsIncludes, new int[]{1}, new int[]{R.layout.layout__webview});
     }
@@ -31,7 +31,7 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
     public long dirtyFlags = -1L;
 
     public WebViewHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, sIncludes, null));
     }
 
     private WebViewHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
         }
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean n(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedBinding((WebViewBinding2) object, fieldId);
@@ -73,7 +73,7 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * pass.
      */
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,14 +87,14 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
         executeBindingsOn(this.includedBinding);
     }
     // dirty flag
-    public boolean hasPendingBindings() {
+    public boolean h() {
         // Pending work in the included web view also counts as pending here.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (includedBinding.h()) {
             return true;
         }
         return false;
@@ -104,12 +104,12 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
      * Resets the included binding too, so both start from a full rebind.
      */
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        this.includedBinding.invalidateAll();
-        requestRebind();
+        this.includedBinding.j();
+        q();
     }
 
     /**
@@ -128,7 +128,7 @@ public class WebViewHostBinding extends WebViewLayoutBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        requestRebind();
+        q();
     }
 
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalsalin.client.R;
 import link.LinkViewModel;
 import app.camera.AppStrings;
+import adapters.TextAdapter;
 
 /**
  * Binding for the link row. It holds an included web view binding and passes the view model on to
@@ -80,7 +81,7 @@ public class WebviewLinkBinding extends ViewModelRowBinding {
         }
         if (linkDirty != 0) {
             linkText.setOnClickListener(linkClickValue);
-            TextViewBindingAdapter.setText(linkText, spannableString);
+            TextAdapter.setText(linkText, spannableString);
             webBinding.setWebModel(model);
         }
         // This runs on every pass, not only when linkDirty is set.

@@ -34,6 +34,7 @@ import app.booking.state.PaymentStore;
 import app.booking.state.UpdateFleetDriverAction;
 import app.booking.state.ChatStorage;
 
+import h1.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Consumer;

@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.payment.PaymentActivity;
@@ -30,6 +30,6 @@ public final class ChangePaymentHandler extends Lambda implements Function1 {
             EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMChangePaymentAction);
             PaymentActivity.launchPaymentMethods(((BaseViewModelActivity) this.fragment.S0()));
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
@@ -21,6 +21,6 @@ public final class OfferActionHandler extends Lambda implements Function0 {
     public final Object f() {
         // Runs with no argument and forwards straight to the view model's offer action.
         FentetixDetailsFragment.getViewModel(this.fragment).onOfferAction();
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

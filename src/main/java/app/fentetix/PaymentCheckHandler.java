@@ -2,7 +2,7 @@ package app.fentetix;
 
 import androidx.fragment.app.n_2;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
@@ -62,6 +62,6 @@ public final class PaymentCheckHandler extends Lambda implements Function1 {
             }
         }
         // The result is the same whichever branch ran.
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

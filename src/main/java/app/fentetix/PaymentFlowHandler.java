@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.payment.PaymentActivity;
@@ -27,6 +27,6 @@ public final class PaymentFlowHandler extends Lambda implements Function1 {
         if ((Boolean) obj) {
             PaymentActivity.launchAddCard((BaseViewModelActivity) this.fragment.S0());
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
@@ -21,6 +21,6 @@ public final class ReserveActionHandler extends Lambda implements Function0 {
     public final Object f() {
         // Unlike ReserveHandler, this always reserves and records no analytics event.
         FentetixDetailsFragment.getViewModel(this.fragment).reserve();
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

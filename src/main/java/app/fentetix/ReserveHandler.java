@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
@@ -27,6 +27,6 @@ public final class ReserveHandler extends Lambda implements Function1 {
             EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMReserveFromDetailsAction);
             FentetixDetailsFragment.getViewModel(this.fragment).reserve();
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.fentetix;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.z_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 import com.dalsalin.client.ui.shared.crypto_webview.CryptoWebViewFragment;
@@ -11,7 +11,7 @@ import app.flow.FlowState;
 /**
  * Each kind moves the flow to a fixed state when a result arrives.
  */
-public final class ResultConsumer implements Observer {
+public final class ResultConsumer implements z_2 {
 
     public static final ResultConsumer reportProblem = new ResultConsumer(0);
     public static final ResultConsumer cryptoExit = new ResultConsumer(1);

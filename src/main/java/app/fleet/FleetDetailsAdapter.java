@@ -17,7 +17,7 @@ import adapter.Matcher2;
 
 import android.text.TextUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 /**
  * Maps each row type to the item that renders it.
@@ -27,7 +27,7 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     @Override
     public BindableItem createItem(MatchTarget matchTarget) {
         FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) matchTarget;
-        Intrinsics.checkNotNullParameter(fleetDetailsRow, "model");
+        c_2.h(fleetDetailsRow, "model");
         switch (fleetDetailsRow.getType()) {
             case Breakdown:
                 return new BreakdownRowItem();
@@ -51,14 +51,14 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class BreakdownRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
+            c_2.h((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
             FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) obj;
             int i2;
-            Intrinsics.checkNotNullParameter(fleetDetailsRow, "data");
+            c_2.h(fleetDetailsRow, "data");
             // The binding may be null, so every view is checked before use and left untouched when
             // it is missing.
             TotalsBinding totalsBinding = (TotalsBinding) binding;
@@ -100,12 +100,12 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class SpacePaddingRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
+            c_2.h((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
-            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
+            c_2.h((FleetDetailsRow) obj, "data");
         }
 
         @Override
@@ -120,13 +120,13 @@ public abstract class FleetDetailsAdapter extends Matcher2 {
     public static final class DetailsRowItem extends BindableItem {
         @Override
         public void prepare(int i, Object obj) {
-            Intrinsics.checkNotNullParameter((FleetDetailsRow) obj, "data");
+            c_2.h((FleetDetailsRow) obj, "data");
         }
 
         @Override
         public void bind(int i, Object obj) {
             FleetDetailsRow fleetDetailsRow = (FleetDetailsRow) obj;
-            Intrinsics.checkNotNullParameter(fleetDetailsRow, "data");
+            c_2.h(fleetDetailsRow, "data");
             StringBinding stringBinding = (StringBinding) binding;
             // With no binding, the text is not set.
             if (stringBinding != null) {

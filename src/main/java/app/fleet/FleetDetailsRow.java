@@ -5,7 +5,7 @@ import fentetix.BreakdownItem;
 import adapter.MatchTarget;
 import adapter.Matcher2;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 public interface FleetDetailsRow
         extends MatchTarget {
@@ -22,7 +22,7 @@ public interface FleetDetailsRow
          * compute it.
          */
         public static int getViewType(FleetDetailsRow row, Matcher2<? extends MatchTarget> adapter) {
-            Intrinsics.checkNotNullParameter(adapter, "adapter");
+            c_2.h(adapter, "adapter");
             return Integer.valueOf(row.getType().getValue()).intValue();
         }
     }

@@ -16,6 +16,7 @@ import app.ui.BooleanLiveData;
 import app.ui.OwnerAwareLiveData;
 
 import java.util.concurrent.Semaphore;
+import state.ImageState;
 
 /**
  * Process-wide holder of the main flow state. Every member is static and INSTANCE is null, so
@@ -23,20 +24,20 @@ import java.util.concurrent.Semaphore;
  */
 public final class FlowController {
     public static final FlowController INSTANCE = null;
-    public static final MutableLiveData<FlowState> stateLiveData;
-    public static final MutableLiveData<Boolean> bottomSheetVisible;
+    public static final ImageState<FlowState> stateLiveData;
+    public static final ImageState<Boolean> bottomSheetVisible;
     public static final OwnerAwareLiveData navigationEvents;
     public static final BooleanLiveData resetEvents;
 
     static {
-        stateLiveData = new MutableLiveData<>();
+        stateLiveData = new ImageState<>();
         navigationEvents = new OwnerAwareLiveData();
         resetEvents = new BooleanLiveData();
         // These instances are created without being kept.
         new Semaphore(1);
-        new MutableLiveData<>();
-        bottomSheetVisible = new MutableLiveData<>();
-        new MutableLiveData<>();
+        new ImageState<>();
+        bottomSheetVisible = new ImageState<>();
+        new ImageState<>();
     }
 
     /**
@@ -44,7 +45,7 @@ public final class FlowController {
      * event or start a job, and PreSearching does nothing.
      */
     public static final void updateState() {
-        MutableLiveData<FlowState> states = stateLiveData;
+        ImageState<FlowState> states = stateLiveData;
         FlowState current = states.getValue();
         // Any OPTIONS state re-derives the flow except FentetixEnding, which stays as it is.
         // A null state falls through to the branch below.
@@ -63,7 +64,7 @@ public final class FlowController {
                     case Scooters:
                     case Rent:
                         // WhereTo is set first, but determineState may overwrite it straight away.
-                        states.setValue(FlowState.WhereTo);
+                        states.l(FlowState.WhereTo);
                         determineState();
                         return;
                     case CryptoPayment:
@@ -94,9 +95,9 @@ public final class FlowController {
                         // selectedCardItem would make determineState choose FleetSelect again.
                         MapConfig.holderCache.setValue(null);
                         PaymentStore fleetPaymentStore = PaymentStore.instance;
-                        PaymentStore.currentPaymentMethod.setValue(null);
-                        PaymentStore.isVerified.setValue(false);
-                        PaymentStore.selectedCardItem.setValue(null);
+                        PaymentStore.currentPaymentMethod.l(null);
+                        PaymentStore.isVerified.l(false);
+                        PaymentStore.selectedCardItem.l(null);
                         fleetPaymentStore.resetPaymentState();
                         determineState();
                         return;
@@ -105,25 +106,25 @@ public final class FlowController {
                     case FentetixCanceled:
                     case FentetixStarted:
                     case FentetixReserved:
-                        resetEvents.setValue(true);
+                        resetEvents.l(true);
                         return;
                     case FentetixEnded:
                     case Ride:
                     case Tracking:
                     case WhereTo:
-                        resetEvents.setValue(true);
+                        resetEvents.l(true);
                         return;
                     case FentetixSelect:
                         PaymentStore fentetixPaymentStore = PaymentStore.instance;
                         // isSaving is cleared so that determineState cannot return
                         // FentetixSelect again. With no payment options, a reset is posted
                         // instead.
-                        PaymentStore.isSaving.setValue(false);
+                        PaymentStore.isSaving.l(false);
                         if (PaymentStore.paymentOptions.getValue() != null) {
                             determineState();
                             return;
                         }
-                        resetEvents.setValue(true);
+                        resetEvents.l(true);
                         return;
                     case PreSearching:
                         return;
@@ -167,17 +168,17 @@ public final class FlowController {
     public static final void determineState() {
         PaymentStore paymentStore = PaymentStore.instance;
         if (PaymentStore.pendingCard.getValue() != null) {
-            stateLiveData.setValue(FlowState.PreAuthorize);
+            stateLiveData.l(FlowState.PreAuthorize);
             return;
         }
 
         if (PaymentStore.defaultCard.getValue() != null) {
-            stateLiveData.setValue(FlowState.CryptoPayment);
+            stateLiveData.l(FlowState.CryptoPayment);
             return;
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isDefaultCardSet.getValue(), true)) {
-            stateLiveData.setValue(FlowState.FentetixEnded);
+            stateLiveData.l(FlowState.FentetixEnded);
             return;
         }
 
@@ -185,24 +186,24 @@ public final class FlowController {
         // A null id counts as 0, and only a positive value counts. For example, null, 0 or -5 all
         // fall through to the next check.
         if ((invoiceId == null ? Long.valueOf(0L) : invoiceId).longValue() > 0L) {
-            stateLiveData.setValue(FlowState.FentetixStarted);
+            stateLiveData.l(FlowState.FentetixStarted);
             return;
         }
 
         Number transactionTimestamp = (Long) PaymentStore.transactionTimestamp.getValue();
         if ((transactionTimestamp == null ? Long.valueOf(0L) : transactionTimestamp).longValue() > 0L) {
-            stateLiveData.setValue(FlowState.FentetixCanceled);
+            stateLiveData.l(FlowState.FentetixCanceled);
             return;
         }
 
         Number orderId = (Long) PaymentStore.orderId.getValue();
         if ((orderId == null ? Long.valueOf(0L) : orderId).longValue() > 0L) {
-            stateLiveData.setValue(FlowState.FentetixReserved);
+            stateLiveData.l(FlowState.FentetixReserved);
             return;
         }
 
         if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSaving.getValue(), true)) {
-            stateLiveData.setValue(FlowState.FentetixSelect);
+            stateLiveData.l(FlowState.FentetixSelect);
             return;
         }
 
@@ -210,13 +211,13 @@ public final class FlowController {
         // CryptoPayment, the same as with a default card.
         if (PaymentStore.currentCard.getValue() == null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isLoadingCards.getValue(), true)) {
-                stateLiveData.setValue(FlowState.Rating);
+                stateLiveData.l(FlowState.Rating);
                 return;
             }
 
             Number tax = (Long) PaymentStore.tax.getValue();
             if ((tax == null ? Long.valueOf(0L) : tax).longValue() > 0L) {
-                stateLiveData.setValue(FlowState.Ending);
+                stateLiveData.l(FlowState.Ending);
                 return;
             }
 
@@ -224,42 +225,42 @@ public final class FlowController {
             // Both amount checks also require isSubscription to be exactly true. A positive amount
             // with null or false falls through.
             if ((minimumAmount == null ? Long.valueOf(0L) : minimumAmount).longValue() > 0L && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.setValue(FlowState.Ride);
+                stateLiveData.l(FlowState.Ride);
                 return;
             }
 
             Number amount = (Long) PaymentStore.amount.getValue();
             if ((amount == null ? Long.valueOf(0L) : amount).longValue() > 0L && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.setValue(FlowState.Tracking);
+                stateLiveData.l(FlowState.Tracking);
                 return;
             }
 
             if (PaymentStore.paymentMethodRequest.getValue() != null) {
-                stateLiveData.setValue(FlowState.XSell);
+                stateLiveData.l(FlowState.XSell);
                 return;
             }
 
             if (kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.cryptoAvailable.getValue(), true) && kotlin.jvm.internal.Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), true)) {
-                stateLiveData.setValue(FlowState.Searching);
+                stateLiveData.l(FlowState.Searching);
                 return;
             }
 
             if (PaymentStore.errorMessage.getValue() != null) {
-                stateLiveData.setValue(FlowState.PreSearching);
+                stateLiveData.l(FlowState.PreSearching);
                 return;
             }
 
             if (PaymentStore.selectedCardItem.getValue() != null) {
-                stateLiveData.setValue(FlowState.FleetSelect);
+                stateLiveData.l(FlowState.FleetSelect);
                 return;
             }
 
             // This is the fallback when nothing else matched: the payment state is reset and the
             // flow returns to WhereTo.
             paymentStore.resetPaymentState();
-            stateLiveData.setValue(FlowState.WhereTo);
+            stateLiveData.l(FlowState.WhereTo);
         } else {
-            stateLiveData.setValue(FlowState.CryptoPayment);
+            stateLiveData.l(FlowState.CryptoPayment);
         }
     }
 
@@ -273,7 +274,7 @@ public final class FlowController {
             if (oState.getType() != FlowState.StateType.OPTIONS) {
                 throw new Exception("Wrong state type exception - Main Flow Controller check failed");
             } else {
-                stateLiveData.setValue(oState);
+                stateLiveData.l(oState);
             }
         } catch (Throwable thrown) {
             // Any throwable, including the checked Exception above, leaves this method unwrapped.

@@ -2,6 +2,7 @@ package app.flow;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -14,6 +15,7 @@ import app.booking.state.BookingActions;
 import app.booking.state.SelectionActions;
 import app.ui.BooleanLiveData;
 import app.ui.fragment.BaseViewModel;
+import state.ImageState;
 
 /**
  * View model for the map screen. Its flow and bottom-sheet state are FlowController's shared
@@ -27,8 +29,8 @@ public final class MapViewModel extends BaseViewModel {
     public final MutableLiveData<LatLng> centerLocation;
     public final MutableLiveData<Float> zoom;
     public final MutableLiveData<Float> bearing;
-    public final MutableLiveData<Boolean> bottomSheetVisibleState;
-    public final MutableLiveData<FlowState> flowState;
+    public final ImageState<Boolean> bottomSheetVisibleState;
+    public final ImageState<FlowState> flowState;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> isEnabled;
     public final MutableLiveData<Integer> markerResource;
@@ -87,7 +89,7 @@ public final class MapViewModel extends BaseViewModel {
         FlowController flowController = FlowController.INSTANCE;
         // This writes the shared static, so all view models and observers of FlowController see
         // the change.
-        FlowController.bottomSheetVisible.setValue(visible);
+        FlowController.bottomSheetVisible.l(visible);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.form;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.ui.BooleanLiveData;
 
 import app.ui.fragment.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -22,37 +22,37 @@ public final class FormViewModel extends BaseViewModel {
     /**
      * Both text fields start as empty strings, not null.
      */
-    public final MutableLiveData<String> nameText = new MutableLiveData<>("");
-    public final MutableLiveData<String> emailText = new MutableLiveData<>("");
+    public final y_2<String> nameText = new y_2<>("");
+    public final y_2<String> emailText = new y_2<>("");
     /**
      * Starts at 0 and changes only when a new code is posted.
      */
-    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>(0);
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    public final y_2<Integer> errorCode = new y_2<>(0);
+    public final y_2<Boolean> loading = new y_2<>(false);
     /**
      * Both loading and enabled start false until set.
      */
-    public final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
+    public final y_2<Boolean> enabled = new y_2<>(false);
 
     /**
      * Each setter publishes through l, so observers see the new value.
      */
     public void setErrorCode(int errorCode) {
-        this.errorCode.setValue(errorCode);
+        this.errorCode.l(errorCode);
     }
 
     public void setLoading(boolean loading) {
-        this.loading.setValue(loading);
+        this.loading.l(loading);
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled.setValue(enabled);
+        this.enabled.l(enabled);
     }
 
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+            c_2.h(modelClass, "modelClass");
             // Accepts FormViewModel or a supertype; anything else gets IllegalArgumentException.
             if (!modelClass.isAssignableFrom(FormViewModel.class)) {
                 throw new IllegalArgumentException();

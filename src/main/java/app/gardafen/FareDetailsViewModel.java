@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import app.image.ImageState;
 
 /**
  * Title, subtitle and visibility are derived from static PaymentStore state, so every instance
@@ -91,7 +92,7 @@ public final class FareDetailsViewModel extends BaseViewModel {
     }
 
     public final void onFareDetailsClick(View view) {
-        Intrinsics.checkNotNullParameter(view, "v");
+        h1.c_2.h(view, "v");
         // Progress is shown before the background job is launched.
         loading.setValue(Boolean.TRUE);
 

@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         switch (this.kind) {
             case 0:
                 FareDetailsViewModel fareDetailsViewModel = (FareDetailsViewModel) this.owner;
-                Intrinsics.checkNotNullParameter(fareDetailsViewModel, "this$0");
+                h1.c_2.h(fareDetailsViewModel, "this$0");
                 // Only user changes are posted, so setting the bar from code does not feed back.
                 // The fraction is truncated, so 3.5 becomes 3.
                 if (fromUser) {
@@ -33,7 +33,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 return;
             default:
                 RatingDialog ratingHolder = (RatingDialog) this.owner;
-                Intrinsics.checkNotNullParameter(ratingHolder, "this$0");
+                h1.c_2.h(ratingHolder, "this$0");
                 // Every change is stored as a float, including changes made from code.
                 ratingHolder.rating = rating;
                 return;

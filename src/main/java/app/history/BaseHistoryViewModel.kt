@@ -3,6 +3,7 @@ package app.history
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
 import androidx.lifecycle.MutableLiveData
 import api.BookingApi
 import api.UmobilityApi
@@ -24,7 +25,7 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
     private val firstApi by lazy { SecondApiProvider.invoke() }
     private val secondApi by lazy { FirstApiProvider.invoke() }
 
-    val loadingState = MutableLiveData(false)
+    val loadingState = y_2(false)
     val requestEvent = BooleanLiveData()
     val retryEvent = BooleanLiveData()
     val invoiceUnavailableEvent = BooleanLiveData()
@@ -49,10 +50,10 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                         // Any non-null error reports the invoice as unavailable.
                         callback = when (result.error) {
                             null -> {
-                                { invoiceReadyEvent.setValue(true) }
+                                { invoiceReadyEvent.l(true) }
                             }
                             else -> {
-                                { invoiceUnavailableEvent.setValue(true) }
+                                { invoiceUnavailableEvent.l(true) }
                             }
                         }
                     }
@@ -64,10 +65,10 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                         )
                         callback = when (result.error) {
                             null -> {
-                                { invoiceReadyEvent.setValue(true) }
+                                { invoiceReadyEvent.l(true) }
                             }
                             else -> {
-                                { invoiceUnavailableEvent.setValue(true) }
+                                { invoiceUnavailableEvent.l(true) }
                             }
                         }
                     }
@@ -77,7 +78,7 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
                 e.printStackTrace()
                 // Any thrown exception is also reported as unavailable.
                 callback = {
-                    invoiceUnavailableEvent.setValue(true)
+                    invoiceUnavailableEvent.l(true)
                 }
             } finally {
                 // Always clear the loading state on the main thread, then report the outcome

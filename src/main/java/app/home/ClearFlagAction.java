@@ -1,6 +1,6 @@
 package app.home;
 
-import kotlin.Unit;
+import co.q_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +20,6 @@ public final class ClearFlagAction extends Lambda implements Function1 {
         // The exception is only cast; the flag is cleared whatever the error is.
         Exception ex = (Exception) p1;
         this.owner.loading.setValue(false);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

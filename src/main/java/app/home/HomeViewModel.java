@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import com.dalsalin.client.R;
 
@@ -19,7 +20,7 @@ import app.ui.fragment.BaseViewModel;
 
 import app.ui.text.DisplayTextMapper;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -35,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final LiveData<String> footerText;
     public final LiveData<String> hintText;
 
-    public final MutableLiveData<Integer> selectedIndex;
+    public final y_2<Integer> selectedIndex;
 
     public HomeViewModel() {
         titleText = Transformations.map((LiveData) PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE::apply);
@@ -43,14 +44,14 @@ public final class HomeViewModel extends BaseViewModel {
         footerText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, DisplayTextMapper.SECOND_ITEM_TEXT::apply);
         hintText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, RideFieldMapper.THIRD_ITEM::apply);
         // Starts as null, so observers must handle the case where nothing is selected yet.
-        selectedIndex = new MutableLiveData<>(null);
+        selectedIndex = new y_2<>(null);
     }
 
     /**
      * Background and text color come from the same flag, so they always switch together.
      */
     public static void applyStatusStyle(TextView view, boolean active) {
-        Intrinsics.checkNotNullParameter(view, "<this>");
+        c_2.h(view, "<this>");
         view.setBackgroundResource(active
                 ? R.drawable.selector_rounded_full_primary
                 : R.drawable.selector_rounded_full_gray);
@@ -62,7 +63,7 @@ public final class HomeViewModel extends BaseViewModel {
     public static final class Factory implements ViewModelProvider.Factory {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+            c_2.h(modelClass, "modelClass");
             // Accepts HomeViewModel or any supertype of it; any other class gets
             // IllegalArgumentException.
             if (!modelClass.isAssignableFrom(HomeViewModel.class)) {

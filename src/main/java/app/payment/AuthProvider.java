@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.activity.k_2;
 import androidx.appcompat.widget.l_2;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.dalsalin.client.App;
@@ -42,14 +42,14 @@ public final class AuthProvider {
     public static final Lazy authService = LazyKt.lazy(() -> (AuthApi) ((Retrofit) ((Lazy) ApiClient.authRetrofit).getValue()).create(AuthApi.class));
     public static final BookingActionsQueue taskQueue = new BookingActionsQueue();
     public static final PaymentActions dispatcher = new PaymentActions();
-    public static final MutableLiveData<Boolean> isLoggedIn;
+    public static final y_2<Boolean> isLoggedIn;
 
     static {
         // INSTANCE is declared above, so it is already set when this block queues the task that
         // seeds isLoggedIn from isNormalSession.
-        MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+        y_2<Boolean> loggedIn = new y_2<>();
         new BookingActionsQueue().enqueue(() -> {
-            loggedIn.setValue(INSTANCE.isNormalSession());
+            loggedIn.l(INSTANCE.isNormalSession());
             return Unit.INSTANCE;
         });
         isLoggedIn = loggedIn;
@@ -70,7 +70,7 @@ public final class AuthProvider {
      * Never returns null: a missing session or token yields an empty string.
      */
     public final String getAccessToken() {
-        AnalyticsTracker session = AuthState.accessToken.getValue();
+        AnalyticsTracker session = AuthState.accessToken.d();
         String token = session == null ? null : session.getAccessToken();
         return token == null ? "" : token;
     }
@@ -80,7 +80,7 @@ public final class AuthProvider {
     }
 
     public final boolean isNormalSession() {
-        AnalyticsTracker session = AuthState.accessToken.getValue();
+        AnalyticsTracker session = AuthState.accessToken.d();
         return (session == null ? null : session.getSessionType()) == AnalyticsTracker.SessionType.Normal;
     }
 
@@ -92,7 +92,7 @@ public final class AuthProvider {
         // Session type and previous session are captured before clearing, because they choose the
         // request and are restored on failure.
         boolean isNormalSession = isNormalSession();
-        AnalyticsTracker accessToken = AuthState.accessToken.getValue();
+        AnalyticsTracker accessToken = AuthState.accessToken.d();
         AnalyticsTracker session = null;
         BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new ClearSessionCoroutine(null));
         clearToken();

@@ -23,7 +23,7 @@ public final class ClearSessionCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        AuthState.accessToken.setValue(null);
+        AuthState.accessToken.l(null);
         return Unit.INSTANCE;
     }
 

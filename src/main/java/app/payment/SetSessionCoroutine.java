@@ -28,7 +28,7 @@ public final class SetSessionCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         // session may be null when none existed before the request; the null is passed through as
         // it is.
-        AuthState.accessToken.setValue(session);
+        AuthState.accessToken.l(session);
         return Unit.INSTANCE;
     }
 

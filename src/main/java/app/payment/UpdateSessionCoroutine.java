@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 import api.response.AnalyticsTracker;
 import app.booking.state.AuthState;
 import app.booking.state.BookingUiState;
@@ -35,10 +35,10 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        MutableLiveData<Boolean> loggedIn = AuthProvider.isLoggedIn;
+        y_2<Boolean> loggedIn = AuthProvider.isLoggedIn;
         // Local state is reset only when a logged-in user receives an Anonymous session, which
         // drops booking, fleet, payment, card and dialog state left from the previous account.
-        if (Objects.equals(loggedIn.getValue(), Boolean.TRUE)) {
+        if (Objects.equals(loggedIn.d(), Boolean.TRUE)) {
             AnalyticsTracker analyticsTracker = session;
             if ((analyticsTracker == null ? null : analyticsTracker.getSessionType()) == AnalyticsTracker.SessionType.Anonymous) {
                 BookingUiState.INSTANCE.reset();
@@ -56,8 +56,8 @@ public final class UpdateSessionCoroutine extends SuspendLambda implements Funct
         }
         AnalyticsTracker analyticsTracker2 = session;
         // Only a Normal session counts as logged in; a null or Anonymous session gives false.
-        loggedIn.setValue((analyticsTracker2 != null ? analyticsTracker2.getSessionType() : null) == AnalyticsTracker.SessionType.Normal);
-        AuthState.accessToken.setValue(session);
+        loggedIn.l((analyticsTracker2 != null ? analyticsTracker2.getSessionType() : null) == AnalyticsTracker.SessionType.Normal);
+        AuthState.accessToken.l(session);
         return Unit.INSTANCE;
     }
 

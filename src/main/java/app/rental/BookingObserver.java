@@ -2,7 +2,7 @@ package app.rental;
 
 import android.app.AlertDialog;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.z_2;
 
 import com.dalsalin.client.R;
 
@@ -22,7 +22,7 @@ import fentetix.UserProfile;
  * One observer type serves two Boolean streams of BaseDetailsListFragment: kind 0 drives the
  * invoice button, and any other kind shows the invoice confirmation dialog.
  */
-public final class BookingObserver implements Observer {
+public final class BookingObserver implements z_2 {
 
     public final int kind;
     public final BaseDetailsListFragment fragment;
@@ -62,7 +62,7 @@ public final class BookingObserver implements Observer {
                     String message = baseDetailsListFragment.i0(R.string.message_invoice_success);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_invoice_success)");
                     BookingUiState bookingUiState = BookingUiState.instance;
-                    UserProfile profile = BookingUiState.selectedPlace.getValue();
+                    UserProfile profile = BookingUiState.selectedPlace.d();
                     // When no profile is selected, the email argument is null.
                     String string = String.format(message, Arrays.copyOf(new Object[]{profile == null ? null : profile.getEmail()}, 1));
                     Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");

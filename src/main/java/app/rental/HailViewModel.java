@@ -1,8 +1,9 @@
 package app.rental;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.booking3.Booking;
 import app.booking3.Driver;
@@ -41,16 +42,16 @@ import textsplit.StringUtils;
 public final class HailViewModel extends BaseHistoryViewModel {
 
     public HailViewModel(Booking booking) {
-        order = new MutableLiveData<>(booking);
+        order = new y_2<>(booking);
 
-        Booking arrivedBooking = order.getValue();
+        Booking arrivedBooking = order.d();
         long arrivedTs = arrivedBooking == null ? 0L : arrivedBooking.getDriverArrivedTs();
         Locale locale = Locale.getDefault();
         String arrivedTime = DateFormatter.format(arrivedTs, new SimpleDateFormat("HH:mm", locale),
                 "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        startTime = new MutableLiveData<>(arrivedTime);
+        startTime = new y_2<>(arrivedTime);
 
-        Booking paymentBooking = order.getValue();
+        Booking paymentBooking = order.d();
         PaymentMethod paymentMethod;
         String methodName;
         // paymentName stays null when there is no booking or payment method.
@@ -59,40 +60,40 @@ public final class HailViewModel extends BaseHistoryViewModel {
         } else {
             methodName = null;
         }
-        paymentName = new MutableLiveData<>(methodName);
+        paymentName = new y_2<>(methodName);
 
         // Remote fare total when known, otherwise "Cash" for cash payments
-        MutableLiveData<String> fare = new MutableLiveData<>();
-        Booking fareBooking = order.getValue();
+        y_2<String> fare = new y_2<>();
+        Booking fareBooking = order.d();
         FareQuote fareQuote;
         String fareText;
         if (fareBooking == null || (fareQuote = fareBooking.getRemoteFare()) == null) {
-            Booking cashBooking = order.getValue();
+            Booking cashBooking = order.d();
             if (cashBooking != null) {
                 PaymentMethod cashMethod = cashBooking.getPaymentMethod();
                 // "Cash" also requires the method's name to have text per StringUtils.hasText;
                 // every other case yields "".
                 if (cashMethod != null && cashMethod.getType() == PaymentMethod.Type.Cash) {
                     fareText = StringUtils.hasText(cashMethod.getName()) ? "Cash" : "";
-                    fare.setValue(fareText);
+                    fare.l(fareText);
                 } else {
-                    fare.setValue("");
+                    fare.l("");
                 }
             } else {
-                fare.setValue("");
+                fare.l("");
             }
         } else {
             fareText = fareQuote.getTotal();
-            fare.setValue(fareText);
+            fare.l(fareText);
         }
         fareLabel = fare;
 
-        Booking endedBooking = order.getValue();
+        Booking endedBooking = order.d();
         long endedTs = endedBooking == null ? 0L : endedBooking.getRideEndedTs();
         // Ended only for a positive end timestamp; 0 or a missing booking gives false.
-        hasEnded = new MutableLiveData<>(endedTs > 0L);
+        hasEnded = new y_2<>(endedTs > 0L);
 
-        Booking vehicleBooking = order.getValue();
+        Booking vehicleBooking = order.d();
         Vehicle vehicle;
         FleetOffer fleet;
         String fleetName;
@@ -101,10 +102,10 @@ public final class HailViewModel extends BaseHistoryViewModel {
                 || (fleet = vehicle.getFleet()) == null || (fleetName = fleet.getName()) == null) {
             fleetName = "";
         }
-        vehicleName = new MutableLiveData<>(fleetName);
+        vehicleName = new y_2<>(fleetName);
 
         String driverName = "";
-        Booking driverBooking = order.getValue();
+        Booking driverBooking = order.d();
         if (driverBooking != null) {
             Driver driver = driverBooking.getDriver2();
             if (driver != null) {
@@ -115,18 +116,18 @@ public final class HailViewModel extends BaseHistoryViewModel {
             }
         }
         // Holds the driver's name, or "" when the booking, driver or name is null.
-        discountCode = new MutableLiveData<>(driverName);
+        discountCode = new y_2<>(driverName);
 
         statusLabel = Transformations.map((LiveData) order, DisplayTextMapper.ORIGIN_TEXT::apply);
 
-        Booking rideEndBooking = order.getValue();
+        Booking rideEndBooking = order.d();
         long rideEndedTs = rideEndBooking == null ? 0L : rideEndBooking.getRideEndedTs();
         Locale endLocale = Locale.getDefault();
         String endText = DateFormatter.format(rideEndedTs, new SimpleDateFormat("HH:mm", endLocale),
                 "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        endTime = new MutableLiveData<>(endText);
+        endTime = new y_2<>(endText);
 
-        Booking phoneBooking = order.getValue();
+        Booking phoneBooking = order.d();
         Driver phoneDriver;
         String driverPhone;
         if (phoneBooking != null && (phoneDriver = phoneBooking.getDriver2()) != null) {
@@ -136,34 +137,34 @@ public final class HailViewModel extends BaseHistoryViewModel {
         }
         // Holds the driver's phone. Unlike the name, it stays null when the booking or driver is
         // missing.
-        invoiceId = new MutableLiveData<>(driverPhone);
+        invoiceId = new y_2<>(driverPhone);
 
         detailLabel = Transformations.map((LiveData) order, RideFieldMapper.TITLE_TEXT::apply);
 
-        MutableLiveData<Boolean> canceled = new MutableLiveData<>();
-        Booking statusBooking = order.getValue();
+        y_2<Boolean> canceled = new y_2<>();
+        Booking statusBooking = order.d();
         // False when there is no booking; true only for status Canceled.
         canceled.setValue((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
         isCanceled = canceled;
 
         isCancelVisible = Transformations.map(order, new TransformFunction(this, booking, 9));
 
-        MutableLiveData<String> pickup = new MutableLiveData<>();
-        Booking createdBooking = order.getValue();
+        y_2<String> pickup = new y_2<>();
+        Booking createdBooking = order.d();
         // A missing booking gives createdTs 0, which is formatted as the epoch in the device's
         // time zone, e.g. "00:00" in UTC or "01:00" at UTC+1, rather than left blank.
         long createdTs = createdBooking == null ? 0L : createdBooking.getCreatedTs();
         Locale pickupLocale = Locale.getDefault();
         String pickupText = new SimpleDateFormat("HH:mm", pickupLocale).format(new Date(createdTs));
         Intrinsics.checkNotNullExpressionValue(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        pickup.setValue(pickupText);
+        pickup.l(pickupText);
         pickupTime = pickup;
 
         // Actual drop-off time when set, otherwise the estimated one
-        MutableLiveData<String> dropoff = new MutableLiveData<>();
-        Booking estimatedBooking = order.getValue();
+        y_2<String> dropoff = new y_2<>();
+        Booking estimatedBooking = order.d();
         long estimatedTs = estimatedBooking == null ? 0L : estimatedBooking.getEstimatedDropoffTs();
-        Booking actualBooking = order.getValue();
+        Booking actualBooking = order.d();
         long actualTs;
         if (actualBooking == null) {
             actualTs = 0L;
@@ -176,7 +177,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         Locale dropoffLocale = Locale.getDefault();
         String dropoffText = new SimpleDateFormat("HH:mm", dropoffLocale).format(new Date(dropoffTs));
         Intrinsics.checkNotNullExpressionValue(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
-        dropoff.setValue(dropoffText);
+        dropoff.l(dropoffText);
         dropoffTime = dropoff;
 
         rating = Transformations.map((LiveData) order, RideFieldMapper.RATING_VALUE::apply);
@@ -187,7 +188,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
     @Override
     public String getOrderId() {
         // Reads the current booking in order; never returns null.
-        Booking current = order.getValue();
+        Booking current = order.d();
         String id = "";
         if (current != null) {
             String currentId = current.getId();
@@ -203,21 +204,21 @@ public final class HailViewModel extends BaseHistoryViewModel {
         return RideInfo.RideType.Hail;
     }
 
-    public final MutableLiveData<Booking> order;
-    public final MutableLiveData<String> startTime;
-    public final MutableLiveData<String> paymentName;
-    public final MutableLiveData<String> fareLabel;
-    public final MutableLiveData<Boolean> hasEnded;
-    public final MutableLiveData<String> vehicleName;
-    public final MutableLiveData<String> discountCode;
+    public final y_2<Booking> order;
+    public final y_2<String> startTime;
+    public final y_2<String> paymentName;
+    public final y_2<String> fareLabel;
+    public final y_2<Boolean> hasEnded;
+    public final y_2<String> vehicleName;
+    public final y_2<String> discountCode;
     public final LiveData<String> statusLabel;
-    public final MutableLiveData<String> endTime;
-    public final MutableLiveData<String> invoiceId;
+    public final y_2<String> endTime;
+    public final y_2<String> invoiceId;
     public final LiveData<String> detailLabel;
-    public final MutableLiveData<Boolean> isCanceled;
+    public final y_2<Boolean> isCanceled;
     public final LiveData<Boolean> isCancelVisible;
-    public final MutableLiveData<String> pickupTime;
-    public final MutableLiveData<String> dropoffTime;
+    public final y_2<String> pickupTime;
+    public final y_2<String> dropoffTime;
     public final LiveData<Float> rating;
     public final LiveData<Boolean> isRated;
     public final LiveData<String> distance;

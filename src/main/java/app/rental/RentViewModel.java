@@ -1,8 +1,9 @@
 package app.rental;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import api.response.FentetixRatingResponse;
 
@@ -31,13 +32,13 @@ import kotlin.jvm.internal.Lambda;
 public final class RentViewModel extends BaseHistoryViewModel {
 
     public final FentetixBooking ride;
-    public final MutableLiveData<Boolean> canCancel;
-    public final MutableLiveData<FentetixBooking> rideData;
+    public final y_2<Boolean> canCancel;
+    public final y_2<FentetixBooking> rideData;
     public final LiveData<Boolean> hasDiscount;
     public final LiveData<String> priceText;
     public final BooleanLiveData messageEvent;
     public final LiveData<String> plateText;
-    public final MutableLiveData<String> noteText;
+    public final y_2<String> noteText;
     public final LiveData<Boolean> isAvailable;
     public final LiveData<String> statusText;
     public final LiveData<String> titleText;
@@ -61,21 +62,21 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 Exception exc = (Exception) o1;
                 // Loading is cleared first, on success and on failure alike.
                 RentViewModel.this.loading.setValue(Boolean.FALSE);
-                MutableLiveData invoiceUnavailableEvent;
+                y_2 invoiceUnavailableEvent;
                 if (exc == null) {
                     // On success the booking is changed in place: it can no longer be rated, and
                     // its rating becomes the response's, or 0.0 when the response is null.
-                    FentetixBooking booking = RentViewModel.this.rideData.getValue();
+                    FentetixBooking booking = RentViewModel.this.rideData.d();
                     if (booking != null) {
                         booking.setCanRate(false);
                     }
-                    FentetixBooking updatedBooking = RentViewModel.this.rideData.getValue();
+                    FentetixBooking updatedBooking = RentViewModel.this.rideData.d();
                     if (updatedBooking != null) {
                         updatedBooking.setRating(fentetixRatingResponse == null ? 0.0f : fentetixRatingResponse.getRating());
                     }
                     // The changed booking is handed back to rideData so that its observers and
                     // mapped values receive it again.
-                    MutableLiveData rideLiveData = RentViewModel.this.rideData;
+                    y_2 rideLiveData = RentViewModel.this.rideData;
                     rideLiveData.i(rideLiveData.getValue());
                     invoiceUnavailableEvent = RentViewModel.this.messageEvent;
                 } else {
@@ -83,7 +84,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 }
                 // Success raises messageEvent and failure raises the inherited
                 // invoiceUnavailableEvent, both with TRUE.
-                invoiceUnavailableEvent.setValue(Boolean.TRUE);
+                invoiceUnavailableEvent.l(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 
@@ -99,8 +100,8 @@ public final class RentViewModel extends BaseHistoryViewModel {
         super();
         this.ride = fentetixBooking;
         // False when no booking is given; otherwise it follows hasInvoice.
-        this.canCancel = new MutableLiveData<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
-        MutableLiveData<FentetixBooking> rideLiveData = new MutableLiveData<>(fentetixBooking);
+        this.canCancel = new y_2<>(Boolean.valueOf(fentetixBooking == null ? false : fentetixBooking.hasInvoice()));
+        y_2<FentetixBooking> rideLiveData = new y_2<>(fentetixBooking);
         this.rideData = rideLiveData;
         this.hasDiscount = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.IS_ERROR_STATE::apply);
         this.priceText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.DRIVER_NAME::apply);
@@ -114,7 +115,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
                 note = mapUrl;
             }
         }
-        this.noteText = new MutableLiveData<>(note);
+        this.noteText = new y_2<>(note);
         this.isAvailable = Transformations.map((LiveData) rideLiveData, RideFieldMapper.IS_CANCELED::apply);
         this.statusText = Transformations.map((LiveData) rideLiveData, DisplayTextMapper.TIME_LABEL::apply);
         this.titleText = Transformations.map((LiveData) rideLiveData, RideFieldMapper.TIME_TEXT::apply);

@@ -1,6 +1,6 @@
 package app.scan;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
@@ -29,6 +29,6 @@ public final class ManualCodeInsertAction extends Lambda implements Function1 {
         // throws.
         EventTracker.INSTANCE.trackEvent(EventTracker.EventName.MMManualInsertCodeAction);
         RideStartViewModel.startRide$default((RideStartViewModel) this.activity.getViewModel(), s, null, 2);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.z_2;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil;
  * One observer class whose type decides the handling: 0 opens manual code entry, 1 returns a
  * booking, and anything else asks to confirm the ride.
  */
-public final class ScanActivityObserver implements Observer {
+public final class ScanActivityObserver implements z_2 {
     // Selects which observed value is handled.
     public final int type;
     public final ScanActivity activity;

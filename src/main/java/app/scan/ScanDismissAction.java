@@ -1,6 +1,6 @@
 package app.scan;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
@@ -26,6 +26,6 @@ public final class ScanDismissAction extends Lambda implements Function0 {
         ((RideStartViewModel) this.activity.getViewModel()).errorMessage.setValue(null);
         // The screen closes only after the stored error has been reset.
         this.activity.finish();
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.scan;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 
@@ -26,6 +26,6 @@ public final class ScanResetAction extends Lambda implements Function0 {
         ((RideStartViewModel) this.activity.getViewModel()).reservationResult.setValue(null);
         // No code is passed here, unlike ManualCodeInsertAction, which passes the entered code.
         RideStartViewModel.startRide$default((RideStartViewModel) this.activity.getViewModel(), null, Boolean.TRUE, 1);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

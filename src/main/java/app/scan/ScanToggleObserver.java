@@ -2,6 +2,7 @@ package app.scan;
 
 import android.app.Activity;
 
+import androidx.lifecycle.z_2;
 import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;

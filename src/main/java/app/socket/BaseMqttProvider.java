@@ -16,7 +16,7 @@ public abstract class BaseMqttProvider {
      */
     public final Mqtt3AsyncClient getAsyncClient() {
         Mqtt3AsyncClient async = this.client.toAsync();
-        Intrinsics.checkNotNullExpressionValue(async, "mqttClient.toAsync()");
+        h1.c_2.g(async, "mqttClient.toAsync()");
         return async;
     }
 }

@@ -1,6 +1,6 @@
 package app.socket;
 
-import kotlin.Unit;
+import co.q_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class ConnectErrorAction extends Lambda implements Function1 {
         if (((Exception) object) == null) {
             SocketProvider.INSTANCE.globalDisconnect(ResetStateAction.instance);
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -39,7 +39,7 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
             // an authorization failure triggers a token refresh instead of a plain reconnect
             if (ArraysKt.contains(codes, lowerCase)) {
                 AuthState authState = AuthState.INSTANCE;
-                AnalyticsTracker session = AuthState.accessToken.getValue();
+                AnalyticsTracker session = AuthState.accessToken.d();
                 String token;
                 if (session == null || (token = session.getToken()) == null) {
                     token = "";
@@ -53,7 +53,7 @@ public final class DisconnectedListener implements MqttClientDisconnectedListene
                     AuthProvider authProvider = AuthProvider.INSTANCE;
                     GlobalScope state = GlobalScope.INSTANCE;
                     MqttDisconnectSource disconnectSource = mqttClientDisconnectedContext.getSource();
-                    Intrinsics.checkNotNullExpressionValue(disconnectSource, "it.source");
+                    h1.c_2.g(disconnectSource, "it.source");
                     Intrinsics.stringPlus("MqttDisconnect ", disconnectSource);
                     // On success ConnectErrorAction disconnects, and ResetStateAction then clears
                     // the flag and reconnects.

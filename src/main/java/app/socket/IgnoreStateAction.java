@@ -1,6 +1,6 @@
 package app.socket;
 
-import kotlin.Unit;
+import co.q_2;
 import com.hivemq.client.mqtt.MqttClientState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class IgnoreStateAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
-        return Unit.INSTANCE;
+        h1.c_2.h((MqttClientState) object, "it");
+        return q_2.a;
     }
 }

@@ -41,8 +41,8 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
      * and true if all of them pass.
      */
     public final boolean matchesTopic(String topicReceived, String checkTopic) {
-        Intrinsics.checkNotNullParameter(topicReceived, "topicReceived");
-        Intrinsics.checkNotNullParameter(checkTopic, "checkTopic");
+        h1.c_2.h(topicReceived, "topicReceived");
+        h1.c_2.h(checkTopic, "checkTopic");
         for (String part : (List<String>) StringsKt.split(checkTopic, new String[]{"+"}, false, 0)) {
             if (!StringsKt.contains(topicReceived, part, false)) {
                 return false;
@@ -61,18 +61,18 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         MqttMessage<P> message = null;
         Gson gson = new Gson();
         byte[] payloadAsBytes = mqtt3Publish.getPayloadAsBytes();
-        Intrinsics.checkNotNullExpressionValue(payloadAsBytes, "mqttPublish.payloadAsBytes");
+        h1.c_2.g(payloadAsBytes, "mqttPublish.payloadAsBytes");
         // An empty payload is reported as an exception and yields null, so callers must handle
         // null.
         if ((payloadAsBytes.length == 0)) {
             PaymentStore paymentStore = PaymentStore.instance;
             String errorText = Intrinsics.stringPlus("Payload is empty for ", mqtt3Publish.getTopic());
-            Intrinsics.checkNotNullParameter(errorText, "e");
+            h1.c_2.h(errorText, "e");
             FirebaseCrashlytics.getInstance().recordException(new Exception(errorText));
             return null;
         }
         byte[] payloadAsBytes2 = mqtt3Publish.getPayloadAsBytes();
-        Intrinsics.checkNotNullExpressionValue(payloadAsBytes2, "mqttPublish.payloadAsBytes");
+        h1.c_2.g(payloadAsBytes2, "mqttPublish.payloadAsBytes");
         StringBuilder logBuilder = new StringBuilder("Message received as ");
         logBuilder.append(cls.getSimpleName());
         logBuilder.append(": ");
@@ -81,7 +81,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         String replace = StringsKt.replace(StringsKt.replace(messageStr, "'{", "{", false), "}'", "}", false);
         logBuilder.append(replace);
         String sb = logBuilder.toString();
-        Intrinsics.checkNotNullParameter(sb, "message");
+        h1.c_2.h(sb, "message");
         StringReader stringReader = new StringReader(replace);
         try {
             reader = new JsonReader(stringReader);
@@ -121,7 +121,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         // unfiltered correlationId.
         try {
             P payload = gson.fromJson(asJsonObject.get("payload"), cls);
-            Intrinsics.checkNotNullExpressionValue(asString, "id");
+            h1.c_2.g(asString, "id");
             message = new MqttMessage<>(asString, asLong, correlationId, payload);
         } catch (Exception unused) {
         }

@@ -1,5 +1,6 @@
 package app.socket;
 
+import co.q_2;
 import kotlin.Unit;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import kotlin.coroutines.Continuation;

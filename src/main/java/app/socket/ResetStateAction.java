@@ -1,6 +1,6 @@
 package app.socket;
 
-import kotlin.Unit;
+import co.q_2;
 import com.hivemq.client.mqtt.MqttClientState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ public final class ResetStateAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((MqttClientState) object, "it");
+        h1.c_2.h((MqttClientState) object, "it");
         SocketProvider.tokenRefreshing.set(false);
         SocketProvider.INSTANCE.globalConnectAndSubscribe(IgnoreStateAction.instance);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class SocketConfig {
     public static final String buildClientId() {
         StringBuilder sb = new StringBuilder();
         String string = App.getInstance().getString(R.string.client_id);
-        Intrinsics.checkNotNullExpressionValue(string, "App.instance.getString(id)");
+        h1.c_2.g(string, "App.instance.getString(id)");
         StringBuilder append = sb.append(string).append('/');
         String str = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )")).s("device_id");
         // an empty device id is replaced by a new random one

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import androidx.appcompat.widget.l_2
+import androidx.lifecycle.y_2
 import androidx.lifecycle.MutableLiveData
 import app.booking.AckSubscriber
 import app.booking.BookingOfferSubscriber

@@ -1,5 +1,6 @@
 package app.socket;
 
+import co.q_2;
 import kotlin.Unit;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient;
@@ -117,6 +118,6 @@ public final class SubscribeAllCoroutine extends SuspendLambda implements Functi
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

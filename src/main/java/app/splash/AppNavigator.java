@@ -42,7 +42,7 @@ public final class AppNavigator implements IntroNavigator {
     public AppNavigator(Context context,
                         NavController navController,
                         BooleanLiveData reloadAction) {
-        Intrinsics.checkNotNullParameter(reloadAction, "reloadAction");
+        h1.c_2.h(reloadAction, "reloadAction");
         this.context = context;
         this.navController = navController;
     }
@@ -50,7 +50,7 @@ public final class AppNavigator implements IntroNavigator {
     @Override
     public void navigateToVerification(String verificationUrl) {
         Context ctx = this.context;
-        Intrinsics.checkNotNullParameter(ctx, "context");
+        h1.c_2.h(ctx, "context");
         // Any app that handles VIEW may open the URL. If none does, startActivity throws; the
         // failure is only logged and the user stays put.
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -69,15 +69,15 @@ public final class AppNavigator implements IntroNavigator {
             String fleetName,
             FleetOffer fleetOffer,
             boolean openWhereTo) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(fleetName, "fleetName");
+        h1.c_2.h(activity, "activity");
+        h1.c_2.h(fleetName, "fleetName");
         // The flag is written into the activity's own intent first, so copying its extras below
         // carries it into MainActivity with every other extra.
         activity.getIntent().putExtra("open_where_to", openWhereTo);
         Intent intent = activity.getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "activity.intent");
+        h1.c_2.g(intent, "activity.intent");
         PaymentType rideType = PaymentType.Companion.fromValue(fleetName);
-        Intrinsics.checkNotNullParameter(rideType, "rideType");
+        h1.c_2.h(rideType, "rideType");
         Intent intent2 = new Intent(activity, MainActivity.class);
         intent2.putExtras(intent);
         intent2.putExtra("ride_type", rideType.getValue());

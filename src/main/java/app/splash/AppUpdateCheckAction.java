@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import co.q_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +40,13 @@ public final class AppUpdateCheckAction extends Lambda<Unit> implements Function
         }
 
         MutableState<LoadState> successState = this.updateSuccessState;
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(updateType, "updateType");
-        Intrinsics.checkNotNullParameter(successState, "updateSuccessState");
+        h1.c_2.h(activity, "activity");
+        h1.c_2.h(updateType, "updateType");
+        h1.c_2.h(successState, "updateSuccessState");
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(activity);
-        Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(activity)");
+        h1.c_2.g(appUpdateManager, "create(activity)");
         Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
-        Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateManager.appUpdateInfo");
+        h1.c_2.g(appUpdateInfo, "appUpdateManager.appUpdateInfo");
         // 1 for an immediate update, 0 for a flexible one
         int appUpdateType = 1;
         switch (updateType) {
@@ -63,7 +64,7 @@ public final class AppUpdateCheckAction extends Lambda<Unit> implements Function
         // shares the same state.
         appUpdateInfo.addOnSuccessListener(new AppUpdateSuccessListener(appUpdateType, appUpdateManager, activity, successState))
                 .addOnFailureListener(e -> successState.setValue(LoadState.Error));
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public AppUpdateCheckAction(Context context,

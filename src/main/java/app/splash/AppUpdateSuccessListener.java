@@ -39,9 +39,9 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         Activity hostActivity = this.activity;
         MutableState successState = this.updateSuccessState;
         AppUpdateInfo updateInfo = (AppUpdateInfo) result;
-        Intrinsics.checkNotNullParameter(manager, "$appUpdateManager");
-        Intrinsics.checkNotNullParameter(hostActivity, "$activity");
-        Intrinsics.checkNotNullParameter(successState, "$updateSuccessState");
+        h1.c_2.h(manager, "$appUpdateManager");
+        h1.c_2.h(hostActivity, "$activity");
+        h1.c_2.h(successState, "$updateSuccessState");
         // Error stays when no update is available and when the requested update type is not
         // allowed.
         LoadState state = LoadState.Error;

@@ -25,7 +25,7 @@ public final class ButtonLabelComposable extends Lambda implements Function3 {
         RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+        h1.c_2.h(rowScope, "$this$Button");
         int skipFlags = changed & 81 ^ 16;
         // Nothing changed: skip recomposition
         if (skipFlags == 0 && composer.getSkipping()) {
@@ -41,7 +41,7 @@ public final class ButtonLabelComposable extends Lambda implements Function3 {
                     null, composer, 0, 0, 65458);
         }
 
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 
     public ButtonLabelComposable(String text) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import co.q_2;
 import kotlin.Unit;
 
 public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
@@ -25,7 +26,7 @@ public final class FinishActivityAction extends Lambda<Unit> implements Function
             activity.finish();
         }
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public FinishActivityAction(Context context) {

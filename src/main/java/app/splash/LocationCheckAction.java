@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import co.q_2;
 import kotlin.Unit;
 
 public final class LocationCheckAction extends Lambda<Unit> implements Function0<Unit> {
@@ -19,7 +20,7 @@ public final class LocationCheckAction extends Lambda<Unit> implements Function0
         // ErrorResultLambda.
         AuthProvider.INSTANCE.refreshAccessTokenAsync(ViewModelKt.getViewModelScope(viewModel), true,
                 new ErrorResultLambda(viewModel));
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public LocationCheckAction(SplashFragment fragment) {

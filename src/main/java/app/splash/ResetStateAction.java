@@ -5,6 +5,7 @@ import app.payment.ProfileProvider;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import co.q_2;
 import kotlin.Unit;
 
 public final class ResetStateAction extends Lambda<Unit> implements Function0<Unit> {
@@ -17,8 +18,8 @@ public final class ResetStateAction extends Lambda<Unit> implements Function0<Un
         // retryTrigger, in that order.
         model.refreshSources.markMet(SettingsProvider.INSTANCE);
         model.refreshSources.markMet(ProfileProvider.INSTANCE);
-        model.retryTrigger.setValue(Boolean.TRUE);
-        return Unit.INSTANCE;
+        model.retryTrigger.l(Boolean.TRUE);
+        return q_2.a;
     }
 
     public ResetStateAction(SplashViewModel viewModel) {

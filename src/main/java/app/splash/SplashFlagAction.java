@@ -4,6 +4,7 @@ import com.dalsalin.client.ui.intro.SplashFragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import co.q_2;
 import kotlin.Unit;
 
 public final class SplashFlagAction extends Lambda<Unit> implements Function0<Unit> {
@@ -13,7 +14,7 @@ public final class SplashFlagAction extends Lambda<Unit> implements Function0<Un
     public Unit invoke() {
         // Only posts true on resetEvent; observers of that event do the work.
         SplashFragment.viewModelOf(this.fragment).resetEvent.setValue(Boolean.TRUE);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public SplashFlagAction(SplashFragment fragment) {

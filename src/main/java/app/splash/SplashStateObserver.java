@@ -20,7 +20,7 @@ public final class SplashStateObserver implements androidx.lifecycle.Observer {
         boolean skipOnce = this.firstRun;
         Position position = (Position) value;
         int page = SplashFragment.initialPage;
-        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
+        h1.c_2.h(splashFragment, "this$0");
         // On a first run, an emission only arms the flag; the next one is handled
         if (!splashFragment.splashShown && skipOnce) {
             splashFragment.splashShown = true;

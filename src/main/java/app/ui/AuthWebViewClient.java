@@ -45,7 +45,7 @@ public class AuthWebViewClient extends WebViewClient {
 
     public AuthWebViewClient(WebViewFragment.ViewState authThrottling, AuthWebViewClient.Host host) {
         super();
-        Intrinsics.checkNotNullParameter(authThrottling, "authThrottling");
+        h1.c_2.h(authThrottling, "authThrottling");
         this.authThrottling = authThrottling;
         this.host = host;
         listener = host.getListener();
@@ -103,7 +103,7 @@ public class AuthWebViewClient extends WebViewClient {
             String translated = AppStrings.getStringChecked(translateUrl, "App.instance.getString(id)");
             CoroutineScope scope = this.host.getScope();
             HtmlLoader htmlLoader = new HtmlLoader(view);
-            Intrinsics.checkNotNullParameter(scope, "scope");
+            h1.c_2.h(scope, "scope");
             ReadStringHandler callback = new ReadStringHandler(scope, htmlLoader);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadStringFromAssetsCoroutine(translated, callback, null));
             WebViewFragmentListener listener2 = this.listener;
@@ -173,7 +173,7 @@ public class AuthWebViewClient extends WebViewClient {
             @Override
             public Unit invoke(Object html) {
                 String htmlString = (String) html;
-                Intrinsics.checkNotNullParameter(htmlString, "htmlString");
+                h1.c_2.h(htmlString, "htmlString");
                 WebView webView2 = this.webView;
                 if (webView2 != null) {
                     webView2.loadData(htmlString, "text/html", "UTF-8");
@@ -228,7 +228,7 @@ public class AuthWebViewClient extends WebViewClient {
                     String translated = AppStrings.getStringChecked(translateUrl, "App.instance.getString(id)");
                     CoroutineScope scope = client.host.getScope();
                     HtmlLoader htmlLoader = new HtmlLoader(webView);
-                    Intrinsics.checkNotNullParameter(scope, "scope");
+                    h1.c_2.h(scope, "scope");
                     ReadStringHandler callback = new ReadStringHandler(scope, htmlLoader);
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadStringFromAssetsCoroutine(translated, callback, null));
                     WebViewFragmentListener listener2 = client.listener;

@@ -190,7 +190,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
         if (AuthProvider.INSTANCE.isNormalSession()) {
             // While a payment token exists and a redirect is in progress, the payment screen is
             // blocked; activities that are not BaseViewModelActivity show no error.
-            if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+            if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                 if ((Object) this instanceof BaseViewModelActivity) {
                     baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                 } else {
@@ -277,7 +277,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
                     startActivity(new Intent(this, OrderHistoryActivity.class));
                     break;
                 case Payment:
-                    if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+                    if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                         if ((Object) this instanceof BaseViewModelActivity) {
                             baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                         } else {
@@ -293,7 +293,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
                     ActivityNavigator.startForResult(this, new Intent(this, PaymentActivity.class), RequestCode.PAYMENT_METHODS);
                     break;
                 case PrivacySettings:
-                    if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
+                    if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.isRedirecting.getValue(), Boolean.TRUE)) {
                         if ((Object) this instanceof BaseViewModelActivity) {
                             baseViewModelActivity = (BaseViewModelActivity) (Object) this;
                         } else {

@@ -3,9 +3,10 @@ package app.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.y_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanLiveData extends MutableLiveData<Boolean> {
+public final class BooleanLiveData extends y_2<Boolean> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {

@@ -22,6 +22,7 @@ import app.camera.TaskDispatcher;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import h1.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.StartCameraTask;
 
@@ -90,7 +91,7 @@ public class CameraController {
      */
     public final void startCamera() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor()");
+        c_2.g(executor, "newSingleThreadExecutor()");
         cameraExecutor = executor;
         Intrinsics.checkNotNullExpressionValue(LocalBroadcastManager.getInstance(context), "getInstance(context)");
         windowManager = WindowMetricsCalculator.getOrCreate();

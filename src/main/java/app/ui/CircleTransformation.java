@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import com.squareup.picasso.Transformation;
 
 public final class CircleTransformation implements Transformation {
     @Override
     public Bitmap transform(Bitmap source) {
-        Intrinsics.checkNotNullParameter(source, "source");
+        c_2.h(source, "source");
         int size = Math.min(source.getWidth(), source.getHeight());
 
         int x = (source.getWidth() - size) / 2;
@@ -21,7 +21,7 @@ public final class CircleTransformation implements Transformation {
         Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
         // An already square source may come back as the same object, which must not be recycled
         // here.
-        if (!Intrinsics.areEqual(squaredBitmap, source)) {
+        if (!c_2.b(squaredBitmap, source)) {
             source.recycle();
         }
 
@@ -38,7 +38,7 @@ public final class CircleTransformation implements Transformation {
 
         // Once drawn, the output holds its own pixels, so the intermediate square is freed.
         squaredBitmap.recycle();
-        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
+        c_2.g(bitmap, "bitmap");
         return bitmap;
     }
 

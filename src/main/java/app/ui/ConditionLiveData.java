@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.LiveData;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class ConditionLiveData extends LiveData<Boolean> {
     }
 
     public final void markMet(Object condition) {
-        Intrinsics.checkNotNullParameter(condition, "condition");
+        c_2.h(condition, "condition");
         // Unknown conditions are ignored. With no conditions at all, nothing is ever emitted.
         if (!this.getConditionMap().containsKey(condition.hashCode())) {
             return;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +12,7 @@ public final class DateFormatter {
     public static String formatDate(long timeMillis, SimpleDateFormat simpleDateFormat, String str) {
         Date date = new Date(timeMillis);
         String format = simpleDateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(format, str);
+        c_2.g(format, str);
         return format;
     }
 

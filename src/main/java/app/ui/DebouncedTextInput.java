@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -25,7 +25,7 @@ public abstract class DebouncedTextInput {
         } else {
             condition = returnCondition;
         }
-        Intrinsics.checkNotNullParameter(condition, "returnCondition");
+        c_2.h(condition, "returnCondition");
         this.delayMillis = delayMillis;
         this.minLength = minLength;
         this.returnCondition = condition;

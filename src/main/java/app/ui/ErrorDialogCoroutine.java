@@ -53,7 +53,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
         dialogCreate.setButton(-1, activity.getString(R.string.ok), new CallbackClickListener(onConfirm, 1));
         dialogCreate.setButton(-2, activity.getString(R.string.label_cancel), new CancelClickListener(cancelable, activity, 1));
         dialogCreate.show();
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 
     public ErrorDialogCoroutine(BaseWebViewActivity baseWebViewActivity, Function0<Unit> function0, boolean z, Continuation<? super ErrorDialogCoroutine> continuation) {

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,13 +21,13 @@ public final class HtmlLoader extends Lambda<Unit> implements Function1<Object, 
     @Override
     public Unit invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "htmlString");
+        c_2.h(str, "htmlString");
         final WebView webView = this.$webView;
         if (webView != null) {
             // Without base64 encoding, loadData reads '#' and '%' as URL syntax, so those
             // characters must be percent-encoded.
             webView.loadData(str, "text/html", "UTF-8");
         }
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 }

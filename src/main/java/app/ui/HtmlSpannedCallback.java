@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,9 +23,9 @@ public final class HtmlSpannedCallback extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(String obj) {
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "resultString");
+        c_2.h(str, "resultString");
         this.$callback.invoke(from(str));
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 
     private Spanned from(String htmlString) {

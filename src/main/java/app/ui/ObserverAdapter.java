@@ -45,7 +45,7 @@ public final class ObserverAdapter implements Observer {
                     return;
                 }
                 observer.onChanged(bl);
-                booleanLiveData.setValue(Boolean.FALSE);
+                booleanLiveData.l(Boolean.FALSE);
                 return;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class ObserverAdapter implements Observer {
                 Long l = (Long)object;
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(fentetixDetailsViewModel, "this$0");
-                mediator.setValue(fentetixDetailsViewModel.getVisibility());
+                mediator.l(fentetixDetailsViewModel.getVisibility());
                 return;
             }
             case 2: {

@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OwnerAwareLiveData extends MutableLiveData<Boolean> {
+public final class OwnerAwareLiveData extends y_2<Boolean> {
 
     public final Map<LifecycleOwner, List<Observer<? super Boolean>>> ownerObservers = new LinkedHashMap<>();
 

@@ -48,7 +48,7 @@ public final class OwnerObserver implements Observer {
                 }
             }
 
-            liveData.setValue(false);
+            liveData.l(false);
         }
     }
 }

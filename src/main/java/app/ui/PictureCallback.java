@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
@@ -41,17 +41,17 @@ public final class PictureCallback extends z.q0_2.i_2 {
     @Override
     public void a(z0_2 imageProxy) {
 
-        Intrinsics.checkNotNullParameter(imageProxy, "image");
+        c_2.h(imageProxy, "image");
         Objects.requireNonNull(controller);
             // The bytes are copied out, so the data does not depend on imageProxy after it is
             // closed below.
             ByteBuffer buffer = ((z.a_2.a_3) imageProxy.F()[0]).a();
-            Intrinsics.checkNotNullExpressionValue(buffer, "planeProxy.buffer");
+            c_2.g(buffer, "planeProxy.buffer");
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
         // decodeByteArray returns null for bytes it cannot decode.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(bytes, 0, bytes.size)");
+        c_2.g(bitmap, "decodeByteArray(bytes, 0, bytes.size)");
         float rotationDegrees = 0;
         // Example: BACK turns a 4000x3000 frame into 3000x4000 by 90 degrees; FRONT uses 270. Any
         // other value throws.
@@ -109,7 +109,7 @@ public final class PictureCallback extends z.q0_2.i_2 {
                 androidx.activity.k_2.C(result);
                 no.l_2<Bitmap, co.q_2> target = callback;
                 Bitmap rotated = bitmap;
-                Intrinsics.checkNotNullExpressionValue(rotated, "rotated");
+                c_2.g(rotated, "rotated");
                 target.E(rotated);
                 return co.q_2.a;
             }

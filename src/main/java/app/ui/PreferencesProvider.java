@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import com.dalsalin.client.App;
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 
 public final class PreferencesProvider {
 
@@ -14,7 +14,7 @@ public final class PreferencesProvider {
 
         SharedPreferences sharedPreferences =
                 App.getInstance().getSharedPreferences(fileName, mode);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, logMessage);
+        c_2.g(sharedPreferences, logMessage);
 
         return sharedPreferences;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.c_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class SearchTextListener extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(String obj) {
         String str = obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        c_2.h(str, "it");
         // Every change cancels anything pending on handler, so only the last input within
         // delayMillis reaches DebounceTask.
         this.$textSearcher.handler.removeCallbacksAndMessages(null);
@@ -26,6 +26,6 @@ public final class SearchTextListener extends Lambda<Unit> implements Function1<
         if (str.length() >= this.$textSearcher.minLength && !((Boolean) this.$textSearcher.returnCondition.invoke()).booleanValue()) {
             this.$textSearcher.handler.postDelayed(() -> this.$textSearcher.onSearch(str), this.$textSearcher.delayMillis);
         }
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 }

@@ -50,14 +50,14 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void share(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        h1.c_2.h(url, "url");
         ActivityNavigator.shareLink(this, url);
     }
 
     @Override
     @JavascriptInterface
     public void shareApp(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        h1.c_2.h(message, "message");
         ActivityNavigator.shareText(this, message);
     }
     
@@ -65,7 +65,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @JavascriptInterface
     public void openPaymentsScreen() {
         // NOT ALLOWED IF PAYMENT IS CHANGING
-        if (PaymentStore.INSTANCE.hasPaymentToken() && Intrinsics.areEqual(PaymentStore.INSTANCE.isRedirecting.getValue(), Boolean.TRUE)) {
+        if (PaymentStore.INSTANCE.hasPaymentToken() && h1.c_2.b(PaymentStore.INSTANCE.isRedirecting.getValue(), Boolean.TRUE)) {
             BaseViewModelActivity activity = null;
             if ((Object) this instanceof BaseViewModelActivity) {
                 activity = (BaseViewModelActivity) ((Object) this);
@@ -73,7 +73,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
 
             if (activity != null) {
                 String string = App.getInstance().getString(com.dalsalin.client.R.string.error_change_payment);
-                Intrinsics.checkNotNullExpressionValue(string, "App.instance.getString(id)");
+                h1.c_2.g(string, "App.instance.getString(id)");
                 activity.showErrorDialog(false, string, false, null);
             }
         }
@@ -107,9 +107,9 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void getFacebookAccessTokenWithPermissions(String[] permissions, Function2<? super String, ? super String[], Unit> successCallback, Function1<? super String, Unit> errorCallback) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(successCallback, "successCallback");
-        Intrinsics.checkNotNullParameter(errorCallback, "errorCallback");
+        h1.c_2.h(permissions, "permissions");
+        h1.c_2.h(successCallback, "successCallback");
+        h1.c_2.h(errorCallback, "errorCallback");
         LoginManager.getInstance();
     }
 
@@ -121,14 +121,14 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void openUrlInternal(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        h1.c_2.h(url, "url");
         openWebPage(url);
     }
 
     @Override
     @JavascriptInterface
     public void openUrlExternal(String url) {
-        Intrinsics.checkNotNullParameter(url, "url");
+        h1.c_2.h(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         try {
@@ -147,54 +147,54 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     @JavascriptInterface
     public void goToFleetGroup(String name, FleetOffer fleetCar) {
-        Intrinsics.checkNotNullParameter(name, "name");
+        h1.c_2.h(name, "name");
     }
 
     @Override
     @JavascriptInterface
     public void loginWithToken(TokenInfo tokenInfo) {
-        Intrinsics.checkNotNullParameter(tokenInfo, "tokenInfo");
+        h1.c_2.h(tokenInfo, "tokenInfo");
     }
 
     @Override
     @JavascriptInterface
     public void shareUrlOnFacebook(String url, String pageHref, String redirectUri, String callbackUrl, String[] permissions) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(callbackUrl, "callbackUrl");
+        h1.c_2.h(url, "url");
+        h1.c_2.h(callbackUrl, "callbackUrl");
     }
 
     @Override
     @JavascriptInterface
     public void showMessage(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        h1.c_2.h(message, "message");
         new MessageDialog(this, message, null).show();
     }
 
     @Override
     public void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean isLoading) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        h1.c_2.h(fragment, "fragment");
     }
 
     @Override
     public void onFragmentCreated(WebViewFragment<?, ?> fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        h1.c_2.h(fragment, "fragment");
     }
 
     @Override
     public void onWebResourceError(WebViewFragment<?, ?> fragment, WebResourceError e) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        h1.c_2.h(fragment, "fragment");
         // Signals observers of the bridge to reload
         final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
             public ReloadAction() { super(0); }
             @Override
-            public Unit invoke() { bridge.setValue(true); return Unit.INSTANCE; }
+            public Unit invoke() { bridge.l(true); return Unit.INSTANCE; }
         }
         showErrorDialog$default(this, false, new ReloadAction(), 1, null);
     }
 
     @Override
     public void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        h1.c_2.h(fragment, "fragment");
     }
 
     @Override
@@ -206,7 +206,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     @Override
     public void openLoginScreen() {
         LoginActivity.SourceType sourceType = LoginActivity.SourceType.WebView;
-        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
+        h1.c_2.h(sourceType, "sourceType");
         Intent intent = new Intent(this, LoginActivity.class);
         intent.putExtra("source", sourceType.getValue());
         RequestCode requestCode = RequestCode.VALIDATE_PHONE_NUMBER;

@@ -1,6 +1,7 @@
 package expense.business;
 
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * An option with a name, value, type and enabled flag; the three references are never null after
@@ -20,9 +21,9 @@ public final class BusinessOption {
      * All three null checks run before any field is set.
      */
     public BusinessOption(String name, String value, RequiredField type, boolean enabled) {
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(type, "type");
+        Checks.checkParameterNotNull(name, "name");
+        Checks.checkParameterNotNull(value, "value");
+        Checks.checkParameterNotNull(type, "type");
         this.name = name;
         this.value = value;
         this.type = type;
@@ -40,10 +41,10 @@ public final class BusinessOption {
             return false;
         }
         BusinessOption businessOption = (BusinessOption) other;
-        if (!Intrinsics.areEqual(this.name, businessOption.name)) {
+        if (!Checks.areEqual(this.name, businessOption.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.value, businessOption.value)) {
+        if (!Checks.areEqual(this.value, businessOption.value)) {
             return false;
         }
         if (this.type != businessOption.type) {

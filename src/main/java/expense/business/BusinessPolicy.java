@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Policy read from JSON; no constructor or setter is shown, so fields come only from
@@ -69,13 +70,13 @@ public final class BusinessPolicy {
         if (this.expenseCode != businessPolicy.expenseCode) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.details, businessPolicy.details)) {
+        if (!Checks.areEqual(this.details, businessPolicy.details)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
+        if (!Checks.areEqual(this.detailsUrl, businessPolicy.detailsUrl)) {
             return false;
         }
-        return Intrinsics.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
+        return Checks.areEqual(this.allowExpenseCodeInput, businessPolicy.allowExpenseCodeInput);
     }
 
     /**

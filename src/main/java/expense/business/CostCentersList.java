@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 
 /**
@@ -31,7 +32,7 @@ public final class CostCentersList {
         // Equal when the other value is a CostCentersList whose list passes Checks.areEqual
         // against this one.
         return (other instanceof CostCentersList)
-                && Intrinsics.areEqual(this.costCenters, ((CostCentersList) other).costCenters);
+                && Checks.areEqual(this.costCenters, ((CostCentersList) other).costCenters);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import checks.Checks;
 
 /**
  * Expense code with an optional id and description; code is required.
@@ -53,7 +54,7 @@ public final class ExpenseCode {
         if (expenseCode != null) {
             otherCode = expenseCode.code;
         }
-        return Intrinsics.areEqual(ownCode, otherCode);
+        return Checks.areEqual(ownCode, otherCode);
     }
 
     public int hashCode() {
@@ -71,7 +72,7 @@ public final class ExpenseCode {
 
     public ExpenseCode(Long id, String code, String description) {
         // code must be non-null; the check runs before any field is set.
-        Intrinsics.checkNotNullParameter(code, "code");
+        Checks.checkParameterNotNull(code, "code");
         this.id = null;
         this.code = code;
         this.description = null;

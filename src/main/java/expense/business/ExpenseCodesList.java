@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 
 /**
@@ -31,7 +32,7 @@ public final class ExpenseCodesList {
         // Equal when the other value is an ExpenseCodesList whose list passes Checks.areEqual
         // against this one.
         return (other instanceof ExpenseCodesList)
-                && Intrinsics.areEqual(this.expenseCodes, ((ExpenseCodesList) other).expenseCodes);
+                && Checks.areEqual(this.expenseCodes, ((ExpenseCodesList) other).expenseCodes);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import app.flow.PaymentType;
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Failed payment read from JSON; no constructor or setter is shown, so fields come only from
@@ -123,7 +124,7 @@ public final class FailedPayment {
             return false;
         }
         FailedPayment failedPayment = (FailedPayment) other;
-        if (!Intrinsics.areEqual(this.amount, failedPayment.amount)) {
+        if (!Checks.areEqual(this.amount, failedPayment.amount)) {
             return false;
         }
         if (this.cardId != failedPayment.cardId) {
@@ -132,13 +133,13 @@ public final class FailedPayment {
         if (this.createdTs != failedPayment.createdTs) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currency, failedPayment.currency)) {
+        if (!Checks.areEqual(this.currency, failedPayment.currency)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
+        if (!Checks.areEqual(this.currencySymbol, failedPayment.currencySymbol)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.destination, failedPayment.destination)) {
+        if (!Checks.areEqual(this.destination, failedPayment.destination)) {
             return false;
         }
         if (this.pending != failedPayment.pending) {
@@ -147,16 +148,16 @@ public final class FailedPayment {
         if (this.type != failedPayment.type) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentId, failedPayment.paymentId)) {
+        if (!Checks.areEqual(this.paymentId, failedPayment.paymentId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bookingId, failedPayment.bookingId)) {
+        if (!Checks.areEqual(this.bookingId, failedPayment.bookingId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
+        if (!Checks.areEqual(this.paymentUrl, failedPayment.paymentUrl)) {
             return false;
         }
-        return Intrinsics.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
+        return Checks.areEqual(this.paymentUrlExpireTs, failedPayment.paymentUrlExpireTs);
     }
 
     /**

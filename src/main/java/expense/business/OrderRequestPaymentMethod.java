@@ -3,6 +3,7 @@ package expense.business;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 /**
  * Payment method value with final fields; type is required, and everything else may be null or
@@ -35,7 +36,7 @@ public final class OrderRequestPaymentMethod {
      */
     public OrderRequestPaymentMethod(PaymentMethod.PaymentMethodType type, long cardId,
             String name, String icon, BusinessRef businessRef) {
-        Intrinsics.checkNotNullParameter(type, "type");
+        Checks.checkParameterNotNull(type, "type");
         this.type = type;
         this.cardId = cardId;
         this.name = name;
@@ -57,13 +58,13 @@ public final class OrderRequestPaymentMethod {
         if (this.cardId != orderRequestPaymentMethod.cardId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, orderRequestPaymentMethod.name)) {
+        if (!Checks.areEqual(this.name, orderRequestPaymentMethod.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon, orderRequestPaymentMethod.icon)) {
+        if (!Checks.areEqual(this.icon, orderRequestPaymentMethod.icon)) {
             return false;
         }
-        return Intrinsics.areEqual(this.business, orderRequestPaymentMethod.business);
+        return Checks.areEqual(this.business, orderRequestPaymentMethod.business);
     }
 
     /**
@@ -141,10 +142,10 @@ public final class OrderRequestPaymentMethod {
             if (this.passengerCount != businessRef.passengerCount) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.costCenterId, businessRef.costCenterId)) {
+            if (!Checks.areEqual(this.costCenterId, businessRef.costCenterId)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.expenseCode, businessRef.expenseCode);
+            return Checks.areEqual(this.expenseCode, businessRef.expenseCode);
         }
 
         /**

@@ -7,10 +7,11 @@ import app.ui.fragment.BaseViewModel;
 import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
+import state.ImageState;
 
 public final class FareDetailsViewModel extends BaseViewModel
 {
-    public final MutableLiveData<List<List<BookingSummary>>> fareGroups;
+    public final ImageState<List<List<BookingSummary>>> fareGroups;
 
     public FareDetailsViewModel() {
         final PaymentStore store = PaymentStore.instance;

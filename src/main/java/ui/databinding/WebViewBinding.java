@@ -36,15 +36,15 @@ public class WebViewBinding extends BaseLayoutBinding {
         ((ProgressBar) this.mSecondary).setTag(null);
         ((WebView) this.mTertiary).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        j();
     }
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
-        return ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        return ViewDataBinding.m(bindingComponent, root, 4, null, null);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean n(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the mExtra live data, is observed. Its change sets bit 1, which mask
         // 5 picks up in c().
         if (localFieldId != 0) {
@@ -63,7 +63,7 @@ public class WebViewBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public void executeBindings() {
+    public void c() {
         long dirtyFlagsLocal;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during binding
@@ -76,7 +76,7 @@ public class WebViewBinding extends BaseLayoutBinding {
         int i2;
         int webViewVisibility;
         if ((dirtyFlagsLocal & 5) != 0) {
-            boolean loading = ViewDataBinding.safeUnbox(extra != null ? (Boolean) extra.getValue() : null);
+            boolean loading = ViewDataBinding.s(extra != null ? (Boolean) extra.getValue() : null);
             if ((dirtyFlagsLocal & 5) != 0) {
                 dirtyFlagsLocal |= loading ? 16 : 8;
                 dirtyFlagsLocal |= loading ? 64 : 32;
@@ -109,7 +109,7 @@ public class WebViewBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean h() {
         synchronized (this) {
             // True while any change is still waiting for c().
             return this.dirtyFlags != 0;
@@ -117,10 +117,10 @@ public class WebViewBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void j() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        requestRebind();
+        q();
     }
 }

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import androidx.compose.ui.Modifier;
+import intrinsics.Checks;
 
 /**
  * Static helpers shared by several callers. The class also serves as a Transformer whose apply
@@ -45,7 +46,7 @@ public class l_2 implements Transformer {
     public static final l_2 D = new l_2();
 
     public static final FontFamily b(Typeface typeface) {
-        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        Checks.checkParameter(typeface, "typeface");
         androidx.compose.ui.text.font.Typeface androidTypeface = AndroidTypeface_androidKt.Typeface(typeface);
         return new LoadedFontFamily(androidTypeface);
     }
@@ -143,7 +144,7 @@ public class l_2 implements Transformer {
      * Returns null when the parent data is null or anything other than LayoutIdData.
      */
     public static final Object h(Measurable measurable) {
-        Intrinsics.checkNotNullParameter(measurable, "<this>");
+        Checks.checkParameter(measurable, "<this>");
         Object parentData = measurable.getParentData();
         boolean isLayoutId = parentData instanceof LayoutIdParentData;
         String noId = null;
@@ -165,7 +166,7 @@ public class l_2 implements Transformer {
      * are returned as they are. The cast requires type to be a ClassReference.
      */
     public static final Class j(KClass type) {
-        Intrinsics.checkNotNullParameter(type, "<this>");
+        Checks.checkParameter(type, "<this>");
         Class javaClass = ((ClassReference) type).getJClass();
         if (!javaClass.isPrimitive()) {
             return javaClass;
@@ -212,13 +213,13 @@ public class l_2 implements Transformer {
      * True for every method name except exactly "GET" and "HEAD".
      */
     public static final boolean q(String method) {
-        Intrinsics.checkNotNullParameter(method, "method");
-        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
+        Checks.checkParameter(method, "method");
+        return !Checks.areEqual(method, "GET") && !Checks.areEqual(method, "HEAD");
     }
 
     public static final Modifier s(Modifier modifier, boolean mergeDescendants, Function1 properties) {
-        Intrinsics.checkNotNullParameter(modifier, "<this>");
-        Intrinsics.checkNotNullParameter(properties, "properties");
+        Checks.checkParameter(modifier, "<this>");
+        Checks.checkParameter(properties, "properties");
         return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.MutableLiveData;
+import live.ImageState;
 import app.ui.NotificationChannels;
 
 import java.util.List;
@@ -33,8 +33,8 @@ public final class AddFleetItemAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.getValue();
+        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.d();
         // fleetList must already hold a mutable list. FleetStore.reset supplies an ArrayList.
         Intrinsics.checkNotNull(value);
         List<ChatMessage> list = value;
@@ -43,8 +43,8 @@ public final class AddFleetItemAction extends Lambda implements Function0 {
         imageState.setValue(imageState.getValue());
         // Sender matching is exact and case-sensitive. A null driverFlag counts as not TRUE, so
         // that driver message still alerts.
-        if (Intrinsics.areEqual(this.message.sender, "driver") && !Intrinsics.areEqual(FleetStore.driverFlag.getValue(), Boolean.TRUE)) {
-            FleetStore.driverAlert.setValue(Boolean.TRUE);
+        if (Intrinsics.areEqual(this.message.sender, "driver") && !Intrinsics.areEqual(FleetStore.driverFlag.d(), Boolean.TRUE)) {
+            FleetStore.driverAlert.l(Boolean.TRUE);
             Notifier notifier = NotificationChannels.notifier;
             Context applicationContext = App.getInstance().getApplicationContext();
             notifier.showNotification(applicationContext, NotificationChannels.chatChannel, "Message from driver", this.message.text);

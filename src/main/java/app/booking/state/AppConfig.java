@@ -34,10 +34,10 @@ public final class AppConfig implements PermissionCheck {
     public static final MutableLiveData<PlaceInCustomArea> selectedPlace = new MutableLiveData<>();
     public static final MutableLiveData<CustomArea> altSelection = new MutableLiveData<>();
     public static final MutableLiveData<PlaceInCustomArea> altPlace = new MutableLiveData<>();
-    public static final MutableLiveData<Boolean> enabled = new MutableLiveData<>(Boolean.FALSE);
+    public static final live.ImageState<Boolean> enabled = new live.ImageState<>(Boolean.FALSE);
 
     @Override
-    public MutableLiveData<Boolean> getEnabled() {
+    public live.ImageState<Boolean> getEnabled() {
         return enabled;
     }
 

@@ -44,47 +44,47 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         }
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // True only for a positive creation timestamp. For example, createdTs 0 gives false.
-        PaymentStore.cryptoAvailable.setValue(booking.getCreatedTs() > 0L);
-        PaymentStore.cardSelection.setValue(booking.getPickup());
+        PaymentStore.cryptoAvailable.l(booking.getCreatedTs() > 0L);
+        PaymentStore.cardSelection.l(booking.getPickup());
         DialogStateHolder dialogStateHolder = DialogStateHolder.INSTANCE;
         // Pickup is mirrored into DialogStateHolder.chatState. ApplyPlacesAction later falls back
         // on cardSelection when no pickup is given.
         DialogStateHolder.chatState.setValue(booking.getPickup());
-        PaymentStore.minimumAmount.setValue(booking.getBoardedTs());
-        PaymentStore.selectedOrder.setValue(booking.getDriver2());
-        PaymentStore.selectedProfile.setValue(booking.getVehicle3());
-        PaymentStore.limit.setValue(booking.getDriverArrivedTs());
-        PaymentStore.selectedCardItem.setValue(booking.getDestination());
+        PaymentStore.minimumAmount.l(booking.getBoardedTs());
+        PaymentStore.selectedOrder.l(booking.getDriver2());
+        PaymentStore.selectedProfile.l(booking.getVehicle3());
+        PaymentStore.limit.l(booking.getDriverArrivedTs());
+        PaymentStore.selectedCardItem.l(booking.getDestination());
         // Destination is mirrored the same way into placeState.
         DialogStateHolder.placeState.setValue(booking.getDestination());
-        PaymentStore.maximumAmount.setValue(booking.getFlowFinalizedTs());
-        PaymentStore.tax.setValue(booking.getRideEndedTs());
+        PaymentStore.maximumAmount.l(booking.getFlowFinalizedTs());
+        PaymentStore.tax.l(booking.getRideEndedTs());
         PaymentStore.cardToken.setValue(booking.getId());
-        PaymentStore.isRedirecting.setValue((booking.isPaymentMethodLocked()));
-        PaymentStore.shippingCost.setValue(booking.getCanceledByDriverTs());
-        PaymentStore.discount.setValue(booking.getCanceledByPassengerTs());
-        PaymentStore.totalAmount.setValue(booking.getCreatedTs());
-        PaymentStore.amount.setValue(booking.getVehicleAssignedTs());
-        PaymentStore.allowedCurrencies.setValue(booking.getTips());
+        PaymentStore.isRedirecting.l((booking.isPaymentMethodLocked()));
+        PaymentStore.shippingCost.l(booking.getCanceledByDriverTs());
+        PaymentStore.discount.l(booking.getCanceledByPassengerTs());
+        PaymentStore.totalAmount.l(booking.getCreatedTs());
+        PaymentStore.amount.l(booking.getVehicleAssignedTs());
+        PaymentStore.allowedCurrencies.l(booking.getTips());
         PaymentStore.isSubscription.setValue(booking.isActive());
-        PaymentStore.paymentOption.setValue(booking.getPayment());
-        PaymentStore.currentPaymentMethod.setValue(booking.getPaymentMethod3());
-        PaymentStore.paymentMethodRequest.setValue(booking.getXSell());
-        PaymentStore.bankDetails.setValue(booking.getStatus3());
-        PaymentStore.subtotal.setValue(booking.getEtaMs());
-        PaymentStore.isLoadingCards.setValue(booking.getCanRate());
-        PaymentStore.groupedItems.setValue(booking.getReceipt());
-        PaymentStore.transactionId.setValue(booking.getReceiptDetails());
+        PaymentStore.paymentOption.l(booking.getPayment());
+        PaymentStore.currentPaymentMethod.l(booking.getPaymentMethod3());
+        PaymentStore.paymentMethodRequest.l(booking.getXSell());
+        PaymentStore.bankDetails.l(booking.getStatus3());
+        PaymentStore.subtotal.l(booking.getEtaMs());
+        PaymentStore.isLoadingCards.l(booking.getCanRate());
+        PaymentStore.groupedItems.l(booking.getReceipt());
+        PaymentStore.transactionId.l(booking.getReceiptDetails());
         FleetOffer fleetOffer = booking.getSelectedFleet();
         // With no selected fleet, the previous fleet offer stays.
         if (fleetOffer != null) {
-            PaymentStore.paymentOptions.setValue(fleetOffer);
+            PaymentStore.paymentOptions.l(fleetOffer);
         }
         InfoMessage infoMessage = booking.getDisplayError();
         // The error is passed on only if its id differs from the current paymentStatus id and from
         // the "dismissed_error_message" id. Otherwise paymentStatus gets null.
         if (infoMessage != null) {
-            InfoMessage currentStatus = PaymentStore.paymentStatus.getValue();
+            InfoMessage currentStatus = PaymentStore.paymentStatus.d();
             int dismissed;
             if (!Intrinsics.areEqual(currentStatus == null ? null : currentStatus.getId(), infoMessage.getId())) {
                 String id = infoMessage.getId();
@@ -103,17 +103,17 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
         } else {
             infoMessage = null;
         }
-        PaymentStore.paymentStatus.setValue(infoMessage);
+        PaymentStore.paymentStatus.l(infoMessage);
         PaymentMethodsUpdater paymentMethodsUpdater = new PaymentMethodsUpdater();
         // getPaymentMethod3 is called without a null check.
         PaymentMethod.PaymentMethodType paymentType = booking.getPaymentMethod3().getType();
         switch (paymentType) {
             case Card: {
-                androidx.lifecycle.MutableLiveData pendingCard = PaymentStore.pendingCard;
+                androidx.lifecycle.y_2 pendingCard = PaymentStore.pendingCard;
                 FareQuote payment2 = booking.getPayment();
-                pendingCard.setValue(payment2 != null ? payment2.getWebviewOpen() : null);
+                pendingCard.l(payment2 != null ? payment2.getWebviewOpen() : null);
                 CardState cardState = CardState.INSTANCE;
-                List<PaymentMethod> list = CardState.cardOptions.getValue();
+                List<PaymentMethod> list = CardState.cardOptions.d();
                 PaymentMethod paymentMethod = null;
                 // The card is matched by cardId. When cardOptions is null or holds no match, null
                 // is passed on.
@@ -134,16 +134,16 @@ public final class ApplyBookingAction extends Lambda implements Function0 {
             }
             case Crypto: {
                 // Crypto clears the pending card and puts the webview in currentCard instead.
-                PaymentStore.pendingCard.setValue(null);
-                androidx.lifecycle.MutableLiveData currentCard = PaymentStore.currentCard;
+                PaymentStore.pendingCard.l(null);
+                androidx.lifecycle.y_2 currentCard = PaymentStore.currentCard;
                 FareQuote payment3 = booking.getPayment();
-                currentCard.setValue(payment3 != null ? payment3.getWebviewOpen() : null);
+                currentCard.l(payment3 != null ? payment3.getWebviewOpen() : null);
                 CardState cardState = CardState.INSTANCE;
                 PaymentMethodsUpdater.selectPaymentMethod(paymentMethodsUpdater, CardState.cryptoOption.getValue(), booking.getSelectedTip(), null, 4);
                 break;
             }
             case Cash: {
-                PaymentStore.pendingCard.setValue(null);
+                PaymentStore.pendingCard.l(null);
                 CardState cardState = CardState.INSTANCE;
                 // Mask 6 also defaults the tip, so cash carries no tip.
                 PaymentMethodsUpdater.selectPaymentMethod(paymentMethodsUpdater, CardState.cashOption.getValue(), null, null, 6);

@@ -1,6 +1,6 @@
 package app.booking.state;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

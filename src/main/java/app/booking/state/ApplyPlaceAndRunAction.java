@@ -26,9 +26,9 @@ public final class ApplyPlaceAndRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // place and note go through even when null. cashAvailable is boxed.
-        PaymentStore.cardSelection.setValue(this.place);
-        PaymentStore.cashAvailable.setValue(Boolean.valueOf(this.cashAvailable));
-        PaymentStore.paymentNote.setValue(this.note);
+        PaymentStore.cardSelection.l(this.place);
+        PaymentStore.cashAvailable.l(Boolean.valueOf(this.cashAvailable));
+        PaymentStore.paymentNote.l(this.note);
         // No null check here: onDone must not be null or invoke throws NullPointerException.
         this.onDone.invoke();
         return Unit.INSTANCE;

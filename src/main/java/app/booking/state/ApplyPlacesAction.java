@@ -36,7 +36,7 @@ public final class ApplyPlacesAction extends Lambda implements Function0 {
         // A null pickup falls back to cardSelection, the pickup slot ApplyBookingAction fills.
         if (place == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place = PaymentStore.cardSelection.getValue();
+            place = PaymentStore.cardSelection.d();
         }
         chatState.setValue(place);
         androidx.lifecycle.MutableLiveData placeState = DialogStateHolder.placeState;
@@ -45,7 +45,7 @@ public final class ApplyPlacesAction extends Lambda implements Function0 {
         // A null dropoff falls back to selectedCardItem, the destination slot.
         if (place2 == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place2 = PaymentStore.selectedCardItem.getValue();
+            place2 = PaymentStore.selectedCardItem.d();
         }
         placeState.setValue(place2);
         // The flags are always written. Defaults from PlacesActions are false.

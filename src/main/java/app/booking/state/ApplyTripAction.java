@@ -8,6 +8,7 @@ import app.flow.FlowState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import fentetix.FentetixBooking;
+import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -25,7 +26,7 @@ public final class ApplyTripAction extends Lambda implements Function0 {
 
     @Override // Function0
     public Object invoke() {
-        androidx.lifecycle.MutableLiveData bool;
+        androidx.lifecycle.y_2 bool;
         Object value;
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // Set first, so it stays TRUE even when the early return below is taken.
@@ -60,39 +61,39 @@ public final class ApplyTripAction extends Lambda implements Function0 {
         }
         FentetixBooking fentetixBooking4 = this.trip;
         if (fentetixBooking4 == null) {
-            PaymentStore.cardNumber.setValue(null);
-            PaymentStore.orderId.setValue(0L);
-            PaymentStore.invoiceId.setValue(0L);
-            PaymentStore.cardExpiryTime.setValue(0L);
-            PaymentStore.receipt.setValue(null);
-            PaymentStore.billingAddress.setValue(null);
-            PaymentStore.walletInfo.setValue(null);
-            PaymentStore.paymentError.setValue(null);
-            PaymentStore.transactionTimestamp.setValue(0L);
-            PaymentStore.defaultCard.setValue(null);
+            PaymentStore.cardNumber.l(null);
+            PaymentStore.orderId.l(0L);
+            PaymentStore.invoiceId.l(0L);
+            PaymentStore.cardExpiryTime.l(0L);
+            PaymentStore.receipt.l(null);
+            PaymentStore.billingAddress.l(null);
+            PaymentStore.walletInfo.l(null);
+            PaymentStore.paymentError.l(null);
+            PaymentStore.transactionTimestamp.l(0L);
+            PaymentStore.defaultCard.l(null);
             // Both branches share one write at the end. With no trip, isDefaultCardSet ends as
             // FALSE.
             bool = PaymentStore.isDefaultCardSet;
             value = Boolean.FALSE;
         } else {
-            PaymentStore.cardNumber.setValue(fentetixBooking4.getBookingId());
-            PaymentStore.orderId.setValue(this.trip.getReservedTs());
-            PaymentStore.invoiceId.setValue(this.trip.getStartedTs());
-            PaymentStore.cardExpiryTime.setValue(this.trip.getEndedTs());
-            PaymentStore.billingAddress.setValue(this.trip.getVehicle2());
-            PaymentStore.receipt.setValue(this.trip.getMessages());
-            PaymentStore.walletInfo.setValue(this.trip.getSummary());
-            PaymentStore.paymentError.setValue(this.trip.getPriceRate());
-            PaymentStore.transactionTimestamp.setValue(this.trip.getCanceledTs());
-            androidx.lifecycle.MutableLiveData defaultCard = PaymentStore.defaultCard;
+            PaymentStore.cardNumber.l(fentetixBooking4.getBookingId());
+            PaymentStore.orderId.l(this.trip.getReservedTs());
+            PaymentStore.invoiceId.l(this.trip.getStartedTs());
+            PaymentStore.cardExpiryTime.l(this.trip.getEndedTs());
+            PaymentStore.billingAddress.l(this.trip.getVehicle2());
+            PaymentStore.receipt.l(this.trip.getMessages());
+            PaymentStore.walletInfo.l(this.trip.getSummary());
+            PaymentStore.paymentError.l(this.trip.getPriceRate());
+            PaymentStore.transactionTimestamp.l(this.trip.getCanceledTs());
+            androidx.lifecycle.y_2 defaultCard = PaymentStore.defaultCard;
             FareQuote payment2 = this.trip.getPayment();
-            defaultCard.setValue(payment2 != null ? payment2.getWebviewOpen() : null);
+            defaultCard.l(payment2 != null ? payment2.getWebviewOpen() : null);
             bool = PaymentStore.isDefaultCardSet;
             value = this.trip.isCanRate();
         }
-        bool.setValue(value);
+        bool.l(value);
         FlowController flowController = FlowController.INSTANCE;
-        FlowState flowState = FlowController.stateLiveData.getValue();
+        FlowState flowState = FlowController.stateLiveData.d();
         if (flowState != null) {
             stateType = flowState.getType();
         }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import fentetix.FentetixBooking;
 import fentetix.Place;
+import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;
 import app.ui.PreferencesProvider;
 

@@ -5,26 +5,26 @@ import java.util.List;
 import fentetix.PlaceSuggestion;
 import fentetix.UserProfile;
 import fentetix.WebViewOpen;
-import androidx.lifecycle.MutableLiveData;
+import observable.ImageState;
 
 /**
  * Enabled state comes from isReady, which starts as FALSE.
  */
-public final class BookingUiState implements PermissionCheck {
+public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
-    public static final MutableLiveData<UserProfile> selectedPlace = new MutableLiveData<>();
-    public static final MutableLiveData<UserProfile> selectedDestination = new MutableLiveData<>();
-    public static final MutableLiveData<WebViewOpen> activeTrip = new MutableLiveData<>();
-    public static final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public static final MutableLiveData<List<FailedPayment>> options = new MutableLiveData<>();
-    public static final MutableLiveData<Boolean> isOnline = new MutableLiveData<>();
-    public static final MutableLiveData<List<PlaceSuggestion>> history = new MutableLiveData<>();
-    public static final MutableLiveData<Boolean> isReady;
+    public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
+    public static final ImageState<UserProfile> selectedDestination = new ImageState<>();
+    public static final ImageState<WebViewOpen> activeTrip = new ImageState<>();
+    public static final ImageState<Boolean> isLoading = new ImageState<>();
+    public static final ImageState<List<FailedPayment>> options = new ImageState<>();
+    public static final ImageState<Boolean> isOnline = new ImageState<>();
+    public static final ImageState<List<PlaceSuggestion>> history = new ImageState<>();
+    public static final ImageState<Boolean> isReady;
 
     static {
         // isReady gets FALSE before reset runs, and reset never touches it.
-        MutableLiveData<Boolean> imageState = new MutableLiveData<>();
-        imageState.setValue(Boolean.FALSE);
+        ImageState<Boolean> imageState = new ImageState<>();
+        imageState.l(Boolean.FALSE);
         isReady = imageState;
         // This runs after every field above is built. Calling reset from the constructor would
         // find the fields still null.
@@ -32,18 +32,18 @@ public final class BookingUiState implements PermissionCheck {
     }
 
     @Override
-    public MutableLiveData<Boolean> getEnabled() {
+    public ImageState<Boolean> getEnabled() {
         return isReady;
     }
 
     public static final void reset() {
-        selectedPlace.setValue(new UserProfile());
-        selectedDestination.setValue(new UserProfile());
-        isLoading.setValue(false);
-        activeTrip.setValue(null);
-        options.setValue(null);
+        selectedPlace.l(new UserProfile());
+        selectedDestination.l(new UserProfile());
+        isLoading.l(false);
+        activeTrip.l(null);
+        options.l(null);
         // The online flag starts false. The list states start null, not empty.
-        isOnline.setValue(false);
-        history.setValue(null);
+        isOnline.l(false);
+        history.l(null);
     }
 }

@@ -4,23 +4,23 @@ import kotlin.collections.EmptyList;
 import expense.business.PaymentMethod;
 import java.util.ArrayList;
 import java.util.List;
-import androidx.lifecycle.MutableLiveData;
+import observable.ImageState;
 import app.payment.methods.RideMode;
 
 /**
  * Card selection state. It is reset once when the class is first loaded.
  */
-public final class CardState implements PermissionCheck {
+public final class CardState implements PaymentStateProvider {
     public static final CardState INSTANCE = new CardState();
     public static final CardState instance = INSTANCE;
 
-    public static final MutableLiveData<Boolean> isCardFlow = new MutableLiveData<>();
-    public static final MutableLiveData<PaymentMethod> selectedCard = new MutableLiveData<>();
-    public static final MutableLiveData<RideMode> paymentMethod = new MutableLiveData<>();
-    public static final MutableLiveData<List<PaymentMethod>> cardOptions = new MutableLiveData<>();
-    public static final MutableLiveData<PaymentMethod> cashOption = new MutableLiveData<>();
-    public static final MutableLiveData<PaymentMethod> cryptoOption = new MutableLiveData<>();
-    public static final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public static final ImageState<Boolean> isCardFlow = new ImageState<>();
+    public static final ImageState<PaymentMethod> selectedCard = new ImageState<>();
+    public static final ImageState<RideMode> paymentMethod = new ImageState<>();
+    public static final ImageState<List<PaymentMethod>> cardOptions = new ImageState<>();
+    public static final ImageState<PaymentMethod> cashOption = new ImageState<>();
+    public static final ImageState<PaymentMethod> cryptoOption = new ImageState<>();
+    public static final ImageState<String> errorMessage = new ImageState<>();
 
     static {
         INSTANCE.reset();
@@ -30,7 +30,7 @@ public final class CardState implements PermissionCheck {
      * Only entries of type Card count. Cash or crypto entries alone give false.
      */
     public final boolean hasCardOptions() {
-        List list = (List) cardOptions.getValue();
+        List list = (List) cardOptions.d();
         if (list != null) {
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
@@ -48,15 +48,15 @@ public final class CardState implements PermissionCheck {
     }
 
     @Override
-    public MutableLiveData<Boolean> getEnabled() {
+    public ImageState<Boolean> getEnabled() {
         return isCardFlow;
     }
 
     public static final void reset() {
-        paymentMethod.setValue(RideMode.Choose);
-        cardOptions.setValue(EmptyList.INSTANCE);
+        paymentMethod.l(RideMode.Choose);
+        cardOptions.l(EmptyList.INSTANCE);
         // cashOption is declared before the static block, so it exists here. selectedCard takes
         // whatever it holds at that moment, which may be null.
-        selectedCard.setValue(cashOption.getValue());
+        selectedCard.l(cashOption.d());
     }
 }

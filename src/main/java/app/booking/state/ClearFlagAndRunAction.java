@@ -16,7 +16,7 @@ public final class ClearFlagAndRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // cardList is handed null before onDone, which is skipped when null.
-        PaymentStore.cardList.setValue(null);
+        PaymentStore.cardList.l(null);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -16,7 +16,7 @@ public final class ClearFlagAndRunAction2 extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // paymentSession is handed null first; onDone runs afterwards only if it is non-null.
-        PaymentStore.paymentSession.setValue(null);
+        PaymentStore.paymentSession.l(null);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -16,7 +16,7 @@ public final class ClearFlagThenRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // pendingCard is handed null before onDone runs; a null onDone is simply skipped.
-        PaymentStore.pendingCard.setValue(null);
+        PaymentStore.pendingCard.l(null);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

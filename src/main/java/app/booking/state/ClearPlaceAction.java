@@ -18,8 +18,8 @@ public final class ClearPlaceAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.cardSelection.setValue(null);
-        PaymentStore.cashAvailable.setValue(Boolean.FALSE);
+        PaymentStore.cardSelection.l(null);
+        PaymentStore.cashAvailable.l(Boolean.FALSE);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             // Runs only after both values are written.

@@ -18,7 +18,7 @@ public final class ClearStateAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.selectedCardItem.setValue(null);
+        PaymentStore.selectedCardItem.l(null);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             // Runs after the slot is cleared.

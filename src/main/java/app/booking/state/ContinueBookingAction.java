@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import fentetix.WebViewOpen;
+import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -26,14 +27,14 @@ public final class ContinueBookingAction extends Lambda implements Function0 {
         if (defaultCard.getValue() != null) {
             defaultCard.setValue(null);
             // A null flag counts as not TRUE, so the reset still runs.
-            if (!Intrinsics.areEqual(PaymentStore.isDefaultCardSet.getValue(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PaymentStore.isDefaultCardSet.d(), Boolean.TRUE)) {
                 paymentStore.resetPaymentState();
             }
         } else {
-            PaymentStore.currentCard.setValue(null);
+            PaymentStore.currentCard.l(null);
             // Same rule for the branch with no default card: only an explicit TRUE skips the
             // reset.
-            if (!Intrinsics.areEqual(PaymentStore.isLoadingCards.getValue(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(PaymentStore.isLoadingCards.d(), Boolean.TRUE)) {
                 paymentStore.resetPaymentState();
             }
         }

@@ -1,5 +1,6 @@
 package app.booking.state;
 
+import live.ImageState;
 import androidx.lifecycle.MutableLiveData;
 import fentetix.Place;
 

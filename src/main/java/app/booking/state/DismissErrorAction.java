@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import fentetix.InfoMessage;
+import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;
 import app.payment.SettingsProvider;
 import app.ui.PreferencesProvider;
@@ -27,7 +28,7 @@ public final class DismissErrorAction extends Lambda implements Function0 {
         String id;
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // While isSubscription is TRUE, the partial reset is skipped. A null flag still resets.
-        if (!Intrinsics.areEqual(PaymentStore.isSubscription.getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(PaymentStore.isSubscription.d(), Boolean.TRUE)) {
             paymentStore.resetPartialState();
         }
         SettingsProvider settingsProvider = SettingsProvider.INSTANCE;

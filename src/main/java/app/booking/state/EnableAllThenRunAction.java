@@ -23,7 +23,7 @@ public final class EnableAllThenRunAction extends Lambda implements Function0 {
     public Object invoke() {
         // checks must not be null. An empty array goes straight to onDone.
         for (PermissionCheck permissionCheck : this.checks) {
-            permissionCheck.getEnabled().setValue(Boolean.TRUE);
+            permissionCheck.getEnabled().l(Boolean.TRUE);
         }
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {

@@ -1,7 +1,7 @@
 package app.booking.state;
 
 import app.booking3.ChatMessage;
-import androidx.lifecycle.MutableLiveData;
+import live.ImageState;
 import app.ui.BooleanLiveData;
 
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ public final class FleetStore {
     public static final FleetStore INSTANCE = null;
     public static final FleetStore instance = INSTANCE;
 
-    public static final MutableLiveData<List<ChatMessage>> fleetList = new MutableLiveData<>();
+    public static final ImageState<List<ChatMessage>> fleetList = new ImageState<>();
 
-    public static final MutableLiveData<Boolean> driverFlag = new MutableLiveData<>();
+    public static final ImageState<Boolean> driverFlag = new ImageState<>();
 
     public static final BooleanLiveData driverAlert = new BooleanLiveData();
 
@@ -28,7 +28,7 @@ public final class FleetStore {
     public static final void resetFleetState() {
         // A new ArrayList on every reset. Actions add to and sort it in place, so it must be
         // mutable.
-        fleetList.setValue(new ArrayList<>());
-        driverFlag.setValue(Boolean.FALSE);
+        fleetList.l(new ArrayList<>());
+        driverFlag.l(Boolean.FALSE);
     }
 }

@@ -38,7 +38,7 @@ public final class FleetSyncAction extends Lambda implements Function0 {
     public Object invoke() {
         if (this.enabled) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            FleetOffer value = PaymentStore.paymentOptions.getValue();
+            FleetOffer value = PaymentStore.paymentOptions.d();
             // Without payment options nothing is saved or dispatched, but determineState and
             // onDone still run.
             if (value != null) {
@@ -48,7 +48,7 @@ public final class FleetSyncAction extends Lambda implements Function0 {
                         "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).w("fleets", value);
                 // A fresh random id on every enabled call with an offer.
                 PaymentStore.promoCode.setValue(UUID.randomUUID().toString());
-                Long value2 = PaymentStore.timestamp.getValue();
+                Long value2 = PaymentStore.timestamp.d();
                 // A missing timestamp is treated as 0.
                 if (value2 == null) {
                     value2 = 0L;

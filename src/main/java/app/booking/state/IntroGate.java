@@ -21,7 +21,7 @@ public final class IntroGate {
         boolean allEnabled = true;
         for (PermissionCheck permissionCheck : checks) {
             // A null flag counts as not enabled, because only Boolean.TRUE passes areEqual.
-            if (!Intrinsics.areEqual(permissionCheck.getEnabled().getValue(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(permissionCheck.getEnabled().d(), Boolean.TRUE)) {
                 allEnabled = false;
                 break;
             }

@@ -1,22 +1,22 @@
 package app.booking.state;
 
-import androidx.lifecycle.MutableLiveData;
+import im.ImageState;
 import fentetix.Position;
 
 // Holds the default payment method selection.
 public final class PaymentDefaults {
-    public static final MutableLiveData<Position> defaultPaymentMethod;
+    public static final ImageState<Position> defaultPaymentMethod;
 
-    public static final MutableLiveData<Boolean> isDefaultSet;
+    public static final ImageState<Boolean> isDefaultSet;
 
     public static final PaymentDefaults instance = new PaymentDefaults();
 
     static {
-        defaultPaymentMethod = new MutableLiveData<>();
-        isDefaultSet = new MutableLiveData<>();
+        defaultPaymentMethod = new ImageState<>();
+        isDefaultSet = new ImageState<>();
         // Start values are no default method and isDefaultSet false. SetPaymentMethodAction
         // changes only the first of these.
-        defaultPaymentMethod.setValue(null);
-        isDefaultSet.setValue(Boolean.valueOf(0 != 0));
+        defaultPaymentMethod.l(null);
+        isDefaultSet.l(Boolean.valueOf(0 != 0));
     }
 }

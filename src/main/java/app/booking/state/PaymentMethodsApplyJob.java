@@ -55,19 +55,19 @@ public final class PaymentMethodsApplyJob extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The callback runs last, after every CardState and PaymentStore call below.
-        CardState.cardOptions.setValue(this.$allPaymentMethods);
-        CardState.cryptoOption.setValue((PaymentMethod) this.$cryptoPaymentMethod.element);
-        CardState.cashOption.setValue((PaymentMethod) this.$cashPaymentMethod.element);
+        CardState.cardOptions.l(this.$allPaymentMethods);
+        CardState.cryptoOption.l((PaymentMethod) this.$cryptoPaymentMethod.element);
+        CardState.cashOption.l((PaymentMethod) this.$cashPaymentMethod.element);
         // Only an existing selection is replaced, and a null refreshed method is passed as is.
-        if (PaymentStore.currentPaymentMethod.getValue() != null) {
-            PaymentStore.currentPaymentMethod.setValue((PaymentMethod) this.$cardPaymentMethod.element);
+        if (PaymentStore.currentPaymentMethod.d() != null) {
+            PaymentStore.currentPaymentMethod.l((PaymentMethod) this.$cardPaymentMethod.element);
         }
         PaymentMethod paymentMethod = (PaymentMethod) this.$existPaymentMethod.element;
         PaymentMethod.PaymentMethodType type = paymentMethod != null ? paymentMethod.getType() : null;
         // A null default has no type, so it is passed to selectedCard too. PaymentMethodsBuildJob
         // never picks Cash as default, so for that caller this check never blocks.
         if (type != PaymentMethod.PaymentMethodType.Cash) {
-            CardState.selectedCard.setValue((PaymentMethod) this.$existPaymentMethod.element);
+            CardState.selectedCard.l((PaymentMethod) this.$existPaymentMethod.element);
         }
         Function1<List<? extends PaymentMethod>, Unit> function1 = this.$callback;
         // The callback receives cards and business methods only, because cash and crypto are not

@@ -116,7 +116,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
             if (defaultCardId != null && defaultCardId.longValue() == card.getId()) {
                 defaultMethod = cardMethod;
             }
-            PaymentMethod current = PaymentStore.currentPaymentMethod.getValue();
+            PaymentMethod current = PaymentStore.currentPaymentMethod.d();
             // Matches the current selection by id alone, whatever its type. The switch below
             // replaces the result for Cash and Crypto.
             if (current == null || card.getId() != current.getCardId()) {
@@ -149,7 +149,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
                 if (defaultBusinessId != null && defaultBusinessId.longValue() == businessPaymentMethod.getId()) {
                     defaultBusinessMethod = businessMethod;
                 }
-                PaymentMethod current = PaymentStore.currentPaymentMethod.getValue();
+                PaymentMethod current = PaymentStore.currentPaymentMethod.d();
                 if (current == null) {
                     continue;
                 }
@@ -183,7 +183,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
         }
         defaultMethodRef.element = defaultMethod;
         // Point the current selection at the freshly built method of the same kind.
-        PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.getValue();
+        PaymentMethod currentMethod = PaymentStore.currentPaymentMethod.d();
         // With no current selection, currentMethodRef stays null. For example, a current card with
         // id 42 that is missing from the response gives null, and PaymentMethodsApplyJob then
         // passes null to currentPaymentMethod.

@@ -13,7 +13,7 @@ import app.ui.BooleanLiveData;
 import expense.business.CostCenter;
 import expense.business.ExpenseCode;
 import expense.business.PaymentMethod;
-import androidx.lifecycle.MutableLiveData;
+import im.ImageState;
 import java.util.List;
 import fentetix.InfoMessage;
 import fentetix.MicroVehicle;
@@ -28,7 +28,7 @@ import fentetix.WebViewOpen;
  * Holds payment screen state in static ImageState and BooleanLiveData fields. Every caller shares
  * the same holders, whether reached through the class or through instance.
  */
-public final class PaymentStore implements PermissionCheck {
+public final class PaymentStore implements PaymentStateProvider {
     /**
      * Java runs static initialisers in textual order, so instance exists before any holder below
      * is created. A constructor touching the holders would see null.
@@ -36,132 +36,132 @@ public final class PaymentStore implements PermissionCheck {
     public static final PaymentStore instance = new PaymentStore();
     public static final PaymentStore INSTANCE = instance;
 
-    public static final MutableLiveData<Boolean> loadingState;
+    public static final ImageState<Boolean> loadingState;
 
-    public static final MutableLiveData<Place> cardSelection;
+    public static final ImageState<Place> cardSelection;
 
-    public static final MutableLiveData<Boolean> cashAvailable;
+    public static final ImageState<Boolean> cashAvailable;
 
-    public static final MutableLiveData<String> paymentNote;
+    public static final ImageState<String> paymentNote;
 
-    public static final MutableLiveData<Place> selectedCardItem;
+    public static final ImageState<Place> selectedCardItem;
 
-    public static final MutableLiveData<Boolean> cryptoAvailable;
+    public static final ImageState<Boolean> cryptoAvailable;
 
-    public static final MutableLiveData<Long> totalAmount;
+    public static final ImageState<Long> totalAmount;
 
-    public static final MutableLiveData<Driver> selectedOrder;
+    public static final ImageState<Driver> selectedOrder;
 
     /**
      * selectedProfile is left alone by both reset methods, unlike selectedOrder.
      */
-    public static final MutableLiveData<Vehicle> selectedProfile;
+    public static final ImageState<Vehicle> selectedProfile;
 
-    public static final MutableLiveData<Long> amount;
+    public static final ImageState<Long> amount;
 
-    public static final MutableLiveData<Long> fee;
+    public static final ImageState<Long> fee;
 
-    public static final MutableLiveData<Long> limit;
+    public static final ImageState<Long> limit;
 
-    public static final MutableLiveData<Long> minimumAmount;
+    public static final ImageState<Long> minimumAmount;
 
-    public static final MutableLiveData<Long> maximumAmount;
+    public static final ImageState<Long> maximumAmount;
 
-    public static final MutableLiveData<Long> tax;
+    public static final ImageState<Long> tax;
 
-    public static final MutableLiveData<String> cardToken;
+    public static final ImageState<String> cardToken;
 
-    public static final MutableLiveData<Long> discount;
+    public static final ImageState<Long> discount;
 
-    public static final MutableLiveData<Long> shippingCost;
+    public static final ImageState<Long> shippingCost;
 
-    public static final MutableLiveData<Long> subtotal;
+    public static final ImageState<Long> subtotal;
 
-    public static final MutableLiveData<Boolean> isSubscription;
+    public static final ImageState<Boolean> isSubscription;
 
-    public static final MutableLiveData<String> promoCode;
+    public static final ImageState<String> promoCode;
 
     /**
      * timestamp is given a value nowhere in this class and survives both resets.
      */
-    public static final MutableLiveData<Long> timestamp;
+    public static final ImageState<Long> timestamp;
 
-    public static final MutableLiveData<WebViewOpen> currentCard;
+    public static final ImageState<WebViewOpen> currentCard;
 
-    public static final MutableLiveData<String> errorMessage;
+    public static final ImageState<String> errorMessage;
 
-    public static final MutableLiveData<MqttError> paymentSession;
+    public static final ImageState<MqttError> paymentSession;
 
-    public static final MutableLiveData<Boolean> isLoadingCards;
+    public static final ImageState<Boolean> isLoadingCards;
 
-    public static final MutableLiveData<Integer> selectedIndex;
+    public static final ImageState<Integer> selectedIndex;
 
-    public static final MutableLiveData<WebViewOpen> pendingCard;
+    public static final ImageState<WebViewOpen> pendingCard;
 
-    public static final MutableLiveData<List<FleetGroup>> cardList;
+    public static final ImageState<List<FleetGroup>> cardList;
 
-    public static final MutableLiveData<FleetOffer> paymentOptions;
+    public static final ImageState<FleetOffer> paymentOptions;
 
-    public static final MutableLiveData<CostCenter> businessType;
+    public static final ImageState<CostCenter> businessType;
 
-    public static final MutableLiveData<ExpenseCode> cryptoType;
+    public static final ImageState<ExpenseCode> cryptoType;
 
-    public static final MutableLiveData<Integer> pageIndex;
+    public static final ImageState<Integer> pageIndex;
 
-    public static final MutableLiveData<InfoMessage> paymentStatus;
+    public static final ImageState<InfoMessage> paymentStatus;
 
-    public static final MutableLiveData<Boolean> isRedirecting;
+    public static final ImageState<Boolean> isRedirecting;
 
-    public static final MutableLiveData<PaymentMethod> currentPaymentMethod;
+    public static final ImageState<PaymentMethod> currentPaymentMethod;
 
-    public static final MutableLiveData<FareQuote> paymentOption;
+    public static final ImageState<FareQuote> paymentOption;
 
-    public static final MutableLiveData<List<List<BookingSummary>>> groupedItems;
+    public static final ImageState<List<List<BookingSummary>>> groupedItems;
 
-    public static final MutableLiveData<String> transactionId;
+    public static final ImageState<String> transactionId;
 
-    public static final MutableLiveData<Boolean> isVerified;
+    public static final ImageState<Boolean> isVerified;
 
-    public static final MutableLiveData<Position> paymentResult;
+    public static final ImageState<Position> paymentResult;
 
     /**
      * allowedCurrencies survives both resets, while both resets clear currency.
      */
-    public static final MutableLiveData<List<String>> allowedCurrencies;
+    public static final ImageState<List<String>> allowedCurrencies;
 
-    public static final MutableLiveData<String> currency;
+    public static final ImageState<String> currency;
 
-    public static final MutableLiveData<XSell> paymentMethodRequest;
+    public static final ImageState<XSell> paymentMethodRequest;
 
-    public static final MutableLiveData<Booking.BookingStatus> bankDetails;
+    public static final ImageState<Booking.BookingStatus> bankDetails;
 
-    public static final MutableLiveData<Boolean> isSaving;
+    public static final ImageState<Boolean> isSaving;
 
-    public static final MutableLiveData<MicroVehicle> billingAddress;
+    public static final ImageState<MicroVehicle> billingAddress;
 
-    public static final MutableLiveData<Long> orderId;
+    public static final ImageState<Long> orderId;
 
-    public static final MutableLiveData<Long> invoiceId;
+    public static final ImageState<Long> invoiceId;
 
-    public static final MutableLiveData<Long> profileId;
+    public static final ImageState<Long> profileId;
 
-    public static final MutableLiveData<Long> cardExpiryTime;
+    public static final ImageState<Long> cardExpiryTime;
 
-    public static final MutableLiveData<Long> transactionTimestamp;
+    public static final ImageState<Long> transactionTimestamp;
 
-    public static final MutableLiveData<String> cardNumber;
+    public static final ImageState<String> cardNumber;
 
-    public static final MutableLiveData<FentetixMessages> receipt;
+    public static final ImageState<FentetixMessages> receipt;
 
-    public static final MutableLiveData<FentetixPriceRate> paymentError;
+    public static final ImageState<FentetixPriceRate> paymentError;
 
-    public static final MutableLiveData<FentetixSummary> walletInfo;
+    public static final ImageState<FentetixSummary> walletInfo;
 
-    public static final MutableLiveData<String> walletAddress;
+    public static final ImageState<String> walletAddress;
 
-    public static final MutableLiveData<WebViewOpen> defaultCard;
+    public static final ImageState<WebViewOpen> defaultCard;
 
-    public static final MutableLiveData<Boolean> isDefaultCardSet;
+    public static final ImageState<Boolean> isDefaultCardSet;
 
     public static final BooleanLiveData cardAddEvent;
 
@@ -170,72 +170,72 @@ public final class PaymentStore implements PermissionCheck {
     public static final BooleanLiveData refreshEvent;
 
     static {
-        loadingState = new MutableLiveData<>();
-        cardSelection = new MutableLiveData<>();
-        cashAvailable = new MutableLiveData<>();
+        loadingState = new ImageState<>();
+        cardSelection = new ImageState<>();
+        cashAvailable = new ImageState<>();
         // This seed does not outlive class loading, because resetPaymentState at the end of this
         // block passes null to paymentNote.
-        MutableLiveData<String> imageState = new MutableLiveData<>();
-        imageState.setValue("");
+        ImageState<String> imageState = new ImageState<>();
+        imageState.l("");
         paymentNote = imageState;
-        selectedCardItem = new MutableLiveData<>();
-        cryptoAvailable = new MutableLiveData<>();
-        totalAmount = new MutableLiveData<>();
-        selectedOrder = new MutableLiveData<>();
-        selectedProfile = new MutableLiveData<>();
-        amount = new MutableLiveData<>();
-        fee = new MutableLiveData<>();
-        limit = new MutableLiveData<>();
-        minimumAmount = new MutableLiveData<>();
-        maximumAmount = new MutableLiveData<>();
-        tax = new MutableLiveData<>();
-        cardToken = new MutableLiveData<>();
-        discount = new MutableLiveData<>();
-        shippingCost = new MutableLiveData<>();
-        subtotal = new MutableLiveData<>();
-        isSubscription = new MutableLiveData<>();
-        promoCode = new MutableLiveData<>();
-        timestamp = new MutableLiveData<>();
-        currentCard = new MutableLiveData<>();
-        errorMessage = new MutableLiveData<>();
-        paymentSession = new MutableLiveData<>();
-        isLoadingCards = new MutableLiveData<>();
-        selectedIndex = new MutableLiveData<>();
-        pendingCard = new MutableLiveData<>();
-        cardList = new MutableLiveData<>();
-        paymentOptions = new MutableLiveData<>();
-        businessType = new MutableLiveData<>();
-        cryptoType = new MutableLiveData<>();
-        pageIndex = new MutableLiveData<>();
-        paymentStatus = new MutableLiveData<>();
-        isRedirecting = new MutableLiveData<>();
-        currentPaymentMethod = new MutableLiveData<>();
-        paymentOption = new MutableLiveData<>();
-        groupedItems = new MutableLiveData<>();
-        transactionId = new MutableLiveData<>();
-        isVerified = new MutableLiveData<>();
-        paymentResult = new MutableLiveData<>();
+        selectedCardItem = new ImageState<>();
+        cryptoAvailable = new ImageState<>();
+        totalAmount = new ImageState<>();
+        selectedOrder = new ImageState<>();
+        selectedProfile = new ImageState<>();
+        amount = new ImageState<>();
+        fee = new ImageState<>();
+        limit = new ImageState<>();
+        minimumAmount = new ImageState<>();
+        maximumAmount = new ImageState<>();
+        tax = new ImageState<>();
+        cardToken = new ImageState<>();
+        discount = new ImageState<>();
+        shippingCost = new ImageState<>();
+        subtotal = new ImageState<>();
+        isSubscription = new ImageState<>();
+        promoCode = new ImageState<>();
+        timestamp = new ImageState<>();
+        currentCard = new ImageState<>();
+        errorMessage = new ImageState<>();
+        paymentSession = new ImageState<>();
+        isLoadingCards = new ImageState<>();
+        selectedIndex = new ImageState<>();
+        pendingCard = new ImageState<>();
+        cardList = new ImageState<>();
+        paymentOptions = new ImageState<>();
+        businessType = new ImageState<>();
+        cryptoType = new ImageState<>();
+        pageIndex = new ImageState<>();
+        paymentStatus = new ImageState<>();
+        isRedirecting = new ImageState<>();
+        currentPaymentMethod = new ImageState<>();
+        paymentOption = new ImageState<>();
+        groupedItems = new ImageState<>();
+        transactionId = new ImageState<>();
+        isVerified = new ImageState<>();
+        paymentResult = new ImageState<>();
         cardAddEvent = new BooleanLiveData();
         cardRemoveEvent = new BooleanLiveData();
-        allowedCurrencies = new MutableLiveData<>();
-        currency = new MutableLiveData<>();
-        paymentMethodRequest = new MutableLiveData<>();
-        bankDetails = new MutableLiveData<>();
+        allowedCurrencies = new ImageState<>();
+        currency = new ImageState<>();
+        paymentMethodRequest = new ImageState<>();
+        bankDetails = new ImageState<>();
         refreshEvent = new BooleanLiveData();
-        isSaving = new MutableLiveData<>();
-        billingAddress = new MutableLiveData<>();
-        orderId = new MutableLiveData<>();
-        invoiceId = new MutableLiveData<>();
-        profileId = new MutableLiveData<>();
-        cardExpiryTime = new MutableLiveData<>();
-        transactionTimestamp = new MutableLiveData<>();
-        cardNumber = new MutableLiveData<>();
-        receipt = new MutableLiveData<>();
-        paymentError = new MutableLiveData<>();
-        walletInfo = new MutableLiveData<>();
-        walletAddress = new MutableLiveData<>();
-        defaultCard = new MutableLiveData<>();
-        isDefaultCardSet = new MutableLiveData<>();
+        isSaving = new ImageState<>();
+        billingAddress = new ImageState<>();
+        orderId = new ImageState<>();
+        invoiceId = new ImageState<>();
+        profileId = new ImageState<>();
+        cardExpiryTime = new ImageState<>();
+        transactionTimestamp = new ImageState<>();
+        cardNumber = new ImageState<>();
+        receipt = new ImageState<>();
+        paymentError = new ImageState<>();
+        walletInfo = new ImageState<>();
+        walletAddress = new ImageState<>();
+        defaultCard = new ImageState<>();
+        isDefaultCardSet = new ImageState<>();
         new BooleanLiveData();
         // Must stay last, because resetPaymentState dereferences nearly every holder and any
         // unassigned one would still be null and throw.
@@ -248,7 +248,7 @@ public final class PaymentStore implements PermissionCheck {
      * resets.
      */
     @Override
-    public MutableLiveData<Boolean> getEnabled() {
+    public ImageState<Boolean> getEnabled() {
         return loadingState;
     }
 
@@ -257,8 +257,8 @@ public final class PaymentStore implements PermissionCheck {
      * and contents are not inspected.
      */
     public final boolean hasPaymentToken() {
-        if (cardNumber.getValue() == null) {
-            return cardToken.getValue() != null;
+        if (cardNumber.d() == null) {
+            return cardToken.d() != null;
         }
         return true;
     }
@@ -271,63 +271,63 @@ public final class PaymentStore implements PermissionCheck {
     public static final void resetPaymentState() {
         // This one zero supplies both the false flags (i != 0) and the 0L amounts and ids.
         int i = 0;
-        cardSelection.setValue(null);
-        cashAvailable.setValue(Boolean.valueOf(i != 0));
-        paymentNote.setValue(null);
-        selectedCardItem.setValue(null);
-        cryptoAvailable.setValue(Boolean.valueOf(i != 0));
-        selectedOrder.setValue(null);
-        amount.setValue(Long.valueOf(i));
-        fee.setValue(Long.valueOf(i));
-        limit.setValue(Long.valueOf(i));
-        minimumAmount.setValue(Long.valueOf(i));
-        maximumAmount.setValue(Long.valueOf(i));
-        tax.setValue(Long.valueOf(i));
-        discount.setValue(Long.valueOf(i));
-        shippingCost.setValue(Long.valueOf(i));
-        subtotal.setValue(Long.valueOf(i));
-        cardToken.setValue(null);
-        totalAmount.setValue(Long.valueOf(i));
-        isLoadingCards.setValue(Boolean.valueOf(i != 0));
-        currentCard.setValue(null);
-        pendingCard.setValue(null);
-        paymentStatus.setValue(null);
-        isRedirecting.setValue(Boolean.valueOf(i != 0));
-        cardList.setValue(null);
-        paymentOptions.setValue(null);
-        paymentSession.setValue(null);
-        currentPaymentMethod.setValue(null);
-        paymentOption.setValue(null);
-        groupedItems.setValue(null);
-        transactionId.setValue(null);
-        isVerified.setValue(Boolean.valueOf(i != 0));
-        paymentResult.setValue(null);
-        isSubscription.setValue(Boolean.valueOf(i != 0));
-        promoCode.setValue(null);
-        currency.setValue(null);
-        paymentMethodRequest.setValue(null);
-        bankDetails.setValue(null);
-        isSaving.setValue(Boolean.valueOf(i != 0));
-        billingAddress.setValue(null);
-        orderId.setValue(Long.valueOf(i));
-        invoiceId.setValue(Long.valueOf(i));
-        profileId.setValue(Long.valueOf(i));
-        cardExpiryTime.setValue(Long.valueOf(i));
-        transactionTimestamp.setValue(Long.valueOf(i));
-        cardNumber.setValue(null);
-        receipt.setValue(null);
-        walletInfo.setValue(null);
-        paymentError.setValue(null);
-        walletAddress.setValue(null);
-        errorMessage.setValue(null);
+        cardSelection.l(null);
+        cashAvailable.l(Boolean.valueOf(i != 0));
+        paymentNote.l(null);
+        selectedCardItem.l(null);
+        cryptoAvailable.l(Boolean.valueOf(i != 0));
+        selectedOrder.l(null);
+        amount.l(Long.valueOf(i));
+        fee.l(Long.valueOf(i));
+        limit.l(Long.valueOf(i));
+        minimumAmount.l(Long.valueOf(i));
+        maximumAmount.l(Long.valueOf(i));
+        tax.l(Long.valueOf(i));
+        discount.l(Long.valueOf(i));
+        shippingCost.l(Long.valueOf(i));
+        subtotal.l(Long.valueOf(i));
+        cardToken.l(null);
+        totalAmount.l(Long.valueOf(i));
+        isLoadingCards.l(Boolean.valueOf(i != 0));
+        currentCard.l(null);
+        pendingCard.l(null);
+        paymentStatus.l(null);
+        isRedirecting.l(Boolean.valueOf(i != 0));
+        cardList.l(null);
+        paymentOptions.l(null);
+        paymentSession.l(null);
+        currentPaymentMethod.l(null);
+        paymentOption.l(null);
+        groupedItems.l(null);
+        transactionId.l(null);
+        isVerified.l(Boolean.valueOf(i != 0));
+        paymentResult.l(null);
+        isSubscription.l(Boolean.valueOf(i != 0));
+        promoCode.l(null);
+        currency.l(null);
+        paymentMethodRequest.l(null);
+        bankDetails.l(null);
+        isSaving.l(Boolean.valueOf(i != 0));
+        billingAddress.l(null);
+        orderId.l(Long.valueOf(i));
+        invoiceId.l(Long.valueOf(i));
+        profileId.l(Long.valueOf(i));
+        cardExpiryTime.l(Long.valueOf(i));
+        transactionTimestamp.l(Long.valueOf(i));
+        cardNumber.l(null);
+        receipt.l(null);
+        walletInfo.l(null);
+        paymentError.l(null);
+        walletAddress.l(null);
+        errorMessage.l(null);
         // selectedIndex gets null rather than 0, so code reading it must handle a missing index.
-        selectedIndex.setValue(null);
-        defaultCard.setValue(null);
-        isDefaultCardSet.setValue(Boolean.valueOf(i != 0));
-        businessType.setValue(null);
-        cryptoType.setValue(null);
+        selectedIndex.l(null);
+        defaultCard.l(null);
+        isDefaultCardSet.l(Boolean.valueOf(i != 0));
+        businessType.l(null);
+        cryptoType.l(null);
         // pageIndex is the only holder reset to a non-zero value, 1.
-        pageIndex.setValue(1);
+        pageIndex.l(1);
     }
 
     /**
@@ -338,48 +338,48 @@ public final class PaymentStore implements PermissionCheck {
      * resetPaymentState.
      */
     public final void resetPartialState() {
-        cryptoAvailable.setValue(Boolean.valueOf(0 != 0));
-        selectedOrder.setValue(null);
-        amount.setValue(0L);
-        fee.setValue(0L);
-        limit.setValue(0L);
-        minimumAmount.setValue(0L);
-        maximumAmount.setValue(0L);
-        tax.setValue(0L);
-        discount.setValue(0L);
-        shippingCost.setValue(0L);
-        subtotal.setValue(0L);
-        cardToken.setValue(null);
-        totalAmount.setValue(0L);
-        isLoadingCards.setValue(Boolean.valueOf(0 != 0));
-        currentCard.setValue(null);
-        pendingCard.setValue(null);
-        paymentStatus.setValue(null);
-        isRedirecting.setValue(Boolean.valueOf(0 != 0));
-        paymentSession.setValue(null);
-        paymentOption.setValue(null);
-        groupedItems.setValue(null);
-        transactionId.setValue(null);
-        paymentResult.setValue(null);
-        isSubscription.setValue(Boolean.valueOf(0 != 0));
-        currency.setValue(null);
-        paymentMethodRequest.setValue(null);
-        bankDetails.setValue(null);
-        isSaving.setValue(Boolean.valueOf(0 != 0));
-        billingAddress.setValue(null);
-        orderId.setValue(0L);
-        invoiceId.setValue(0L);
-        profileId.setValue(0L);
-        cardExpiryTime.setValue(0L);
-        transactionTimestamp.setValue(0L);
-        cardNumber.setValue(null);
-        receipt.setValue(null);
-        walletInfo.setValue(null);
-        paymentError.setValue(null);
-        walletAddress.setValue(null);
-        errorMessage.setValue(null);
-        selectedIndex.setValue(null);
-        defaultCard.setValue(null);
-        isDefaultCardSet.setValue(Boolean.valueOf(0 != 0));
+        cryptoAvailable.l(Boolean.valueOf(0 != 0));
+        selectedOrder.l(null);
+        amount.l(0L);
+        fee.l(0L);
+        limit.l(0L);
+        minimumAmount.l(0L);
+        maximumAmount.l(0L);
+        tax.l(0L);
+        discount.l(0L);
+        shippingCost.l(0L);
+        subtotal.l(0L);
+        cardToken.l(null);
+        totalAmount.l(0L);
+        isLoadingCards.l(Boolean.valueOf(0 != 0));
+        currentCard.l(null);
+        pendingCard.l(null);
+        paymentStatus.l(null);
+        isRedirecting.l(Boolean.valueOf(0 != 0));
+        paymentSession.l(null);
+        paymentOption.l(null);
+        groupedItems.l(null);
+        transactionId.l(null);
+        paymentResult.l(null);
+        isSubscription.l(Boolean.valueOf(0 != 0));
+        currency.l(null);
+        paymentMethodRequest.l(null);
+        bankDetails.l(null);
+        isSaving.l(Boolean.valueOf(0 != 0));
+        billingAddress.l(null);
+        orderId.l(0L);
+        invoiceId.l(0L);
+        profileId.l(0L);
+        cardExpiryTime.l(0L);
+        transactionTimestamp.l(0L);
+        cardNumber.l(null);
+        receipt.l(null);
+        walletInfo.l(null);
+        paymentError.l(null);
+        walletAddress.l(null);
+        errorMessage.l(null);
+        selectedIndex.l(null);
+        defaultCard.l(null);
+        isDefaultCardSet.l(Boolean.valueOf(0 != 0));
     }
 }

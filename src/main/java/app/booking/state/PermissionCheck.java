@@ -1,10 +1,10 @@
 package app.booking.state;
 
-import androidx.lifecycle.MutableLiveData;
+import live.ImageState;
 
 /**
  * Implemented by the stores IntroGate checks. getEnabled gives the flag tested for TRUE.
  */
 public interface PermissionCheck {
-    MutableLiveData<Boolean> getEnabled();
+    ImageState<Boolean> getEnabled();
 }

@@ -18,10 +18,10 @@ public final class ResetPlaceStateAction extends Lambda implements Function0 {
     public Object invoke() {
         // cashAvailable gets FALSE rather than null, unlike the other three fields handed null
         // here.
-        PaymentStore.cardSelection.setValue(null);
-        PaymentStore.cashAvailable.setValue(Boolean.FALSE);
-        PaymentStore.paymentNote.setValue(null);
-        PaymentStore.selectedCardItem.setValue(null);
+        PaymentStore.cardSelection.l(null);
+        PaymentStore.cashAvailable.l(Boolean.FALSE);
+        PaymentStore.paymentNote.l(null);
+        PaymentStore.selectedCardItem.l(null);
         return Unit.INSTANCE;
     }
 }

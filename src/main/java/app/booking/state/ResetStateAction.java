@@ -19,10 +19,10 @@ public final class ResetStateAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.businessType.setValue(null);
-        PaymentStore.cryptoType.setValue(null);
+        PaymentStore.businessType.l(null);
+        PaymentStore.cryptoType.l(null);
         // Goes back to 1, not 0.
-        PaymentStore.pageIndex.setValue(Integer.valueOf(1));
+        PaymentStore.pageIndex.l(Integer.valueOf(1));
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -20,9 +20,9 @@ public final class SelectCardAction extends Lambda implements Function0 {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // Clears the same two types as ResetStateAction but leaves pageIndex as it is. card may be
         // null and is passed on unchecked.
-        PaymentStore.cryptoType.setValue(null);
-        PaymentStore.businessType.setValue(null);
-        PaymentStore.currentPaymentMethod.setValue(card);
+        PaymentStore.cryptoType.l(null);
+        PaymentStore.businessType.l(null);
+        PaymentStore.currentPaymentMethod.l(card);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -56,7 +56,7 @@ public final class SelectPaymentMethodAction extends Lambda<Unit> implements Fun
             // Cash is never passed to selectedCard, so the earlier card selection remains after
             // cash is picked.
             if (paymentMethod.getType() != PaymentMethod.PaymentMethodType.Cash) {
-                CardState.selectedCard.setValue(paymentMethod);
+                CardState.selectedCard.l(paymentMethod);
             }
             if (function1 != null) {
                 function1.invoke(paymentMethod);

@@ -20,7 +20,7 @@ public final class SelectPlaceAction extends Lambda implements Function0 {
         // Fills the slot that ApplyBookingAction uses for the destination and ApplyPlacesAction
         // falls back on.
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        PaymentStore.selectedCardItem.setValue(place);
+        PaymentStore.selectedCardItem.l(place);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

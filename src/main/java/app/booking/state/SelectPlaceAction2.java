@@ -1,5 +1,6 @@
 package app.booking.state;
 
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 import app.flow.FlowController;
 import app.flow.FlowState;
@@ -27,7 +28,7 @@ public final class SelectPlaceAction2 extends Lambda implements Function0 {
         // A null place leaves selectedCardItem untouched.
         Place place = this.place;
         if (place != null) {
-            PaymentStore.selectedCardItem.setValue(place);
+            PaymentStore.selectedCardItem.l(place);
         }
         ReverseGeocodingProvider reverseGeocodingProvider = ReverseGeocodingProvider.INSTANCE;
         ReverseGeocodingResult value = ReverseGeocodingProvider.result.getValue();
@@ -41,7 +42,7 @@ public final class SelectPlaceAction2 extends Lambda implements Function0 {
         } else {
             PlacesActions placesActions = new PlacesActions();
             PlacesActions.applyPlaces(placesActions, true, false, false, null, null, null, 54);
-            PaymentStore.cardSelection.setValue(null);
+            PaymentStore.cardSelection.l(null);
             FlowController.setState(FlowState.PlaceSelect);
         }
         return Unit.INSTANCE;

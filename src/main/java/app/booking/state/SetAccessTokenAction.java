@@ -21,7 +21,7 @@ public final class SetAccessTokenAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         AuthState authState = AuthState.INSTANCE;
-        AuthState.accessToken.setValue(token);
+        AuthState.accessToken.l(token);
         // The callback runs only after the token has been passed on.
         Function0<Unit> function0 = onDone;
         if (function0 != null) {

@@ -19,7 +19,7 @@ public final class SetErrorAction extends Lambda implements Function0 {
     public Object invoke() {
         PaymentStore paymentStore = PaymentStore.INSTANCE;
         // A null message is allowed; clearErrorMessage relies on it.
-        PaymentStore.errorMessage.setValue(message);
+        PaymentStore.errorMessage.l(message);
         FlowController flowController = FlowController.INSTANCE;
         // Recomputed after the message changes, so the flow state reflects the new error.
         FlowController.determineState();

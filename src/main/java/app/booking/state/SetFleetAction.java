@@ -17,7 +17,7 @@ public final class SetFleetAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The offer goes through as given. FleetSyncAction reads paymentOptions later.
-        PaymentStore.paymentOptions.setValue(this.offer);
+        PaymentStore.paymentOptions.l(this.offer);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SetPaymentMethodAction extends Lambda<Unit> implements Functi
     public Unit invoke() {
         // Only defaultPaymentMethod receives the position. PaymentDefaults.isDefaultSet is not
         // touched here.
-        PaymentDefaults.defaultPaymentMethod.setValue(this.$paymentMethod);
+        PaymentDefaults.defaultPaymentMethod.l(this.$paymentMethod);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class SetPaymentMethodAction2 extends Lambda implements Function0 {
     public Object invoke() {
         CardState cardState = CardState.INSTANCE;
         // The mode is passed as given; a null mode is not rejected.
-        CardState.paymentMethod.setValue(paymentMethod);
+        CardState.paymentMethod.l(paymentMethod);
         return Unit.INSTANCE;
     }
 }

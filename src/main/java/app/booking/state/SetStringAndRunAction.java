@@ -19,7 +19,7 @@ public final class SetStringAndRunAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // value goes through as given, null included, before onDone, which is skipped when null.
-        PaymentStore.walletAddress.setValue(this.value);
+        PaymentStore.walletAddress.l(this.value);
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();

@@ -15,7 +15,7 @@ public final class SetTokenAction extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         // $token goes to CardState.errorMessage, and no other holder receives it.
-        CardState.errorMessage.setValue(this.$token);
+        CardState.errorMessage.l(this.$token);
         return Unit.INSTANCE;
     }
 }

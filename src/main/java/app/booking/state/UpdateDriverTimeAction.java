@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.MutableLiveData;
+import live.ImageState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object obj;
-        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.getValue();
+        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.d();
         // A null list throws NullPointerException here, before any search.
         Intrinsics.checkNotNull(value);
         String id = this.messageId;
@@ -52,7 +52,7 @@ public final class UpdateDriverTimeAction extends Lambda implements Function0 {
         if (chatMessage != null) {
             chatMessage.sentTs = sentTs;
         }
-        List<ChatMessage> value2 = imageState.getValue();
+        List<ChatMessage> value2 = imageState.d();
         if (value2 != null) {
             // The sort runs after sentTs changes, so the updated message can move.
             CollectionsKt.sortWith(value2, new FleetOrderComparator());

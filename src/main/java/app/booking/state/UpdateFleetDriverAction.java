@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.MutableLiveData;
+import live.ImageState;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,8 +34,8 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Object obj;
-        MutableLiveData<List<ChatMessage>> imageState = FleetStore.fleetList;
-        List<ChatMessage> value = imageState.getValue();
+        ImageState<List<ChatMessage>> imageState = FleetStore.fleetList;
+        List<ChatMessage> value = imageState.d();
         // fleetList must hold a list; checkNotNull throws NullPointerException on null.
         Intrinsics.checkNotNull(value);
         String id = this.messageId;
@@ -57,12 +57,12 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
         if (chatMessage != null) {
             chatMessage.receivedTs = receivedTs;
         }
-        List<ChatMessage> value2 = imageState.getValue();
+        List<ChatMessage> value2 = imageState.d();
         if (value2 != null) {
             // The sort key is sentTs, so the new receivedTs never changes the order.
             CollectionsKt.sortWith(value2, new FleetOrderComparator());
         }
-        List<ChatMessage> value3 = imageState.getValue();
+        List<ChatMessage> value3 = imageState.d();
         if (value3 != null) {
             // Runs after the sort, so the coroutine gets the list in sentTs order.
             BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MessageDeliveredCoroutineKt.messageDelivered(this.storage, value3, continuation));

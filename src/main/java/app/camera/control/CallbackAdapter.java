@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.arch.core.util.Function;
 import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 
 import app.booking3.FleetOffer;

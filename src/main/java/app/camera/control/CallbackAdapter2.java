@@ -42,9 +42,9 @@ public final class CallbackAdapter2 implements OnCompleteListener {
             case 11: {
                 app.ui.BarcodeImageAnalyzer.FrameAnalyzer frameAnalyzer = (app.ui.BarcodeImageAnalyzer.FrameAnalyzer) this.first;
                 ImageProxy imageProxy = (ImageProxy) this.second;
-                Intrinsics.checkNotNullParameter(frameAnalyzer, "this$0");
-                Intrinsics.checkNotNullParameter(imageProxy, "$image");
-                Intrinsics.checkNotNullParameter(task, "barcodes");
+                h1.c_2.h(frameAnalyzer, "this$0");
+                h1.c_2.h(imageProxy, "$image");
+                h1.c_2.h(task, "barcodes");
                 ((Function1) frameAnalyzer.onCallback).invoke(task.getResult());
                 Image im = imageProxy.getImage();
                 if (im != null) {
@@ -56,14 +56,14 @@ public final class CallbackAdapter2 implements OnCompleteListener {
             case 12: {
                 ReviewManager manager = (ReviewManager) this.first;
                 Activity activity = (Activity) this.second;
-                Intrinsics.checkNotNullParameter(manager, "$manager");
-                Intrinsics.checkNotNullParameter(activity, "$activity");
-                Intrinsics.checkNotNullParameter(task, "_task");
+                h1.c_2.h(manager, "$manager");
+                h1.c_2.h(activity, "$activity");
+                h1.c_2.h(task, "_task");
                 // Nothing happens when the task failed.
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     Task flowTask = manager.launchReviewFlow(activity, reviewInfo);
-                    Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(activity, reviewInfo)");
+                    h1.c_2.g(flowTask, "manager.launchReviewFlow(activity, reviewInfo)");
                     // The end of the flow needs no action.
                     flowTask.addOnCompleteListener(flowResult -> { });
                 }

@@ -1,6 +1,7 @@
 package app.fentetix.active;
 
 import androidx.fragment.app.t_2;
+import androidx.lifecycle.z_2;
 import androidx.lifecycle.Observer;
 
 import app.booking.state.PaymentStore;
@@ -15,7 +16,7 @@ import fentetix.FentetixMessages;
 /**
  * Observer shared by several subscriptions of the active ride fragment; the class id selects the reaction.
  */
-public final class ActiveFragmentObserver2 implements Observer {
+public final class ActiveFragmentObserver2 implements z_2 {
     public final int $r8$classId;
     public final FentetixActiveBottomFragment fragment;
 

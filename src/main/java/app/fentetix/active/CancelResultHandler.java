@@ -13,7 +13,7 @@ public final class CancelResultHandler extends Lambda implements Function2 {
     public Object invoke(Object booking, Object error) {
         // Loading is cleared on every result, success or failure. Only a non-null error raises
         // cancelFailed, and the booking is ignored.
-        this.viewModel.loading.setValue(Boolean.FALSE);
+        this.viewModel.loading.l(Boolean.FALSE);
         if (error != null) {
             this.viewModel.cancelFailed.l(Boolean.TRUE);
         }

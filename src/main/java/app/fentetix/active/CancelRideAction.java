@@ -30,7 +30,7 @@ public final class CancelRideAction extends Lambda implements Function0 {
         FentetixActiveViewModel viewModel = FentetixActiveBottomFragment.access$getViewModel(this.fragment);
         // Loading is raised before the request launches so progress shows at once.
         // CancelResultHandler lowers it again whatever the outcome.
-        viewModel.loading.setValue(Boolean.TRUE);
+        viewModel.loading.l(Boolean.TRUE);
         RequestRunner runner = RequestRunner.INSTANCE;
         CoroutineScope scope = ViewModelScope.of(viewModel);
         // The handler receives the request result and turns an error into the cancelFailed flag.

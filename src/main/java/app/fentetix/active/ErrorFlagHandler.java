@@ -19,7 +19,7 @@ public final class ErrorFlagHandler extends Lambda implements Function2 {
         // Only a non-null error raises payEvent. A successful result leaves it untouched and the
         // booking is not read.
         if (exc != null) {
-            this.$viewModel.payEvent.setValue(Boolean.TRUE);
+            this.$viewModel.payEvent.l(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

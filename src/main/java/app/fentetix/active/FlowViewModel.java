@@ -1,8 +1,9 @@
 package app.fentetix.active;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 
 import app.booking.state.PaymentStore;
 import app.ride2.RideFieldMapper;
@@ -16,11 +17,11 @@ public final class FlowViewModel extends app.flow.FlowViewModel {
         // The source is seeded once with the booking state held at construction time, and both
         // mappings below derive from it.
         Object state = PaymentStore.bookingState.getValue();
-        MutableLiveData source = new MutableLiveData<>(state);
+        y_2 source = new y_2<>(state);
         Transformations.map(source, c_2.J);
         new BooleanLiveData();
         new BooleanLiveData();
         Transformations.map((LiveData) source, RideFieldMapper.CANCEL_VISIBLE::apply);
-        new MutableLiveData<>("");
+        new y_2<>("");
     }
 }

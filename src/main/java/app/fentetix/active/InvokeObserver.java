@@ -1,5 +1,6 @@
 package app.fentetix.active;
 
+import androidx.lifecycle.z_2;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Observer shared by several subscriptions; every variant just runs the callback.
  */
-public final class InvokeObserver implements Observer {
+public final class InvokeObserver implements z_2 {
     /**
      * The class id never changes behaviour here.
      */

@@ -9,6 +9,7 @@ import app.booking.state.BookingUiState;
 import app.ui.BooleanLiveData;
 
 import app.ui.fragment.BaseViewModel;
+import app.state.ImageState;
 
 /**
  * Decides the next login step by raising exactly one of the four flags per call.
@@ -24,7 +25,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
      * onboarding or home.
      */
     public final void refreshRoute() {
-        MutableLiveData<Boolean> isLoading = BookingUiState.isLoading;
+        ImageState<Boolean> isLoading = BookingUiState.isLoading;
         if (Boolean.TRUE.equals(isLoading.getValue())) {
             boolean hasFullName;
             CharSequence email;
@@ -38,7 +39,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
             // With no profile, or a profile without a full name, emailRequired is raised and
             // nothing else changes.
             if (!hasFullName) {
-                emailRequired.setValue(true);
+                emailRequired.l(true);
                 return;
             }
             UserProfile currentProfile = (UserProfile) BookingUiState.selectedPlace.getValue();
@@ -53,17 +54,17 @@ public final class LoginRouteViewModel extends BaseViewModel {
                 valid = false;
             }
             if (!valid) {
-                nameRequired.setValue(true);
+                nameRequired.l(true);
                 return;
             }
         }
         // isLoading is cleared only when both checks passed or were skipped.
-        isLoading.setValue(false);
+        isLoading.l(false);
         // A non-null activeTrip routes to onboarding. Otherwise the route goes home.
         if (BookingUiState.activeTrip.getValue() != null) {
-            onboardingRequired.setValue(true);
+            onboardingRequired.l(true);
             return;
         }
-        homeRequired.setValue(true);
+        homeRequired.l(true);
     }
 }

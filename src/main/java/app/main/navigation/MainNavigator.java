@@ -19,6 +19,7 @@ import app.ride.pickup.RideEstimateSource;
 
 import mapcluster.ClusterItemProvider;
 
+import co.q_2;
 import kotlin.Unit;
 
 import com.google.gson.Gson;
@@ -137,7 +138,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
     }
 
     /**
@@ -178,7 +179,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixCanceled.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
     }
 
     /**
@@ -205,7 +206,7 @@ public abstract class MainNavigator implements ActionBarController {
         clearBottom();
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -232,7 +233,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoWebViewFragment, NavigateCryptoWebView.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -259,7 +260,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cancelRideFragment, NavigateCancelRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -309,7 +310,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixDetailsFragment, new NavigateFentetixDetails(objectRef));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -379,7 +380,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity5 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity5.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity5.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -406,7 +407,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.xSellFragment, NavigateXSell.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
 
         GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
@@ -440,7 +441,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.gardaFenFragment, NavigateGardaFen.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -607,7 +608,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.surgeFragment, NavigateSurge.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -719,7 +720,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.chooseDestinationFragment, new NavigateChooseDestination(objectRef, booleanRef));
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -750,7 +751,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fleetSelectFragment, NavigateFleetSelect.INSTANCE);
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
 
         MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
         MapDrawerBinding mapInflater = (MapDrawerBinding) mainActivity3.binding;
@@ -786,17 +787,17 @@ public abstract class MainNavigator implements ActionBarController {
         // The top address bar is shown only when PaymentStore.tax holds exactly 0. Example: tax 0
         // shows the bar and sets isLoading false; tax 150 or null empties the top host and sets
         // isLoading true.
-        Long value = PaymentStore.tax.getValue();
+        Long value = PaymentStore.tax.d();
         if (!(value != null && value.longValue() == 0L)) {
             clearTop();
 
             MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity3.getViewModel().isLoading.setValue(Boolean.TRUE);
+            mainActivity3.getViewModel().isLoading.l(Boolean.TRUE);
         } else {
             navigateTop(R.id.topAddressFragment, NavigateTopAddressAfterSelect.INSTANCE);
 
             MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity2.getViewModel().isLoading.setValue(Boolean.FALSE);
+            mainActivity2.getViewModel().isLoading.l(Boolean.FALSE);
         }
 
         GoogleMap map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
@@ -875,7 +876,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.areaInfoFragment, new NavigateAreaInfo(str));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -895,7 +896,7 @@ public abstract class MainNavigator implements ActionBarController {
     public void loadSession() {
         MainViewModel viewModel1;
 
-        Position position = PaymentDefaults.defaultPaymentMethod.getValue();
+        Position position = PaymentDefaults.defaultPaymentMethod.d();
         if (position != null) {
             ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel().currentPosition.setValue(position.getToLatLng());
         }
@@ -913,7 +914,7 @@ public abstract class MainNavigator implements ActionBarController {
                 vm.getRequestQueue().enqueue(null, null,
                         new PostLoginAction(vm, action));
 
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             public PostLoginDone() {
@@ -992,7 +993,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
@@ -1068,7 +1069,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.preAuthorizeFragment, NavigatePreAuthorize.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1095,7 +1096,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.closeRideFragment, NavigateCloseRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1122,7 +1123,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.tourDetailsFragment, NavigateTourDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1149,7 +1150,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixEndingFragment, NavigateFentetixEnding.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1229,7 +1230,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixEnded.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
@@ -1264,7 +1265,7 @@ public abstract class MainNavigator implements ActionBarController {
         // CurrentTrip is the default; it becomes Fentetix only when the h1.c_2.b check of
         // PaymentStore.isSaving against TRUE passes.
         ReportCategory category = ReportCategory.CurrentTrip;
-        Object value = PaymentStore.isSaving.getValue();
+        Object value = PaymentStore.isSaving.d();
         Boolean bool = Boolean.TRUE;
         if (kotlin.jvm.internal.Intrinsics.areEqual(value, bool)) {
             category = ReportCategory.Fentetix;
@@ -1302,7 +1303,7 @@ public abstract class MainNavigator implements ActionBarController {
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
         // bool is Boolean.TRUE, so isLoading ends true.
-        mainActivity1.getViewModel().isLoading.setValue(bool);
+        mainActivity1.getViewModel().isLoading.l(bool);
     }
 
     /**
@@ -1338,7 +1339,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoExitFragment, NavigateCryptoExit.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1454,9 +1455,9 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainViewModel viewModel = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
-        viewModel.isLoading.setValue(Boolean.TRUE);
+        viewModel.isLoading.l(Boolean.TRUE);
         // The map pin switches to pin_dropped after the navigation.
-        viewModel.pinResId.setValue(R.drawable.pin_dropped);
+        viewModel.pinResId.l(R.drawable.pin_dropped);
     }
 
     /**
@@ -1479,7 +1480,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.priorityBookingFragment, NavigatePriorityBooking.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 
     /**
@@ -1506,6 +1507,6 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fareDetailsFragment, NavigateFareDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.ride.pickup.AreaInfoFragmentArgs;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.R;
 
@@ -36,7 +36,7 @@ public final class NavigateAreaInfo extends Lambda implements Function1 {
         bundle.putString("pickup_backup",
                 args.arguments.containsKey("pickup_backup") ? (String) args.arguments.get("pickup_backup") : null);
         _navController.navigate(R.id.action_global_areaInfoFragment, bundle);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public NavigateAreaInfo(String str) {

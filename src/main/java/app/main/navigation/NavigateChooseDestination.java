@@ -30,7 +30,7 @@ public final class NavigateChooseDestination extends Lambda implements Function1
                 destinationRef.element, null,
                 destinationValidRef.element,
                 false);
-        return Unit.INSTANCE;
+        return co.q_2.a;
     }
 
     public NavigateChooseDestination(Ref.ObjectRef<Place> objectRef, Ref.BooleanRef booleanRef) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -43,7 +43,7 @@ public final class NavigateFentetixDetails extends Lambda implements Function1 {
         bundle.putString("offer",
                 args.arguments.containsKey("offer") ? (String) args.arguments.get("offer") : "null");
         _navController.navigate(R.id.action_to_fentetix_details_fragment, bundle);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public NavigateFentetixDetails(Ref.ObjectRef<MicroVehicleOffer> objectRef) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -50,7 +50,7 @@ public final class NavigateFentetixSelect extends Lambda implements Function1 {
             bundle.putString("selectedOffer", (String) args.arguments.get("selectedOffer"));
         }
         _navController.navigate(R.id.action_to_fentetix_select_fragment, bundle);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public NavigateFentetixSelect(String str, MicroVehicleOffer microVehicleOffer) {

@@ -2,7 +2,7 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.google.gson.Gson;
 import com.dalsalin.client.R;
@@ -48,7 +48,7 @@ public final class NavigateReportProblem extends Lambda implements Function1 {
                 R.id.action_to_report_problem_fragment
         );
 
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public NavigateReportProblem(ReportCategory category, Ref.ObjectRef<MicroVehicleOffer> offerRef) {

@@ -2,7 +2,7 @@ package app.main.navigation;
 
 import androidx.navigation.NavController;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.R;
 
@@ -22,7 +22,7 @@ public final class NavigateTopAddressAfterSelect extends Lambda implements Funct
     public Object invoke(Object obj) {
         NavController _navController = (NavController) obj;
         _navController.navigate(R.id.action_to_top_address_fragment, null);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public NavigateTopAddressAfterSelect() {

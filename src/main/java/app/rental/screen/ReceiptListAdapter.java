@@ -287,7 +287,7 @@ public final class ReceiptListAdapter extends Matcher2 {
     @Override
     public BindableItem createItem(MatchTarget matchTarget) {
         HistoryItem historyItem = (HistoryItem) matchTarget;
-        Intrinsics.checkNotNullParameter(historyItem, "model");
+        h1.c_2.h(historyItem, "model");
         switch (historyItem.getType()) {
             case Header:
                 return (HeaderItem) this.headerItem.getValue();
@@ -327,7 +327,7 @@ public final class ReceiptListAdapter extends Matcher2 {
      * The listener must be supplied before any rating item is built.
      */
     public ReceiptListAdapter(ReceiptListener receiptListener) {
-        Intrinsics.checkNotNullParameter(receiptListener, "listener");
+        h1.c_2.h(receiptListener, "listener");
         this.listener = receiptListener;
     }
 
@@ -360,7 +360,7 @@ public final class ReceiptListAdapter extends Matcher2 {
         }
 
         public ButtonModel(RideInfo rideInfo, ButtonType buttonType, Function0<Unit> function0) {
-            Intrinsics.checkNotNullParameter(buttonType, "buttonType");
+            h1.c_2.h(buttonType, "buttonType");
             this.booking = rideInfo;
             this.type = buttonType;
             this.onClick = function0;

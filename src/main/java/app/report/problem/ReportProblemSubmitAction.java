@@ -1,6 +1,6 @@
 package app.report.problem;
 
-import kotlin.Unit;
+import co.q_2;
 
 import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 
@@ -19,7 +19,7 @@ public final class ReportProblemSubmitAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         ((ReportProblemViewModel) fragment.getViewModel()).report();
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     public ReportProblemSubmitAction(ReportProblemFragment fragment) {

@@ -37,8 +37,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // accepts text.
                 MainActivity.TextInputCallback callback = (MainActivity.TextInputCallback) this.owner;
                 EditTextBindingBase editTextBindingBase = (EditTextBindingBase) this.binding;
-                Intrinsics.checkNotNullParameter(callback, "this$0");
-                Intrinsics.checkNotNullParameter(editTextBindingBase, "$binding");
+                h1.c_2.h(callback, "this$0");
+                h1.c_2.h(editTextBindingBase, "$binding");
                 TextTarget textTarget = null;
                 // Each slot is checked on its own. A slot that is empty or not a TextTarget is
                 // skipped, so between zero and three targets receive the text.
@@ -67,7 +67,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // optional callback, which may be null.
                 MessageDialog messageDialog = (MessageDialog) this.owner;
                 Function0<?> function0 = (Function0<?>) this.binding;
-                Intrinsics.checkNotNullParameter(messageDialog, "this$0");
+                h1.c_2.h(messageDialog, "this$0");
                 messageDialog.dismiss();
                 if (function0 != null) {
                     function0.invoke();

@@ -45,7 +45,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+                h1.c_2.h(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             case 4:

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -30,7 +30,7 @@ public final class LoaderViewModel extends BaseViewModel {
      * from 320.
      */
     public static final int ANIMATION_SIZE = (int) DimensionUtils.applyDimension(1, 320.0F);
-    public final MutableLiveData<Boolean> _repeating = new MutableLiveData<>(Boolean.FALSE);
+    public final y_2<Boolean> _repeating = new y_2<>(Boolean.FALSE);
     public final ValueAnimator animator;
 
     public static final class CircleStyler {

@@ -201,15 +201,15 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             MapViewModel viewModel = mainActivity.getViewModel();
             if (state == 1) {
                 final AvatarViewModel pinViewModel = controller.activity.getPaymentViewModel();
-                pinViewModel.pinText.setValue("");
+                pinViewModel.pinText.l("");
 
-                androidx.lifecycle.MutableLiveData<Integer> pinIcon = pinViewModel.pinIcon;
+                androidx.lifecycle.y_2<Integer> pinIcon = pinViewModel.pinIcon;
                 FlowController companion = FlowController.INSTANCE;
                 // The black pin is used only in ChoosePickup. Any other state, null included, gets
                 // pin_up.
-                pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+                pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                         R.drawable.pin_up : R.drawable.pin_up_black);
-                pinViewModel.pinVisibility.setValue(8);
+                pinViewModel.pinVisibility.l(8);
 
                 // A new PaymentEvents instance is made on each call.
                 PaymentEvents events = new PaymentEvents();
@@ -252,11 +252,11 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                 ReverseGeocodingProvider.INSTANCE.getLoading().setValue(Boolean.FALSE);
             }
             MapViewModel viewModel = controller.activity.getViewModel();
-            androidx.lifecycle.MutableLiveData<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
+            androidx.lifecycle.y_2<Integer> pinIcon = controller.activity.getPaymentViewModel().pinIcon;
             FlowController flowController2 = FlowController.INSTANCE;
-            pinIcon.setValue(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
+            pinIcon.l(FlowController.stateLiveData.getValue() != FlowState.ChoosePickup ?
                     R.drawable.pin_dropped : R.drawable.pin_dropped_black);
-            controller.activity.getPaymentViewModel().pinVisibility.setValue(0);
+            controller.activity.getPaymentViewModel().pinVisibility.l(0);
             LiveData<FlowState> liveData = FlowController.stateLiveData;
             FlowState[] flowStateArr = {FlowState.ChoosePickup, FlowState.ChooseDestination};
             // Outside the two pick states centerLocation keeps its value, while zoom and bearing
@@ -338,10 +338,10 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
+                            androidx.lifecycle.y_2<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
-                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {

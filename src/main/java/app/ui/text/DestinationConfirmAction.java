@@ -29,7 +29,7 @@ public final class DestinationConfirmAction extends Lambda implements Function0 
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.this$0.searchCache.setValue(true);
+            this.this$0.searchCache.l(true);
         }
         return Unit.INSTANCE;
     }

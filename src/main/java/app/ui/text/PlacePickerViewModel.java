@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.Transformations;
 
 import api.response.StartupSettingsResponse;
@@ -80,6 +81,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import androidx.lifecycle.ViewModelKt;
+import state.ImageState;
 
 /**
  * Screen model for the pickup and destination search. The place and flag holders are the shared

@@ -144,6 +144,7 @@ import app.databinding.WebviewLinkBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import runtime.ErrorMessages;
 
 /**
  * Maps this package's layout resource ids to their binding classes, checking each root view's tag
@@ -483,253 +484,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // A registered layout with a mismatched tag throws instead of returning
                         // null. The message names the expected layout and includes the tag that
                         // was actually received.
-                        throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for activity_about is invalid. Received: ", tag));
                     case  2:
                         if ("layout/activity_business_0".equals(tag)) {
                             return new TopBarBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_business is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for activity_business is invalid. Received: ", tag));
                     case  3:
                         if ("layout/bottom_bar__layout_0".equals(tag)) {
                             return new MenuButtonsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for bottom_bar__layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for bottom_bar__layout is invalid. Received: ", tag));
                     case  4:
                         if ("layout/business__cost_center_screen_0".equals(tag)) {
                             return new CostCenterSearchBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for business__cost_center_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for business__cost_center_screen is invalid. Received: ", tag));
                     case  5:
                         if ("layout/business__expense_codes_screen_0".equals(tag)) {
                             return new ExpenseSearchBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for business__expense_codes_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for business__expense_codes_screen is invalid. Received: ", tag));
                     case  6:
                         if ("layout/business__number_of_passengers_screen_0".equals(tag)) {
                             return new RecyclerListBinding3(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for business__number_of_passengers_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for business__number_of_passengers_screen is invalid. Received: ", tag));
                     case  7:
                         if ("layout/business__options_screen_0".equals(tag)) {
                             return new DataListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for business__options_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for business__options_screen is invalid. Received: ", tag));
                     case  8:
                         if ("layout/chat__activity_0".equals(tag)) {
                             return new RelativeBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for chat__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for chat__activity is invalid. Received: ", tag));
                     case  9:
                         if ("layout/close_ride__activity_0".equals(tag)) {
                             return new LayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for close_ride__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for close_ride__activity is invalid. Received: ", tag));
                     case  10:
                         if ("layout/dialog__confirmation_0".equals(tag)) {
                             return new DialogConfirmBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog__confirmation is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for dialog__confirmation is invalid. Received: ", tag));
                     case  11:
                         if ("layout/dialog__driver_message_0".equals(tag)) {
                             return new DriverMessageBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog__driver_message is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for dialog__driver_message is invalid. Received: ", tag));
                     case  12:
                         if ("layout/dialog_code_input_0".equals(tag)) {
                             return new InputFieldBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_code_input is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for dialog_code_input is invalid. Received: ", tag));
                     case  13:
                         if ("layout/dialog_rating_0".equals(tag)) {
                             return new DialogRatingBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for dialog_rating is invalid. Received: ", tag));
                     case  14:
                         if ("layout/driver__info__view_0".equals(tag)) {
                             return new RatingItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for driver__info__view is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for driver__info__view is invalid. Received: ", tag));
                     case  15:
                         if ("layout/fleet_details__activity_0".equals(tag)) {
                             return new FleetDetailsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for fleet_details__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for fleet_details__activity is invalid. Received: ", tag));
                     case  16:
                         if ("layout/fleet_details__row_0".equals(tag)) {
                             return new LabelValueBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for fleet_details__row is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for fleet_details__row is invalid. Received: ", tag));
                     case  17:
                         if ("layout/fleet_details__screen_0".equals(tag)) {
                             return new ListContainerBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for fleet_details__screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for fleet_details__screen is invalid. Received: ", tag));
                     case  18:
                         if ("layout/how_to_ride__activity_0".equals(tag)) {
                             return new CloseBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for how_to_ride__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for how_to_ride__activity is invalid. Received: ", tag));
                     case  19:
                         if ("layout/intro__activity_0".equals(tag)) {
                             return new DrawerBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for intro__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for intro__activity is invalid. Received: ", tag));
                     case  20:
                         if ("layout/intro__fragment_activity_0".equals(tag)) {
                             return new MainDrawerBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for intro__fragment_activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for intro__fragment_activity is invalid. Received: ", tag));
                     case  21:
                         if ("layout/intro__splash_screen_0".equals(tag)) {
                             return new ComposeCardBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for intro__splash_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for intro__splash_screen is invalid. Received: ", tag));
                     case  22:
                         if ("layout/intro__webview_screen_0".equals(tag)) {
                             return new ConstraintBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for intro__webview_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for intro__webview_screen is invalid. Received: ", tag));
                     case  23:
                         if ("layout/layout__fentetix_icon_0".equals(tag)) {
                             return new CodeBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for layout__fentetix_icon is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for layout__fentetix_icon is invalid. Received: ", tag));
                     case  24:
                         if ("layout/layout__fentetix_icon_large_0".equals(tag)) {
                             return new CodeBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for layout__fentetix_icon_large is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for layout__fentetix_icon_large is invalid. Received: ", tag));
                     case  25:
                         if ("layout/layout__fentetix_icon_no_viewmodel_0".equals(tag)) {
                             return new PromoCodeBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for layout__fentetix_icon_no_viewmodel is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for layout__fentetix_icon_no_viewmodel is invalid. Received: ", tag));
                     case  26:
                         if ("layout/layout__webview_0".equals(tag)) {
                             return new LayoutWebviewBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for layout__webview is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for layout__webview is invalid. Received: ", tag));
                     case  27:
                         if ("layout/legal__activity_0".equals(tag)) {
                             return new LegalActivityBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for legal__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for legal__activity is invalid. Received: ", tag));
                     case  28:
                         if ("layout/login__activity_0".equals(tag)) {
                             return new BackButtonBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for login__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for login__activity is invalid. Received: ", tag));
                     case  29:
                         if ("layout/login__code_screen_0".equals(tag)) {
                             return new CodeEntryBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for login__code_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for login__code_screen is invalid. Received: ", tag));
                     case  30:
                         if ("layout/login__email_screen_0".equals(tag)) {
                             return new DialogFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for login__email_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for login__email_screen is invalid. Received: ", tag));
                     case  31:
                         if ("layout/login__name_screen_0".equals(tag)) {
                             return new OnboardingNameBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for login__name_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for login__name_screen is invalid. Received: ", tag));
                     case  32:
                         if ("layout/login__phone_screen_0".equals(tag)) {
                             return new PhoneNumberBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for login__phone_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for login__phone_screen is invalid. Received: ", tag));
                     case  33:
                         if ("layout/main__activity_0".equals(tag)) {
                             return new MapScreenBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__activity is invalid. Received: ", tag));
                     case  34:
                         if ("layout/main__alternative_fleets_screen_0".equals(tag)) {
                             return new TripListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__alternative_fleets_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__alternative_fleets_screen is invalid. Received: ", tag));
                     case  35:
                         if ("layout/main__base_surge_screen_0".equals(tag)) {
                             return new ArticleBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__base_surge_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__base_surge_screen is invalid. Received: ", tag));
                     case  36:
                         if ("layout/main__cancel_ride_screen_0".equals(tag)) {
                             return new ReasonsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__cancel_ride_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__cancel_ride_screen is invalid. Received: ", tag));
                     case  37:
                         if ("layout/main__chat_item_0".equals(tag)) {
                             return new ChatMessageBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__chat_item is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__chat_item is invalid. Received: ", tag));
                     case  38:
                         if ("layout/main__chat_screen_0".equals(tag)) {
                             return new ChatBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__chat_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__chat_screen is invalid. Received: ", tag));
                     case  39:
                         if ("layout/main__choose_on_map_screen_0".equals(tag)) {
                             return new ContentBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__choose_on_map_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__choose_on_map_screen is invalid. Received: ", tag));
                     case  40:
                         if ("layout/main__close_ride_screen_0".equals(tag)) {
                             return new MainCloseRideScreenBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__close_ride_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__close_ride_screen is invalid. Received: ", tag));
                     case  41:
                         if ("layout/main__crypto_exit_screen_0".equals(tag)) {
                             return new MessageBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__crypto_exit_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__crypto_exit_screen is invalid. Received: ", tag));
                     case  42:
                         if ("layout/main__crypto_screen_0".equals(tag)) {
                             return new WebviewLinkBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__crypto_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__crypto_screen is invalid. Received: ", tag));
                     case  43:
                         if ("layout/main__display_error_screen_0".equals(tag)) {
                             return new DetailItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__display_error_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__display_error_screen is invalid. Received: ", tag));
                     case  44:
                         if ("layout/main__empty_0".equals(tag)) {
                             return new SingleFrameBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__empty is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__empty is invalid. Received: ", tag));
                     case  45:
                         if ("layout/main__fare_details_screen_0".equals(tag)) {
                             return new OkListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fare_details_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fare_details_screen is invalid. Received: ", tag));
                     case  46:
                         if ("layout/main__fleet_select_screen_0".equals(tag)) {
                             return new BookingSummaryBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fleet_select_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fleet_select_screen is invalid. Received: ", tag));
                     case  47:
                         if ("layout/main__how_to_ride_screen_0".equals(tag)) {
                             return new HeaderTitleBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__how_to_ride_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__how_to_ride_screen is invalid. Received: ", tag));
                     case  48:
                         if ("layout/main__fentetix_active_bottom_fragment_0".equals(tag)) {
                             return new FentetixDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_active_bottom_fragment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_active_bottom_fragment is invalid. Received: ", tag));
                     case  49:
                         if ("layout/main__fentetix_details_screen_0".equals(tag)) {
                             return new RidePaymentBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_details_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_details_screen is invalid. Received: ", tag));
                     // Last case of block 0. Index 51 goes to the block 1 switch instead.
                     case  50:
                         if ("layout/main__fentetix_ended_screen_0".equals(tag)) {
                             return new TripSummaryBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_ended_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_ended_screen is invalid. Received: ", tag));
                     default:
                         break;
                 }
@@ -745,82 +746,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/main__fentetix_parking_screen_0".equals(tag)) {
                             return new FentetixEndingFragmentBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_parking_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_parking_screen is invalid. Received: ", tag));
                     case  52:
                         if ("layout/main__fentetix_reservation_canceled_screen_0".equals(tag)) {
                             return new TripSummaryBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_reservation_canceled_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_reservation_canceled_screen is invalid. Received: ", tag));
                     case  53:
                         if ("layout/main__fentetix_skip_screen_0".equals(tag)) {
                             return new ClickableTextBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__fentetix_skip_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__fentetix_skip_screen is invalid. Received: ", tag));
                     case  54:
                         if ("layout/main__nav_menu_screen_0".equals(tag)) {
                             return new MenuBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__nav_menu_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__nav_menu_screen is invalid. Received: ", tag));
                     case  55:
                         if ("layout/main__payment_failed_screen_0".equals(tag)) {
                             return new PaymentFailedBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__payment_failed_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__payment_failed_screen is invalid. Received: ", tag));
                     case  56:
                         if ("layout/main__places_select_screen_0".equals(tag)) {
                             return new PlacePickerBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__places_select_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__places_select_screen is invalid. Received: ", tag));
                     case  57:
                         if ("layout/main__pre_authorization_screen_0".equals(tag)) {
                             return new WebViewHostBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__pre_authorization_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__pre_authorization_screen is invalid. Received: ", tag));
                     case  58:
                         if ("layout/main__presearching_screen_0".equals(tag)) {
                             return new VisibilityBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__presearching_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__presearching_screen is invalid. Received: ", tag));
                     case  59:
                         if ("layout/main__rent_reserved_top_fragment_0".equals(tag)) {
                             return new ProgressOverlayBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__rent_reserved_top_fragment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__rent_reserved_top_fragment is invalid. Received: ", tag));
                     case  60:
                         if ("layout/main__rent_select_fragment_0".equals(tag)) {
                             return new FentetixDetailsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__rent_select_fragment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__rent_select_fragment is invalid. Received: ", tag));
                     case  61:
                         if ("layout/main__report_problem_screen_0".equals(tag)) {
                             return new ContactFormBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__report_problem_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__report_problem_screen is invalid. Received: ", tag));
                     case  62:
                         if ("layout/main__searching_screen_0".equals(tag)) {
                             return new ProgressBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__searching_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__searching_screen is invalid. Received: ", tag));
                     case  63:
                         if ("layout/main__service_unavailable_activity_0".equals(tag)) {
                             return new ServiceErrorBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__service_unavailable_activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__service_unavailable_activity is invalid. Received: ", tag));
                     case  64:
                         if ("layout/main__top_address_screen_0".equals(tag)) {
                             return new OrderStatusBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__top_address_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__top_address_screen is invalid. Received: ", tag));
                     case  65:
                         if ("layout/main__tour_details_screen_0".equals(tag)) {
                             return new RideDetailsBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__tour_details_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__tour_details_screen is invalid. Received: ", tag));
                     case  66:
                         if ("layout/main__tracking_screen_0".equals(tag)) {
                             return new RideSummaryBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__tracking_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__tracking_screen is invalid. Received: ", tag));
                     case  67:
                         // Both resource-qualifier variants of this layout share one R.layout id
                         // and so one index. Only the tag prefix tells them apart, and each variant
@@ -836,173 +837,173 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // A tag that matches neither variant throws, just as in the single-variant
                         // cases.
-                        throw new IllegalArgumentException("The tag for main__trip_ended_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__trip_ended_screen is invalid. Received: ", tag));
                     case  68:
                         if ("layout/main__whereto_screen_0".equals(tag)) {
                             return new SuggestionsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__whereto_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__whereto_screen is invalid. Received: ", tag));
                     case  69:
                         if ("layout/main__xsell_fragment_0".equals(tag)) {
                             return new FleetPaymentBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for main__xsell_fragment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for main__xsell_fragment is invalid. Received: ", tag));
                     case  70:
                         if ("layout/order_history__activity_0".equals(tag)) {
                             return new TopBarHostBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for order_history__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for order_history__activity is invalid. Received: ", tag));
                     case  71:
                         if ("layout/order_history__details_list_screen_0".equals(tag)) {
                             return new ItemsListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for order_history__details_list_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for order_history__details_list_screen is invalid. Received: ", tag));
                     case  72:
                         if ("layout/order_history__details_screen_0".equals(tag)) {
                             return new TripPaymentBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for order_history__details_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for order_history__details_screen is invalid. Received: ", tag));
                     case  73:
                         if ("layout/order_history__list_screen_0".equals(tag)) {
                             return new ListBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for order_history__list_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for order_history__list_screen is invalid. Received: ", tag));
                     case  74:
                         if ("layout/order_history__fentetix_screen_0".equals(tag)) {
                             return new TripDetailBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for order_history__fentetix_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for order_history__fentetix_screen is invalid. Received: ", tag));
                     case  75:
                         if ("layout/payment__activity_0".equals(tag)) {
                             return new ToolbarIncludeBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for payment__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for payment__activity is invalid. Received: ", tag));
                     case  76:
                         if ("layout/payment__methods_screen_0".equals(tag)) {
                             return new MethodsListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for payment__methods_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for payment__methods_screen is invalid. Received: ", tag));
                     case  77:
                         if ("layout/payment_failed__activity_0".equals(tag)) {
                             return new CloseBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for payment_failed__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for payment_failed__activity is invalid. Received: ", tag));
                     case  78:
                         if ("layout/payment_failed__pending_screen_0".equals(tag)) {
                             return new ProgressMessageBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for payment_failed__pending_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for payment_failed__pending_screen is invalid. Received: ", tag));
                     case  79:
                         if ("layout/profile__activity_0".equals(tag)) {
                             return new TopBarBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for profile__activity is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for profile__activity is invalid. Received: ", tag));
                     case  80:
                         if ("layout/profile__main_screen_0".equals(tag)) {
                             return new ProfileListBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for profile__main_screen is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for profile__main_screen is invalid. Received: ", tag));
                     case  81:
                         if ("layout/row__breakdown_0".equals(tag)) {
                             return new LabelValueBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__breakdown is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__breakdown is invalid. Received: ", tag));
                     case  82:
                         if ("layout/row__breakdown_details_0".equals(tag)) {
                             return new LabelTextBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__breakdown_details is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__breakdown_details is invalid. Received: ", tag));
                     case  83:
                         if ("layout/row__business_option_0".equals(tag)) {
                             return new ListItemBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__business_option is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__business_option is invalid. Received: ", tag));
                     case  84:
                         if ("layout/row__cancellation_reason_0".equals(tag)) {
                             return new RadioRowBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__cancellation_reason is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__cancellation_reason is invalid. Received: ", tag));
                     case  85:
                         if ("layout/row__city_0".equals(tag)) {
                             return new LabelBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__city is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__city is invalid. Received: ", tag));
                     case  86:
                         if ("layout/row__cost_center_0".equals(tag)) {
                             return new SelectableItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__cost_center is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__cost_center is invalid. Received: ", tag));
                     case  87:
                         if ("layout/row__destination_suggestion_0".equals(tag)) {
                             return new IconRowBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__destination_suggestion is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__destination_suggestion is invalid. Received: ", tag));
                     case  88:
                         if ("layout/row__expense_code_0".equals(tag)) {
                             return new CheckItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__expense_code is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__expense_code is invalid. Received: ", tag));
                     case  89:
                         if ("layout/row__failed_payment_0".equals(tag)) {
                             return new IconBulletTextBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__failed_payment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__failed_payment is invalid. Received: ", tag));
                     case  90:
                         if ("layout/row__fare_details_title_0".equals(tag)) {
                             return new TextOnlyBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__fare_details_title is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__fare_details_title is invalid. Received: ", tag));
                     case  91:
                         if ("layout/row__fleet_0".equals(tag)) {
                             return new TitledItemBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__fleet is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__fleet is invalid. Received: ", tag));
                     case  92:
                         if ("layout/row__fleet_details_header_0".equals(tag)) {
                             return new SurgeBannerBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__fleet_details_header is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__fleet_details_header is invalid. Received: ", tag));
                     case  93:
                         if ("layout/row__fleet_header_0".equals(tag)) {
                             return new TitleLayoutBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__fleet_header is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__fleet_header is invalid. Received: ", tag));
                     case  94:
                         if ("layout/row__history_details_bottom_button_0".equals(tag)) {
                             return new RowHistoryDetailsBottomButtonBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_bottom_button is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_bottom_button is invalid. Received: ", tag));
                     case  95:
                         if ("layout/row__history_details_footer_0".equals(tag)) {
                             return new PlainBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_footer is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_footer is invalid. Received: ", tag));
                     case  96:
                         if ("layout/row__history_details_hail_0".equals(tag)) {
                             return new RideDetailsBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_hail is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_hail is invalid. Received: ", tag));
                     case  97:
                         if ("layout/row__history_details_header_0".equals(tag)) {
                             return new TripCardBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_header is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_header is invalid. Received: ", tag));
                     case  98:
                         if ("layout/row__history_details_payment_0".equals(tag)) {
                             return new PaymentStatusBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_payment is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_payment is invalid. Received: ", tag));
                     case  99:
                         if ("layout/row__history_details_rating_0".equals(tag)) {
                             return new RatingBinding2(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_rating is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_rating is invalid. Received: ", tag));
                     // Last case of block 1. Index 101 goes to getViewDataBindingExtended instead.
                     case  100:
                         if ("layout/row__history_details_rating_rent_0".equals(tag)) {
                             return new SettingsRowBinding(component, view);
                         }
-                        throw new IllegalArgumentException("The tag for row__history_details_rating_rent is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_rating_rent is invalid. Received: ", tag));
                     default:
                         break;
                 }
@@ -1082,169 +1083,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/row__history_details_rating_rent_enabled_0".equals(tag)) {
                     return new EmptyLayoutBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__history_details_rating_rent_enabled is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_rating_rent_enabled is invalid. Received: ", tag));
             case  102:
                 if ("layout/row__history_details_receipt_title_0".equals(tag)) {
                     return new TextLabelBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__history_details_receipt_title is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_receipt_title is invalid. Received: ", tag));
             case  103:
                 if ("layout/row__history_details_rent_0".equals(tag)) {
                     return new SingleIconBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__history_details_rent is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_rent is invalid. Received: ", tag));
             case  104:
                 if ("layout/row__history_details_rent_content_0".equals(tag)) {
                     return new RideDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__history_details_rent_content is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__history_details_rent_content is invalid. Received: ", tag));
             case  105:
                 if ("layout/row__menu_0".equals(tag)) {
                     return new ChevronBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__menu is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__menu is invalid. Received: ", tag));
             case  106:
                 if ("layout/row__number_of_passengers_0".equals(tag)) {
                     return new CheckedItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__number_of_passengers is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__number_of_passengers is invalid. Received: ", tag));
             case  107:
                 if ("layout/row__options_0".equals(tag)) {
                     return new CounterBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__options is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__options is invalid. Received: ", tag));
             case  108:
                 if ("layout/row__order_history_0".equals(tag)) {
                     return new TripItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__order_history is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__order_history is invalid. Received: ", tag));
             case  109:
                 if ("layout/row__order_payment_0".equals(tag)) {
                     return new RowOrderPaymentBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__order_payment is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__order_payment is invalid. Received: ", tag));
             case  110:
                 if ("layout/row__order_payment_header_0".equals(tag)) {
                     return new RelativeBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__order_payment_header is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__order_payment_header is invalid. Received: ", tag));
             case  111:
                 if ("layout/row__payment_method_0".equals(tag)) {
                     return new CardDetailsBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__payment_method is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__payment_method is invalid. Received: ", tag));
             case  112:
                 if ("layout/row__payment_method_business_0".equals(tag)) {
                     return new CreditCardItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__payment_method_business is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__payment_method_business is invalid. Received: ", tag));
             case  113:
                 if ("layout/row__place_in_custom_area_0".equals(tag)) {
                     return new TextValueBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__place_in_custom_area is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__place_in_custom_area is invalid. Received: ", tag));
             case  114:
                 if ("layout/row__place_in_custom_area_selected_0".equals(tag)) {
                     return new InfoBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__place_in_custom_area_selected is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__place_in_custom_area_selected is invalid. Received: ", tag));
             case  115:
                 if ("layout/row__places_0".equals(tag)) {
                     return new ListItemBinding3(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__places is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__places is invalid. Received: ", tag));
             case  116:
                 if ("layout/row__profile_data_0".equals(tag)) {
                     return new SettingsRowBinding2(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__profile_data is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__profile_data is invalid. Received: ", tag));
             case  117:
                 if ("layout/row__profile_separator_0".equals(tag)) {
                     return new FrameBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__profile_separator is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__profile_separator is invalid. Received: ", tag));
             case  118:
                 if ("layout/row__space_padding_x1_0".equals(tag)) {
                     return new PlaceholderBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__space_padding_x1 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__space_padding_x1 is invalid. Received: ", tag));
             case  119:
                 if ("layout/row__space_padding_x2_0".equals(tag)) {
                     return new DividerBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for row__space_padding_x2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for row__space_padding_x2 is invalid. Received: ", tag));
             case  120:
                 if ("layout/scan__activity_0".equals(tag)) {
                     return new ScanToRideBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for scan__activity is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for scan__activity is invalid. Received: ", tag));
             case  121:
                 if ("layout/splash__activity_0".equals(tag)) {
                     return new EmptyStateBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for splash__activity is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for splash__activity is invalid. Received: ", tag));
             case  122:
                 if ("layout/top_bar__layout_0".equals(tag)) {
                     return new ActionRowBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for top_bar__layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for top_bar__layout is invalid. Received: ", tag));
             case  123:
                 if ("layout/view__add_card_0".equals(tag)) {
                     return new AddCardBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__add_card is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__add_card is invalid. Received: ", tag));
             case  124:
                 if ("layout/view__add_card_separator_0".equals(tag)) {
                     return new ViewAddCardSeparatorBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__add_card_separator is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__add_card_separator is invalid. Received: ", tag));
             case  125:
                 if ("layout/view__crypto_0".equals(tag)) {
                     return new CurrencyBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__crypto is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__crypto is invalid. Received: ", tag));
             case  126:
                 if ("layout/view__location_pin_0".equals(tag)) {
                     return new StatusItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__location_pin is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__location_pin is invalid. Received: ", tag));
             case  127:
                 if ("layout/view__payment_info_0".equals(tag)) {
                     return new CryptoItemBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__payment_info is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__payment_info is invalid. Received: ", tag));
             case  128:
                 if ("layout/view__searching_animation_0".equals(tag)) {
                     return new LoadingDotsBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__searching_animation is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__searching_animation is invalid. Received: ", tag));
             case  129:
                 if ("layout/view__selected_places_0".equals(tag)) {
                     return new PickupDestinationBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__selected_places is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__selected_places is invalid. Received: ", tag));
             case  130:
                 if ("layout/view__surge_0".equals(tag)) {
                     return new StatusBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__surge is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__surge is invalid. Received: ", tag));
             case  131:
                 if ("layout/view__tipping_0".equals(tag)) {
                     return new TippingBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for view__tipping is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for view__tipping is invalid. Received: ", tag));
             case  132:
                 if ("layout/webview__menu_activity_0".equals(tag)) {
                     return new DrawerBinding3(component, view);
                 }
-                throw new IllegalArgumentException("The tag for webview__menu_activity is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for webview__menu_activity is invalid. Received: ", tag));
             // Highest registered index. Index 134 has no key in layoutIdToIndex, so getDataBinder
             // never passes it here.
             case  133:
                 if ("layout/webview_screen_0".equals(tag)) {
                     return new WebViewBinding(component, view);
                 }
-                throw new IllegalArgumentException("The tag for webview_screen is invalid. Received: " + tag);
+                throw new IllegalArgumentException(ErrorMessages.format("The tag for webview_screen is invalid. Received: ", tag));
             default:
                 // For example, index 50 or index 134 returns null here rather than throwing.
                 return null;

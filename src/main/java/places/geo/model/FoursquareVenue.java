@@ -3,6 +3,7 @@ package places.geo.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Represents the entry point of Foursquare API response.
@@ -124,7 +125,7 @@ public final class FoursquareVenue {
                 return false;
             }
             Geocodes other = (Geocodes) o;
-            if (!Intrinsics.areEqual(main, other.main)) {
+            if (!Equality.areEqual(main, other.main)) {
                 return false;
             }
             return true;
@@ -172,13 +173,13 @@ public final class FoursquareVenue {
             return false;
         }
         FoursquareVenue other = (FoursquareVenue) o;
-        if (!Intrinsics.areEqual(fsqId, other.fsqId)) {
+        if (!Equality.areEqual(fsqId, other.fsqId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, other.name)) {
+        if (!Equality.areEqual(name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(geocodes, other.geocodes)) {
+        if (!Equality.areEqual(geocodes, other.geocodes)) {
             return false;
         }
         return true;

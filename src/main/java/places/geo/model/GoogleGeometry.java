@@ -3,6 +3,7 @@ package places.geo.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Encapsulates location property.
@@ -26,7 +27,7 @@ public final class GoogleGeometry {
             return false;
         }
         GoogleGeometry other = (GoogleGeometry) o;
-        if (!Intrinsics.areEqual(location, other.location)) {
+        if (!Equality.areEqual(location, other.location)) {
             return false;
         }
         return true;

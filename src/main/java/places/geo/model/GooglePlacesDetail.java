@@ -3,6 +3,7 @@ package places.geo.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Represents the entry point of Google Places geometry data.
@@ -28,7 +29,7 @@ public final class GooglePlacesDetail {
             return false;
         }
         GooglePlacesDetail other = (GooglePlacesDetail) o;
-        if (!Intrinsics.areEqual(geometry, other.geometry)) {
+        if (!Equality.areEqual(geometry, other.geometry)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 public final class GooglePlacesPrediction {
 
@@ -52,20 +53,20 @@ public final class GooglePlacesPrediction {
             return false;
         }
         GooglePlacesPrediction other = (GooglePlacesPrediction) o;
-        if (!Intrinsics.areEqual(description, other.description)) {
+        if (!Equality.areEqual(description, other.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(placeId, other.placeId)) {
+        if (!Equality.areEqual(placeId, other.placeId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(structuredFormatting, other.structuredFormatting)) {
+        if (!Equality.areEqual(structuredFormatting, other.structuredFormatting)) {
             return false;
         }
         // A primitive long, so it is compared directly and never null.
         if (distanceMeters != other.distanceMeters) {
             return false;
         }
-        if (!Intrinsics.areEqual(types, other.types)) {
+        if (!Equality.areEqual(types, other.types)) {
             return false;
         }
         return true;

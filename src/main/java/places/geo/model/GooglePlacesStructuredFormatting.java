@@ -3,6 +3,7 @@ package places.geo.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Encapsulates all elements related to address
@@ -43,10 +44,10 @@ public final class GooglePlacesStructuredFormatting {
             return false;
         }
         GooglePlacesStructuredFormatting other = (GooglePlacesStructuredFormatting) o;
-        if (!Intrinsics.areEqual(mainText, other.mainText)) {
+        if (!Equality.areEqual(mainText, other.mainText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(secondaryText, other.secondaryText)) {
+        if (!Equality.areEqual(secondaryText, other.secondaryText)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Holds one result as a geometry plus properties. It overrides no equals or hashCode, so instances
@@ -44,10 +45,10 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperGeometry other = (GraphHopperGeometry) o;
-            if (!Intrinsics.areEqual(coordinates, other.coordinates)) {
+            if (!Equality.areEqual(coordinates, other.coordinates)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(type, other.type)) {
+            if (!Equality.areEqual(type, other.type)) {
                 return false;
             }
             return true;
@@ -111,16 +112,16 @@ public final class GraphHopperFeature {
                 return false;
             }
             GraphHopperProperties other = (GraphHopperProperties) o;
-            if (!Intrinsics.areEqual(name, other.name)) {
+            if (!Equality.areEqual(name, other.name)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(street, other.street)) {
+            if (!Equality.areEqual(street, other.street)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(houseNumber, other.houseNumber)) {
+            if (!Equality.areEqual(houseNumber, other.houseNumber)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(id, other.id)) {
+            if (!Equality.areEqual(id, other.id)) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package places.geo.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 /**
  * Represents a suggested location from GraphHopper Geocoding service.
@@ -62,16 +63,16 @@ public final class GraphHopperHit {
             return false;
         }
         GraphHopperHit other = (GraphHopperHit) o;
-        if (!Intrinsics.areEqual(street, other.street)) {
+        if (!Equality.areEqual(street, other.street)) {
             return false;
         }
-        if (!Intrinsics.areEqual(houseNumber, other.houseNumber)) {
+        if (!Equality.areEqual(houseNumber, other.houseNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(point, other.point)) {
+        if (!Equality.areEqual(point, other.point)) {
             return false;
         }
-        if (!Intrinsics.areEqual(name, other.name)) {
+        if (!Equality.areEqual(name, other.name)) {
             return false;
         }
         return true;

@@ -63,7 +63,7 @@ public class h_2 {
     /** Formats the distance rounded up to 10 m below 100 m, to 50 m below 950 m, else in km. */
     public String e(Position position, Place destinationLocation) {
         String result;
-        Intrinsics.checkNotNullParameter(position, "position");
+        h1.c_2.h(position, "position");
         // The cast truncates toward zero, so 99.9 m becomes 99. The -1 sentinel from c reaches the
         // under-100 branch.
         int distance = (int) c(position, destinationLocation);
@@ -116,7 +116,7 @@ public class h_2 {
     public boolean h(LatLng location, CustomArea area) {
         // Only the first path from r_2.T is tested here. Any further paths (holes) are never
         // checked.
-        Intrinsics.checkNotNullParameter(area, "area");
+        h1.c_2.h(area, "area");
         List<List<Position>> areaPolygons = area.getPolygon();
         boolean outside = false;
         if (areaPolygons != null) {
@@ -298,7 +298,7 @@ public class h_2 {
 
     /** Whether the location is inside the area's outer ring and outside all of its holes. */
     public boolean f(LatLng location, CustomArea area) {
-        Intrinsics.checkNotNullParameter(area, "area");
+        h1.c_2.h(area, "area");
         List<List<Position>> areaPolygons = area.getPolygon();
         if (areaPolygons != null) {
             List<Position> firstPath = (List<Position>) CollectionsKt.firstOrNull(areaPolygons);
@@ -369,7 +369,7 @@ public class h_2 {
 
     /** Returns the entry whose place is nearest to the location. */
     public PlaceInCustomArea j(LatLng location, Collection<PlaceInCustomArea> chooseFrom) {
-        Intrinsics.checkNotNullParameter(chooseFrom, "chooseFrom");
+        h1.c_2.h(chooseFrom, "chooseFrom");
         Iterator<PlaceInCustomArea> iterator = chooseFrom.iterator();
         if (!iterator.hasNext()) {
             return null;

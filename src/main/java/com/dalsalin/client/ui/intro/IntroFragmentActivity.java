@@ -128,7 +128,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         // Only a refused fine location permission raises closeEvent. Other refused permissions are
         // ignored.
         if (Objects.equals(permission, "android.permission.ACCESS_FINE_LOCATION")) {
-            ((IntroViewModel) getViewModel()).closeEvent.setValue(Boolean.TRUE);
+            ((IntroViewModel) getViewModel()).closeEvent.l(Boolean.TRUE);
         }
     }
 
@@ -172,7 +172,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         if (Objects.equals(((IntroViewModel) getViewModel()).isPaymentPending.getValue(), Boolean.TRUE)) {
             return;
         }
-        ((IntroViewModel) getViewModel()).signUpEvent.setValue(Boolean.TRUE);
+        ((IntroViewModel) getViewModel()).signUpEvent.l(Boolean.TRUE);
     }
 
     /**
@@ -317,7 +317,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         // Result -1 (RESULT_OK) means the user turned location on, which fires
         // locationEnabledEvent. Any other result fires locationDisabledEvent.
         if (requestCode == RequestCode.RESOLVE_LOCATION_SETTINGS.getIntValue()) {
-            (resultCode == -1 ? splashScreen() : homeScreen()).setValue(Boolean.TRUE);
+            (resultCode == -1 ? splashScreen() : homeScreen()).l(Boolean.TRUE);
         } else {
             // For MAIN, only a cancelled result (0) falls through to finish(). Every other result
             // keeps this activity.
@@ -332,7 +332,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 // After a successful phone check, the deep link of the intent that started this
                 // activity is handled again.
                 if (resultCode == -1) {
-                    ((IntroViewModel) getViewModel()).successEvent.setValue(Boolean.TRUE);
+                    ((IntroViewModel) getViewModel()).successEvent.l(Boolean.TRUE);
                     handleDeepLink(getIntent());
                 }
                 String str;
@@ -471,7 +471,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         // A non-blank link goes to verification. Otherwise the new intent is checked for a deep
         // link.
         if (value != null && !StringsKt.isBlank(value)) {
-            ((IntroViewModel) getViewModel()).verifyEvent.setValue(Boolean.TRUE);
+            ((IntroViewModel) getViewModel()).verifyEvent.l(Boolean.TRUE);
         } else {
             handleDeepLink(intent);
         }
@@ -496,7 +496,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         Position value = (Position) positions.getValue();
         // A fallback position is not used for place lookup. Back is signalled instead.
         if (value != null && value.fallback) {
-            viewModel.backEvent.setValue(Boolean.TRUE);
+            viewModel.backEvent.l(Boolean.TRUE);
         } else {
             LiveData result = ReverseGeocodingProvider.INSTANCE.getResult();
             // A cached reverse geocoding result is shown directly. Otherwise a request is started
@@ -553,7 +553,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
             // A non-blank link goes to login when isLoading is TRUE, and to verification
             // otherwise.
             if (value != null && !StringsKt.isBlank(value)) {
-                (Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE) ? viewModel.loginEvent : viewModel.verifyEvent).setValue(Boolean.TRUE);
+                (Objects.equals(viewModel.isLoading.getValue(), Boolean.TRUE) ? viewModel.loginEvent : viewModel.verifyEvent).l(Boolean.TRUE);
             } else {
                 StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
                 // An active booking or rental, or keepServiceRunning set to TRUE, sends backEvent.
@@ -564,16 +564,16 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                             ForegroundService.Companion.runAction(ForegroundService.ServiceAction.StopService);
                         }
                     } else {
-                        viewModel.backEvent.setValue(Boolean.TRUE);
+                        viewModel.backEvent.l(Boolean.TRUE);
                     }
                 } else {
-                    viewModel.backEvent.setValue(Boolean.TRUE);
+                    viewModel.backEvent.l(Boolean.TRUE);
                 }
             }
             // Fires on every call that gets past the position check, whichever branch ran above.
-            viewModel.successEvent.setValue(Boolean.TRUE);
+            viewModel.successEvent.l(Boolean.TRUE);
             StartupSettingsResponse value2 = AppConfig.startupSettings.getValue();
-            (value2 != null && value2.isMissingDetails() ? viewModel.rideEvent : viewModel.detailsEvent).setValue(Boolean.TRUE);
+            (value2 != null && value2.isMissingDetails() ? viewModel.rideEvent : viewModel.detailsEvent).l(Boolean.TRUE);
             String value3 = viewModel.dialogTitle.getValue();
             // The notification dialog opens only when the title and message are both non-blank and
             // no link is pending.
@@ -582,7 +582,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 if (value4 != null && !StringsKt.isBlank(value4)) {
                     String value5 = viewModel.phoneNumber.getValue();
                     if (value5 == null || StringsKt.isBlank(value5)) {
-                        viewModel.navigateEvent.setValue(Boolean.TRUE);
+                        viewModel.navigateEvent.l(Boolean.TRUE);
                     }
                 }
             }
@@ -619,7 +619,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
                 @Override
                 public Object invoke(Object isOn) {
                     (((Boolean) isOn).booleanValue() ? IntroFragmentActivity.this.splashScreen() : IntroFragmentActivity.this.homeScreen())
-                            .setValue(Boolean.TRUE);
+                            .l(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 
@@ -656,7 +656,7 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         final class RetryAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ((IntroViewModel) IntroFragmentActivity.this.getViewModel()).successEvent.setValue(Boolean.TRUE);
+                ((IntroViewModel) IntroFragmentActivity.this.getViewModel()).successEvent.l(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

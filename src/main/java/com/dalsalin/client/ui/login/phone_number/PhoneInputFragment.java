@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.fragment.BaseViewModel;
@@ -127,7 +128,7 @@ public final class PhoneInputFragment extends BaseFragment {
             }
         }
 
-        UserProfile profile = BookingUiState.selectedPlace.getValue();
+        UserProfile profile = BookingUiState.selectedPlace.d();
         String s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();
@@ -189,7 +190,7 @@ public final class PhoneInputFragment extends BaseFragment {
         }
 
         // The profile is read again. Only an empty stored number opens the hint picker.
-        profile = BookingUiState.selectedPlace.getValue();
+        profile = BookingUiState.selectedPlace.d();
         s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();
@@ -301,7 +302,7 @@ public final class PhoneInputFragment extends BaseFragment {
                 // The code of the currently selected country is removed, or "" when no country or
                 // code is set.
                 phoneNumber = viewModel.removeCountryCode(countryCode, phoneNumber);
-                viewModel.phoneNumber.setValue(phoneNumber);
+                viewModel.phoneNumber.l(phoneNumber);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dalsalin.client.ui.payment.business;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.y_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -120,9 +121,9 @@ public final class BusinessActivity extends BaseViewModelActivity
         viewModel.setErrorCode(R.drawable.back_icon);
         viewModel.setLoading(true);
         viewModel.submitEvent.observe(this, new ObserverDispatcher(this, 26));
-        MutableLiveData<String> nameText = viewModel.nameText;
+        y_2<String> nameText = viewModel.nameText;
         String string = App.getInstance().getString(R.string.label_business_options);
-        nameText.setValue(string);
+        nameText.l(string);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class BusinessActivity extends BaseViewModelActivity
      */
     public final void checkPaymentAndFinish() {
         BaseViewModel model = (PaymentViewModel) getViewModel();
-        PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
+        PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
         PaymentMethod.BusinessDetails businessDetails = paymentMethod != null ? paymentMethod.getBusiness() : null;
         BusinessPolicy businessPolicy = businessDetails != null ? businessDetails.getPolicies() : null;
         BusinessPolicy.PolicyLevel costCenterLevel =

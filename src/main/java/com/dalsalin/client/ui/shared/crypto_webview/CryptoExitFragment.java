@@ -2,6 +2,7 @@ package com.dalsalin.client.ui.shared.crypto_webview;
 
 import app.ui.fragment.BaseFragment;
 
+import co.q_2;
 import kotlin.Unit;
 
 import com.dalsalin.client.R;
@@ -27,7 +28,7 @@ public final class CryptoExitFragment extends BaseFragment<TwoTextBinding, Butto
         if (binding != null) {
             binding.setModel(getViewModel());
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     };
 
     @Override

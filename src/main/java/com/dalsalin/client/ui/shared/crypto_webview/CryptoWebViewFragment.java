@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.fentetix.ResultConsumer;
 
+import co.q_2;
 import kotlin.Unit;
 
 import com.dalsalin.client.R;
@@ -41,7 +42,7 @@ public final class CryptoWebViewFragment extends WebViewFragment<ViewModelRowBin
         if (binding != null) {
             binding.setViewModel((LinkViewModel) getViewModel());
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     };
 
     @Override

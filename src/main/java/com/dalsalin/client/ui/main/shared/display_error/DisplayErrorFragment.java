@@ -4,6 +4,7 @@ import android.view.View;
 
 import browser.BackNavigable;
 
+import co.q_2;
 import kotlin.Unit;
 
 import lm.DriverListViewModel;
@@ -55,7 +56,7 @@ public final class DisplayErrorFragment extends BaseFragment implements BackNavi
                 if (binding != null) {
                     binding.setViewModel((ItemViewModel)fragment.getViewModel());
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
         }
         retryAction = new BindingSetup();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import base.DefaultModel;
 
+import co.q_2;
 import kotlin.Unit;
 
 import lm.DriverListViewModel;

@@ -1,13 +1,13 @@
 package com.dalsalin.client.ui.main.shared.payment_failed;
 
-import kotlin.Unit;
+import co.q_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared do-nothing action. f() only returns Unit.INSTANCE, so one static instance is reused.
+ * Shared do-nothing action. f() only returns q_2.a, so one static instance is reused.
  */
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance;
@@ -18,7 +18,7 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 
     static {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemAdapter;
 
+import co.q_2;
 import kotlin.Unit;
 
 import com.dalsalin.client.ui.payment.AddCardActivity;
@@ -108,7 +109,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 if (binding != null) {
                     binding.setViewModel(requireViewModel(fragment));
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
         }
         retryAction = new BindingSetup();
@@ -124,7 +125,7 @@ public final class PaymentFailedFragment extends BaseFragment {
             public void onItemSelected(ViewDataBinding binding, int index, Object data) {
                 IconNStatusBinding cardBinding;
                 cardBinding = (IconNStatusBinding)binding;
-                Intrinsics.checkNotNullParameter(data, "data");
+                h1.c_2.h(data, "data");
                 PaymentMethod item = (PaymentMethod)data;
                 // Only the card id is stored. bindItem compares it to each row to show the
                 // selection icon.
@@ -138,7 +139,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 boolean selected;
                 ImageView icon;
                 IconNStatusBinding cardBinding = (IconNStatusBinding)binding;
-                Intrinsics.checkNotNullParameter(data, "data");
+                h1.c_2.h(data, "data");
                 PaymentMethod item = (PaymentMethod)data;
                 ImageView targetImage = null;
                 if (cardBinding == null) {
@@ -168,7 +169,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                     resArgs[0] = name;
                     name = PaymentFailedFragment.this.e0().getString(com.dalsalin.client.R.string.label_pay_with, resArgs);
                 }
-                Intrinsics.checkNotNullExpressionValue(name, "if (data.cardId == viewM\u2026ata.name())\n            }");
+                h1.c_2.g(name, "if (data.cardId == viewM\u2026ata.name())\n            }");
 
                 if (cardBinding == null) {
                     text = null;
@@ -205,7 +206,7 @@ public final class PaymentFailedFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle state) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        h1.c_2.h(view, "view");
         // The adapter is attached before the layout manager. Both steps are skipped when no
         // recycler is found.
         ListScreenBinding binding = (ListScreenBinding)this.binding;

@@ -2,6 +2,7 @@ package com.dalsalin.client.ui.main.shared.payment_failed;
 
 import android.view.View;
 
+import co.q_2;
 import kotlin.Unit;
 
 import lm.DriverListViewModel;

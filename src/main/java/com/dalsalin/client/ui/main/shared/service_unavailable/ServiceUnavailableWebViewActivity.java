@@ -57,7 +57,7 @@ public final class ServiceUnavailableWebViewActivity extends WebActivity {
 
             @Override
             public Object invoke() {
-                ServiceUnavailableWebViewActivity.this.bridge.setValue(true);
+                ServiceUnavailableWebViewActivity.this.bridge.l(true);
                 return Unit.INSTANCE;
             }
         }

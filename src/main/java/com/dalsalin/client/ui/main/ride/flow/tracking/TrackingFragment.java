@@ -127,7 +127,7 @@ public final class TrackingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 TrackingFragment viewModelStoreOwner = TrackingFragment.this;
-                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
+                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
                 return (RideViewModel) new ViewModelProvider(viewModelStoreOwner, new RideViewModel.RideViewModelFactory(paymentMethod)).get(RideViewModel.class);
             }
         });
@@ -144,7 +144,7 @@ public final class TrackingFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 TrackingFragment storeOwner = TrackingFragment.this;
-                FleetOffer fleetOffer = PaymentStore.paymentOptions.getValue();
+                FleetOffer fleetOffer = PaymentStore.paymentOptions.d();
                 SurgeViewModel surgeViewModel = new ViewModelProvider(storeOwner, new SurgeViewModel.SurgeViewModelFactory(fleetOffer)).get(SurgeViewModel.class);
                 surgeViewModel.iconBackground.setValue(R.drawable.selector_rounded_full_white_grey_stroke);
                 return surgeViewModel;

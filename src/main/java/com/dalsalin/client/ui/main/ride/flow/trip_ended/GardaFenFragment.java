@@ -112,9 +112,9 @@ public final class GardaFenFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 GardaFenFragment viewModelStoreOwner = GardaFenFragment.this;
-                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.getValue();
+                PaymentMethod paymentMethod = PaymentStore.currentPaymentMethod.d();
                 if (paymentMethod == null) {
-                    paymentMethod = CardState.selectedCard.getValue();
+                    paymentMethod = CardState.selectedCard.d();
                     if (paymentMethod == null) {
                         paymentMethod = new PaymentMethod(0L, 0, "Cash", PaymentMethod.PaymentMethodType.Cash, "", null, false, null, null, null, 480);
                     }

@@ -40,14 +40,14 @@ public final class ChatActivity extends BaseBindingActivity<BaseViewBinding> {
         FleetStore fleetStore = FleetStore.INSTANCE;
         // This must stay paired with the FALSE in onStop, so the flag is TRUE only between onStart
         // and onStop.
-        FleetStore.driverFlag.setValue(Boolean.TRUE);
+        FleetStore.driverFlag.l(Boolean.TRUE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         FleetStore fleetStore = FleetStore.INSTANCE;
-        FleetStore.driverFlag.setValue(Boolean.FALSE);
+        FleetStore.driverFlag.l(Boolean.FALSE);
     }
 
     public ChatActivity() {

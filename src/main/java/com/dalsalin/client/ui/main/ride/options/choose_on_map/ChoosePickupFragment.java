@@ -170,7 +170,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         // the fallback.
         if (place2 == null) {
             PaymentStore paymentStore = PaymentStore.INSTANCE;
-            place2 = PaymentStore.cardSelection.getValue();
+            place2 = PaymentStore.cardSelection.d();
         }
         // With no place from either source, the current estimate is left unchanged.
         if (place2 == null) {
@@ -185,9 +185,9 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         ChoosePickupViewModel viewModel = (ChoosePickupViewModel) getState();
         boolean isEmpty = StringUtils.isBlank(driverMessage);
         // Progress is visible only for a non-blank message.
-        viewModel.progressVisible.setValue(!isEmpty);
+        viewModel.progressVisible.l(!isEmpty);
         // A blank message shows the placeholder label instead.
-        viewModel.driverMessageText.setValue(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
+        viewModel.driverMessageText.l(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
     }
 
     @Override

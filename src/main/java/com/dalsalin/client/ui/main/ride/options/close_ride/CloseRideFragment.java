@@ -53,12 +53,12 @@ public final class CloseRideFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The four reads go through the lazy delegate, so they all reach one view model instance.
-        getCloseRideViewModel().loading.setValue(Boolean.TRUE);
-        getCloseRideViewModel().enabled.setValue(Boolean.FALSE);
-        getCloseRideViewModel().nameText.setValue(getString(R.string.label_ride_options));
+        getCloseRideViewModel().loading.l(Boolean.TRUE);
+        getCloseRideViewModel().enabled.l(Boolean.FALSE);
+        getCloseRideViewModel().nameText.l(getString(R.string.label_ride_options));
         // This field is given the back icon drawable resource, matching the toolbar setup in the
         // tour details screen.
-        getCloseRideViewModel().errorCode.setValue(R.drawable.back_icon);
+        getCloseRideViewModel().errorCode.l(R.drawable.back_icon);
         BooleanLiveData submitEvent = getCloseRideViewModel().submitEvent;
         submitEvent.observe(getViewLifecycleOwner(), new CaseObserver(this, 14));
     }

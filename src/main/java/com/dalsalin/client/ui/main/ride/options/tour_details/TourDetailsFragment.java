@@ -67,29 +67,29 @@ public final class TourDetailsFragment extends BaseFragment {
         getToolbarViewModel().setLoading(true);
         // This field is given the back icon drawable resource.
         getToolbarViewModel().setErrorCode(R.drawable.back_icon);
-        getToolbarViewModel().nameText.setValue(getString(R.string.label_tour_details));
+        getToolbarViewModel().nameText.l(getString(R.string.label_tour_details));
 
         BooleanLiveData booleanLiveData = getToolbarViewModel().submitEvent;
-        booleanLiveData.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
+        booleanLiveData.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 0));
 
         BooleanLiveData booleanLiveData2 = ((DetailViewModel) getViewModel()).paymentSelect;
-        booleanLiveData2.observe(getViewLifecycleOwner(), new DetailObserver(this, 0));
+        booleanLiveData2.e(getViewLifecycleOwner(), new DetailObserver(this, 0));
 
         // Reading the delegate here creates the payment view model if the binding action has not
         // done so yet.
         BooleanLiveData booleanLiveData3 = ((RideDetailsViewModel) paymentViewModel$delegate.getValue()).selectEvent;
-        booleanLiveData3.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
+        booleanLiveData3.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 1));
 
         BooleanLiveData booleanLiveData4 = ((DetailViewModel) getViewModel()).cancelConfirm;
-        booleanLiveData4.observe(getViewLifecycleOwner(), new DetailObserver(this, 1));
+        booleanLiveData4.e(getViewLifecycleOwner(), new DetailObserver(this, 1));
 
         PaymentStore store = PaymentStore.instance;
 
-        PaymentStore.currentPaymentMethod.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
+        PaymentStore.currentPaymentMethod.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 2));
 
-        PaymentStore.allowedCurrencies.observe(getViewLifecycleOwner(), new DetailObserver(this, 2));
+        PaymentStore.allowedCurrencies.e(getViewLifecycleOwner(), new DetailObserver(this, 2));
 
-        PaymentStore.selectedIndex.observe(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
+        PaymentStore.selectedIndex.e(getViewLifecycleOwner(), new DetailCaseObserver(this, 3));
 
         ScreenBinding2 screenBinding = (ScreenBinding2) binding;
         // Every link in the chain may be null. If any is, the elevation is left unchanged.
@@ -184,7 +184,7 @@ public final class TourDetailsFragment extends BaseFragment {
         public RideViewModel invoke() {
             TourDetailsFragment fragment = TourDetailsFragment.this;
             PaymentStore store = PaymentStore.instance;
-            PaymentMethod method = PaymentStore.currentPaymentMethod.getValue();
+            PaymentMethod method = PaymentStore.currentPaymentMethod.d();
             // With no current payment method, a cash method is substituted, so the fare factory
             // never receives null from this path.
             if (method == null) {
@@ -207,7 +207,7 @@ public final class TourDetailsFragment extends BaseFragment {
             CardState cardState = CardState.instance;
             // Passed to the factory as read, with no fallback like the cash substitute used for
             // the fare view model.
-            PaymentMethod method = CardState.cryptoOption.getValue();
+            PaymentMethod method = CardState.cryptoOption.d();
             TourDetailsFragment fragment = TourDetailsFragment.this;
             Intrinsics.checkNotNullParameter(fragment, "viewModelStoreOwner");
             RideDetailsViewModel.RideDetailsFactory factory = new RideDetailsViewModel.RideDetailsFactory(method);

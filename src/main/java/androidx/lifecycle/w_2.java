@@ -1,0 +1,27 @@
+package androidx.lifecycle;
+
+/**
+ * The LiveData the first commit names androidx.lifecycle.w_2: a MediatorLiveData whose members are
+ * called by their short names (d = getValue, e = observe, l = setValue).
+ */
+public class w_2<T> extends MediatorLiveData<T> {
+
+    public w_2() {
+    }
+
+    public w_2(T value) {
+        super(value);
+    }
+
+    public T d() {
+        return getValue();
+    }
+
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    public void l(T value) {
+        setValue(value);
+    }
+}

@@ -1,0 +1,14 @@
+package livedata;
+
+import androidx.lifecycle.y_2;
+
+/** The MutableLiveData the first commit names livedata.ImageState. */
+public class ImageState<T> extends y_2<T> {
+
+    public ImageState() {
+    }
+
+    public ImageState(T value) {
+        super(value);
+    }
+}

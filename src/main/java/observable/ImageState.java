@@ -1,0 +1,12 @@
+package observable;
+
+/** The MutableLiveData the first commit names observable.ImageState. */
+public class ImageState<T> extends live.ImageState<T> {
+
+    public ImageState() {
+    }
+
+    public ImageState(T value) {
+        super(value);
+    }
+}
