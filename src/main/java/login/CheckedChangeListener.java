@@ -2,7 +2,7 @@ package login;
 
 import android.widget.CompoundButton;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	public final PhoneViewModel viewModel;

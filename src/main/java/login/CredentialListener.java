@@ -6,7 +6,7 @@ import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
 import com.google.android.gms.common.api.ResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 // credentials callback listener
 public final class CredentialListener implements ResultCallback<CredentialRequestResult> {

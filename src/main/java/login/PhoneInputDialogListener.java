@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 public final class PhoneInputDialogListener implements DialogInterface.OnClickListener {
 	public final PhoneInputFragment fragment;

@@ -16,7 +16,7 @@ import com.dalsalin.client.R;
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;

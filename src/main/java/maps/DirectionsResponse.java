@@ -1,6 +1,6 @@
 package maps;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import fentetix.Position;
 

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 

@@ -53,7 +53,7 @@ public final class PlacesResult {
      * Prints as PlacesRes(requestId=..., items=...), closed with ')'.
      */
     public String toString() {
-        StringBuilder builder = new StringBuilder("PlacesRes(requestId=").append(this.requestId).append(", items=");
+        StringBuilder builder = android.support.v4.media.d_2.a("PlacesRes(requestId=").append(this.requestId).append(", items=");
         return builder.append(this.items).append(')').toString();
     }
 

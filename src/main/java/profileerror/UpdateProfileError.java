@@ -4,7 +4,7 @@ import api.response.ApiResponse;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 import fentetix.ServerError;
 

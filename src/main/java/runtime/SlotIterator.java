@@ -3,7 +3,7 @@ package runtime;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import markers.MappedMarker;
 
 public final class SlotIterator implements Iterator<Object>, MappedMarker {

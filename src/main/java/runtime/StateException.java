@@ -1,6 +1,6 @@
 package runtime;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 public final class StateException extends IllegalStateException {
     /**

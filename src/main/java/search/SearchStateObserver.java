@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.booking3.Booking;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Mode 0 observes the booking status and refreshes the search message,

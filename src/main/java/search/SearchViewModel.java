@@ -24,7 +24,7 @@ import app.ui.fragment.BaseViewModel;
 
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.util.Arrays;
 

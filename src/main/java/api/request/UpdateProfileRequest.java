@@ -5,6 +5,7 @@ package api.request;
 import h1.c_2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import android.support.v4.media.d_2;
 
 public final class UpdateProfileRequest extends BaseRequest {
 
@@ -59,7 +60,7 @@ public final class UpdateProfileRequest extends BaseRequest {
     }
 
     public String toString() {
-        StringBuilder sb = new StringBuilder("UpdateProfileRequest(firstName=");
+        StringBuilder sb = d_2.a("UpdateProfileRequest(firstName=");
         sb.append((Object) this.firstName);
         sb.append(", lastName=");
         sb.append((Object) this.lastName);

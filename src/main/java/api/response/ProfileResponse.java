@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import fentetix.UserProfile;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import android.support.v4.media.d_2;
 
 /**
  * Holds an account and its payment methods; both fields decide equality and hash.
@@ -47,7 +48,7 @@ public final class ProfileResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("ProfileResponse(account=");
+        StringBuilder builder = d_2.a("ProfileResponse(account=");
         builder.append(this.account);
         builder.append(", paymentMethods=");
         builder.append(this.paymentMethods);

@@ -12,6 +12,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import android.support.v4.media.d_2;
 
 /**
  * Settings delivered at startup: service and version status, provider strings, privacy links, last
@@ -175,7 +176,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
             @Override
             public String toString() {
-                StringBuilder builder = new StringBuilder("InternalLink(currentVersion=");
+                StringBuilder builder = d_2.a("InternalLink(currentVersion=");
                 builder.append(this.currentVersion);
                 builder.append(", viewUrl=");
                 builder.append(this.viewUrl);
@@ -234,7 +235,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
             @Override
             public String toString() {
-                StringBuilder builder = new StringBuilder("PrivacySettings(marketing=");
+                StringBuilder builder = d_2.a("PrivacySettings(marketing=");
                 builder.append(this.marketing);
                 builder.append(", productImprovements=");
                 builder.append(this.productImprovements);
@@ -286,7 +287,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("Privacy(tnc=");
+            StringBuilder builder = d_2.a("Privacy(tnc=");
             builder.append(this.tnc);
             builder.append(", privacyPolicy=");
             builder.append(this.privacyPolicy);
@@ -343,7 +344,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("TransportModes(bicycles=");
+            StringBuilder builder = d_2.a("TransportModes(bicycles=");
             builder.append(this.bicycles);
             builder.append(", scooters=");
             builder.append(this.scooters);
@@ -406,7 +407,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("Providers(places=");
+            StringBuilder builder = d_2.a("Providers(places=");
             builder.append(this.places);
             builder.append(", directions=");
             builder.append(this.directions);
@@ -471,7 +472,7 @@ public final class StartupSettingsResponse extends ApiResponse {
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("VersionCheck(upToDate=");
+            StringBuilder builder = d_2.a("VersionCheck(upToDate=");
             builder.append(this.upToDate);
             builder.append(", latestVersion=");
             builder.append(this.latestVersion);
@@ -565,7 +566,7 @@ public final class StartupSettingsResponse extends ApiResponse {
      */
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("StartupSettingsResponse(liveService=");
+        StringBuilder builder = d_2.a("StartupSettingsResponse(liveService=");
         builder.append(this.liveService);
         builder.append(", versionCheck=");
         builder.append(this.versionCheck);

@@ -19,6 +19,7 @@ import app.ui.PreferencesProvider;
 
 import java.util.UUID;
 import util.DeviceIds;
+import android.support.v4.media.d_2;
 
 /**
  * Parses order status publishes for this device; the topic is built from the "v1/booking/" prefix,
@@ -34,7 +35,7 @@ public final class BookingStatusSubscriber extends PublishParser<OrderStatus> {
             Mqtt3Client statusClient
     ) {
         super(statusClient);
-        StringBuilder builder = new StringBuilder("v1/booking/");
+        StringBuilder builder = d_2.a("v1/booking/");
         // The stored value must not be null, because length() is called on it directly.
         String deviceId = new l_2(PreferencesProvider.getPreferences(
                 "prefs",

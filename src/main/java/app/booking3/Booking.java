@@ -16,7 +16,7 @@ import app.ui.DateFormatter;
 
 import kotlin.text.StringsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

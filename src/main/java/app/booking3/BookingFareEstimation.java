@@ -1,7 +1,7 @@
 package app.booking3;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -7,7 +7,7 @@ import fare.breakdown.ItemType;
 import adapter.Matcher2;
 import adapter.MatchTarget;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

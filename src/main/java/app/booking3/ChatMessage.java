@@ -50,7 +50,7 @@ public final class ChatMessage {
     }
 
     public String toString() {
-        StringBuilder sb = new StringBuilder("ChatMessage(id=");
+        StringBuilder sb = android.support.v4.media.d_2.a("ChatMessage(id=");
         sb.append(messageId);
         sb.append(", text=");
         sb.append(text);

@@ -83,7 +83,7 @@ public final class Driver {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("Driver(name=");
+        StringBuilder sb = android.support.v4.media.d_2.a("Driver(name=");
         sb.append(driverName);
         sb.append(", iconUrl=");
         sb.append(iconUrl);

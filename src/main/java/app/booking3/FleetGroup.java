@@ -79,7 +79,7 @@ public final class FleetGroup implements Grouped<FleetOffer> {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("FleetGroup(title=");
+        StringBuilder sb = android.support.v4.media.d_2.a("FleetGroup(title=");
         sb.append(title);
         sb.append(", groupType=");
         sb.append(groupType);

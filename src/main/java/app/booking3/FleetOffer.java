@@ -162,7 +162,7 @@ public final class FleetOffer {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("FleetOffer(name=");
+        StringBuilder sb = android.support.v4.media.d_2.a("FleetOffer(name=");
         sb.append(name);
         sb.append(", type=");
         sb.append(type);
@@ -234,7 +234,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = new StringBuilder("Breakdown(details=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Breakdown(details=");
             sb.append(details);
             sb.append(", items=");
             return sb.append(items).append(')').toString();
@@ -316,7 +316,7 @@ public final class FleetOffer {
         @Override
         public String toString() {
             // strikethrough is printed under the label strikeThrough.
-            StringBuilder sb = new StringBuilder("Labels(title=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Labels(title=");
             sb.append(title);
             sb.append(", subtitle=");
             sb.append(subtitle);
@@ -471,7 +471,7 @@ public final class FleetOffer {
         
         @Override
         public String toString() {
-            StringBuilder sb = new StringBuilder("Options(available=");
+            StringBuilder sb = android.support.v4.media.d_2.a("Options(available=");
             sb.append(available);
             sb.append(", paymentMethods=");
             sb.append(paymentMethods);
@@ -555,7 +555,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = new StringBuilder("PriorityRide(amount=");
+                StringBuilder sb = android.support.v4.media.d_2.a("PriorityRide(amount=");
                 sb.append(amount);
                 sb.append(", text=");
                 return sb.append(text).append(')').toString();
@@ -626,7 +626,7 @@ public final class FleetOffer {
 
             @Override
             public String toString() {
-                StringBuilder sb = new StringBuilder("Surge(description=");
+                StringBuilder sb = android.support.v4.media.d_2.a("Surge(description=");
                 sb.append(description);
                 sb.append(", multiplier=");
                 sb.append(multiplier);

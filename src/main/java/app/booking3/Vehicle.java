@@ -113,7 +113,7 @@ public final class Vehicle extends BaseModel {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("Vehicle(licensePlate=");
+        StringBuilder sb = android.support.v4.media.d_2.a("Vehicle(licensePlate=");
         sb.append(licensePlate);
         sb.append(", model=");
         sb.append(model);

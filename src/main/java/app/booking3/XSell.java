@@ -55,7 +55,7 @@ public final class XSell {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("XSell(fleet=");
+        StringBuilder sb = android.support.v4.media.d_2.a("XSell(fleet=");
         sb.append(fleet);
         sb.append(", paymentMethod=");
         sb.append(paymentMethod);

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
+import android.support.v4.media.d_2;
 
 /**
  * Priority booking dialog. Title, message, fee text and fee visibility are read once from the
@@ -214,7 +215,7 @@ public final class PriorityBookingViewModel extends BookingViewModel {
                         }
                         // "##.##" keeps at most two decimals, e.g. 3.456 gives "3.46" and 4.0
                         // gives "4".
-                        return new StringBuilder(prefix)
+                        return d_2.a(prefix)
                                 .append((Object) new DecimalFormat("##.##").format(value)).append(' ')
                                 .append((Object) offer.getOptions().getCurrencySymbol()).toString();
                     }

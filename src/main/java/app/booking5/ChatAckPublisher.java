@@ -61,7 +61,7 @@ public final class ChatAckPublisher extends TypedMqttProvider {
 
     public ChatAckPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder builder = new StringBuilder("v1/booking/");
+        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
         // An empty stored device id is replaced by one generated from a random UUID under
         // "device_id", so an empty id never reaches the topic.
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");

@@ -33,7 +33,7 @@ public final class ChatNewPublisher extends TypedMqttProvider {
 
     public ChatNewPublisher(Mqtt3Client client) {
         super(client);
-        StringBuilder m = new StringBuilder("v1/booking/");
+        StringBuilder m = android.support.v4.media.d_2.a("v1/booking/");
         l_2 prefsStore = new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"));
         String string = prefsStore.s("device_id");
         // Topic uses the stored device id, a new one is created and stored when none exists

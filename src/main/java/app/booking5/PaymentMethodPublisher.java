@@ -52,7 +52,7 @@ public final class PaymentMethodPublisher extends TypedMqttProvider {
 
     public PaymentMethodPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder builder = new StringBuilder("v1/booking/");
+        StringBuilder builder = android.support.v4.media.d_2.a("v1/booking/");
         // An empty stored device id is replaced by a newly generated one saved under "device_id".
         String s = new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )")).s("device_id");
         this.topic = builder.append(s.length() == 0

@@ -36,7 +36,7 @@ public final class XsellAcceptPublisher extends TypedMqttProvider {
 
     public XsellAcceptPublisher(Mqtt3Client mqtt3Client) {
         super(mqtt3Client);
-        StringBuilder m = new StringBuilder("v1/booking/");
+        StringBuilder m = android.support.v4.media.d_2.a("v1/booking/");
         l_2 prefsStore = new l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr\u2026xt.MODE_PRIVATE\n        )"));
         String string = prefsStore.s("device_id");
         // Topic uses the stored device id, a new one is created and stored when none exists

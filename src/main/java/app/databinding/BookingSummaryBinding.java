@@ -33,7 +33,7 @@ import com.dalsalin.client.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import java.util.Objects;
 

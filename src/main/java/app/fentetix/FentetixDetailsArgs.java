@@ -68,7 +68,7 @@ public class FentetixDetailsArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder("FentetixDetailsFragmentArgs{offer=");
+        StringBuilder builder = android.support.v4.media.d_2.a("FentetixDetailsFragmentArgs{offer=");
         builder.append(getOffer());
         builder.append("}");
         return builder.toString();

@@ -1,6 +1,6 @@
 package app.geocode;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import fentetix.Place;
 import fentetix.Position;
 

@@ -2,7 +2,7 @@ package app.interceptors;
 
 import kotlin.collections.MapsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;

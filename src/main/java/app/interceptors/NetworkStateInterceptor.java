@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;

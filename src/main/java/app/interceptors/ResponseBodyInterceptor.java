@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * Replaces a JSON object response body with its re-serialized form; on any failure the original

@@ -15,7 +15,7 @@ import app.payment.AuthProvider;
 
 import com.dalsalin.client.App;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import cluster.ClusterManagerContext;
 

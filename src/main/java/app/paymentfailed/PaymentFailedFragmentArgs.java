@@ -85,7 +85,7 @@ implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = new StringBuilder("PaymentFailedFragmentArgs{item=");
+        StringBuilder stringBuilder = android.support.v4.media.d_2.a("PaymentFailedFragmentArgs{item=");
         stringBuilder.append(this.getItem());
         stringBuilder.append("}");
         return stringBuilder.toString();

@@ -12,7 +12,7 @@ import app.booking.state.BookingUiState;
 
 import app.splash.DialogClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.util.Arrays;
 
@@ -41,7 +41,7 @@ public final class BookingObserver implements z_2 {
             case 0: {
                 Boolean bool = (Boolean) obj;
                 int initialValue = BaseDetailsListFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(baseDetailsListFragment, "this$0");
+                Intrinsics.h(baseDetailsListFragment, "this$0");
                 ReceiptListAdapter detailsAdapter = baseDetailsListFragment.getDetailsAdapter();
                 // The loading flag is set to the inverse of the value received. A null value would
                 // throw here on unboxing.
@@ -54,18 +54,18 @@ public final class BookingObserver implements z_2 {
             default: {
                 Boolean bool2 = (Boolean) obj;
                 int initialValue = BaseDetailsListFragment.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter(baseDetailsListFragment, "this$0");
+                Intrinsics.h(baseDetailsListFragment, "this$0");
                 // The dialog is shown only while the host activity is not finishing; otherwise the
                 // event is dropped.
                 if (!baseDetailsListFragment.S0().isFinishing()) {
                     AlertDialog.Builder title = new AlertDialog.Builder(baseDetailsListFragment.T0());
                     String message = baseDetailsListFragment.i0(R.string.message_invoice_success);
-                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_invoice_success)");
+                    Intrinsics.g(message, "getString(R.string.message_invoice_success)");
                     BookingUiState bookingUiState = BookingUiState.instance;
                     UserProfile profile = BookingUiState.selectedPlace.d();
                     // When no profile is selected, the email argument is null.
                     String string = String.format(message, Arrays.copyOf(new Object[]{profile == null ? null : profile.getEmail()}, 1));
-                    Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+                    Intrinsics.g(string, "format(format, *args)");
                     title.setMessage(string).setPositiveButton(R.string.ok, DialogClickListener.dialogDismissListener);
                     title.create().show();
                     return;

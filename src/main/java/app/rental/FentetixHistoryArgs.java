@@ -54,7 +54,7 @@ public class FentetixHistoryArgs implements NavArgs {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("FentetixHistoryFragmentArgs{booking=");
+        StringBuilder builder = android.support.v4.media.d_2.a("FentetixHistoryFragmentArgs{booking=");
         builder.append(getBooking());
         builder.append("}");
         return builder.toString();

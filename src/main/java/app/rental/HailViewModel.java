@@ -25,7 +25,7 @@ import app.ui.text.DisplayTextMapper;
 
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -156,7 +156,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         long createdTs = createdBooking == null ? 0L : createdBooking.getCreatedTs();
         Locale pickupLocale = Locale.getDefault();
         String pickupText = new SimpleDateFormat("HH:mm", pickupLocale).format(new Date(createdTs));
-        Intrinsics.checkNotNullExpressionValue(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
+        Intrinsics.g(pickupText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
         pickup.l(pickupText);
         pickupTime = pickup;
 
@@ -176,7 +176,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         long dropoffTs = actualTs > 0L ? actualTs : estimatedTs;
         Locale dropoffLocale = Locale.getDefault();
         String dropoffText = new SimpleDateFormat("HH:mm", dropoffLocale).format(new Date(dropoffTs));
-        Intrinsics.checkNotNullExpressionValue(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
+        Intrinsics.g(dropoffText, "SimpleDateFormat(FORMAT_\u2026t()).format(Date(millis))");
         dropoff.l(dropoffText);
         dropoffTime = dropoff;
 

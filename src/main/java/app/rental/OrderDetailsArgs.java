@@ -59,7 +59,7 @@ public class OrderDetailsArgs implements d_2 {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("OrderDetailsFragmentArgs{order=");
+        StringBuilder builder = android.support.v4.media.d_2.a("OrderDetailsFragmentArgs{order=");
         builder.append(getOrder());
         builder.append("}");
         return builder.toString();

@@ -9,7 +9,7 @@ import app.analytics.EventTracker;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvminternal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 

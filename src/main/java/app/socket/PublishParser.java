@@ -73,7 +73,7 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         }
         byte[] payloadAsBytes2 = mqtt3Publish.getPayloadAsBytes();
         h1.c_2.g(payloadAsBytes2, "mqttPublish.payloadAsBytes");
-        StringBuilder logBuilder = new StringBuilder("Message received as ");
+        StringBuilder logBuilder = android.support.v4.media.d_2.a("Message received as ");
         logBuilder.append(cls.getSimpleName());
         logBuilder.append(": ");
         String messageStr = new String(payloadAsBytes2, Charsets.UTF_8);

@@ -3,7 +3,7 @@ package app.splash;
 import androidx.constraintlayout.compose.ConstrainScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Unit;
 
 /**

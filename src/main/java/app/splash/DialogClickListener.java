@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 import com.dalsalin.client.ui.payment.methods.PaymentMethodsFragment;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import app.rental.BaseDetailsListFragment;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;

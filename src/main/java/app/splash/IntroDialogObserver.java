@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import app.databinding.DrawerBinding2;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import fentetix.UserProfile;
 
 /**

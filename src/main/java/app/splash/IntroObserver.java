@@ -3,7 +3,7 @@ package app.splash;
 import androidx.lifecycle.Observer;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import fentetix.AuthPolicy;
 
 /**

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 

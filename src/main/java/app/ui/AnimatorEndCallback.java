@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 import maps.ClusterOptions;
 import fentetix.Position;
 
@@ -19,7 +19,7 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.h(animation, "animation");
         clusterOptions.setPosition(target.getPoint());
         // onFinished runs before the shared animator reference is cleared.
         onFinished.invoke();
@@ -28,7 +28,7 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.h(animation, "animation");
         clusterOptions.setPosition(target.getPoint());
         onFinished.invoke();
         AnimatorHolder.animator = null;

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.y_2;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 public final class BooleanLiveData extends y_2<Boolean> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.h(owner, "owner");
         if (hasObservers()) {
             removeObservers(owner);
         }

@@ -5,7 +5,7 @@ import com.dalsalin.client.App;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class Fonts {
@@ -37,10 +37,10 @@ public final class Fonts {
         @Override
         public Object invoke() {
             Font font = Font.Bold;
-            Intrinsics.checkNotNullParameter(font, "font");
+            Intrinsics.h(font, "font");
             // Reads through App's assets, so the App instance must exist before first access.
             Typeface typeface = Typeface.createFromAsset(App.getInstance().getAssets(), font.getId());
-            Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(App.instance.assets, font.id)");
+            Intrinsics.g(typeface, "createFromAsset(App.instance.assets, font.id)");
             return typeface;
         }
     }
@@ -58,9 +58,9 @@ public final class Fonts {
         @Override
         public Object invoke() {
             Font font = Font.Medium;
-            Intrinsics.checkNotNullParameter(font, "font");
+            Intrinsics.h(font, "font");
             Typeface typeface = Typeface.createFromAsset(App.getInstance().getAssets(), font.getId());
-            Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(App.instance.assets, font.id)");
+            Intrinsics.g(typeface, "createFromAsset(App.instance.assets, font.id)");
             return typeface;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.shared.FromNotificationActivity;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 import notifications.Toaster;
 import notifications.Toaster.Channel;
 import notifications.Toaster.NotificationConfig;
@@ -31,6 +31,6 @@ public final class NotificationChannels extends Toaster {
         orderChannel = new NotificationConfig(163475, R.mipmap.ic_launcher, app, FromNotificationActivity.class, null, 16);
         supportChannel = new NotificationConfig(163476, R.mipmap.ic_launcher, app, FromNotificationActivity.class, null, 16);
         // This null check runs only after all configs are built.
-        Intrinsics.checkNotNullParameter(app, "channel");
+        Intrinsics.h(app, "channel");
     }
 }

@@ -9,7 +9,7 @@ import app.ride.pickup.ChoosePickupViewModel;
 import app.ride.pickup.DestinationViewModel;
 import app.ui.text.PlacePickerViewModel;
 import expense.business.PaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 /**
  * One observer type shared by several call sites. The kind value picks the branch and fixes how
@@ -38,7 +38,7 @@ public final class ObserverAdapter implements Observer {
                 Observer observer = (Observer)this.target;
                 BooleanLiveData booleanLiveData = (BooleanLiveData)this.owner;
                 Boolean bl = (Boolean)object;
-                Intrinsics.checkNotNullParameter(observer, "$observer");
+                Intrinsics.h(observer, "$observer");
                 Intrinsics.checkNotNullParameter(booleanLiveData, "this$0");
                 // False values never reach the wrapped observer.
                 if (!bl.booleanValue()) {
@@ -53,7 +53,7 @@ public final class ObserverAdapter implements Observer {
                 FentetixDetailsViewModel fentetixDetailsViewModel = (FentetixDetailsViewModel)this.owner;
                 // The Long value is unused; only the change itself matters.
                 Long l = (Long)object;
-                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.h(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(fentetixDetailsViewModel, "this$0");
                 mediator.l(fentetixDetailsViewModel.getVisibility());
                 return;
@@ -63,7 +63,7 @@ public final class ObserverAdapter implements Observer {
                 MediatorLiveData mediator = (MediatorLiveData)this.owner;
                 // The Boolean payload is unused; any change triggers fillTitle on the mediator.
                 object = (Boolean)object;
-                Intrinsics.checkNotNullParameter(chooseDestinationViewModel, "this$0");
+                Intrinsics.h(chooseDestinationViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 chooseDestinationViewModel.fillTitle(mediator);
                 return;
@@ -73,7 +73,7 @@ public final class ObserverAdapter implements Observer {
                 MediatorLiveData mediator = (MediatorLiveData)this.owner;
                 // The Boolean payload is unused; any change triggers fillTitle on the mediator.
                 object = (Boolean)object;
-                Intrinsics.checkNotNullParameter(choosePickupViewModel, "this$0");
+                Intrinsics.h(choosePickupViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(mediator, "$this_apply");
                 choosePickupViewModel.fillTitle(mediator);
                 return;
@@ -83,7 +83,7 @@ public final class ObserverAdapter implements Observer {
                 PlacePickerViewModel placePickerViewModel = (PlacePickerViewModel)this.owner;
                 // The FieldMode payload is unused; the field value is read from the view model.
                 object = (Object)((PlacePickerViewModel.FieldMode)object);
-                Intrinsics.checkNotNullParameter(mediator, "$this_apply");
+                Intrinsics.h(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(placePickerViewModel, "this$0");
                 mediator.setValue(placePickerViewModel.canSubmitDestination());
                 return;
@@ -94,7 +94,7 @@ public final class ObserverAdapter implements Observer {
                 PaymentMethod paymentMethod = (PaymentMethod)this.target;
                 PaymentMethodsAdapter paymentMethodsAdapter = (PaymentMethodsAdapter)this.owner;
                 object = (Boolean)object;
-                Intrinsics.checkNotNullParameter(paymentMethodsAdapter, "this$0");
+                Intrinsics.h(paymentMethodsAdapter, "this$0");
                 if (paymentMethod == null) {
                     return;
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 /**
  * Is used when List should load some number of items when user reach bottom of the list
@@ -18,7 +18,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     public PaginationScrollListener(RecyclerView.Adapter<?> adapter,
                                     int visibleThreshold,
                                     int loadOffset) {
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.h(adapter, "adapter");
         this.adapter = adapter;
         this.visibleThreshold = visibleThreshold;
         this.loadOffset = loadOffset;
@@ -32,7 +32,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         int totalItemCount = adapter.getItemCount();
         // Only downward scrolls can trigger a load.
         if (dy <= 0) return;
-        if (Intrinsics.areEqual(isLoading.getValue(), true)) return;
+        if (Intrinsics.b(isLoading.getValue(), true)) return;
         // Short lists never paginate. For example, with threshold 20 and offset 5, at least 15
         // items are needed.
         if (totalItemCount < visibleThreshold - loadOffset) return;
@@ -43,7 +43,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
         if (visiblePosition < totalItemCount - loadOffset) return;
 
         /* don't do anything, if currently we load more items */
-        if (Intrinsics.areEqual(isLoading.getValue(), true)) return;
+        if (Intrinsics.b(isLoading.getValue(), true)) return;
         /* signal that we set loading to true */
         isLoading.setValue(true);
         loadMore(adapter.getItemCount());

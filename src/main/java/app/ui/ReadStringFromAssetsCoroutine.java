@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.io.InputStream;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 
 @DebugMetadata(c = "com.dalsalin.client.business.android.AssetsHelper$readStringFromAssets$1", f = "AssetsHelper.kt", l = {}, m = "invokeSuspend")
 public final class ReadStringFromAssetsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,7 +38,7 @@ public final class ReadStringFromAssetsCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         try {
             InputStream stream = App.getInstance().getAssets().open(fileName);
-            Intrinsics.checkNotNullExpressionValue(stream, "App.instance.assets.open(filename)");
+            Intrinsics.g(stream, "App.instance.assets.open(filename)");
             int size = stream.available();
             byte[] buffer = new byte[size];
             stream.read(buffer);

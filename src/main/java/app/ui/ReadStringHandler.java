@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import kotlinjvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class ReadStringHandler extends Lambda<Job> implements Function1<St
     public Job invoke(String value) {
         String content = (String) value;
         // Throws if the content is null.
-        Intrinsics.checkNotNullParameter(content, "it");
+        Intrinsics.h(content, "it");
         CoroutineScope scope = this.scope;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // deliver the content on the main dispatcher

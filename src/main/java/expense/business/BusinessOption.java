@@ -2,6 +2,7 @@ package expense.business;
 
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
+import android.support.v4.media.d_2;
 
 /**
  * An option with a name, value, type and enabled flag; the three references are never null after
@@ -62,7 +63,7 @@ public final class BusinessOption {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("BusinessOption(name=");
+        StringBuilder builder = d_2.a("BusinessOption(name=");
         builder.append(this.name);
         builder.append(", value=");
         builder.append(this.value);

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import android.support.v4.media.d_2;
 
 /**
  * Cost center read from JSON; it implements Serializable so it can be passed as a Serializable
@@ -55,7 +56,7 @@ public final class CostCenter implements Serializable {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("CostCenter(id=");
+        StringBuilder builder = d_2.a("CostCenter(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
+import android.support.v4.media.d_2;
 
 
 /**
@@ -43,7 +44,7 @@ public final class CostCentersList {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("CostCentersList(costCenters=");
+        StringBuilder builder = d_2.a("CostCentersList(costCenters=");
         return builder.append(this.costCenters).append(')').toString();
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import checks.Checks;
+import android.support.v4.media.d_2;
 
 /**
  * Expense code with an optional id and description; code is required.
@@ -62,7 +63,7 @@ public final class ExpenseCode {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("ExpenseCode(id=");
+        StringBuilder builder = d_2.a("ExpenseCode(id=");
         builder.append(this.id);
         builder.append(", code=");
         builder.append(this.code);

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import app.flow.PaymentType;
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
+import android.support.v4.media.d_2;
 
 /**
  * Failed payment read from JSON; no constructor or setter is shown, so fields come only from
@@ -186,7 +187,7 @@ public final class FailedPayment {
      * Prints every field, including currency, which has no getter.
      */
     public String toString() {
-        StringBuilder builder = new StringBuilder("FailedPayment(amount=");
+        StringBuilder builder = d_2.a("FailedPayment(amount=");
         builder.append(this.amount);
         builder.append(", cardId=");
         builder.append(this.cardId);

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import checks.Checks;
+import android.support.v4.media.d_2;
 
 /**
  * Payment method value with final fields; type is required, and everything else may be null or
@@ -80,7 +81,7 @@ public final class OrderRequestPaymentMethod {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("OrderRequestPaymentMethod(type=");
+        StringBuilder builder = d_2.a("OrderRequestPaymentMethod(type=");
         builder.append(this.type);
         builder.append(", cardId=");
         builder.append(this.cardId);
@@ -163,7 +164,7 @@ public final class OrderRequestPaymentMethod {
 
         public String toString() {
             // Printed as "Business(...)", not as the class name BusinessRef.
-            StringBuilder builder = new StringBuilder("Business(businessId=");
+            StringBuilder builder = d_2.a("Business(businessId=");
             builder.append(this.businessId);
             builder.append(", passengerCount=");
             builder.append(this.passengerCount);

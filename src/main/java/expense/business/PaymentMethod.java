@@ -3,7 +3,7 @@ package expense.business;
 import app.booking.state.PaymentStore;
 import app.camera.AppStrings;
 import com.dalsalin.client.R;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import kotlin.text.StringsKt;

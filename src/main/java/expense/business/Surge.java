@@ -1,6 +1,6 @@
 package expense.business;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import fentetix.SurgeDialogInfo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

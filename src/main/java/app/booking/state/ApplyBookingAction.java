@@ -9,7 +9,7 @@ import expense.business.PaymentMethod;
 import expense.business.Surge;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Semaphore;

@@ -7,7 +7,7 @@ import expense.business.CostCenter;
 import expense.business.ExpenseCode;
 import expense.business.PaymentMethod;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import java.util.Objects;
 import fentetix.FentetixBooking;
 import fentetix.Place;

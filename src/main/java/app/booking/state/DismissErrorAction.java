@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.flow.FlowController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import fentetix.InfoMessage;
 import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;

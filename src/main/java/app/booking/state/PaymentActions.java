@@ -1,7 +1,7 @@
 package app.booking.state;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import java.util.List;
 import actions.ActionDispatcher;
 import fentetix.PlaceSuggestion;

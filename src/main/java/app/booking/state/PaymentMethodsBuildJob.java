@@ -6,7 +6,7 @@ import expense.business.BusinessPolicy;
 import expense.business.CostCenter;
 import expense.business.PaymentMethod;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -3,7 +3,7 @@ package app.booking.state;
 import api.response.PaymentMethods;
 import kotlin.Unit;
 import expense.business.PaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import java.util.List;
 import actions.ActionDispatcher;
 import kotlin.jvm.functions.Function1;

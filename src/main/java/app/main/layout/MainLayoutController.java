@@ -10,7 +10,7 @@ import androidx.navigation.NavGraph;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;

@@ -13,7 +13,7 @@ import expense.business.CostCenter;
 import expense.business.PaymentMethod;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 

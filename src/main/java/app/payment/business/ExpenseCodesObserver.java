@@ -9,7 +9,7 @@ import app.ui.fragment.BaseViewModelActivity;
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.payment.business.ExpenseCodesFragment;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import expense.business.BusinessOption;
 import expense.business.CostCenter;
 import expense.business.PaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.List;
 

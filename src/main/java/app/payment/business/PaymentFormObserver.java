@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import expense.business.BusinessOption;
 import expense.business.ExpenseCode;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import expense.business.CostCenter;
 import expense.business.ExpenseCode;
 import expense.business.PaymentMethod;
 import expense.business.RequiredField;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import scope.ViewModelScope;

@@ -25,7 +25,7 @@ import com.dalsalin.client.App;
 import errors.InvalidViewTypeException;
 import expense.business.PaymentMethod;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;

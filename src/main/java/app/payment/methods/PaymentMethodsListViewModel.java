@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import expense.business.PaymentMethod;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import livedata.StateLiveData;
 import scopes.ViewModelScope;

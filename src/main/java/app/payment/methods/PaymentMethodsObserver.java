@@ -6,7 +6,7 @@ import app.booking.state.PaymentStore;
 import app.databinding.RecordsListBinding;
 import com.dalsalin.client.ui.payment.methods.PaymentMethodsFragment;
 import expense.business.PaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * The type picks the reaction. 0 reacts to RideMode changes and 1 to payment method changes; both

@@ -4,7 +4,7 @@ import android.view.View;
 
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Each row's listener keeps the method it was created with and reports that method on click.

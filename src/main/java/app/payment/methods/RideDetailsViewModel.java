@@ -7,7 +7,7 @@ import androidx.lifecycle.s0_2;
 
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

@@ -20,7 +20,7 @@ import app.ui.text.DisplayTextMapper;
 
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import app.ride.pickup.RideFieldMapper;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import expense.business.BusinessPolicy;
 import expense.business.PaymentMethod;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import kotlin.text.StringsKt;
 

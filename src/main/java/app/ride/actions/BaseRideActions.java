@@ -45,7 +45,7 @@ import app.time.ServerClock;
 import app.ui.RequestCode;
 import app.ui.fragment.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booking3.FleetOffer;
 import app.databinding.DashboardBinding;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Runs when the sheet animation finishes and ends the animating state that FleetAnimStartListener

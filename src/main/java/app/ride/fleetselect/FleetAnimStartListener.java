@@ -3,7 +3,7 @@ package app.ride.fleetselect;
 import android.animation.Animator;
 
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Marks the sheet as animating when an animation starts. While isExpanded is true,

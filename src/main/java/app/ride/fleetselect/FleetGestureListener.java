@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import app.analytics.EventTracker;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Maps taps and flings on the sheet to sheet animations. sheetIndex is used as the target height

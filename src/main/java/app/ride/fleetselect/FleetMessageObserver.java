@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.App;
 import expense.business.PaymentMethod;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Works like FleetTextObserver but has four kinds. Kinds 0 and 2 expect Boolean sources, and 1 and

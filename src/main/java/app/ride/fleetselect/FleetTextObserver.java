@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.booking3.FleetOffer;
 import com.dalsalin.client.App;
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import fentetix.Place;
 
 /**

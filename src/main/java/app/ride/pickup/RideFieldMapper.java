@@ -30,7 +30,7 @@ import expense.business.Surge;
 import app.booking.state.AppConfig;
 import app.booking.state.PaymentStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import app.payment.AuthProvider;
 

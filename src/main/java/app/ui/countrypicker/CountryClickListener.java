@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mukesh.countrypicker.CountryPicker;
 import com.dalsalin.client.ui.login.phone_number.PhoneInputFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 import login.PhoneCountryListener;
 import login.PhoneViewModel;
 import picker.OnCountryClickListener;

@@ -24,7 +24,7 @@ import com.squareup.picasso.RequestCreator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import vl.CardOutline;
 
@@ -96,7 +96,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
      */
     public static final void loadImage(ImageView imageView, String url) {
 
-        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.h(imageView, "<this>");
         if (!(url == null || url.length() == 0)) {
             ImageLoadCallback listener = new ImageLoadCallback(imageView);
 
@@ -113,7 +113,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
 
     public static final void addWatcher(EditText editText, TextChangeWatcher watcher) {
 
-        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.h(editText, "<this>");
         Intrinsics.checkNotNullParameter(watcher, "watcher");
 
         editText.addTextChangedListener(watcher);
@@ -121,7 +121,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
 
     public static final void setInputError(TextInputLayout layout, boolean hasError,
                                            String errorMessage) {
-        Intrinsics.checkNotNullParameter(layout, "<this>");
+        Intrinsics.h(layout, "<this>");
 
         // TextInputLayout clears its error for empty text, so a single space keeps the error state
         // on when no message is given.
@@ -151,9 +151,9 @@ public abstract class BaseViewModel extends DriverListViewModel {
 
     public static final void setUnderlinedText(TextView view, String builder) {
 
-        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.h(view, "<this>");
 
-        Intrinsics.checkNotNullParameter(builder, "span");
+        Intrinsics.h(builder, "span");
 
         SpannableString spannableString = SpannableString.valueOf(builder);
         // The underline covers the whole string. An empty string gets a zero-length span.

@@ -28,7 +28,7 @@ import app.flow.FlowController;
 
 import app.sharing.ShareDialogLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -147,7 +147,7 @@ public final Lazy helperLazy = LazyKt.lazy (
         ReviewManager helper = ReviewManagerFactory.create(context);
         Task request = helper.requestReviewFlow();
 
-        Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");
+        Intrinsics.g(request, "manager.requestReviewFlow()");
         request.addOnCompleteListener(
             new CallbackAdapter2(helper, this, 12)
         );
@@ -176,7 +176,7 @@ public final Lazy helperLazy = LazyKt.lazy (
             public Object invoke(Object obj) {
 
                 ShareDialogLauncher.ShareResult result = (ShareDialogLauncher.ShareResult) obj;
-                Intrinsics.checkNotNullParameter(result, "result");
+                Intrinsics.h(result, "result");
 
                 BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(BaseViewModelActivity.this),

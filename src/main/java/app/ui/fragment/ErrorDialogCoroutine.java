@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 /**
  * Builds and shows the error dialog. It has no suspension points, so it runs straight through in
@@ -65,7 +65,7 @@ public final class ErrorDialogCoroutine extends SuspendLambda implements Functio
         // A null message shows the unknown-error text, but an empty string is shown as it is.
         if (errorMessage == null) {
             resolvedMessage = activity.getString(R.string.error_unknown);
-            Intrinsics.checkNotNullExpressionValue(resolvedMessage, "getString(R.string.error_unknown)");
+            Intrinsics.g(resolvedMessage, "getString(R.string.error_unknown)");
         } else {
             resolvedMessage = errorMessage;
         }

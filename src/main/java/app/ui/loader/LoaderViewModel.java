@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import util.DimensionUtils;
 
@@ -88,7 +88,7 @@ public final class LoaderViewModel extends BaseViewModel {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // restarts while the loader is still repeating
-                if (Intrinsics.areEqual(LoaderViewModel.this._repeating.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.b(LoaderViewModel.this._repeating.d(), Boolean.TRUE)) {
                     animator.start();
                 }
             }

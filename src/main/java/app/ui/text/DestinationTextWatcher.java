@@ -2,7 +2,7 @@ package app.ui.text;
 
 import app.ui.DebouncedTextInput;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class DestinationTextWatcher extends DebouncedTextInput {
     public final PlacePickerViewModel viewModel;

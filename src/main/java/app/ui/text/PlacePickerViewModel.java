@@ -75,7 +75,7 @@ import places.PlacesProvider;
 import places.PlacesResult;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 import kotlin.text.StringsKt;

@@ -12,7 +12,7 @@ import fragments.HostFragment;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 /**
  * Kind 0 treats the value as a focus signal; any other kind treats it as the history list.

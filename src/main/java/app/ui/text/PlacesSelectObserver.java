@@ -13,7 +13,7 @@ import com.dalsalin.client.ui.main.ride.options.places_select.PlacesSelectFragme
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.Intrinsics;
 
 /**
  * kind picks the handler. Kind 0 takes a list of places; any other kind takes a FieldMode and

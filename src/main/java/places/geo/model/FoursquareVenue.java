@@ -104,7 +104,7 @@ public final class FoursquareVenue {
             @Override
             public String toString() {
                 // The label is "Main", after the JSON key, not the class name.
-                return new StringBuilder("Main(latitude=").append(latitude).append(", longitude=")
+                return android.support.v4.media.d_2.a("Main(latitude=").append(latitude).append(", longitude=")
                         .append(longitude).append(')').toString();
             }
         }
@@ -139,7 +139,7 @@ public final class FoursquareVenue {
 
         @Override
         public String toString() {
-            return new StringBuilder("Geocodes(main=").append(main).append(')').toString();
+            return android.support.v4.media.d_2.a("Geocodes(main=").append(main).append(')').toString();
         }
     }
 
@@ -197,7 +197,7 @@ public final class FoursquareVenue {
     @Override
     public String toString() {
         // geocodes prints through its own toString.
-        return new StringBuilder("FoursquareVenue(fsqId=").append(fsqId).append(", name=").append(name)
+        return android.support.v4.media.d_2.a("FoursquareVenue(fsqId=").append(fsqId).append(", name=").append(name)
                 .append(", geocodes=").append(geocodes).append(')').toString();
     }
 }

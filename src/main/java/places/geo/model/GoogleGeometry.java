@@ -42,7 +42,7 @@ public final class GoogleGeometry {
     @Override
     public String toString() {
         // location prints in LatLngPoint's "Point(latitude=..., longitude=...)" form.
-        return new StringBuilder("GoogleGeometry(location=").append(location).append(')').toString();
+        return android.support.v4.media.d_2.a("GoogleGeometry(location=").append(location).append(')').toString();
     }
 
 }

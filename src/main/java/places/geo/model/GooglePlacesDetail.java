@@ -45,6 +45,6 @@ public final class GooglePlacesDetail {
     @Override
     public String toString() {
         // geometry prints nested, ending in the point's coordinates.
-        return new StringBuilder("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
+        return android.support.v4.media.d_2.a("GooglePlacesDetail(geometry=").append(geometry).append(')').toString();
     }
 }

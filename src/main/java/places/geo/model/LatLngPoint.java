@@ -54,7 +54,7 @@ public final class LatLngPoint {
     @Override
     public String toString() {
         // lat and lng are printed under the labels latitude and longitude.
-        return new StringBuilder("Point(latitude=").append(lat).append(", longitude=").append(lng)
+        return android.support.v4.media.d_2.a("Point(latitude=").append(lat).append(", longitude=").append(lng)
                 .append(')').toString();
     }
 

@@ -71,15 +71,15 @@ public class h_2 {
         if (distance == 0) {
             result = "";
         } else if (distance < 100) {
-            StringBuilder stringBuilder2 = new StringBuilder("");
+            StringBuilder stringBuilder2 = android.support.v4.media.d_2.a("");
             // Rounds up to the next 10 m, so 37 becomes 40 and 40 stays 40.
             result = stringBuilder2.append((distance + 9) / 10 * 10).append('m').toString();
         } else if (distance < 950) {
-            StringBuilder stringBuilder2 = new StringBuilder("");
+            StringBuilder stringBuilder2 = android.support.v4.media.d_2.a("");
             // Rounds up to the next 50 m, so 120 becomes 150 and 949 becomes 950.
             result = stringBuilder2.append((distance + 49) / 50 * 50).append('m').toString();
         } else if (distance > 1000) {
-            StringBuilder stringBuilder3 = new StringBuilder("");
+            StringBuilder stringBuilder3 = android.support.v4.media.d_2.a("");
             // Truncates down to 100 m before converting to km, so 1299 becomes 1200 and prints
             // "1.2".
             stringBuilder3.append((double) (distance / 100 * 100) / 1000);

@@ -18,7 +18,7 @@ import fentetix.RideEvent;
 
 import app.booking.state.PaymentStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import jm.BaseMessagingService;
 import notifications.Toaster;
@@ -60,7 +60,7 @@ public final class FcmService extends BaseMessagingService {
         messageHandler = new Function1<RemoteMessage, Unit>() {
             @Override
             public Unit invoke(RemoteMessage remoteMessage) {
-                Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
+                Intrinsics.h(remoteMessage, "remoteMessage");
                 //collect the string values of the message, skipping the reserved keys
                 // The string map goes through JSON so Gson fills DataNotification by field name.
                 // Keys without a matching field are ignored, and missing keys leave their fields

@@ -2,7 +2,7 @@ package com.dalsalin.client.business.firebase;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class NoOpStringHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+        Intrinsics.h((String) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.booking.state.ActiveCallbackChanged;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import actions.ActionDispatcher;
 

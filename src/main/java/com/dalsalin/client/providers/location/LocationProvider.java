@@ -19,7 +19,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import app.tasks.LocationResultListener;
 
@@ -115,7 +115,7 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.h(owner, "owner");
         isInForeground = true;
         // Read, run, then clear: a pending action runs once per return to foreground and is
         // dropped afterwards.
@@ -129,7 +129,7 @@ public final class LocationProvider extends BaseLocationProvider implements Defa
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.h(owner, "owner");
         // Only clears the flag; pendingCancellation stays set until the next b call.
         isInForeground = false;
     }

@@ -23,7 +23,7 @@ import app.booking3.Booking;
 
 import app.report.problem.ReportCategory;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.booking.state.AppConfig;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import app.navigation.ActivityNavigator;
 

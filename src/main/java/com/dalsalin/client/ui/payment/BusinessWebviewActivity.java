@@ -6,7 +6,7 @@ import app.booking.state.CardState;
 import app.booking.state.PaymentMethodsUpdater;
 import app.booking.state.SetTokenAction;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.util.LinkedHashMap;
 

@@ -17,7 +17,7 @@ import android.app.Activity;
 import app.booking.state.CardState;
 import app.booking.state.PaymentStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import app.navigation.ActivityNavigator;
 

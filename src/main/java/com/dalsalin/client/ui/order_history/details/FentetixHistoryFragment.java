@@ -17,7 +17,7 @@ import fentetix.RideInfo;
 
 import imagebinding.VehicleViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import h1.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

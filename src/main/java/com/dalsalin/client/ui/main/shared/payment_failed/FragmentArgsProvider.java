@@ -8,6 +8,7 @@ import androidx.fragment.app.n_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import android.support.v4.media.d_2;
 
 /**
  * Supplies the fragment's argument bundle to navArgs.

@@ -8,6 +8,7 @@ import androidx.fragment.app.l_2;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import android.support.v4.media.d_2;
 
 public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

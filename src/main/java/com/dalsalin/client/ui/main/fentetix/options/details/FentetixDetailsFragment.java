@@ -56,6 +56,7 @@ import mapcluster.ClusterItemProvider;
 import app.payment.methods.RideViewModel;
 import app.renritor.FentetixDetailsViewModel;
 import imagebinding.VehicleViewModel;
+import android.support.v4.media.d_2;
 
 /**
  * Details of one vehicle offer. It reports the shown offer as the selected cluster item, and on

@@ -7,6 +7,7 @@ import androidx.fragment.app.l_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import android.support.v4.media.d_2;
 
 /**
  * Supplies the argument Bundle to NavArgsLazy. If the bundle is null it throws

@@ -1,0 +1,16 @@
+package lang;
+
+/** Kotlin's Intrinsics under the name the first commit uses. */
+public final class Intrinsics {
+
+    private Intrinsics() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+}
