@@ -1,26 +1,31 @@
 package api;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.DELETE;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
 import java.util.Map;
 
 import api.response.PaymentMethods;
 import api.response.UpdateDefaultCardResponse;
 
-import yp.o_2;
-import yp.s_2;
-import yp.u_2;
-
 public interface AccountApi {
-    @yp.f_2("/passenger/v2/account/payment/methods")
-    Object getPaymentMethods(@u_2 Map<String, String> params, go.d_2<? super PaymentMethods> continuation);
+    @GET("/passenger/v2/account/payment/methods")
+    Object getPaymentMethods(@QueryMap Map<String, String> params, Continuation<? super PaymentMethods> continuation);
 
-    @yp.b_2("/passenger/v2/account/payment/methods/cards/{id}")
-    Object deletePaymentCard(@s_2("id") long id, go.d_2<Object> continuation);
+    @DELETE("/passenger/v2/account/payment/methods/cards/{id}")
+    Object deletePaymentCard(@Path("id") long id, Continuation<Object> continuation);
 
-    @o_2("/passenger/v2/account/payment/methods/default")
-    @yp.e_2
-    Object setDefaultPaymentMethod(@yp.d_2 Map<String, String> body, go.d_2<? super UpdateDefaultCardResponse> continuation);
+    @POST("/passenger/v2/account/payment/methods/default")
+    @FormUrlEncoded
+    Object setDefaultPaymentMethod(@FieldMap Map<String, String> body, Continuation<? super UpdateDefaultCardResponse> continuation);
 
-    @o_2("/passenger/v2/account/debt/pay")
-    @yp.e_2
-    Object payDebt(@yp.d_2 Map<String, String> body, go.d_2<Object> continuation);
+    @POST("/passenger/v2/account/debt/pay")
+    @FormUrlEncoded
+    Object payDebt(@FieldMap Map<String, String> body, Continuation<Object> continuation);
 }

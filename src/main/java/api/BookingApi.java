@@ -1,6 +1,16 @@
 package api;
 
-import fp.i0_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -8,29 +18,25 @@ import api.response.RequestInvoiceResponse;
 import api.response.TipRatingResponse;
 import expense.business.PaymentMethod;
 
-import yp.o_2;
-import yp.s_2;
-import yp.u_2;
-
 public interface BookingApi {
 
-    @o_2("/passenger/v2/bookings/{bookingID}/rating")
-    @yp.e_2
-    Object rateBooking(@yp.d_2() Map<String, String> common, @s_2("bookingID") String bookingID, @yp.i_2("bookingID") String bookingIDRateParameter, go.d_2<? super TipRatingResponse> continuation);
+    @POST("/passenger/v2/bookings/{bookingID}/rating")
+    @FormUrlEncoded
+    Object rateBooking(@FieldMap() Map<String, String> common, @Path("bookingID") String bookingID, @Header("bookingID") String bookingIDRateParameter, Continuation<? super TipRatingResponse> continuation);
 
-    @yp.f_2("/passenger/v2/bookings")
-    Object getBookings(@u_2 Map<String, String> commonParams, go.d_2<? super com.google.gson.f_2> continuation);
+    @GET("/passenger/v2/bookings")
+    Object getBookings(@QueryMap Map<String, String> commonParams, Continuation<? super com.google.gson.JsonElement> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/bookings/{bookingID}/invoice")
-    Object getInvoice(@s_2("bookingID") String bookingID, @yp.d_2() Map<String, String> hashParam, go.d_2<? super RequestInvoiceResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/bookings/{bookingID}/invoice")
+    Object getInvoice(@Path("bookingID") String bookingID, @FieldMap() Map<String, String> hashParam, Continuation<? super RequestInvoiceResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/bookings/{bookingID}/report")
-    Object reportBooking(@yp.d_2() Map<String, String> hashParam, @s_2("bookingID") String bookingId, go.d_2<? super i0_2> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/bookings/{bookingID}/report")
+    Object reportBooking(@FieldMap() Map<String, String> hashParam, @Path("bookingID") String bookingId, Continuation<? super ResponseBody> continuation);
 
-    @yp.e_2
-    @o_2("passenger/v2/bookings/{bookingID}/payment_method")
-    Object setPaymentMethod(@s_2("bookingID") String bookingId, @yp.d_2() Map<String, String> hash, @yp.c_2("selected_tip") String tipAmount, go.d_2<? super PaymentMethod> continuation);
+    @FormUrlEncoded
+    @POST("passenger/v2/bookings/{bookingID}/payment_method")
+    Object setPaymentMethod(@Path("bookingID") String bookingId, @FieldMap() Map<String, String> hash, @Field("selected_tip") String tipAmount, Continuation<? super PaymentMethod> continuation);
 
 }

@@ -1,12 +1,14 @@
 package api;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
 import java.util.Map;
 
 import api.response.PlacesSearchResponse;
 
-import yp.u_2;
-
 public interface PlacesApi {
-    @yp.f_2("places/search")
-    Object searchPlaces(@u_2 Map<String, String> params, go.d_2<? super PlacesSearchResponse> continuation);
+    @GET("places/search")
+    Object searchPlaces(@QueryMap Map<String, String> params, Continuation<? super PlacesSearchResponse> continuation);
 }

@@ -1,8 +1,18 @@
 package api;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 import fentetix.FentetixBooking;
 
-import fp.i0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -16,68 +26,63 @@ import api.response.FentetixStartResponse;
 import api.response.NearbyFentetixResponse;
 import api.response.RequestInvoiceResponse;
 
-import yp.o_2;
-import yp.s_2;
-import yp.t_2;
-import yp.u_2;
-
 public interface UmobilityApi {
 
-    @yp.f_2("/passenger/v2/umobility/no_parking_zones")
-    Object getNoParkingZones(@t_2("location") String location,
-                             @t_2("fleet_type") String fleetType, go.d_2<? super wp.x_2<FentetixNoParkingZonesResponse>> continuation);
+    @GET("/passenger/v2/umobility/no_parking_zones")
+    Object getNoParkingZones(@Query("location") String location,
+                             @Query("fleet_type") String fleetType, Continuation<? super retrofit2.Response<FentetixNoParkingZonesResponse>> continuation);
 
-    @yp.f_2("/passenger/v2/umobility/nearby")
-    Object getNearbyVehicles(@u_2 Map<String, String> params, go.d_2<? super NearbyFentetixResponse> continuation);
+    @GET("/passenger/v2/umobility/nearby")
+    Object getNearbyVehicles(@QueryMap Map<String, String> params, Continuation<? super NearbyFentetixResponse> continuation);
 
-    @yp.f_2("/passenger/v2/umobility/bookings/{bookingID}")
-    Object getBooking(@s_2("bookingID") String bookingId, go.d_2<? super FentetixBooking> continuation);
+    @GET("/passenger/v2/umobility/bookings/{bookingID}")
+    Object getBooking(@Path("bookingID") String bookingId, Continuation<? super FentetixBooking> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/reserve")
-    Object reserveVehicle(@yp.d_2 Map<String, String> params, go.d_2<? super FentetixReserveResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/reserve")
+    Object reserveVehicle(@FieldMap Map<String, String> params, Continuation<? super FentetixReserveResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/start")
-    Object startBooking(@yp.d_2 Map<String, String> params, go.d_2<? super FentetixStartResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/start")
+    Object startBooking(@FieldMap Map<String, String> params, Continuation<? super FentetixStartResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/cancel_reservation/{bookingID}")
-    Object cancelReservation(@yp.d_2 Map<String, String> params, @s_2("bookingID") String bookingId, go.d_2<? super FentetixBooking> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/cancel_reservation/{bookingID}")
+    Object cancelReservation(@FieldMap Map<String, String> params, @Path("bookingID") String bookingId, Continuation<? super FentetixBooking> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/payment_method/{bookingID}")
-    Object updatePaymentMethod(@yp.d_2 Map<String, String> params,
-                               @s_2("bookingID") String bookingId, go.d_2<? super FentetixBooking> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/payment_method/{bookingID}")
+    Object updatePaymentMethod(@FieldMap Map<String, String> params,
+                               @Path("bookingID") String bookingId, Continuation<? super FentetixBooking> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/ring_vehicle")
-    Object ringVehicle(@yp.d_2 Map<String, String> params, go.d_2<? super FentetixRingResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/ring_vehicle")
+    Object ringVehicle(@FieldMap Map<String, String> params, Continuation<? super FentetixRingResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/finish_check/{bookingID}")
-    Object finishCheck(@yp.d_2 Map<String, String> params,
-                       @s_2("bookingID") String bookingId, go.d_2<? super FinishCheckResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/finish_check/{bookingID}")
+    Object finishCheck(@FieldMap Map<String, String> params,
+                       @Path("bookingID") String bookingId, Continuation<? super FinishCheckResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/invoice/{bookingID}")
-    Object getBookingInvoice(@s_2("bookingID") String bookingId, @yp.d_2 Map<String, String> params, go.d_2<? super RequestInvoiceResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/invoice/{bookingID}")
+    Object getBookingInvoice(@Path("bookingID") String bookingId, @FieldMap Map<String, String> params, Continuation<? super RequestInvoiceResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/rate/{bookingID}")
-    Object rateUmobilityBooking(@yp.c_2("rating") Integer rating, @yp.c_2("skip") boolean skip,
-                                @s_2("bookingID") String bookingId, go.d_2<? super FentetixRatingResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/rate/{bookingID}")
+    Object rateUmobilityBooking(@Field("rating") Integer rating, @Field("skip") boolean skip,
+                                @Path("bookingID") String bookingId, Continuation<? super FentetixRatingResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/finish/{bookingID}")
-    Object finishBooking(@yp.d_2 Map<String, String> params, @s_2("bookingID") String bookingId, go.d_2<? super FinishBookingResponse> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/finish/{bookingID}")
+    Object finishBooking(@FieldMap Map<String, String> params, @Path("bookingID") String bookingId, Continuation<? super FinishBookingResponse> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/report")
-    Object reportUmobility(@yp.d_2 Map<String, String> params, go.d_2<? super i0_2> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/report")
+    Object reportUmobility(@FieldMap Map<String, String> params, Continuation<? super ResponseBody> continuation);
 
-    @yp.e_2
-    @o_2("/passenger/v2/umobility/bookings/parking_photo/{bookingID}")
-    Object uploadParkingPhoto(@yp.d_2 Map<String, String> params,
-                              @s_2("bookingID") String bookingId, go.d_2<? super co.q_2> continuation);
+    @FormUrlEncoded
+    @POST("/passenger/v2/umobility/bookings/parking_photo/{bookingID}")
+    Object uploadParkingPhoto(@FieldMap Map<String, String> params,
+                              @Path("bookingID") String bookingId, Continuation<? super kotlin.Unit> continuation);
 }
