@@ -3,17 +3,17 @@ package api.request;
 import android.support.v4.media.d_2;
 
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChangeOrderPaymentMethodRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private final Long cardId;
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
 
     /**

@@ -3,29 +3,29 @@ package api.request;
 import a3.LongAppender;
 import runtime.HashHelper;
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class DebtRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private final String bookingId;
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private final long cardId;
 
-    @Exposed
-    @JsonKey("debt_item_id")
+    @Expose
+    @SerializedName("debt_item_id")
     private final String debtItemId;
 
-    @Exposed
-    @JsonKey("debt_item_type")
+    @Expose
+    @SerializedName("debt_item_type")
     private final String debtItemType;
 
-    @Exposed
-    @JsonKey("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     private final String paymentMethod;
 
     /**

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -9,11 +9,11 @@ import runtime.ErrorMessages;
  * Cancels a reservation with a required reason and a location string.
  */
 public final class FentetixCancelReservationRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("reason")
+    @Expose
+    @SerializedName("reason")
     private final String reason;
 
     /**

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -10,8 +10,8 @@ import runtime.ErrorMessages;
  * hashCode.
  */
 public final class FentetixFinishCheckRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
 
     /**

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -10,14 +10,14 @@ import runtime.ErrorMessages;
  * always null.
  */
 public final class FentetixFinishRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("photo")
+    @Expose
+    @SerializedName("photo")
     private final String photo = null;
-    @Exposed
-    @JsonKey("surcharge_confirm")
+    @Expose
+    @SerializedName("surcharge_confirm")
     private final boolean surchargeConfirm;
 
     /**

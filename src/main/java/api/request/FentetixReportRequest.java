@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
@@ -10,17 +10,17 @@ import text.ToStringHelper;
  * field null.
  */
 public final class FentetixReportRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private final String bookingId;
-    @Exposed
-    @JsonKey("cat")
+    @Expose
+    @SerializedName("cat")
     private final String cat;
-    @Exposed
-    @JsonKey("comment")
+    @Expose
+    @SerializedName("comment")
     private final String comment;
-    @Exposed
-    @JsonKey("vehicle_id")
+    @Expose
+    @SerializedName("vehicle_id")
     private final String vehicleId;
 
     public FentetixReportRequest() {

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
@@ -9,11 +9,11 @@ import text.ToStringHelper;
  * Reserves a vehicle by id. vehicleId is required, while location may be null.
  */
 public final class FentetixReserveRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("vehicle_id")
+    @Expose
+    @SerializedName("vehicle_id")
     private final String vehicleId;
 
     public FentetixReserveRequest(String vehicleId, String location) {

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -9,11 +9,11 @@ import runtime.ErrorMessages;
  * Ring request for a vehicle. Both vehicleId and location are stored without null checks.
  */
 public final class FentetixRingRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("vehicle_id")
+    @Expose
+    @SerializedName("vehicle_id")
     private final String vehicleId;
 
     public FentetixRingRequest(String vehicleId, String location) {

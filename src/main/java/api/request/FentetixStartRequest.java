@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
@@ -9,20 +9,20 @@ import text.ToStringHelper;
  * Start request. tag is required, while userConfirmation, bookingId and location may each be null.
  */
 public final class FentetixStartRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private final String bookingId;
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("tag")
+    @Expose
+    @SerializedName("tag")
     private final String tag;
     /**
      * A boxed Boolean, so it has three states: true, false or null.
      */
-    @Exposed
-    @JsonKey("user_confirmation")
+    @Expose
+    @SerializedName("user_confirmation")
     private final Boolean userConfirmation;
 
     public FentetixStartRequest(String tag, Boolean userConfirmation, String bookingId, String location) {

@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -9,17 +9,17 @@ import runtime.ErrorMessages;
  * Payment-method update. cardId and businessId are boxed Longs, so either may be null.
  */
 public final class FentetixUpdatePaymentMethodRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("business_id")
+    @Expose
+    @SerializedName("business_id")
     private final Long businessId;
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private final Long cardId;
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
 
     /**

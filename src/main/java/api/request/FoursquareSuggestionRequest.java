@@ -2,22 +2,22 @@ package api.request;
 
 import runtime.HashHelper;
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import r0.IntAppender;
 
 public final class FoursquareSuggestionRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("limit")
+    @Expose
+    @SerializedName("limit")
     private final int limit;
 
-    @Exposed
-    @JsonKey("ll")
+    @Expose
+    @SerializedName("ll")
     private final String location;
 
-    @Exposed
-    @JsonKey("query")
+    @Expose
+    @SerializedName("query")
     private final String query;
     /**
      * radius is public and has no JsonKey or Exposed mark, unlike the other fields, yet it takes

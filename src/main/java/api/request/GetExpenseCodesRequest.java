@@ -1,16 +1,16 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
 
 public final class GetExpenseCodesRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("business_id")
+    @Expose
+    @SerializedName("business_id")
     private final String businessId;
-    @Exposed
-    @JsonKey("q")
+    @Expose
+    @SerializedName("q")
     private final String query;
 
     /**

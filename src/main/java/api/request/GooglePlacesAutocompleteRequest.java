@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,20 +9,20 @@ import kotlin.jvm.internal.Intrinsics;
  * carried as a string, not as a number.
  */
 public final class GooglePlacesAutocompleteRequest extends GoogleKeyRequest {
-    @Exposed
-    @JsonKey("input")
+    @Expose
+    @SerializedName("input")
     private final String input;
-    @Exposed
-    @JsonKey("location")
+    @Expose
+    @SerializedName("location")
     private final String location;
-    @Exposed
-    @JsonKey("origin")
+    @Expose
+    @SerializedName("origin")
     private final String origin;
-    @Exposed
-    @JsonKey("radius")
+    @Expose
+    @SerializedName("radius")
     private final String radius;
-    @Exposed
-    @JsonKey("strictbounds")
+    @Expose
+    @SerializedName("strictbounds")
     private final boolean strictBounds;
 
     public GooglePlacesAutocompleteRequest(String location, String input, String radius, String origin, boolean strictBounds, int mask) {

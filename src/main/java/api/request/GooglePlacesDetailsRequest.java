@@ -1,8 +1,8 @@
 package api.request;
 
 import java.util.Locale;
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -10,14 +10,14 @@ import runtime.ErrorMessages;
  * Place-details request that always asks for the geometry field only.
  */
 public final class GooglePlacesDetailsRequest extends GoogleKeyRequest {
-    @Exposed
-    @JsonKey("fields")
+    @Expose
+    @SerializedName("fields")
     private final String fields;
-    @Exposed
-    @JsonKey("language")
+    @Expose
+    @SerializedName("language")
     private final String language;
-    @Exposed
-    @JsonKey("place_id")
+    @Expose
+    @SerializedName("place_id")
     private final String placeId;
 
     public GooglePlacesDetailsRequest(String placeId) {

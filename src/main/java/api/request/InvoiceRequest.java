@@ -1,7 +1,7 @@
 package api.request;
 
-import json.Exposed;
-import json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
@@ -9,8 +9,8 @@ import runtime.ErrorMessages;
  * Invoice request for one booking. bookingId alone decides equality and hashing.
  */
 public final class InvoiceRequest extends BaseRequest {
-    @Exposed
-    @JsonKey("booking_id")
+    @Expose
+    @SerializedName("booking_id")
     private final String bookingId;
 
     /**

@@ -3,15 +3,15 @@ package api.request;
 import android.support.v4.media.d_2;
 
 import h1.c_2;
-import qe.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import v1.ToStringHelper;
 
 public final class NearbyFentetixRequest extends BaseRequest {
 
-    @JsonKey("location")
+    @SerializedName("location")
     private final String location;
 
-    @JsonKey("fleet_type")
+    @SerializedName("fleet_type")
     private final String fleetType;
 
     /**

@@ -1,16 +1,16 @@
 package api.request;
 
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OffsetLimitRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("limit")
+    @Expose
+    @SerializedName("limit")
     private final int limit;
 
-    @Exposed
-    @JsonKey("offset")
+    @Expose
+    @SerializedName("offset")
     private final int offset;
 
     /**

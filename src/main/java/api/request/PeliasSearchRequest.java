@@ -2,29 +2,29 @@ package api.request;
 
 import runtime.HashHelper;
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class PeliasSearchRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("layers")
+    @Expose
+    @SerializedName("layers")
     private final String layers;
 
-    @Exposed
-    @JsonKey("focus.point.lat")
+    @Expose
+    @SerializedName("focus.point.lat")
     private final String latitude;
 
-    @Exposed
-    @JsonKey("focus.point.lon")
+    @Expose
+    @SerializedName("focus.point.lon")
     private final String longitude;
 
-    @Exposed
-    @JsonKey("size")
+    @Expose
+    @SerializedName("size")
     private final int size;
 
-    @Exposed
-    @JsonKey("text")
+    @Expose
+    @SerializedName("text")
     private final String text;
 
     public PeliasSearchRequest(String text, String latitude, String longitude) {

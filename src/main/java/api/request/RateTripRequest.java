@@ -2,8 +2,8 @@ package api.request;
 
 import java.util.List;
 
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed so that an absent value can stay null. The defaultsMask of the first
@@ -11,20 +11,20 @@ import qe.JsonKey;
  */
 public final class RateTripRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("comment")
+    @Expose
+    @SerializedName("comment")
     private final String comment;
 
-    @Exposed
-    @JsonKey("rating")
+    @Expose
+    @SerializedName("rating")
     private final Integer rating;
 
-    @Exposed
-    @JsonKey("tags")
+    @Expose
+    @SerializedName("tags")
     private final List<String> tags;
 
-    @Exposed
-    @JsonKey("tip_id")
+    @Expose
+    @SerializedName("tip_id")
     private final Integer tipId;
 
     // Only the rating and the tip are kept; comment and tags are always null

@@ -4,17 +4,17 @@ import android.support.v4.media.d_2;
 
 import runtime.ErrorMessages;
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportProblemRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("cat")
+    @Expose
+    @SerializedName("cat")
     private final String category;
 
-    @Exposed
-    @JsonKey("comment")
+    @Expose
+    @SerializedName("comment")
     private final String comment;
 
     /**

@@ -4,21 +4,21 @@ import android.support.v4.media.d_2;
 
 import runtime.ErrorMessages;
 import h1.c_2;
-import qe.Exposed;
-import qe.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateDefaultPaymentMethodRequest extends BaseRequest {
 
-    @Exposed
-    @JsonKey("business_id")
+    @Expose
+    @SerializedName("business_id")
     private final Long businessId;
 
-    @Exposed
-    @JsonKey("card_id")
+    @Expose
+    @SerializedName("card_id")
     private final Long cardId;
 
-    @Exposed
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private final String type;
 
     /**

@@ -1,16 +1,16 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only bookingId decides equality and hash.
  */
 public final class RequestInvoiceResponse extends ApiResponse {
 
-    @c_2("booking_id")
-    @a_2
+    @SerializedName("booking_id")
+    @Expose
     private long bookingId;
 
     @Override

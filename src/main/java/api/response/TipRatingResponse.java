@@ -1,19 +1,19 @@
 package api.response;
 
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a rating and a tip value; only the rating is exposed through a getter.
  */
 public final class TipRatingResponse extends ApiResponse {
 
-    @c_2("rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     private float rating;
 
-    @c_2("tip_value")
-    @a_2
+    @SerializedName("tip_value")
+    @Expose
     private String tipValue;
 
     public final float getRating() {

@@ -1,8 +1,8 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import qe.a_2;
-import qe.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of setting a default card: a type plus card and business ids boxed as Long, so either id
@@ -10,16 +10,16 @@ import qe.c_2;
  */
 public final class UpdateDefaultCardResponse extends ApiResponse {
 
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @c_2("card_id")
-    @a_2
+    @SerializedName("card_id")
+    @Expose
     private Long cardId;
 
-    @c_2("business_id")
-    @a_2
+    @SerializedName("business_id")
+    @Expose
     private Long businessId;
 
     public final Long getBusinessId() {
