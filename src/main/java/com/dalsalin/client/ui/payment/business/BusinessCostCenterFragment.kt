@@ -114,7 +114,7 @@ class BusinessCostCenterFragment : BaseFragment<NameEntryBinding, CostCenterSear
                 }
             })
             // Before any search, the filtered list holds every cost center.
-            viewModel.filteredCostCenters.l(viewModel.allCostCenters.value)
+            viewModel.filteredCostCenters.setValue(viewModel.allCostCenters.value)
         }
         (binding as NameEntryBinding?)?.apply {
             // Focus and open virtual keyboard.
