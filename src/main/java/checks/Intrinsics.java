@@ -1,12 +1,8 @@
 package checks;
 
-/** Kotlin's Intrinsics under the name the first commit uses. */
-public final class Intrinsics {
+/** Kotlin's Intrinsics under the name the first commit uses: h1.Intrinsics's members. */
+public final class Intrinsics extends h1.Intrinsics {
 
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -3,9 +3,9 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics under the name the first commit uses (checks.NullChecks). */
-public final class NullChecks {
+public class NullChecks {
 
-    private NullChecks() {
+    protected NullChecks() {
     }
 
     public static void checkParameter(Object value, String name) {

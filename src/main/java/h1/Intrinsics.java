@@ -1,9 +1,13 @@
 package h1;
 
-/** Kotlin's Intrinsics under the name the first commit uses (b = areEqual, g = checkNotNullExpressionValue, h = checkNotNullParameter). */
-public final class Intrinsics {
+/**
+ * Kotlin's Intrinsics under the name the first commit uses (b = areEqual, g =
+ * checkNotNullExpressionValue, h = checkNotNullParameter); the Intrinsics of the other packages
+ * that the first commit names inherit these members.
+ */
+public class Intrinsics {
 
-    private Intrinsics() {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,32 +1,8 @@
 package kotlinjvm;
 
-/** Kotlin's Intrinsics under the name the first commit uses (b = areEqual, g = checkNotNullExpressionValue, h = checkNotNullParameter). */
-public final class Intrinsics {
+/** Kotlin's Intrinsics under the name the first commit uses: h1.Intrinsics's members. */
+public final class Intrinsics extends h1.Intrinsics {
 
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean b(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void g(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void h(Object value, String name) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }
