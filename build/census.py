@@ -26,6 +26,7 @@ for rel, text in files.items():
     pkg = m.group(1) if m else ''
     names = [os.path.basename(rel).rsplit('.', 1)[0]]
     names += re.findall(r'^(?:\w+ )*(?:class|object|interface)\s+(\w+)', text, re.M)
+    names += re.findall(r'^(?:\w+ )*fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', text, re.M)
     for c in names:
         fq.setdefault(pkg + '.' + c, rel)
         bypkg.setdefault(pkg, {}).setdefault(c, rel)

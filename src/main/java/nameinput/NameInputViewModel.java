@@ -29,6 +29,8 @@ public final class NameInputViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> lastNameError;
     public final MutableLiveData<String> errorMessage;
     public final BooleanLiveData loadingState;
+    public final BooleanLiveData isLoading;
+    public final MutableLiveData<Boolean> isProfileUpdated = new MutableLiveData<>(false);
     public final TextChangeWatcher firstNameWatcher;
     public final TextChangeWatcher lastNameWatcher;
 
@@ -39,6 +41,7 @@ public final class NameInputViewModel extends BaseViewModel {
         this.lastNameError = new MutableLiveData<>(false);
         this.errorMessage = new MutableLiveData<>("");
         this.loadingState = new BooleanLiveData();
+        this.isLoading = this.loadingState;
 
         // Store the trimmed text and re-validate while an error is shown
         this.firstNameWatcher = new TextChangeWatcher(value -> {

@@ -10,7 +10,7 @@ import places.geo.model.FoursquareVenue
 
 class FoursquarePlacesProvider : PlacesProvider.PlaceSearchClient {
 
-  private val service = lazy { ApiClient.foursquareRetrofit.create(PlacesApi::class.java) }
+  private val service = lazy { (ApiClient.foursquareRetrofit.value as retrofit2.Retrofit).create(PlacesApi::class.java) }
   var listener: (PlacesResult?) -> Unit = { }
 
   /**

@@ -13,6 +13,10 @@ public final class GetExpenseCodesRequest extends BaseRequest {
     @SerializedName("q")
     private final String query;
 
+    public GetExpenseCodesRequest(String businessId) {
+        this(businessId, null, 2);
+    }
+
     /**
      * The mask argument is not read. Only businessId is required to be non-null.
      */

@@ -8,6 +8,7 @@ package api.response;
 public class ApiResponse {
     private String code;
     private String message;
+    private Object error;
 
     public Object getCode() {
         return code;
@@ -15,5 +16,9 @@ public class ApiResponse {
 
     public Object getMessage() {
         return message;
+    }
+
+    public Object getError() {
+        return error;
     }
 }

@@ -34,6 +34,10 @@ public enum PaymentType {
         return Companion.fromValue(str);
     }
 
+    public static PaymentType fromGroupType(String str) {
+        return fromValue(str);
+    }
+
     private PaymentType(String str) {
         this.value = str;
     }

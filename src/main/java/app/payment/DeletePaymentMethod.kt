@@ -10,7 +10,7 @@ suspend fun PaymentProvider.deleteMethod(
     onError: (Exception?) -> Unit
 ) {
     try {
-        paymentService.value.deletePaymentCard(methodId)
+        paymentService.deletePaymentCard(methodId)
         // A null argument signals success; both outcomes are reported on Main.
         scope.launch(Dispatchers.Main) { onError(null) }
     } catch (exc: Exception) {

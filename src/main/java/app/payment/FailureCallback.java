@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class FailureCallback extends Lambda implements Function1 {
+public final class FailureCallback extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final Function1<Boolean, Unit> callback;
 
     /**
@@ -12,7 +12,7 @@ public final class FailureCallback extends Lambda implements Function1 {
      * SuccessCallback.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Exception obj) {
         this.callback.invoke(true);
         return Unit.INSTANCE;
     }

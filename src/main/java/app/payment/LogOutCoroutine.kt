@@ -17,10 +17,10 @@ class LogOutCoroutine(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = AuthProvider.getAuthService().logout()
+            val response = AuthProvider.INSTANCE.getAuthService().logout()
             // Only an empty message counts as a successful logout. Any non-empty message reports
             // false and leaves all local state untouched.
-            if (response.message.isEmpty()) {
+            if (response.string().isEmpty()) {
                 // State resets and token clearing run on Main after the server call returns. The
                 // access token is cleared only after the stores are reset.
                 scope.launch(Dispatchers.Main) {
@@ -31,7 +31,7 @@ class LogOutCoroutine(
                     DialogStateHolder.resetStates()
 
                     AuthState.accessToken.value = null
-                    AuthProvider.clearToken()
+                    AuthProvider.INSTANCE.clearToken()
 
                     FirebaseAuth.getInstance().signOut()
 
@@ -47,10 +47,10 @@ class LogOutCoroutine(
                                     )
                                 )
                             } else {
-                                AuthProvider.refreshAccessTokenAsync(
-                                    scope = scope,
-                                    normalLogin = true,
-                                    callback = FailureCallback(callback)
+                                AuthProvider.INSTANCE.refreshAccessTokenAsync(
+                                    scope,
+                                    true,
+                                    FailureCallback(callback)
                                 )
                             }
                         }

@@ -107,7 +107,7 @@ class FentetixDetailsViewModel(
     }
 
     fun updatePaywallVisibility() {
-        val isNormalSession = AuthProvider.isNormalSession()
+        val isNormalSession = AuthProvider.INSTANCE.isNormalSession()
         // Main actions are hidden only for a normal session that has card options
         if (!isNormalSession || !CardState.hasCardOptions()) {
             mainVisibility.value = View.VISIBLE

@@ -49,6 +49,10 @@ public final class BookingActions extends ActionDispatcher {
         bookingActions.dispatch(new ApplyFilterAction(costCenter1, expenseCode1, num1, function01));
     }
 
+    public static void showBooking(BookingActions bookingActions, CostCenter costCenter) {
+        showBooking(bookingActions, costCenter, null, null, null, 14);
+    }
+
     public final void clearState(Function0<Unit> function0) {
         // The action clears the selected destination item.
         dispatch(new ClearStateAction(function0));
@@ -78,6 +82,10 @@ public final class BookingActions extends ActionDispatcher {
 
     public final void applyTripState(FentetixBooking fentetixBooking, Function0<Unit> function0) {
         dispatch(new ApplyTripAction(fentetixBooking, function0));
+    }
+
+    public final void applyTrip(FentetixBooking fentetixBooking, Function0<Unit> function0) {
+        applyTripState(fentetixBooking, function0);
     }
 
     /**

@@ -24,6 +24,10 @@ public final class PaymentMethodsUpdater extends ActionDispatcher {
         paymentMethodsUpdater.dispatch(new SelectPaymentMethodAction(paymentMethod, paymentMethodsUpdater, index, null));
     }
 
+    public final void applyPaymentMethod(PaymentMethod paymentMethod) {
+        selectPaymentMethod(this, paymentMethod, null, null, 2);
+    }
+
     public final void updatePaymentMethods(CoroutineScope coroutineScope, PaymentMethods paymentMethodsResponse, Function1<? super List<? extends PaymentMethod>, Unit> function1) {
 
         // Only the scope is checked. A null response is allowed and is handled inside

@@ -4,7 +4,7 @@ import app.registration.RequestCodeResponse
 
 class RequestCodeResultCoroutine(
     private val viewModel: CodeViewModel,
-    private val response: RequestCodeResponse
+    private val response: RequestCodeResponse?
 ) {
 
 	operator fun invoke() {

@@ -8,20 +8,20 @@ import fentetix.UserProfile
 class ValidateCodeErrorHandler(
     private val user: UserProfile?,
     private val viewModel: CodeViewModel
-) : (Exception) -> Unit {
+) : (Exception?) -> Unit {
 
 	/**
 	 * The exception is ignored; only whether a profile was given decides the outcome.
 	 */
-	override fun invoke(e: Exception) {
+	override fun invoke(e: Exception?) {
 		if (user == null) {
 			// Both branches switch to Main before touching view model state.
 			viewModel.viewModelScope.launch(Dispatchers.Main) {
-				SetCodeErrorCoroutine(viewModel).invoke()
+				SetCodeErrorCoroutine(viewModel, null).invoke(this, null)
 			}
 		} else {
 			viewModel.viewModelScope.launch(Dispatchers.Main) {
-				ShowSuccessCoroutine(viewModel, user).invoke()
+				ShowSuccessCoroutine(viewModel, user, null).invoke(this, null)
 			}
 		}
 	}

@@ -4,14 +4,17 @@ import androidx.lifecycle.viewModelScope
 import api.request.GetCostCentersRequest
 import app.booking.state.BookingActions
 import expense.business.PaymentMethod
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class CostCentersLoader(
     private val details: PaymentMethod.BusinessDetails,
-    private val viewModel: BusinessOptionsFragmentViewModel
-) {
-    suspend fun load() {
+    private val viewModel: PaymentFormViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val request = GetCostCentersRequest(details.id.toString())
             val costCenters = viewModel.serviceLocator.value.getCostCenters(details.id.toString(), request.toMap())

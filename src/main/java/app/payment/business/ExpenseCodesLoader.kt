@@ -3,14 +3,17 @@ package app.payment.business
 import androidx.lifecycle.viewModelScope
 import api.request.GetExpenseCodesRequest
 import expense.business.PaymentMethod
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class ExpenseCodesLoader(
     private val details: PaymentMethod.BusinessDetails,
-    private val viewModel: BusinessOptionsFragmentViewModel
-) {
-    suspend fun load() {
+    private val viewModel: PaymentFormViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val request = GetExpenseCodesRequest(details.id.toString())
             val expenseCodes = viewModel.serviceLocator.value.getExpenseCodes(details.id.toString(), request.toMap())

@@ -4,6 +4,9 @@ import androidx.camera.view.l_2;
 import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y_2;
+import api.BusinessApi;
+import app.booking.state.BookingActions;
 
 import com.dalsalin.client.R;
 
@@ -70,9 +73,15 @@ public final class PaymentFormViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Boolean> isLoadingExpenseCode;
 
-    public final Lazy serviceLocator;
+    public final Lazy<BusinessApi> serviceLocator;
 
     public final MediatorLiveData<List<BusinessOption>> formItems;
+
+    public final y_2<Boolean> isLoading = new y_2<>(Boolean.FALSE);
+
+    public final BookingActions getStore() {
+        return getAccountStore();
+    }
 
     /**
      * @param businessPayment the payment method to build the form for

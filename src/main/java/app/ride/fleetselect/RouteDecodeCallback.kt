@@ -5,6 +5,7 @@ import api.response.RideEstimate
 import fentetix.Position
 import app.logging.CrashReporter
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import maps.DirectionsResponse
@@ -31,7 +32,7 @@ internal class RouteDecodeCallback(
         // still runs.
         if (error != null) {
             CrashReporter.getInstance().recordException(error)
-            viewModel.viewModelScope.launch(Dispatchers.Main, block = FleetsFetchErrorCoroutine(error, viewModel, null))
+            viewModel.viewModelScope.launch(Dispatchers.Main, block = FleetsFetchErrorCoroutine(error, viewModel, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Stays empty when the response or its route is null.
@@ -86,6 +87,6 @@ internal class RouteDecodeCallback(
         }
 
         // Always launched, with or without a decoded route, and tagged with the request id.
-        viewModel.viewModelScope.launch(Dispatchers.Main, block = FleetsLoadCoroutine(directionsResponse, viewModel, response, requestId, null))
+        viewModel.viewModelScope.launch(Dispatchers.Main, block = FleetsLoadCoroutine(directionsResponse, viewModel, response, requestId, null) as suspend CoroutineScope.() -> Unit)
     }
 }

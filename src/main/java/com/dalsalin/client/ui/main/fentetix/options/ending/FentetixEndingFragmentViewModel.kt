@@ -33,6 +33,7 @@ class FentetixEndingFragmentViewModel : BaseViewModel() {
 	}
 
 	val	savingState = BooleanLiveData()
+	@JvmField val isLoading = savingState
 	val messageEvents = BooleanLiveData()
 
 
@@ -81,7 +82,7 @@ class FentetixEndingFragmentViewModel : BaseViewModel() {
 				e.printStackTrace()
 				viewModelScope.launch(Dispatchers.Main) {
 					isLoading.value = false
-					Toast.makeText(App.getInstance(), e.message, Toast.LENGTH_LONG).show()
+					Toast.makeText(App.instance, e.message, Toast.LENGTH_LONG).show()
 				}
 			}
 		}
