@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
  * dispatch runs it at once when called there and posts it otherwise; enqueue always posts it, so
  * it runs after the current main-thread work.
  */
-public class ActionDispatcher {
+public class ActionDispatcher implements store.ActionStore, action.ActionDispatcher, app.actions.ActionDispatcher,
+        app.state.ActionDispatcher, app.store.ActionDispatcher {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final void dispatch(Function0<?> action) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -16,7 +17,8 @@ import java.util.List;
  * builds a {@link BindableItem} for the first model of a type, the item's layout is inflated with
  * data binding, and every bind hands the row's binding to the item before prepare and bind.
  */
-public abstract class Matcher2<T extends MatchTarget> extends RecyclerView.Adapter<Matcher2.ItemHolder> {
+public abstract class Matcher2<T extends MatchTarget> extends RecyclerView.Adapter<Matcher2.ItemHolder>
+        implements lists.ItemListController {
     private final List<T> items = new ArrayList<>();
 
     public abstract BindableItem createItem(MatchTarget target);
@@ -31,6 +33,26 @@ public abstract class Matcher2<T extends MatchTarget> extends RecyclerView.Adapt
         this.items.clear();
         this.items.addAll((List<T>) list);
         notifyDataSetChanged();
+    }
+
+    /** Drops every model and redraws the list. */
+    public void clear() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Appends the models and redraws the whole list. */
+    public void addAll(Collection<? extends T> models) {
+        this.items.addAll(models);
+        notifyDataSetChanged();
+    }
+
+    /** Appends the models after the current ones. */
+    @SuppressWarnings("unchecked")
+    public final void addItems(List<?> list) {
+        int start = this.items.size();
+        this.items.addAll((List<T>) list);
+        notifyItemRangeInserted(start, list.size());
     }
 
     @Override

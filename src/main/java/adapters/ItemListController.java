@@ -42,8 +42,10 @@ public abstract class ItemListController<T> extends RecyclerView.Adapter<Recycle
         notifyItemRangeInserted(start, list.size());
     }
 
-    public final void addAll(Collection<? extends T> list) {
-        addItems(list);
+    /** Appends the items; observers hand on untyped lists, so they are taken as they come. */
+    @SuppressWarnings("unchecked")
+    public final void addAll(Collection<?> list) {
+        addItems((Collection<? extends T>) list);
     }
 
     public final void clear() {

@@ -14,6 +14,9 @@ class AvatarViewModel : ViewModel() {
     val labelBackground = MutableLiveData<Int>()
     val avatarDrawable = MutableLiveData<Int>()
 
+    /** The label, under the name the choose-on-map list writes the chosen place's name to. */
+    val selectedAddress get() = description
+
     class Factory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

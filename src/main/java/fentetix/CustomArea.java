@@ -6,7 +6,7 @@ import java.util.Objects;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public final class CustomArea {
+public final class CustomArea implements app.place.Route {
 
     @Expose
     @SerializedName(

@@ -39,6 +39,11 @@ public final class FentetixConfirmation {
         this.message = str2;
     }
 
+    /** A copy with the same title and message. */
+    public final FentetixConfirmation copy() {
+        return new FentetixConfirmation(this.title, this.message);
+    }
+
     public final String getMessage() {
         return this.message;
     }

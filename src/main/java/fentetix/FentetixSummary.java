@@ -19,6 +19,11 @@ public final class FentetixSummary {
     @SerializedName("duration")
     private long duration;
 
+    /** Who drove, for rides that had a driver; null otherwise. */
+    @Expose
+    @SerializedName("driver")
+    private Driver driver;
+
     public final float getDistance() {
         return distance;
     }
@@ -29,6 +34,10 @@ public final class FentetixSummary {
 
     public final long getDuration() {
         return duration;
+    }
+
+    public final Driver getDriver() {
+        return driver;
     }
 
     @Override

@@ -3,7 +3,7 @@ package fentetix;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
-public final class InfoMessage {
+public final class InfoMessage implements data.PaymentStatus {
     @Expose @SerializedName("type")  private MessageType type;
     @Expose @SerializedName("id")  private String id;
     @Expose @SerializedName("title")  private String title;

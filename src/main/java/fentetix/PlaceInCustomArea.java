@@ -11,7 +11,7 @@ import app.ride.pickup.RowType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public final class PlaceInCustomArea implements MatchTarget {
+public final class PlaceInCustomArea implements MatchTarget, app.place.PlaceSelection {
 
     @Expose
     @SerializedName(

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewOpen {
+public final class WebViewOpen implements model.BookingState {
     @Expose @SerializedName("url")  private String url;
     /**
      * A primitive boolean, so it reads as false unless set.

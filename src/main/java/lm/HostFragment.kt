@@ -13,9 +13,14 @@ import androidx.fragment.app.Fragment
  * onCreateView until onDestroyView; refreshCallback hands the view model to it, then
  * observeViewModel subscribes with the view's lifecycle.
  */
-abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : Fragment() {
+abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : Fragment(), ride.RideFragment {
     abstract val layoutResId: Int
     abstract val viewModel: Tvm
+
+    fun viewModel(): Tvm = viewModel
+
+    /** The view model under the name the screens' observers use. */
+    val helper: Tvm get() = viewModel
 
     @JvmField
     var binding: Tb? = null

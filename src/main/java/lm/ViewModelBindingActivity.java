@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Activity base with a data-binding content view and a view model. The view model comes from
  * provideViewModel once and is kept; observeViewModel runs after the content view is set.
  */
-public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm extends DriverListViewModel> extends AppCompatActivity {
+public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm extends DriverListViewModel> extends g.e_2 implements MessageDialogHost {
     public Tb binding;
     private Tvm viewModel;
 
@@ -23,6 +23,10 @@ public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm e
             viewModel = provideViewModel();
         }
         return viewModel;
+    }
+
+    public Tvm viewModel() {
+        return getViewModel();
     }
 
     public void observeViewModel() {

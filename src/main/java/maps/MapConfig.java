@@ -30,6 +30,9 @@ public final class MapConfig
 	 */
 	public static final MutableLiveData<DirectionsResponse> holderCache = new MutableLiveData<>(null);
 
+	/** holderCache under the name the fleet screen reads the current directions by. */
+	public static final MutableLiveData<DirectionsResponse> directions = holderCache;
+
 	// lazily created holder for the Google directions service
 	public static final Lazy directionsHolder = LazyKt.lazy(DirectionsFactory.INSTANCE);
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.booking.state.PaymentStore;
-import app.ui.fragment.BaseViewModel;
+import app.payment.business.PaymentItems;
 import kotlin.collections.CollectionsKt;
 
 /**
  * View model of the passenger count screen: the counts offered and the count chosen so far, which
  * PaymentStore keeps for the business booking.
  */
-public final class PassengersViewModel extends BaseViewModel {
+public final class PassengersViewModel extends PaymentItems {
     /** A car takes up to four passengers. */
     public static final int MAX_PASSENGERS = 4;
 

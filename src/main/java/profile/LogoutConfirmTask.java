@@ -11,7 +11,7 @@ import com.dalsalin.client.ui.profile.main_screen.ProfileFragment;
 
 import viewmodel.ViewModelScope;
 
-import screen.HostFragment;
+import lm.HostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

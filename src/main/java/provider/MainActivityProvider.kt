@@ -8,4 +8,10 @@ interface MainActivityProvider {
     fun mainNavigator(): MainNavigator
 
     fun provideAvatarViewModel(): AvatarViewModel
+
+    /** The pin model, under the name the choose-on-map list uses. */
+    fun getMainViewModel(): AvatarViewModel = provideAvatarViewModel()
+
+    /** The navigator; its close() hides the overlay screen. */
+    fun flowController(): MainNavigator? = mainNavigator()
 }

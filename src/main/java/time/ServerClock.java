@@ -5,10 +5,10 @@ package time;
  * syncElapsedRealtime (SystemClock.elapsedRealtime() at that moment); while
  * syncElapsedRealtime is 0 no sync has happened and readers use the device clock.
  */
-public final class ServerClock {
+public class ServerClock {
     public static long syncElapsedRealtime;
     public static long serverTime;
 
-    private ServerClock() {
+    protected ServerClock() {
     }
 }

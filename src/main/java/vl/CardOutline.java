@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
  * Outline for card views: the view's bounds scaled about their centre by scaleX/scaleY and moved
  * by offsetX/offsetY pixels, with rounded corners when cornerRadius is given. The shadow follows it.
  */
-public final class CardOutline extends ViewOutlineProvider {
+public class CardOutline extends ViewOutlineProvider {
     public final Float cornerRadius;
     public final float scaleX;
     public final float scaleY;

@@ -1,5 +1,7 @@
 // Stand-in for androidx.compose.material.Text (compose-material is not served): foundation's BasicText
 // with the explicit colour, size and font merged over the style. @JvmName keeps the name Java calls.
+@file:JvmName("TextKt")
+
 package androidx.compose.material
 
 import androidx.compose.foundation.text.BasicText

@@ -1,6 +1,8 @@
 // Stand-in for androidx.constraintlayout:constraintlayout-compose (not served): ConstraintLayout with
 // createRefs/constrainAs, whose children link their edges to the parent with margins and a bias.
 // Links are resolved against the parent, the only target the callers use.
+@file:JvmName("ConstraintLayoutKt")
+
 package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composable

@@ -67,6 +67,11 @@ public final class k_2 {
         return CryptoUtils.md5(Build.FINGERPRINT == null ? "" : Build.FINGERPRINT);
     }
 
+    /** Rethrows the failure a coroutine was resumed with (kotlin.ResultKt.throwOnFailure). */
+    public static void C(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** Debug log under the caller's class name. */
     public static void x(Object owner, String message) {
         Log.d(tag(owner), message);

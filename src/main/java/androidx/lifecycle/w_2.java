@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * The LiveData the first commit names androidx.lifecycle.w_2: a MediatorLiveData whose members are
- * called by their short names (d = getValue, e = observe, l = setValue).
+ * called by their short names (d = getValue, e = observe, l = setValue) or as get and set.
  */
 public class w_2<T> extends MediatorLiveData<T> {
 
@@ -22,6 +22,16 @@ public class w_2<T> extends MediatorLiveData<T> {
     }
 
     public void l(T value) {
+        setValue(value);
+    }
+
+    /** getValue under the name the stores' Kotlin callers use. */
+    public T get() {
+        return getValue();
+    }
+
+    /** setValue under the name the stores' Kotlin callers use. */
+    public void set(T value) {
         setValue(value);
     }
 }

@@ -28,6 +28,11 @@ public final class FentetixNoParkingZonesResponse {
         return restricted;
     }
 
+    /** The restricted zones under the name the zone loader reads. */
+    public List<FentetixNoParkingZone> getZones() {
+        return restricted;
+    }
+
     @Expose
     @SerializedName("restricted")
     private List<FentetixNoParkingZone> restricted;

@@ -67,7 +67,7 @@ public final class FentetixRingResponse {
     /**
      * Contains details about any errors that occur when the request is completed.
      */
-    public static final class ErrorData {
+    public static final class ErrorData extends api.ApiResult.Error {
 
         /**
          * @return A message detailing what went wrong.

@@ -8,7 +8,7 @@ import fentetix.MapVehicle;
 import java.util.List;
 
 /** The vehicles near a hail pickup, and the options (pickup, validity, ETA) of hailing there. */
-public final class HailNearbyResponse {
+public final class HailNearbyResponse extends api.HailNearbyResponse {
     @Expose
     @SerializedName("vehicles")
     private List<MapVehicle> vehicles;

@@ -152,6 +152,20 @@ public final class EventTracker {
         }
     }
 
+    /** trackEvent on the single instance, under the name Kotlin callers use. */
+    public static void trackAction(EventName event) {
+        INSTANCE.trackEvent(event);
+    }
+
+    /** Event names under the other name callers use. */
+    public static final class Action {
+        public static final EventName OrderWithDestinationAction = EventName.OrderWithDestinationAction;
+        public static final EventName OrderWithoutDestinationAction = EventName.OrderWithoutDestinationAction;
+
+        private Action() {
+        }
+    }
+
     public final void trackEvent(EventName event) {
 
         FirebaseAnalytics analyticsTool = analytics;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Driver card values with getters only. This class declares no setters and no constructor.
  */
-public final class Driver {
+public class Driver {
 
     @Expose
     @SerializedName("icon")
@@ -33,6 +33,11 @@ public final class Driver {
 
     public final String getDriverName() {
         return driverName;
+    }
+
+    /** getDriverName, under the name the ride mappers call. */
+    public final String getName() {
+        return getDriverName();
     }
 
     public final String getPhoneNumber() {

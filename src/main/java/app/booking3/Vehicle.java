@@ -40,9 +40,18 @@ public final class Vehicle extends BaseModel {
     @SerializedName("fares")
     private Fares fares;
 
+    /** The note shown under the vehicle; null when the server sends none. */
+    @Expose
+    @SerializedName("note")
+    private VehicleNote note;
+
 
     public final Fares getFares() {
         return fares;
+    }
+
+    public final VehicleNote getNote() {
+        return note;
     }
 
     public final FleetOffer getFleet() {
@@ -63,7 +72,7 @@ public final class Vehicle extends BaseModel {
     
 
     /**
-     * Checks only the seven fields declared here and never calls the BaseModel version, so state
+     * Checks the seven fields before note and never calls the BaseModel version, so state
      * held in BaseModel does not affect equality.
      */
     @Override

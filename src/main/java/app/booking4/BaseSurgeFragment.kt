@@ -58,6 +58,11 @@ abstract class BaseSurgeFragment :
         }
     }
 
+    /** Closes the card the way back does. */
+    fun hideSurgeCard() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun observeViewModel() {
         viewModel.clickEvent.observe(viewLifecycleOwner, {})
         viewModel.errorEvent.observe(viewLifecycleOwner, {})

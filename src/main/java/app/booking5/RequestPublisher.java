@@ -38,6 +38,11 @@ public final class RequestPublisher extends TypedMqttProvider {
         return Unit.INSTANCE;
     }
 
+    /** publishOrder under the name searchRide calls. */
+    public Object publish(NewOrder newOrder, MqttQos mqttQos) {
+        return publishOrder(newOrder, mqttQos);
+    }
+
     public Object publishOrder(NewOrder newOrder, MqttQos mqttQos) {
         PaymentStore store = PaymentStore.instance;
         // An existing correlation id from PaymentStore is reused, so related messages share it. A

@@ -26,6 +26,10 @@ object RidePublishWrapper {
         SocketProvider.withClient { ServiceFactory.instance.invoke(it) as RequestPublisher }
     }
 
+    /** The new-order publisher, under the name searchRide sends through. */
+    val publisher: RequestPublisher
+        get() = newOrderPublisher
+
     private val endRidePublisher by lazy {
         SocketProvider.withClient { HandlerFactory.instance.invoke(it) as EndPublisher }
     }

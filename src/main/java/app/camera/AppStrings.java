@@ -10,4 +10,8 @@ public final class AppStrings {
         String string = App.getInstance().getString(id);
         return string;
     }
+
+    public static String getString(int id) {
+        return getStringChecked(id, null);
+    }
 }

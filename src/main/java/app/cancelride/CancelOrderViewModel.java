@@ -45,7 +45,7 @@ import app.ui.BooleanLiveData;
 public final class CancelOrderViewModel extends BaseViewModel {
 	public final BooleanLiveData reasonSource = new BooleanLiveData();
 	public final MediatorLiveData<Boolean> expired;
-	public final Lazy selectedReasonIndex = LazyKt.lazy(ReasonIndexInit.INSTANCE);
+	private final Lazy selectedReasonIndex = LazyKt.lazy(ReasonIndexInit.INSTANCE);
 	public final MutableLiveData<List<CancelationReason>> reasons;
 	public final MediatorLiveData<String> subtitle;
 	public final BooleanLiveData waitingTimeSource = new BooleanLiveData();

@@ -14,7 +14,7 @@ import com.dalsalin.client.R;
 /**
  * No bound variables; n returns false, in line with the zero local fields passed to super.
  */
-public class AddCardBinding extends EmptyBindingBase {
+public class AddCardBinding extends databinding.EmptyBase {
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirtyFlags = -1L;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemViewModel;
+import menu.ItemViewModel;
 
 /**
  * Common base for the card item layouts. Holds the four icon views and the bound ItemViewModel,

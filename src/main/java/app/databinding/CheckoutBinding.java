@@ -37,7 +37,7 @@ import checks.NullChecks;
  * bits: 1 to 128 are observables with local ids 0 to 7, 256 the include, 512 detailViewModel, 1024
  * headerViewModel, 2048 mainViewModel, 4096 a full rebind.
  */
-public class CheckoutBinding extends RatingItemBinding2 {
+public class CheckoutBinding extends databinding.RatingItemBinding {
 
     /**
      * Slot 12 holds the include. Slots 13 to 16 come from viewIdToIndex, and the rest are other

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.methods.RideViewModel;
+import app.payment.methods.PaymentViewModel;
 import app.ride.fleetselect.FleetSelectViewModel;
 import app.surge.SurgeViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,7 +51,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public abstract void setProfileViewModel(FleetSelectViewModel profileViewModel);
 
-    public abstract void setRideViewModel(RideViewModel rideViewModel);
+    public abstract void setRideViewModel(PaymentViewModel rideViewModel);
 
     public abstract void setMapViewModel(SurgeViewModel mapViewModel);
 

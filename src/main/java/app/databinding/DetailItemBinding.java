@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.booking.state.PaymentStore;
 import com.dalsalin.client.R;
 import itemdetail.ItemClickAction;
-import itemdetail.ItemViewModel;
+import item.ItemViewModel;
 import fentetix.InfoMessage;
 
 import java.util.Objects;

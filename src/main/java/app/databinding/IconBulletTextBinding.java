@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dalsalin.client.R;
 
-public class IconBulletTextBinding extends BaseIconBinding  {
+public class IconBulletTextBinding extends databinding.IconNStatusBinding  {
 
     /**
      * Slots 1 to 4 hold the four id-only views; with the root at slot 0, mapBindings needs five.

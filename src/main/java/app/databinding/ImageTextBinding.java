@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageModel;
+import images.ImageModel;
 
 /**
  * Abstract base pairing an icon with a text label. A concrete binding must implement setImage.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.Item;
+import header.HeaderItem;
 
 /**
  * Base for a layout bound to a single Item. setItem is left to subclasses.
@@ -13,12 +13,12 @@ import items.Item;
 public abstract class ItemBinding extends ViewDataBinding {
 
     // variables
-    public Item item;
+    public HeaderItem item;
 
     public ItemBinding(Object bindingComponent, View root, int localFieldCount, TextView label) {
         super(bindingComponent, root, localFieldCount);
     }
 
     // variables
-    public abstract void setItem(Item item);
+    public abstract void setItem(HeaderItem item);
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dalsalin.client.R;
 
 import app.form.FormViewModel;
-import app.image.ImageModel;
+import images.ImageModel;
 import app.lifecycle.ViewModelScopes;
 import app.navigation.Navigator;
 import app.navigation.Screen;

@@ -24,7 +24,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingAdapters;
 
-public class MainGardaFenLandScreenBinding extends RatingItemBinding2 {
+public class MainGardaFenLandScreenBinding extends databinding.RatingItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

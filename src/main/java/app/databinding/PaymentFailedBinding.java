@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalsalin.client.R;
 
-import androidx.lifecycle.ViewModelKt;
+import viewmodel.ViewModelScope;
 import binding.BindingAdapters;
 
 /**

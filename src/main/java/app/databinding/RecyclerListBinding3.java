@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsalin.client.R;
 
+import app.payment.business.PaymentItems;
+
 
 /**
  * Binding for a layout with a single RecyclerView. It observes nothing, so dirtyFlags only ever
@@ -73,7 +75,7 @@ public class RecyclerListBinding3 extends RecyclerBinding {
     }
 
     @Override
-    public void setItems(EmptyBaseBinding emptyBaseBinding) {
+    public void setItems(PaymentItems items) {
 
     }
 }

@@ -50,6 +50,8 @@ public final class MapViewModel extends BaseViewModel {
     public final BooleanLiveData dialogEvent = new BooleanLiveData();
     public final BooleanLiveData rideEvent = new BooleanLiveData();
     public final BooleanLiveData alertEvent = new BooleanLiveData();
+    /** Raised when the map stayed idle for the delay MainMapMovementControllerImpl posts. */
+    public final BooleanLiveData closeEvent = new BooleanLiveData();
 
     public MapViewModel() {
         // The zoom below also starts at 16, so change both values together.
@@ -108,6 +110,25 @@ public final class MapViewModel extends BaseViewModel {
             // selection above.
             this.getSettings().setAltSelection(address, placeToTravel, null);
         }
+    }
+
+    /**
+     * Puts this screen's own map values back to how the constructor left them. The shared
+     * FlowController statics are not touched.
+     */
+    public final void reset() {
+        topPadding.setValue(0);
+        bottomPadding.setValue(0);
+        centerLocation.setValue(null);
+        zoom.setValue(defaultZoom);
+        bearing.setValue(null);
+        isLoading.setValue(false);
+        isEnabled.setValue(false);
+        markerResource.setValue(null);
+        pinResId.setValue(R.drawable.pin_up);
+        isExpanded.setValue(false);
+        isFollowing.setValue(false);
+        isLocked.setValue(false);
     }
 
     public final void refreshLocation() {

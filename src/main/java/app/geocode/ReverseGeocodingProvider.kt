@@ -48,6 +48,10 @@ object ReverseGeocodingProvider {
   /** Last reverse geocoded address. */
   val result = MutableLiveData<ReverseGeocodingResult?>(null)
 
+  /** The last result under the name WhereToViewModel reads. */
+  val geocodeResult: MutableLiveData<ReverseGeocodingResult?>
+    get() = result
+
   /** Is a reverse geocoding request pending. */
   val loading = MutableLiveData<Boolean>().apply { value = false }
 

@@ -64,6 +64,11 @@ public final class ReverseGeocodingResult {
                 null, null, 0L, 1808);
     }
 
+    /** toPlace under the name WhereToViewModel hands the result on by. */
+    public Place address() {
+        return toPlace();
+    }
+
     // Default-arguments constructor: bit 0x80 of the mask selects the default for valid.
     public ReverseGeocodingResult(
             int requestId,

@@ -14,4 +14,9 @@ public interface RideCallbacks {
     void onTripUpdated(RideInfo info);
     void onNoteChanged(String note, RideInfo.RideType type);
     void onFareUpdated(FentetixBooking info);
+
+    /** A booking changed on its detail screen (onTripUpdated). */
+    default void onBookingUpdated(RideInfo info) {
+        onTripUpdated(info);
+    }
 }

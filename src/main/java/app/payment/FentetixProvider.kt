@@ -20,19 +20,24 @@ import fentetix.FentetixBooking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.payment.getNoParkingZones
 
 object FentetixProvider {
+
+    /** The object itself, as the Java callers reach it. */
+    @JvmField
+    val instance = this
 
     /**
      * The client is created on first use, not when the object is initialized.
      */
-    private val apiService by lazy {
+    val apiService by lazy {
         ApiClient.instance.create(UmobilityApi::class.java)
     }
     private val gson = Gson()
 
-    private val bookingRepository = BookingActions()
-    private val rideStore = SelectionActions()
+    val bookingRepository = BookingActions()
+    val rideStore = SelectionActions()
 
     private fun serializeUser(): String {
         val user = PaymentDefaults.defaultPaymentMethod.get()
@@ -41,6 +46,20 @@ object FentetixProvider {
         if (user == null) return gson.toJson("")
         return gson.toJson(user)
     }
+
+    /** The user's location as the rental requests send it. */
+    fun locationString(): String = serializeUser()
+
+    /** Loads the no-parking zones of the fleet type in the background, for the map. */
+    fun launchTask(fleetType: String, scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { getNoParkingZones(fleetType, scope) }
+    }
+
+    /** getBookingStatus under the name the active ride panel uses; failures reach onComplete. */
+    fun launchWithErrors(
+        scope: CoroutineScope,
+        onComplete: ((fentetix.FentetixBooking?, Exception?) -> Unit)? = null
+    ) = getBookingStatus(scope, onComplete)
 
     private val reservationTimeoutManager =
         ReservationTimeoutManager(App.instance)

@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 
 suspend fun FentetixProvider.getNoParkingZones(noParkingZonesKey: String, scope: CoroutineScope) {
         try {
-            val theServiceResponse = apiService.value.getNoParkingZones(
-                user = locationString(),
-                auth = noParkingZonesKey
+            val theServiceResponse = apiService.getNoParkingZones(
+                locationString(),
+                noParkingZonesKey
             )
             scope.launch(Dispatchers.Main) {
                 // Zones are dispatched as null when the response or its body is null.

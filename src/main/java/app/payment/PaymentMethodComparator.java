@@ -5,9 +5,9 @@ import h9.c8_2;
 
 import java.util.Comparator;
 
-public final class PaymentMethodComparator<T> implements Comparator<Object> {
+public final class PaymentMethodComparator<T> implements Comparator<T> {
     @Override
-    public final int compare(Object first, Object second) {
+    public final int compare(T first, T second) {
         // Active maps to 0 and inactive to -1 before the two are compared.
         return c8_2.c(Integer.valueOf(((FailedPayment) first).isActive() ? 0 : -1), Integer.valueOf(((FailedPayment) second).isActive() ? 0 : -1));
     }

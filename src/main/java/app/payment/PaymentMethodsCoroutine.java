@@ -12,7 +12,7 @@ import java.util.List;
 // compiled from: PaymentProvider.kt
 
 @DebugMetadata(c = "com.dalsalin.client.providers.internal.PaymentProvider$getPaymentMethods$actionOnMain$1$1", f = "PaymentProvider.kt", l = {}, m = "invokeSuspend")
-public final class PaymentMethodsCoroutine extends SuspendLambda implements Function2 {
+public final class PaymentMethodsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The result and error are captured at construction, and each run hands both to onResult
     // unchanged.
     public final Exception error;

@@ -39,6 +39,7 @@ import api.request.HailNearbyRequest
 import api.request.RegistrationRequest
 import api.response.FleetsResponse
 import api.response.HailNearbyResponse
+import api.response.RideEstimate
 import app.socket.SocketProvider
 import app.crypto.CryptoUtils
 import time.ServerClock
@@ -237,6 +238,26 @@ object SettingsProvider {
 
             callback(null, error)
         }
+    }
+
+    /**
+     * Asks for the route between the booking's pickup and destination, each sent as Place JSON as
+     * in the fleets request (a missing one is left out), and hands the estimate or the failure to
+     * the callback.
+     */
+    suspend fun getRoute(callback: (RideEstimate?, Exception?) -> Unit) {
+        val params = mutableMapOf<String, String>()
+        PaymentStore.cardSelection.value?.let { params["pickup"] = Gson().toJson(it) }
+        PaymentStore.selectedCardItem.value?.let { params["destination"] = Gson().toJson(it) }
+
+        val estimate = try {
+            getApiService().getRoute(params)
+        } catch (error: Exception) {
+            error.printStackTrace()
+            callback(null, error)
+            return
+        }
+        callback(estimate, null)
     }
 
     suspend fun getHailNearby(location: Position, callback: (HailNearbyResponse?, Exception?) -> Unit) {

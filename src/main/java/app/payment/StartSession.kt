@@ -15,13 +15,13 @@ suspend fun FentetixProvider.start(
 ) {
     val theAuthorization = PaymentStore.cardNumber.get()
     val requestBodyModel = FentetixStartRequest(
-        code = vehicleCode,
-        requestEndTime = requirePayment,
-        authorization = theAuthorization,
-        user = locationString()
+        vehicleCode,
+        requirePayment,
+        theAuthorization,
+        locationString()
     )
     try {
-        val theServiceResponse = apiService.value.startBooking(body = requestBodyModel.toMap())
+        val theServiceResponse = apiService.startBooking(requestBodyModel.toMap())
 
         scope.launch(Dispatchers.Main) {
             // Only an Ok start loads the booking, and the callback waits until loading finishes.

@@ -109,7 +109,7 @@ class FentetixDetailsViewModel(
     fun updatePaywallVisibility() {
         val isNormalSession = AuthProvider.INSTANCE.isNormalSession()
         // Main actions are hidden only for a normal session that has card options
-        if (!isNormalSession || !CardState.hasCardOptions()) {
+        if (!isNormalSession || !CardState.INSTANCE.hasCardOptions()) {
             mainVisibility.value = View.VISIBLE
             secondaryVisibility.value = View.GONE
         } else {

@@ -25,6 +25,9 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
      */
     val detailsAdapter by lazy { ReceiptListAdapter(this) }
 
+    /** The details list under the name the fentetix history observer uses. */
+    val detailsViewModel get() = detailsAdapter
+
     /**
      * Back presses on this screen do nothing.
      */

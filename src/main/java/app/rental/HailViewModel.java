@@ -147,7 +147,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         canceled.setValue((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
         isCanceled = canceled;
 
-        isCancelVisible = Transformations.map(order, new TransformFunction(this, booking, 9));
+        isCancelVisible = n0_2.a(order, new TransformFunction(this, booking, 9));
 
         y_2<String> pickup = new y_2<>();
         Booking createdBooking = order.d();

@@ -54,7 +54,7 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                 FentetixBooking booking = response.getBooking();
                 // A booking is handed on whenever present, whatever the start code.
                 if (booking != null) {
-                    rideStartViewModel.rideInfo.l(booking);
+                    rideStartViewModel.rideInfo.setValue(booking);
                 }
                 FentetixStartResponse.StartCode code = response.getCode();
                 if (code == FentetixStartResponse.StartCode.Ok) {
@@ -68,7 +68,7 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                     // when no error data came back.
                     MutableLiveData<String> errorMessage = rideStartViewModel.errorMessage;
                     FentetixErrorData errorData = response.getErrorData();
-                    errorMessage.l(errorData != null ? errorData.getMessage() : string);
+                    errorMessage.setValue(errorData != null ? errorData.getMessage() : string);
                     rideStartViewModel.failureEvents.l(Boolean.TRUE);
                 }
             }
@@ -77,7 +77,7 @@ public final class RideStartContinuation extends Lambda implements Function2 {
 
             RideStartViewModel rideStartViewModel2 = this.this$0;
             // On any exception the code field is given an empty string before the error is mapped.
-            rideStartViewModel2.code.l("");
+            rideStartViewModel2.code.setValue("");
             // HTTP errors carry a JSON body that may map to a known message.
             if (it instanceof HttpException) {
                 HttpException httpException = (HttpException) it;
@@ -105,11 +105,11 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                             }
                             break;
                     }
-                    rideStartViewModel2.errorMessage.l(string);
+                    rideStartViewModel2.errorMessage.setValue(string);
                 }
             } else {
                 // Exceptions that are not HTTP errors set a null message.
-                rideStartViewModel2.errorMessage.l(string);
+                rideStartViewModel2.errorMessage.setValue(string);
             }
             // The failure event fires on every exception path.
             rideStartViewModel2.failureEvents.l(Boolean.TRUE);

@@ -79,7 +79,7 @@ public final class RideStartViewModel extends BaseViewModel {
         // Only a non-null code is handed to the code field, so the value read below may be the one
         // it already held.
         if (code != null) {
-            viewModel.code.l(code);
+            viewModel.code.setValue(code);
         }
 
         // The request is tracked before anything is sent, so it counts even if the call later

@@ -9,6 +9,7 @@ import com.dalsalin.client.R;
 import androidx.arch.core.util.Function;
 
 import app.booking3.Driver;
+import app.booking3.FleetGroup;
 import app.booking3.FleetOffer;
 import app.geocode.ReverseGeocodingResult;
 
@@ -22,6 +23,7 @@ import fentetix.PlaceInCustomArea;
 
 import expense.business.PaymentMethod;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
@@ -77,6 +79,14 @@ public final class RideFieldMapper implements Function, kotlin.jvm.functions.Fun
             MESSAGE_TRUNCATED = new RideFieldMapper(27),
             STRIKETHROUGH_PRICE = new RideFieldMapper(28),
             IS_SELECTED = new RideFieldMapper(29);
+
+    /** GROUPED_ITEMS, typed for the fleet groups the fleet screen lists. */
+    @SuppressWarnings("unchecked")
+    public static final Function1<List<FleetGroup>, List<FleetGroup>> fleetListMapper = GROUPED_ITEMS;
+
+    /** IS_VISIBLE, typed for the Boolean it passes through. */
+    @SuppressWarnings("unchecked")
+    public static final Function1<Boolean, Boolean> flagMapper = IS_VISIBLE;
 
     // selects which mapping apply() performs
     public final int kind;

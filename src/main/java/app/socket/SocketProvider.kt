@@ -131,6 +131,8 @@ object SocketProvider {
         }
     }
 
+    fun isConnected(): Boolean = isActive()
+
     fun logStatus(msg: String) {
         try {
             Log.i("SocketProvider", "MqttClientStatus=${getMqttClient().state} $msg")

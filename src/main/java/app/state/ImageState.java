@@ -1,9 +1,9 @@
 package app.state;
 
-import androidx.lifecycle.y_2;
+import livedata.StateLiveData;
 
 /** The MutableLiveData the first commit names app.state.ImageState. */
-public class ImageState<T> extends y_2<T> {
+public class ImageState<T> extends StateLiveData<T> {
 
     public ImageState() {
     }

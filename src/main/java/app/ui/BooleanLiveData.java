@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.y_2;
 import kotlinjvm.Intrinsics;
 
-public final class BooleanLiveData extends y_2<Boolean> {
+public class BooleanLiveData extends y_2<Boolean> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super Boolean> observer) {

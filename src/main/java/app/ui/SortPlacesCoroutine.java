@@ -77,7 +77,7 @@ public final class SortPlacesCoroutine extends SuspendLambda implements Function
 
     @DebugMetadata(c = "com.dalsalin.client.business.android.PlaceUtils$sortPlacesByDistance$1$2", f = "PlaceUtils.kt", l = {}, m = "invokeSuspend")
     public static final class SortedPlacesCoroutine
-            extends SuspendLambda implements Function2 {
+            extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function1<List<Place>, Unit> callback;
         // The same list object the outer coroutine sorted.
         public final List<Place> places;

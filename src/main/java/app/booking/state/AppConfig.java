@@ -3,9 +3,15 @@ package app.booking.state;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.List;
+
 import api.response.StartupSettingsResponse;
+import app.place.PlaceSelection;
+import app.place.Route;
 import expense.business.Surge;
 import fentetix.CustomArea;
+import fentetix.FentetixNoParkingZone;
+import fentetix.Position;
 import fentetix.HailNearbyOptions;
 import fentetix.PlaceInCustomArea;
 import fentetix.PromotionBanner;
@@ -17,7 +23,9 @@ import fentetix.PromotionBanner;
 public final class AppConfig implements PermissionCheck {
     public static final AppConfig INSTANCE = new AppConfig();
 
-    public static final MutableLiveData<StartupSettingsResponse> startupSettings = new MutableLiveData<>();
+    public static final androidx.lifecycle.y_2<StartupSettingsResponse> startupSettings = new androidx.lifecycle.y_2<>();
+    /** startupSettings as the rental rating reads and writes it (get/set): it holds the last rental. */
+    public static final androidx.lifecycle.y_2<StartupSettingsResponse> currentUser = startupSettings;
     /** Read-only views of startupSettings. */
     public static final LiveData<StartupSettingsResponse> settings = startupSettings;
     public static final LiveData<StartupSettingsResponse> config = startupSettings;
@@ -30,11 +38,36 @@ public final class AppConfig implements PermissionCheck {
     public static final MutableLiveData<Surge> surge = new MutableLiveData<>();
     public static final MutableLiveData<PromotionBanner> promotionBanner = new MutableLiveData<>();
     public static final MutableLiveData<String> text = new MutableLiveData<>();
-    public static final MutableLiveData<CustomArea> selectedArea = new MutableLiveData<>();
-    public static final MutableLiveData<PlaceInCustomArea> selectedPlace = new MutableLiveData<>();
-    public static final MutableLiveData<CustomArea> altSelection = new MutableLiveData<>();
-    public static final MutableLiveData<PlaceInCustomArea> altPlace = new MutableLiveData<>();
+    public static final MutableLiveData<CustomArea> selectedArea = new app.image.ImageState<>();
+    public static final MutableLiveData<PlaceInCustomArea> selectedPlace = new app.image.ImageState<>();
+    public static final MutableLiveData<CustomArea> altSelection = new app.image.ImageState<>();
+    public static final MutableLiveData<PlaceInCustomArea> altPlace = new app.image.ImageState<>();
     public static final live.ImageState<Boolean> enabled = new live.ImageState<>(Boolean.FALSE);
+    /**
+     * The same four selections as the choose-on-map screens read them, under app.place's names:
+     * pickup area and place (the alternate selection), destination area and place. Each is the
+     * holder above (an app.image.ImageState), so a value set there is read here.
+     */
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<Route> pickupDataSource = (app.image.ImageState) altSelection;
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<PlaceSelection> pickupLocationSource = (app.image.ImageState) altPlace;
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<Route> mapDataSource = (app.image.ImageState) selectedArea;
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<PlaceSelection> locationDataSource = (app.image.ImageState) selectedPlace;
+    /**
+     * The pickup's custom area and its chosen place (the alternate selection), as the pickup
+     * chooser reads them.
+     */
+    public static final LiveData<CustomArea> customArea = altSelection;
+    public static final LiveData<PlaceInCustomArea> pickupState = altPlace;
+    /** The rental fleet's no-parking zones the map shows; null until they are loaded. */
+    public static final MutableLiveData<List<FentetixNoParkingZone>> fentetixNoParkingZones = new MutableLiveData<>();
+    /** fentetixNoParkingZones as the rental screens check it: null means they still need loading. */
+    public static final LiveData<List<FentetixNoParkingZone>> activeSession = fentetixNoParkingZones;
+    /** The user's position at the last nearby-vehicles refresh. */
+    public static final MutableLiveData<Position> lastPosition = new MutableLiveData<>();
 
     @Override
     public live.ImageState<Boolean> getEnabled() {

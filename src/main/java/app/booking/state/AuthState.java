@@ -14,6 +14,11 @@ public final class AuthState implements PaymentStateProvider {
     public static final ImageState<AnalyticsTracker> accessToken = new ImageState<>();
     public static final ImageState<Boolean> isAuthenticated = new ImageState<>();
 
+    /** The session (accessToken), whose type tells a normal session, as Kotlin callers read it. */
+    public static ImageState<AnalyticsTracker> getState() {
+        return accessToken;
+    }
+
     static {
         // accessToken is declared above this block, so it already exists when the load runs.
         INSTANCE.loadAccessToken();

@@ -15,7 +15,7 @@ import observable.ImageState;
 import androidx.lifecycle.MutableLiveData;
 import app.ui.PreferencesProvider;
 
-public final class BookingActions extends ActionDispatcher {
+public final class BookingActions extends AccountStore {
 
     // Bits of mask mark the arguments that take their default value.
     public static void showPlaceDetails(BookingActions bookingActions, Place place, boolean z, String str, Function0 function0, int mask) {
@@ -86,6 +86,16 @@ public final class BookingActions extends ActionDispatcher {
 
     public final void applyTrip(FentetixBooking fentetixBooking, Function0<Unit> function0) {
         applyTripState(fentetixBooking, function0);
+    }
+
+    /** applyTripState under the name the rental start uses. */
+    public final void loadBooking(FentetixBooking fentetixBooking, Function0<Unit> function0) {
+        applyTripState(fentetixBooking, function0);
+    }
+
+    /** showErrorMessage under the short name the rental finish uses for the server's title. */
+    public final void l(String str, Function0<Unit> function0) {
+        showErrorMessage(str, function0);
     }
 
     /**

@@ -17,6 +17,12 @@ public final class BookingUiState implements PaymentStateProvider {
     public static final ImageState<WebViewOpen> activeTrip = new ImageState<>();
     public static final ImageState<Boolean> isLoading = new ImageState<>();
     public static final ImageState<List<FailedPayment>> options = new ImageState<>();
+
+    /** The failed payments (options), for Kotlin callers (a static field has no getter there). */
+    public static ImageState<List<FailedPayment>> getOptions() {
+        return options;
+    }
+
     public static final ImageState<Boolean> isOnline = new ImageState<>();
     public static final ImageState<List<PlaceSuggestion>> history = new ImageState<>();
     public static final ImageState<Boolean> isReady;

@@ -18,6 +18,14 @@ public final class CardState implements PaymentStateProvider {
     public static final ImageState<PaymentMethod> selectedCard = new ImageState<>();
     public static final ImageState<RideMode> paymentMethod = new ImageState<>();
     public static final ImageState<List<PaymentMethod>> cardOptions = new ImageState<>();
+    /** cardOptions under the name the fleet screen reads. */
+    public static final ImageState<List<PaymentMethod>> cards = cardOptions;
+
+    /** cardOptions, for Kotlin callers (a static field has no getter there). */
+    public static ImageState<List<PaymentMethod>> getCardOptions() {
+        return cardOptions;
+    }
+
     public static final ImageState<PaymentMethod> cashOption = new ImageState<>();
     public static final ImageState<PaymentMethod> cryptoOption = new ImageState<>();
     public static final ImageState<String> errorMessage = new ImageState<>();

@@ -34,6 +34,14 @@ public final class FleetSyncAction extends Lambda implements Function0 {
         this.onDone = onDone;
     }
 
+    /**
+     * For callers that hold the view model's store as an AccountStore; that store is always a
+     * BookingActions (BaseViewModel.getAccountStore).
+     */
+    public FleetSyncAction(boolean enabled, AccountStore accountStore, Function0<Unit> onDone) {
+        this(enabled, (BookingActions) accountStore, onDone);
+    }
+
     @Override
     public Object invoke() {
         if (this.enabled) {

@@ -28,6 +28,11 @@ public final class PaymentMethodsUpdater extends ActionDispatcher {
         selectPaymentMethod(this, paymentMethod, null, null, 2);
     }
 
+    /** applyPaymentMethod under the name the fleet screen calls. */
+    public final void cardBubbles(PaymentMethod paymentMethod) {
+        applyPaymentMethod(paymentMethod);
+    }
+
     public final void updatePaymentMethods(CoroutineScope coroutineScope, PaymentMethods paymentMethodsResponse, Function1<? super List<? extends PaymentMethod>, Unit> function1) {
 
         // Only the scope is checked. A null response is allowed and is handled inside

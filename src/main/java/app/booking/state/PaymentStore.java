@@ -169,6 +169,9 @@ public final class PaymentStore implements PaymentStateProvider {
 
     public static final BooleanLiveData refreshEvent;
 
+    /** Set when the ride teardown stopped the foreground service. */
+    public static final ImageState<Boolean> serviceStopped = new ImageState<>();
+
     static {
         loadingState = new ImageState<>();
         cardSelection = new ImageState<>();
@@ -241,6 +244,35 @@ public final class PaymentStore implements PaymentStateProvider {
         // unassigned one would still be null and throw.
         PaymentStore paymentStore = instance;
         paymentStore.resetPaymentState();
+    }
+
+    // Declared after the static block, which assigns the holders they stand for.
+    /** The booking's destination (selectedCardItem), under the name the fleet screen reads. */
+    public static final ImageState<Place> destination = selectedCardItem;
+
+    /**
+     * Whether the pickup was confirmed on the map (cashAvailable, set together with the pickup), as
+     * the fleet screen's label follows it.
+     */
+    public static final ImageState<Boolean> origin = cashAvailable;
+
+    /** The rental's booking id (cardNumber), under the name the finish call reads. */
+    public static final ImageState<String> token = cardNumber;
+
+    /**
+     * The vehicle to preselect on the rental map (walletAddress, which SetStringAndRunAction
+     * sets), matched against the vehicles' display ids.
+     */
+    public static final ImageState<String> selectedVehicleId = walletAddress;
+
+    /** The reservation time (orderId), for Kotlin callers (a static field has no getter there). */
+    public static ImageState<Long> getOrderId() {
+        return orderId;
+    }
+
+    /** The ride start time (invoiceId), for Kotlin callers (a static field has no getter there). */
+    public static ImageState<Long> getInvoiceId() {
+        return invoiceId;
     }
 
     /**

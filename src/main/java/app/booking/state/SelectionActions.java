@@ -19,6 +19,16 @@ public final class SelectionActions extends ActionDispatcher {
         selectionActions.setAltSelection(customArea, placeInCustomArea, null);
     }
 
+    /** The pickup's area and place go to the alternate selection (altSelection, altPlace). */
+    public static void setPickupSelection(SelectionActions selectionActions, CustomArea customArea, PlaceInCustomArea placeInCustomArea) {
+        selectionActions.setAltSelection(customArea, placeInCustomArea, null);
+    }
+
+    /** The destination's area and place go to the primary selection (selectedArea, selectedPlace). */
+    public static void setDestinationSelection(SelectionActions selectionActions, CustomArea customArea, PlaceInCustomArea placeInCustomArea) {
+        selectionActions.setSelection(customArea, placeInCustomArea, null);
+    }
+
     /**
      * Each method only wraps its arguments in an action and dispatches it. The store writes happen
      * inside that action.

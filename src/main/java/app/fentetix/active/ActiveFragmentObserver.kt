@@ -30,7 +30,7 @@ class ActiveFragmentObserver(val fragment: FentetixActiveBottomFragment, val ind
                 // only when options are null or empty.
                 val failed = BookingUiState.options.value?.sortedWith(PaymentMethodComparator())?.firstOrNull()
                 if (failed != null) {
-                    PaymentFailedActivity.start(fragment.requireActivity() as BaseActivity)
+                    PaymentFailedActivity.start(fragment.requireActivity() as BaseActivity<*>)
                     return
                 }
                 ScanActivity.startScan(fragment.requireActivity())
@@ -49,16 +49,16 @@ class ActiveFragmentObserver(val fragment: FentetixActiveBottomFragment, val ind
                         // skipped but the popup is still not shown.
                         if (!fragment.requireActivity().isFinishing) {
                             val builder = AlertDialog.Builder(fragment.requireContext())
-                            builder.a.d = confirmation.title
-                            builder.a.f = confirmation.message
-                            builder.b(R.string.ok, DismissClickListener.fentetixDismiss)
-                            builder.a().show()
+                            builder.setTitle(confirmation.title)
+                            builder.setMessage(confirmation.message)
+                            builder.setPositiveButton(R.string.ok, DismissClickListener.fentetixDismiss)
+                            builder.create().show()
                         }
                         return
                     }
                     // Every status other than ParkingNotAllowed gets the confirm-style popup with
                     // the parking-state check.
-                    val alert = ActionPopup(fragment.requireActivity(), BackConfirmationAction, ParkingStateCheck(fragment))
+                    val alert = ActionPopup(fragment.requireActivity(), BackConfirmationAction.INSTANCE, ParkingStateCheck(fragment))
                     alert.setTitle(confirmation.title)
                     alert.setMessage(confirmation.message)
                     alert.setStyle(ActionPopup.Style.Confirm)

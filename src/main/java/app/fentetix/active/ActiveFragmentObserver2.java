@@ -70,7 +70,7 @@ public final class ActiveFragmentObserver2 implements z_2 {
                 fragment.visibilityHandler.postDelayed(fragment.visibilityRunnable, 500L);
                 return;
             default: {
-                t_2 activity = fragment.S0();
+                androidx.fragment.app.FragmentActivity activity = fragment.S0();
                 // Only a BaseViewModelActivity host can navigate back. Any other host, or none,
                 // makes this a no-op.
                 BaseViewModelActivity baseActivity = activity instanceof BaseViewModelActivity ? (BaseViewModelActivity) activity : null;

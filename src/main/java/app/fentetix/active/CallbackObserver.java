@@ -15,6 +15,11 @@ public final class CallbackObserver implements z_2 {
     public final int $r8$classId;
     public final Function0 callback;
 
+    /** With class id 0, as the Kotlin view model subscribes it; the id changes nothing. */
+    public CallbackObserver(Function0 function0) {
+        this(function0, 0);
+    }
+
     public CallbackObserver(Function0 function0, int classId) {
         this.$r8$classId = classId;
         this.callback = function0;

@@ -1,7 +1,7 @@
 package app.fentetix.active
 
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.w_2 as MediatorLiveData
+import androidx.lifecycle.y_2 as MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import api.UmobilityApi

@@ -18,7 +18,7 @@ public final class FlowViewModel extends app.flow.FlowViewModel {
         // mappings below derive from it.
         Object state = PaymentStore.bookingState.getValue();
         y_2 source = new y_2<>(state);
-        Transformations.map(source, c_2.J);
+        n0_2.a(source, c_2.J);
         new BooleanLiveData();
         new BooleanLiveData();
         Transformations.map((LiveData) source, RideFieldMapper.CANCEL_VISIBLE::apply);

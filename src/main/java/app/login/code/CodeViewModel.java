@@ -52,9 +52,17 @@ public final class CodeViewModel extends BaseViewModel {
     public final BooleanLiveData successEvent;
     public final MutableLiveData<Boolean> isTimedOut;
     public final MutableLiveData<Boolean> isLoading;
+    public final BooleanLiveData isBusy = new BooleanLiveData();
     public final MutableLiveData<String> resendLabel;
     public final ResendTimer resendTimer;
     public final TextChangeWatcher codeObserver;
+    /** BaseViewModel's PaymentActions store (cacheHelper), under the name validateCode reads. */
+    public final kotlin.Lazy paymentActions = cacheHelper;
+
+    /** currentUser, under the name the code screen's observer reads. */
+    public final MutableLiveData<UserProfile> getUserStatus() {
+        return currentUser;
+    }
 
     public CodeViewModel(RequestCodeResponse requestCodeResponse) {
         this.userInput = new MutableLiveData<>(requestCodeResponse);
@@ -80,12 +88,12 @@ public final class CodeViewModel extends BaseViewModel {
                 // Text equal to the stored code is ignored, so re-delivering the same string never
                 // triggers another validation.
                 if (!Intrinsics.areEqual(string, CodeViewModel.this.code.getValue())) {
-                    CodeViewModel.this.code.l(string);
+                    CodeViewModel.this.code.setValue(string);
                     bl = CodeViewModel.this.isCodeComplete();
                     // Validation starts by itself once six digits are present, and any shown code
                     // error is cleared first.
                     if (bl) {
-                        CodeViewModel.this.showCodeError.l(Boolean.FALSE);
+                        CodeViewModel.this.showCodeError.setValue(Boolean.FALSE);
                         CodeViewModel.this.validateCode();
                     }
                 }
@@ -107,7 +115,7 @@ public final class CodeViewModel extends BaseViewModel {
         // coroutines.
         Boolean bl2 = Boolean.TRUE;
         this.isBusy.l(bl2);
-        this.isLoading.l(bl2);
+        this.isLoading.setValue(bl2);
         LoginRepository loginRepository = LoginRepository.INSTANCE;
         RequestCodeResponse requestCodeResponse = this.userInput.getValue();
         String enteredCode = "";

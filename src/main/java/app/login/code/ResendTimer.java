@@ -20,9 +20,9 @@ extends CountDownTimer {
     public void onFinish() {
         MutableLiveData<String> mutableLiveData = this.viewModel.resendLabel;
         String string = App.getInstance().getString(R.string.label_no_code);
-        mutableLiveData.l(string);
+        mutableLiveData.setValue(string);
         // After finishing, the label loses its countdown suffix and isTimedOut becomes true.
-        this.viewModel.isTimedOut.l(Boolean.TRUE);
+        this.viewModel.isTimedOut.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -37,7 +37,7 @@ extends CountDownTimer {
         String secondsPart = restSeconds < 10L ? Intrinsics.stringPlus("0", Long.valueOf(restSeconds)) : String.valueOf(restSeconds);
         MutableLiveData<String> mutableLiveData = this.viewModel.resendLabel;
         String string = App.getInstance().getString(R.string.label_no_code);
-        mutableLiveData.l(string + " (" + minutesPart + secondsPart + ")");
+        mutableLiveData.setValue(string + " (" + minutesPart + secondsPart + ")");
     }
 
     public ResendTimer(CodeViewModel codeViewModel, long millisInFuture) {

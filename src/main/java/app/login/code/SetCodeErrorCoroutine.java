@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="com.dalsalin.client.ui.login.code.CodeViewModel$validateCode$2$2$1$1$1$1", f="CodeViewModel.kt", l={}, m="invokeSuspend")
 public final class SetCodeErrorCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final CodeViewModel viewModel;
 
     public SetCodeErrorCoroutine(CodeViewModel codeViewModel, Continuation<? super SetCodeErrorCoroutine> continuation) {
@@ -47,7 +47,7 @@ implements Function2 {
         // The flags are cleared before errorEvent is set, so loading is already false when the
         // event is raised.
         this.viewModel.isBusy.l(bl);
-        this.viewModel.isLoading.l(bl);
+        this.viewModel.isLoading.setValue(bl);
         this.viewModel.errorEvent.l(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c="com.dalsalin.client.ui.login.code.CodeViewModel$validateCode$2$3", f="CodeViewModel.kt", l={}, m="invokeSuspend")
 public final class SetCodeErrorFallbackCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final CodeViewModel viewModel;
 
     public SetCodeErrorFallbackCoroutine(CodeViewModel codeViewModel, Continuation<? super SetCodeErrorFallbackCoroutine> continuation) {
@@ -45,7 +45,7 @@ implements Function2 {
         Boolean bl = Boolean.FALSE;
         this.viewModel.isBusy.l(bl);
         // Clearing isLoading lets validateCode accept another attempt.
-        this.viewModel.isLoading.l(bl);
+        this.viewModel.isLoading.setValue(bl);
         this.viewModel.errorEvent.l(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import fentetix.UserProfile;
 @DebugMetadata(c="com.dalsalin.client.ui.login.code.CodeViewModel$validateCode$2$2$1$1$1$2", f="CodeViewModel.kt", l={}, m="invokeSuspend")
 public final class ShowSuccessCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final CodeViewModel viewModel;
     public final UserProfile user;
 
@@ -49,10 +49,10 @@ implements Function2 {
         androidx.activity.k_2.C(object);
         Boolean bl = Boolean.FALSE;
         this.viewModel.isBusy.l(bl);
-        this.viewModel.isLoading.l(bl);
+        this.viewModel.isLoading.setValue(bl);
         // currentUser is set before successEvent, so an observer of the event can read the new
         // user from currentUser.
-        this.viewModel.currentUser.l(this.user);
+        this.viewModel.currentUser.setValue(this.user);
         this.viewModel.successEvent.l(Boolean.TRUE);
         return Unit.INSTANCE;
     }

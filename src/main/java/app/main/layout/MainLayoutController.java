@@ -64,14 +64,14 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
         int id = graph.z;
 
         if (id == R.id.main__bottom_navigation) {
-            mapViewModel.isLocked.l(Boolean.FALSE);
+            mapViewModel.isLocked.setValue(Boolean.FALSE);
 
             // Only restore the map once neither navigation area is animating any more.
-            if (isEnter && Intrinsics.areEqual(mapViewModel.isFollowing.d(), Boolean.FALSE)) {
+            if (isEnter && Intrinsics.areEqual(mapViewModel.isFollowing.getValue(), Boolean.FALSE)) {
                 // Refreshes the layout and the map after the bottom area settles, and may then
                 // expand the sheet.
                 @DebugMetadata(c = "com.dalsalin.client.ui.main.behavior.layout.MainLayoutControllerImpl$onFragmentAnimationEnded$1", f = "MainLayoutControllerImpl.kt", l = {}, m = "invokeSuspend")
-                final class OnEndedBottom extends SuspendLambda implements Function2 {
+                final class OnEndedBottom extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         // Runs the body at once on a fresh instance bound to the given
@@ -111,7 +111,7 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
 
                         else if(mapViewModel.flowState.d() == FlowState.XSell) {
                             PaymentStore paymentStore = PaymentStore.instance;
-                            if(PaymentStore.paymentStatus.d() == Payment.Status.Pending) {
+                            if(PaymentStore.bankDetails.d() == Payment.Status.Pending) {
                                 ((MainActivity.MainLayoutControllerImpl) MainLayoutController.this).activity.getSheetViewModel().expandSheet.l(Boolean.TRUE);
                             }
                         }
@@ -134,13 +134,13 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
                 a0_2.D(EmptyCoroutineContext.INSTANCE, onEnded);
             }
         } else if (id == R.id.main__top_navigation) {
-            mapViewModel.isFollowing.l(Boolean.FALSE);
+            mapViewModel.isFollowing.setValue(Boolean.FALSE);
 
             // Only restore the map once neither navigation area is animating any more.
-            if (isEnter && Intrinsics.areEqual(mapViewModel.isLocked.d(), Boolean.FALSE)) {
+            if (isEnter && Intrinsics.areEqual(mapViewModel.isLocked.getValue(), Boolean.FALSE)) {
                 // Same refresh as the bottom case, without touching the sheet.
                 @DebugMetadata(c = "com.dalsalin.client.ui.main.behavior.layout.MainLayoutControllerImpl$onFragmentAnimationEnded$2", f = "MainLayoutControllerImpl.kt", l = {}, m = "invokeSuspend")
-                final class OnEndedTop extends SuspendLambda implements Function2 {
+                final class OnEndedTop extends SuspendLambda implements Function2<Object, Object, Object> {
                     @Override
                     public Object invoke(Object o1, Object o2) {
                         OnEndedTop coroutine = new OnEndedTop((Continuation) o2);
@@ -195,9 +195,9 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
         MainActivity acttivity = layoutController.activity;
         MapViewModel mapModel = acttivity.getMapViewModel();
         int newHeight = view.getMeasuredHeight();
-        Integer curSize = mapModel.bottomPadding.d();
+        Integer curSize = mapModel.bottomPadding.getValue();
         if (curSize == null || newHeight != curSize.intValue()) {
-            mapModel.bottomPadding.l(view.getMeasuredHeight());
+            mapModel.bottomPadding.setValue(view.getMeasuredHeight());
         }
     }
 
@@ -239,9 +239,9 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
 
         int newHeight = view.getMeasuredHeight();
 
-        Integer curSize = mapModel.topPadding.d();
+        Integer curSize = mapModel.topPadding.getValue();
         if (curSize == null || newHeight != curSize.intValue()) {
-            mapModel.topPadding.l(view.getMeasuredHeight());
+            mapModel.topPadding.setValue(view.getMeasuredHeight());
         }
     }
 

@@ -41,7 +41,7 @@ import app.navigation.ActivityNavigator;
 import java.util.List;
 
 import app.flow.FlowState;
-import mainmodel.MainViewModel;
+import app.flow.MapViewModel;
 import app.flow.PostLoginAction;
 import app.flow.ReceiptCallbackLambda;
 
@@ -894,7 +894,7 @@ public abstract class MainNavigator implements ActionBarController {
      */
     @Override
     public void loadSession() {
-        MainViewModel viewModel1;
+        MapViewModel viewModel1;
 
         Position position = PaymentDefaults.defaultPaymentMethod.d();
         if (position != null) {
@@ -908,7 +908,7 @@ public abstract class MainNavigator implements ActionBarController {
         final class PostLoginDone extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                MainViewModel vm = ((MainActivity.ScreenNavigator) MainNavigator.this).mainActivity.getViewModel();
+                MapViewModel vm = ((MainActivity.ScreenNavigator) MainNavigator.this).mainActivity.getViewModel();
                 MainSetupAction action = new MainSetupAction(MainNavigator.this);
 
                 vm.getRequestQueue().enqueue(null, null,
@@ -1002,6 +1002,11 @@ public abstract class MainNavigator implements ActionBarController {
                 map.setMyLocationEnabled(true);
             }
         }
+    }
+
+    /** Closes the overlay screen (hideOverlay). */
+    public void close() {
+        hideOverlay();
     }
 
     /**
@@ -1454,7 +1459,7 @@ public abstract class MainNavigator implements ActionBarController {
             }
         }
 
-        MainViewModel viewModel = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
+        MapViewModel viewModel = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
         viewModel.isLoading.l(Boolean.TRUE);
         // The map pin switches to pin_dropped after the navigation.
         viewModel.pinResId.l(R.drawable.pin_dropped);

@@ -56,7 +56,7 @@ public final class MainSetupAction extends j_2 implements a_2 {
         vm.getBookingActions().clearState(null);
 
         // Loading stays on exactly when AppConfig is not enabled.
-        vm.isLoading.l(!AppConfig.INSTANCE.isEnabled());
+        vm.isLoading.setValue(!AppConfig.INSTANCE.isEnabled());
 
         // The binding or its container may be null, and then hiding the drawer container is
         // skipped.

@@ -44,7 +44,7 @@ public final class NavigateReportProblem extends Lambda implements Function1 {
         ReportProblemFragment.navigateToReport(
                 category,
                 str != null ? str : "",
-                ReportCategory.Fentetix == category ? new Gson().j(offerRef.element) : null, _navController,
+                ReportCategory.Fentetix == category ? new Gson().toJson(offerRef.element) : null, _navController,
                 R.id.action_to_report_problem_fragment
         );
 

@@ -106,10 +106,10 @@ public final class CostCenterSearchViewModel extends BaseViewModel {
                         }
                         // When allCostCenters is null, matches stays null and the filtered list is
                         // set to null.
-                        filteredCostCenters.l(matches);
+                        filteredCostCenters.setValue(matches);
                     } else {
                         // A query of length 0 restores the full list unfiltered.
-                        CostCenterSearchViewModel.this.filteredCostCenters.l(CostCenterSearchViewModel.this.allCostCenters.getValue());
+                        CostCenterSearchViewModel.this.filteredCostCenters.setValue(CostCenterSearchViewModel.this.allCostCenters.getValue());
 
                     }
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps another no-argument action; each invoke runs it once and returns Unit.
  */
-public final class InvokeAction extends Lambda implements Function0<Unit> {
+public final class InvokeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0<Unit> action;
 

@@ -35,7 +35,7 @@ public final class PaymentFormListObserver implements Observer {
                 final PaymentMethod it = (PaymentMethod) value;
                 // Throws if owner is null.
                 Intrinsics.checkNotNullParameter(liveItems, "$this_apply");
-                liveItems.l(viewModel.buildFormItems());
+                liveItems.setValue(viewModel.buildFormItems());
                 return;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class PaymentFormListObserver implements Observer {
                 PaymentFormViewModel viewModel = form;
                 final CostCenter it = (CostCenter) value;
                 Intrinsics.checkNotNullParameter(liveItems, "$this_apply");
-                liveItems.l(viewModel.buildFormItems());
+                liveItems.setValue(viewModel.buildFormItems());
                 return;
             }
             default: {
@@ -51,7 +51,7 @@ public final class PaymentFormListObserver implements Observer {
                 PaymentFormViewModel viewModel = form;
                 final List it = (List) value;
                 Intrinsics.checkNotNullParameter(liveItems, "$this_apply");
-                liveItems.l(viewModel.buildFormItems());
+                liveItems.setValue(viewModel.buildFormItems());
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class PaymentFormObserver implements Observer {
                 final Integer it = (Integer) value;
                 // Throws if owner is null.
                 Intrinsics.checkNotNullParameter(liveItems, "$this_apply");
-                liveItems.l(viewModel.buildFormItems());
+                liveItems.setValue(viewModel.buildFormItems());
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class PaymentFormObserver implements Observer {
                 PaymentFormViewModel viewModel = form;
                 final ExpenseCode it = (ExpenseCode) value;
                 Intrinsics.checkNotNullParameter(liveItems, "$this_apply");
-                liveItems.l(viewModel.buildFormItems());
+                liveItems.setValue(viewModel.buildFormItems());
                 return;
             }
         }

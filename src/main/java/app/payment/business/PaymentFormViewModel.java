@@ -107,7 +107,7 @@ public final class PaymentFormViewModel extends BaseViewModel {
         if (value != null &&
                 value.getBusiness() != null) {
             this.isLoading.l(true);
-            this.isLoadingCostCenter.l(true);
+            this.isLoadingCostCenter.setValue(true);
             // Starts the cost center loader in this view model's scope.
             a0_2.x(ViewModelScope.getScope(this), Dispatchers.b, null, new CostCentersLoader(value.getBusiness(), this, null), 2, null);
         }
@@ -117,14 +117,14 @@ public final class PaymentFormViewModel extends BaseViewModel {
         if (value2 != null &&
                 value2.getBusiness() != null) {
             this.isLoading.l(true);
-            this.isLoadingExpenseCode.l(true);
+            this.isLoadingExpenseCode.setValue(true);
             a0_2.x(ViewModelScope.getScope(this), Dispatchers.b, null, new ExpenseCodesLoader(value2.getBusiness(), this, null), 2, null);
         }
         this.validator = new BooleanLiveData();
         MediatorLiveData<List<BusinessOption>> liveItems = new MediatorLiveData<>();
         // The items are set once before any source is added, so formItems has content even before
         // any source emits.
-        liveItems.l(buildFormItems());
+        liveItems.setValue(buildFormItems());
         // Each source rebuilds the whole list on change. isCostCenterRequired,
         // isExpenseCodeRequired and expenseCodesLive are not sources, so changing them alone does
         // not rebuild the items.

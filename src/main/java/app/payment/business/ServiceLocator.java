@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the {@link BusinessApi} service for the lazy field of {@link PaymentFormViewModel}.
  */
-public final class ServiceLocator extends Lambda implements Function0<BusinessApi> {
+public final class ServiceLocator extends Lambda<BusinessApi> implements Function0<BusinessApi> {
     public static final ServiceLocator INSTANCE;
     public ServiceLocator() { super(0); }
     static { INSTANCE = new ServiceLocator(); }

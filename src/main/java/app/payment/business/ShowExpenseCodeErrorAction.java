@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowExpenseCodeErrorAction extends Lambda implements Function0<Unit> {
+public final class ShowExpenseCodeErrorAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final ExpenseViewModel payment;
 
@@ -16,7 +16,7 @@ public final class ShowExpenseCodeErrorAction extends Lambda implements Function
     @Override
     public Unit invoke() {
         // Every call sets showDialog to true; the action never sets it to false.
-        payment.showDialog.l(true);
+        payment.showDialog.setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -166,7 +166,7 @@ public final class PaymentMethodsAdapter extends ItemListController {
                 } else {
                     bool = Boolean.FALSE;
                 }
-                isBusy.l(bool);
+                isBusy.setValue(bool);
                 // The observer is bound to the fragment's lifecycle, not to this row.
                 viewModel2.pendingAction.observe(this.fragment, new ObserverAdapter(model, this, 5));
             } else if (itemViewType == 1) {

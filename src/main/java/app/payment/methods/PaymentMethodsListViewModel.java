@@ -40,7 +40,7 @@ public final class PaymentMethodsListViewModel extends BaseViewModel {
         Transformations.a(PaymentStore.paymentOptions, DisplayTextMapper.CARD_ONLY);
         MutableLiveData<List<PaymentMethod>> liveData = new MutableLiveData<>();
         // The list is null until a load publishes one.
-        liveData.l(null);
+        liveData.setValue(null);
         this.methods = liveData;
     }
 
@@ -49,7 +49,7 @@ public final class PaymentMethodsListViewModel extends BaseViewModel {
      * result.
      */
     public final void loadMethods() {
-        loading.l(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         PaymentProvider paymentProvider = PaymentProvider.INSTANCE;
         CoroutineScope viewModelScope = ViewModelScope.getViewModelScope(this);
 
@@ -83,8 +83,8 @@ public final class PaymentMethodsListViewModel extends BaseViewModel {
                 // With no payment options, every method is published unfiltered and cash is
                 // reported as unavailable.
                 if (current.hasNoPaymentOptions()) {
-                    current.cashAvailable.l(Boolean.FALSE);
-                    ((MutableLiveData) current.methods).l(iterable);
+                    current.cashAvailable.setValue(Boolean.FALSE);
+                    ((MutableLiveData) current.methods).setValue(iterable);
                 } else {
                     // If the offer, its payment info or its allowed list is missing, neither
                     // methods nor cashAvailable is updated.
@@ -122,8 +122,8 @@ public final class PaymentMethodsListViewModel extends BaseViewModel {
                                     allowed.add(method);
                                 }
                             }
-                            current.cashAvailable.l(allowedTypes.contains(PaymentMethod.PaymentMethodType.Cash.getValue()));
-                            current.methods.l(allowed);
+                            current.cashAvailable.setValue(allowedTypes.contains(PaymentMethod.PaymentMethodType.Cash.getValue()));
+                            current.methods.setValue(allowed);
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public final class ReceiptListAdapter extends Matcher2 {
             return new ButtonModel(ReceiptListAdapter.this.rideState.getValue(), ButtonModel.ButtonType.FindLostItem, new ScreenRefreshTask(ReceiptListAdapter.this));
         }
     });
-    public final Lazy requestInvoiceButton = LazyKt.lazy(new Function0<ButtonModel>() {
+    private final Lazy requestInvoiceButton = LazyKt.lazy(new Function0<ButtonModel>() {
         @Override
         public ButtonModel invoke() {
             return new ButtonModel(ReceiptListAdapter.this.rideState.getValue(), ButtonModel.ButtonType.RequestInvoice, new ScreenResetTask(ReceiptListAdapter.this));
@@ -177,6 +177,23 @@ public final class ReceiptListAdapter extends Matcher2 {
      * field initialisation would see null.
      */
     public final MutableLiveData<RideInfo> rideState = new MutableLiveData<>();
+    /** rideState under the name the fentetix history observer uses. */
+    public final MutableLiveData<RideInfo> selectedItem = rideState;
+
+    /** Redraws the row at position. */
+    public final void selectPage(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** The rows' models, in order. */
+    public final java.util.List<?> pages() {
+        return getItems();
+    }
+
+    /** The rent rating row's model. */
+    public final Object getDefaultPage() {
+        return rentRatingModel.getValue();
+    }
 
     /**
      * This model is never visible and carries no summary.
@@ -278,6 +295,11 @@ public final class ReceiptListAdapter extends Matcher2 {
         void onReportProblemClicked();
 
         void onRequestInvoiceClicked();
+
+        /** The rating row was tapped (onRequestInvoiceClicked, as the hail rating row calls it). */
+        default void onRateClicked() {
+            onRequestInvoiceClicked();
+        }
     }
 
     /**

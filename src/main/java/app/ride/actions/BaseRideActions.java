@@ -75,7 +75,7 @@ public abstract class BaseRideActions implements RideActions {
             // synchronised server time when available, device time otherwise
             long now = ServerClock.syncElapsedRealtime == 0L
                     ? System.currentTimeMillis()
-                    : ServerClock.syncServerTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
+                    : ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
             // The TTL is taken in seconds. With a TTL of 3600 and timestamp T, the token stays
             // fresh while now < T + 3,600,000 ms.
             long ttl = value.getTtl() * 1000;

@@ -75,7 +75,7 @@ public final class RideViewModel extends BaseViewModel {
      */
     public final void updateSubtitle() {
         if (Boolean.TRUE.equals(hasAmount.getValue())) {
-            destinationText.l(cardItemText.getValue());
+            destinationText.setValue(cardItemText.getValue());
             return;
         }
         MutableLiveData<String> target = destinationText;
@@ -83,7 +83,7 @@ public final class RideViewModel extends BaseViewModel {
         String string;
         if (FlowController.stateLiveData.getValue() == FlowState.FleetSelect) {
             string = cardSelectionText.getValue();
-            target.l(string);
+            target.setValue(string);
             return;
         }
         ReverseGeocodingProvider geoHandler = ReverseGeocodingProvider.instance;
@@ -112,6 +112,6 @@ public final class RideViewModel extends BaseViewModel {
         } else {
             string = "_";
         }
-        target.l(string);
+        target.setValue(string);
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import api.response.Account
+import androidx.lifecycle.y_2
+import api.response.AnalyticsTracker
 import app.booking.state.AccountStore
 import app.booking.state.CardState
 import app.booking.state.DisplayOptions
@@ -61,6 +62,13 @@ class FleetSelectViewModel : BaseViewModel() {
 
     /** Loading state of the fleet data. */
     val loading = MutableLiveData(false)
+
+    /** Set while a fleet request asked with progress runs; FleetsLoadCoroutine clears it. */
+    val progress = y_2(false)
+
+    /** progress under the name FleetsLoadCoroutine clears it by. */
+    @JvmField
+    val fetching = progress
 
     /** Current service selection mode (Ride vs. Fentetix). */
     val serviceMode = MutableLiveData<ServiceMode>().also {
@@ -205,6 +213,9 @@ class FleetSelectViewModel : BaseViewModel() {
         }
     }
 
+    /** The payment-method store this view model selects the payment method through. */
+    private fun paymentMethodsUpdater() = getNavigator()
+
     /**
      * Returns the appropriate label for the primary action button.
      */
@@ -225,7 +236,7 @@ class FleetSelectViewModel : BaseViewModel() {
         var show = false
         if (account.value != null) {
             // Shown only for a Normal account when no card needs adding. A null account hides it.
-            if (account.value?.type == Account.AccountType.Normal && addCardRequired.value != true) {
+            if (account.value?.sessionType == AnalyticsTracker.SessionType.Normal && addCardRequired.value != true) {
                 show = true
             }
         }
@@ -251,6 +262,12 @@ class FleetSelectViewModel : BaseViewModel() {
         // Null fleets count as empty, and a null DisplayOptions value counts as enabled.
         showBusinessHint.value = !fleets.value.isNullOrEmpty() && DisplayOptions.enabled.value != false
     }
+
+    /** updateBusinessVisibilityFromFleets under the name the fleet observers call (kind 0). */
+    fun updateFleetList() = updateBusinessVisibilityFromFleets()
+
+    /** updateBusinessVisibility under the name the fleet observers call (other kinds). */
+    fun updateCheckout() = updateBusinessVisibility()
 
     /**
      * Defines the different service modes available in the fleet selection UI.

@@ -17,7 +17,7 @@ import wp.HttpError;
  * instance and runs it at once.
  */
 @DebugMetadata(c = "com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectViewModel$getFleets$1$1$1$1", f = "FleetSelectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FleetsFetchErrorCoroutine extends SuspendLambda implements Function2 {
+public final class FleetsFetchErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception error;
     public final FleetSelectViewModel viewModel;
 
@@ -48,9 +48,9 @@ public final class FleetsFetchErrorCoroutine extends SuspendLambda implements Fu
         // HTTP errors always signal unless the code is 404, which stays silent. Other exceptions
         // signal only when no fleets are held yet, so a failed refresh over an existing list stays
         // quiet.
-        if (exc instanceof HttpError) {
+        if (exc instanceof retrofit2.HttpException) {
             FleetSelectViewModel fleetSelectViewModel = this.viewModel;
-            if (((HttpError) exc).code != 404) {
+            if (((retrofit2.HttpException) exc).code() != 404) {
                 fleetSelectViewModel.messageEvents.l(Boolean.TRUE);
             }
         } else {

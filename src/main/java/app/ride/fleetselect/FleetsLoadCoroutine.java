@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * post a follow-up task.
  */
 @DebugMetadata(c = "com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectViewModel$getFleets$1$1$3", f = "FleetSelectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FleetsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class FleetsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RideEstimate config;
     public final int index;
     public final ObjectRef<DirectionsResponse> result;
@@ -60,10 +60,10 @@ public final class FleetsLoadCoroutine extends SuspendLambda implements Function
             MutableLiveData<DirectionsResponse> liveData = MapConfig.holderCache;
             // A missing cache counts as requestId 0, and an equal index also replaces. For
             // example, cached id 5 is replaced by index 5 or 7 but not by 4.
-            DirectionsResponse directionsResponseD = liveData.d();
+            DirectionsResponse directionsResponseD = liveData.getValue();
             // Only newer responses replace the cached one
             if (i >= (directionsResponseD == null ? 0 : directionsResponseD.requestId)) {
-                liveData.l(directionsResponse);
+                liveData.setValue(directionsResponse);
             }
         }
         // fetching is cleared even when no directions came back.

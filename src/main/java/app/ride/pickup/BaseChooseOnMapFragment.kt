@@ -149,3 +149,7 @@ abstract class BaseChooseOnMapFragment<Vm : DestinationViewModel> : BaseFragment
     return false
   }
 }
+
+/** The position as a map LatLng, under the name the start-location lookup above reads. */
+private val fentetix.Position.latLng: LatLng
+  get() = toLatLng()

@@ -33,69 +33,54 @@ class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationV
     val closeEvent = BooleanLiveData()
     val submitEvent = BooleanLiveData()
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
     val statusMessage = MediatorLiveData<String>()
 
     /**
      * The base layout's slots are rebound below to pickup sources, so a slot's name need not match
      * what it now shows.
      */
-    override val titleText
-    get() = statusMessage
+    override fun getTitleText() = statusMessage
 
-    override val errorVisible
-    get() = chooseVisible
+    override fun getErrorVisible() = chooseVisible
 
-    override val hintVisible
-    get() = confirmVisible
+    override fun getHintVisible() = confirmVisible
 
-    override val statusVisible
-    get() = pickupSetVisible
+    override fun getStatusVisible() = pickupSetVisible
 
-    override val statusText
-    get() = pickupAddressSummary
+    override fun getStatusText() = pickupAddressSummary
 
-    override val dropoffIcon
-    get() = pickupIconDisabled
+    override fun getDropoffIcon() = pickupIconDisabled
 
-    override val pickupIconLive
-    get() = pickupIcon
+    override fun getPickupIcon() = pickupIcon
 
-    override val destinationTitle: LiveData<String>
-        get() = pickupAddress
-    override val subtitleText: LiveData<String>
-        get() = pickupTitle
-    override val loadingState: LiveData<Boolean>
-        get() = pickupEnabled
+    override fun getDestinationTitle(): LiveData<String> = pickupAddress
+    override fun getSubtitleText(): LiveData<String> = pickupTitle
+    override fun getLoading(): LiveData<Boolean> = pickupEnabled
 
-    override val mainColor
-    get() = textColorInfo
+    override fun getMainColor() = textColorInfo
 
-    override val addressText
-    get() = driverMessage
+    override fun getAddressText() = driverMessage
 
     val progressVisible = MutableLiveData(false)
 
-    override val addressVisible: LiveData<Boolean>
-        get() = driverVisible
+    /** Whether the driver message is shown: progressVisible, under the name the observers read. */
+    val driverMessageVisible: LiveData<Boolean>
+        get() = progressVisible
 
-    override val underlinedText: LiveData<SpannableString>
-        get() = directionsText
+    override fun getAddressVisible(): LiveData<Boolean> = driverVisible
 
-    override val buttonEnabled
-    get() = canConfirm
+    override fun getUnderlinedText(): LiveData<SpannableString> = directionsText
 
-    override val infoColor: LiveData<Int>
-        get() = textColorMain
+    override fun getButtonEnabled() = canConfirm
 
-    override val underlineSpan
-    get() = directionsLabel
+    override fun getInfoColor(): LiveData<Int> = textColorMain
 
-    override val hintText: LiveData<String>
-        get() = choosePickupLabel
+    override fun getUnderlineSpan() = directionsLabel
 
-    override val confirmLabel: LiveData<String>
-        get() = confirmPickupLabel
+    override fun getHintText(): LiveData<String> = choosePickupLabel
+
+    override fun getConfirmLabel(): LiveData<String> = confirmPickupLabel
 
     override fun onCancelClick(v: View) {
         FlowController.setState(FlowState.AreaInfo)
@@ -112,7 +97,7 @@ class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationV
                 closeEvent.value = true
             else
                 if (PaymentStore.selectedCardItem.value == null)
-                    PlacesActions.applyPlaces(app, false, true, false, null, null) {}
+                    PlacesActions.applyPlaces(connection, false, true, false, null, null, {}, 0)
                 else
                     FlowController.updateState()
         })
@@ -190,6 +175,9 @@ class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationV
             }
         }
     }
+
+    /** getEstimate under the name the pickup screen and its observers call. */
+    fun loadEstimate(place: Place) = getEstimate(place)
 
     /**
      * Confirm is allowed only with no custom area and a selected card item. Any custom area

@@ -113,6 +113,11 @@ public abstract class DestinationViewModel extends FlowViewModel {
     @NonNull
     public final SelectionEvents selectionEvents;
 
+    /** The booking store the choose-on-map screens dispatch their place actions to. */
+    public final BookingActions getStore() {
+        return getAccountStore();
+    }
+
     public DestinationViewModel(final @Nullable Place repo,
                                 final boolean mode) {
         this.selectionEvents = new SelectionEvents();

@@ -2,6 +2,8 @@ package app.ride.pickup
 
 import androidx.lifecycle.Observer
 import fentetix.PlaceInCustomArea
+import com.dalsalin.client.ui.main.ride.options.choose_on_map.ChooseOnMapFragmentListener
+import com.dalsalin.client.ui.main.ride.options.choose_on_map.ChoosePickupFragment
 
 class PickupFragmentObserver(
     val fragment: ChoosePickupFragment,

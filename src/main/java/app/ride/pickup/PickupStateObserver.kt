@@ -3,6 +3,8 @@ package app.ride.pickup
 import androidx.lifecycle.Observer
 import app.booking3.FleetOffer
 import app.ride.whereto.FragmentRunnable
+import com.dalsalin.client.ui.main.ride.options.choose_on_map.ChooseOnMapFragmentListener
+import com.dalsalin.client.ui.main.ride.options.choose_on_map.ChoosePickupFragment
 
 class PickupStateObserver(
     val fragment: ChoosePickupFragment,

@@ -6,7 +6,7 @@ import com.dalsalin.client.ui.main.ride.flow.where_to.WhereToFragment;
 
 import deferred.DeferredTask;
 
-import host.HostFragment;
+import lm.HostFragment;
 
 import fentetix.HailNearbyOptions;
 
@@ -38,7 +38,7 @@ public final class FragmentObserver implements z_2 {
                     int defaultIndex = WhereToFragment.DEFAULT_INDEX;
 
                     AppConfig appConfig = AppConfig.instance;
-                    HailNearbyOptions options = AppConfig.hailNearbyOptions.d();
+                    HailNearbyOptions options = AppConfig.hailNearbyOptions.getValue();
                     if (options != null) {
                         this$0.handler.postDelayed(new DeferredTask(options, this$0, 5), options.getExpiresIn());
                     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Reports the outcome of a hail-nearby request to the view model as events.
  */
 @DebugMetadata(c = "com.dalsalin.client.ui.main.ride.flow.where_to.WhereToViewModel$getHailNearby$1$1$1", f = "WhereToViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class HailNearbyCoroutine extends SuspendLambda implements Function2 {
+    public final class HailNearbyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final HailNearbyResponse hail;
         public final Exception error;
         public final WhereToViewModel viewModel;

@@ -25,7 +25,7 @@ class WhereToViewModel : FlowViewModel() {
      */
     val loading = ReverseGeocodingProvider.loading
     val nearbyHails: LiveData<List<PlaceSuggestion>> =
-        Transformations.map(BookingUiState.history) { it.hails }
+        Transformations.map(BookingUiState.history) { it }
     val clickEvents = BooleanLiveData()
     val errorEvents = BooleanLiveData()
     private val service by lazy { ApiClient.instance.create(DeviceApi::class.java) }
@@ -39,7 +39,7 @@ class WhereToViewModel : FlowViewModel() {
                 PaymentDefaults.defaultPaymentMethod.value ?: Position(0.0, 0.0)
             ) { hailNearbyResponse, error ->
                 viewModelScope.launch(Dispatchers.Main) {
-                    HailNearbyCoroutine(hailNearbyResponse, error)
+                    HailNearbyCoroutine(hailNearbyResponse, error, this@WhereToViewModel, null).invoke(this, null)
                 }
             }
         }
@@ -57,13 +57,13 @@ class WhereToViewModel : FlowViewModel() {
             val result = ReverseGeocodingProvider.geocodeResult.value
             // A null result leaves the handler uncalled.
             if (result != null) {
-                // Some results need an extra lookup before the handler can use them
-                if (result.needsLookup) {
-                    // Here the handler receives the address only after the lookup completes.
-                    BookingActions.lookupAddress(
-                        context,
+                // A geocoded estimate (not a place set from a marker) becomes the pickup first
+                if (!result.valid) {
+                    // Here the handler receives the address only after the pickup is set.
+                    BookingActions.showPlaceDetails(
+                        accountStore,
                         result.address(),
-                        onComplete = AddressLookupCallback(handler, result)
+                        false, null, AddressLookupCallback(handler as (Place) -> Unit, result), 4
                     )
                 } else {
                     handler(result.address())

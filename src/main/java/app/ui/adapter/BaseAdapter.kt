@@ -15,6 +15,14 @@ abstract class BaseAdapter<B : ViewDataBinding, T>(private val layoutId: Int) : 
 
     class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** Positions of selected rows. Clearing it redraws every row, so each re-reads its checked state. */
+    val selection: MutableSet<Int> = object : HashSet<Int>() {
+        override fun clear() {
+            super.clear()
+            notifyDataSetChanged()
+        }
+    }
+
     abstract fun bind(binding: B, position: Int, item: T)
 
     open fun onItemClick(binding: B, position: Int, item: T) {}

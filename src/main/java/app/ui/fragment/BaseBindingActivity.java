@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * Base activity with data binding
  */
-public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends androidx.appcompat.app.AppCompatActivity {
+public abstract class BaseBindingActivity<Tb extends ViewDataBinding> extends g.e_2 {
 
     public static final int DEFAULT_FLAGS = 0;
     public Tb binding;

@@ -9,6 +9,9 @@ import lm.DriverListViewModel
 import lm.HostFragment
 import yl.FragmentAnimationListener
 
+/** The view model under its Java getter's name, as the observers call it. */
+fun BaseFragment<*, *>.getViewModel(): DriverListViewModel = viewModel
+
 abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : HostFragment<Tb, Tvm>() {
     // A map to cache views by their ID.
     val viewCache = mutableMapOf<Int, View>()

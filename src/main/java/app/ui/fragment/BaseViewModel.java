@@ -37,13 +37,27 @@ import androidx.lifecycle.MutableLiveData;
 public abstract class BaseViewModel extends DriverListViewModel {
 
     /** Whether the screen waits for a request; screens block input and show progress meanwhile. */
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.y_2<Boolean> loading = new androidx.lifecycle.y_2<>(Boolean.FALSE);
+
+    /** loading under the other names screens use for it. */
+    public final androidx.lifecycle.y_2<Boolean> isLoading = loading, isBusy = loading,
+            reserveLoading = loading;
 
     /** Runs the actions this view model sends to the shared stores, on the main thread. */
     private final ActionDispatcher dispatcher = new ActionDispatcher();
 
     public final ActionDispatcher getDispatcher() {
         return dispatcher;
+    }
+
+    /** The dispatcher under the name the rental screens use. */
+    public final ActionDispatcher getActionDispatcher() {
+        return dispatcher;
+    }
+
+    /** The booking store (getAccountStore) under the name the rental finish uses. */
+    public final BookingActions events() {
+        return getAccountStore();
     }
 
     public BaseViewModel() {
@@ -65,7 +79,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
         return (BookingActions) accountStore.getValue();
     }
 
-    public final Lazy settings = LazyKt.lazy(
+    private final Lazy settings = LazyKt.lazy(
             SelectionActionsFactory.INSTANCE);
     public final Lazy cacheHelper = LazyKt.lazy(PaymentActionsFactory.INSTANCE);
 

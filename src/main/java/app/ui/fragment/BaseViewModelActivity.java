@@ -118,6 +118,12 @@ public final Lazy serviceProvider = LazyKt.lazy (BaseViewModelActivityServiceFac
                 callback);
     }
 
+    /** The message dialog is the error dialog; the flags work as in showErrorDialog$default. */
+    public static void showMessageDialog(BaseViewModelActivity activity, boolean isFinish, String message,
+            boolean isShowCancelButton, Function0 callback, int flags, Object ignored) {
+        showErrorDialog$default(activity, isFinish, message, isShowCancelButton, callback, flags, ignored);
+    }
+
 
 
 

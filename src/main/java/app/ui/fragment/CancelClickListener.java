@@ -14,7 +14,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     public final boolean finishOnCancel;
     public final Object baseActivity;
 
-    public CancelClickListener(boolean z, androidx.appcompat.app.AppCompatActivity baseActivity, int mode) {
+    public CancelClickListener(boolean z, g.e_2 baseActivity, int mode) {
         this.mode = mode;
         this.finishOnCancel = z;
         this.baseActivity = baseActivity;

@@ -187,7 +187,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     }
                 }
             13 -> {
-                val this0 = target as BaseChooseOnMapFragment
+                val this0 = target as BaseChooseOnMapFragment<*>
                 val selectedPlace = value as PlaceInCustomArea?
                 val adapter = this0.adapter
                 // The adapter is cleared even when the route has no places. In that case the list
@@ -197,7 +197,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 if (places != null) {
                     adapter.addAll(places)
 
-                    (this0.activity as? ChooseOnMapFragmentListener)?.onLocationPicked(selectedPlace)
+                    selectedPlace?.let { (this0.activity as? ChooseOnMapFragmentListener)?.onLocationPicked(it) }
                     val activityProvider = this0.requireActivity() as? MainActivityProvider
                     activityProvider?.getMainViewModel()?.selectedAddress?.value = selectedPlace?.place?.name
 
@@ -283,7 +283,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     }
                 }
             22 -> {
-                    val this0 = target as BaseDetailsListFragment
+                    val this0 = target as BaseDetailsListFragment<app.history.BaseHistoryViewModel>
                     (this0.requireActivity() as? BaseViewModelActivity<*, *>)?.runAction(action = FragmentLoadAction(this0))
                 }
             23 -> {
@@ -292,7 +292,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     // previous state remains.
                     this0.items.clear()
 
-                    mutableListOf<Any>().apply {
+                    mutableListOf<Any?>().apply {
                         add(this0.headerModel.value)
                         when ((this0.rideState.value as RideInfo?)?.rideType) {
                             RideInfo.RideType.Hail -> {
@@ -303,6 +303,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                                 add(this0.rentContentModel.value)
                                 add(this0.rentRatingModel.value)
                             }
+                            else -> {}
                         }
 
                         // Rows are rebuilt in a fixed order: header, ride-type content and rating,

@@ -8,7 +8,7 @@ import app.databinding.ChatInputBinding;
 
 import com.dalsalin.client.ui.main.ride.options.places_select.PlacesSelectFragment;
 
-import fragments.HostFragment;
+import lm.HostFragment;
 
 import java.util.List;
 

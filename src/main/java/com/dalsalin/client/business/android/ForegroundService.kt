@@ -70,6 +70,9 @@ class ForegroundService : Service() {
             ContextCompat.startForegroundService(context, Intent(context, ForegroundService::class.java).putExtra(EXTRA_ACTION, action.name))
         }
 
+        @JvmStatic
+        fun dispatch(action: Action) = sendAction(action)
+
         /** Hands an action to the running service; nothing happens while it is not running. */
         @JvmStatic
         fun sendAction(action: Action) {

@@ -141,6 +141,11 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
         navController.navigate(R.id.action_profileFragment_to_nameInputFragment2, bundle);
     }
 
+    /** Opens the profile screen again, which shows the stored profile (onEvent). */
+    public final void reloadProfile() {
+        onEvent();
+    }
+
     /**
      * Same destination as onEvent, with no arguments.
      */

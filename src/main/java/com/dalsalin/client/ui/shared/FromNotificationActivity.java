@@ -9,14 +9,14 @@ import com.dalsalin.client.App;
 import com.dalsalin.client.ui.NotificationWebViewActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import g.e_2;
 
 import kotlin.text.StringsKt;
 
 /**
  * Opens the intro screen when it isn't open yet, otherwise the notification's URL, if there is one.
  */
-public final class FromNotificationActivity extends AppCompatActivity {
+public final class FromNotificationActivity extends e_2 {
 
     public AuthPolicy authPolicy;
     public String url = "";

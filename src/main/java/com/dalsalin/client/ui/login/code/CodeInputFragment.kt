@@ -54,7 +54,7 @@ class CodeInputFragment : BaseFragment()
 					{
 						// The verification code is the first run of six digits in the message
 						viewModelOf().code.l( Regex("\\d{6}").find(message)?.value )
-						EventTracker.trackEvent(EventTracker.EventName.OnboardingAutomaticCodeAction)
+						EventTracker.INSTANCE.trackEvent(EventTracker.EventName.OnboardingAutomaticCodeAction)
 						viewModelOf().validateCode()
 					}
 				}

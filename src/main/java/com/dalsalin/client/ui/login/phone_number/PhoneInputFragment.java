@@ -67,7 +67,7 @@ public final class PhoneInputFragment extends BaseFragment {
     public final int layoutRes;
     public final PhoneViewModel viewModel;
     public final Function0<Unit> bindingCallback;
-    public final Lazy countryPicker;
+    private final Lazy countryPicker;
 
     public PhoneInputFragment() {
         layoutRes = com.dalsalin.client.R.layout.login__phone_screen;

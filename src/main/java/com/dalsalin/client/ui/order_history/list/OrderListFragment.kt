@@ -35,6 +35,17 @@ class OrderListFragment : BaseFragment<ListBinding, ListViewModel>() {
     override val layoutResId: Int = R.layout.order_history__list_screen
     override val viewModel = ListViewModel()
     var layoutManager: LinearLayoutManager? = null
+
+    /** The empty-list flag as observers write it: listState.isEmpty.set(v) sets viewModel.showEmptyState. */
+    val listState = EmptyState()
+
+    inner class EmptyState {
+        val isEmpty get() = this
+
+        fun set(empty: Boolean) {
+            viewModel.showEmptyState.value = empty
+        }
+    }
     /**
      * The binding is null when no view exists, and the safe call then skips the rebind.
      */

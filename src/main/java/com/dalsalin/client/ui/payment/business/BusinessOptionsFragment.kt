@@ -68,7 +68,7 @@ class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormView
         })
     }
 
-    private val optionsAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__business_option) {
+    val optionsAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__business_option) {
 
         override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             binding as ListItemBinding

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 
 import co.q_2;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import data.PaymentStatus;
 
 import app.databinding.CardBaseBinding;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 
 import errors.WebViewModel;
 
@@ -85,7 +85,7 @@ public final class DisplayErrorWebFragment extends WebViewFragment {
         CardBaseBinding binding = (CardBaseBinding)this.binding;
         view = null;
         if (binding != null) {
-            WebViewBinding header = binding.headerView;
+            WebViewBinding2 header = binding.headerView;
             if (header != null)
                 view = header.webView;
         }

@@ -21,7 +21,7 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
         Bundle arguments = this.fragment.D;
         // Fails at once with an IllegalStateException naming the fragment, and never returns null.
         if (arguments == null) {
-            throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
         }
         return arguments;
     }

@@ -38,6 +38,11 @@ public final class PaymentFailedActivity extends BindingActivity<ImageOnlyBindin
         activity.startActivity(new Intent(activity, PaymentFailedActivity.class));
     }
 
+    /** launch under the name most callers use, from any host activity (e_2 or not). */
+    public static final void start(android.app.Activity activity) {
+        activity.startActivity(new Intent(activity, PaymentFailedActivity.class));
+    }
+
     @Override
     public int getLayoutId() {
         return com.dalsalin.client.R.layout.payment_failed__activity;

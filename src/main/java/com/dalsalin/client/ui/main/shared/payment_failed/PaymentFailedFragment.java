@@ -88,7 +88,7 @@ public final class PaymentFailedFragment extends BaseFragment {
                 // The item argument carries the failed payment as JSON. It is parsed with the
                 // shared Gson and cast to FailedPayment.
                 String item = ((PaymentFailedFragmentArgs) ((Lazy) PaymentFailedFragment.this.navArgs).getValue()).getItem();
-                Object parsed = GsonProvider.gson.d(item, FailedPayment.class);
+                Object parsed = GsonProvider.gson.fromJson(item, FailedPayment.class);
                 FailedPayment payment = (FailedPayment) c8_2.G(FailedPayment.class).cast(parsed);
                 return new PaymentFailedViewModel(payment);
             }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import mvvm.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import webview.WebViewFragment;
 

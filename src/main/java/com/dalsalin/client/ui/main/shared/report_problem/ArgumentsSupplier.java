@@ -26,6 +26,6 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
             return bundle;
         }
         // A fragment without arguments fails at once, and the message names the fragment.
-        throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
     }
 }

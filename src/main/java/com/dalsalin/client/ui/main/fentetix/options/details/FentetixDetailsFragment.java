@@ -168,7 +168,7 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
             public Bundle invoke() {
                 Bundle arguments = FentetixDetailsFragment.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), FentetixDetailsFragment.this, " has null arguments"));
+                    throw new IllegalStateException(l_2.b(d_2.a("Fragment "), FentetixDetailsFragment.this, " has null arguments"));
                 }
                 return arguments;
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.dalsalin.client.R;
 
-import core.DriverListViewModel;
+import lm.DriverListViewModel;
 
 import app.databinding.CameraBinding;
 

@@ -12,8 +12,8 @@ import fentetix.Place;
 
 import app.ride.pickup.AreaInfoFragmentArgs;
 
-import app.ui.host.BaseFragment;
-import app.ui.host.DriverListViewModel;
+import app.ui.fragment.BaseFragment;
+import lm.DriverListViewModel;
 
 import app.ui.navigation.CloseableView;
 
@@ -83,7 +83,7 @@ public final class AreaInfoFragment extends WebViewFragment implements Closeable
             return null;
         }
         try {
-            Object parsed = new Gson().d(json, Place.class);
+            Object parsed = new Gson().fromJson(json, Place.class);
             return (Place) ActivityNavigator.toWrapperClass(Place.class).cast(parsed);
         } catch (Exception e) {
             return null;
@@ -114,7 +114,7 @@ public final class AreaInfoFragment extends WebViewFragment implements Closeable
     /**
      * Binds the fragment's state to the card. It does nothing if the binding is null when it runs.
      */
-    public final class SetupAction extends Lambda implements Function0<Unit> {
+    public final class SetupAction extends Lambda<Unit> implements Function0<Unit> {
         SetupAction() {
             super(0);
         }

@@ -195,7 +195,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         try {
             // Unlike the fallback parse in PickupStateProvider, a failure here is logged and gives
             // null instead of throwing.
-            return (Place) new Gson().c(getNavArgs().getPickupBackup(), Place.class);
+            return (Place) new Gson().fromJson(getNavArgs().getPickupBackup(), Place.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -226,7 +226,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
             boolean toOrder = ChoosePickupFragment.this.getNavArgs().getToOrder();
             // A null fallback gives no place. Malformed fallback JSON is not caught and throws on
             // the first createState call.
-            return new ChoosePickupViewModel(it == null ? null : (Place) ActivityNavigator.toWrapperClass(Place.class).cast(new Gson().d(it, Place.class)), toOrder);
+            return new ChoosePickupViewModel(it == null ? null : (Place) ActivityNavigator.toWrapperClass(Place.class).cast(new Gson().fromJson(it, Place.class)), toOrder);
         }
     }
 

@@ -1,0 +1,61 @@
+package com.hivemq.client.internal.netty;
+
+import fentetix.MicroVehicle;
+import fentetix.PromotionBanner;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8's merged mapping lambdas of the view models (Transformations.map functions) under the holder
+ * name the first commit uses. Each static instance is one mapping, chosen by kind; the fields are
+ * typed for the LiveData they map.
+ */
+public final class c_2 implements Function1<Object, Object> {
+    /** FleetSelectViewModel.showSurcharge: true once the flag is true; null counts as false. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function1<Boolean, Boolean> P = (Function1) new c_2(0);
+
+    /** FleetSelectViewModel.showBanner: true while a promotion banner is set. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function1<PromotionBanner, Boolean> Q = (Function1) new c_2(1);
+
+    /**
+     * FentetixActiveViewModel.durationVisibility: the battery icons show (0) while the vehicle
+     * reports a charge, and are gone (8) for a missing vehicle or charge.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function1<MicroVehicle, Integer> G = (Function1) new c_2(2);
+
+    /**
+     * FentetixActiveViewModel.batteryVisibility: the refresh button shows (0) once the ride has
+     * started (positive invoice id), and is gone (8) while it is only reserved.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function1<Long, Integer> H = (Function1) new c_2(3);
+
+    /** FentetixActiveViewModel.subtitle: the vehicle's range text; null without a vehicle. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Function1<MicroVehicle, String> I = (Function1) new c_2(4);
+
+    public final int kind;
+
+    public c_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                return Boolean.TRUE.equals(value);
+            case 2:
+                return value != null && ((MicroVehicle) value).getBatteryPercent() != null ? 0 : 8;
+            case 3:
+                return value != null && (Long) value > 0L ? 0 : 8;
+            case 4:
+                return value != null ? ((MicroVehicle) value).getTravelDistanceText() : null;
+            default:
+                return value != null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package fentetix
+
+import models.Reservation
+
+/** A host that shows the confirmation of a rental reservation made on the details screen. */
+interface FentetixReservationListener {
+    fun onMapEvent(reservation: Reservation)
+}

@@ -1,0 +1,8 @@
+package viewmodel;
+
+/** androidx.lifecycle.ViewModelKt.getViewModelScope under the name and members the callers use. */
+public final class ViewModelScopes extends scopes.ViewModelScope {
+
+    private ViewModelScopes() {
+    }
+}
