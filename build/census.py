@@ -25,11 +25,13 @@ for rel, text in files.items():
     m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
     pkg = m.group(1) if m else ''
     names = [os.path.basename(rel).rsplit('.', 1)[0]]
+    if rel.endswith('.kt'):
+        names.append(names[0] + 'Kt')
     names += re.findall(r'^(?:\w+ )*(?:class|object|interface)\s+(\w+)', text, re.M)
     names += re.findall(r'^(?:\w+ )*fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(', text, re.M)
     for c in names:
-        fq.setdefault(pkg + '.' + c, rel)
-        bypkg.setdefault(pkg, {}).setdefault(c, rel)
+        fq.setdefault(pkg + '.' + c, set()).add(rel)
+        bypkg.setdefault(pkg, {}).setdefault(c, set()).add(rel)
 
 
 def deps(rel):
@@ -41,14 +43,17 @@ def deps(rel):
         parts = imp.split('.')
         for i in range(len(parts), 0, -1):
             if '.'.join(parts[:i]) in fq:
-                out.add(fq['.'.join(parts[:i])])
+                out |= fq['.'.join(parts[:i])]
                 break
     for w in set(re.findall(r'\b([A-Z]\w*)\b', text)):
         if w in bypkg.get(pkg, {}):
-            out.add(bypkg[pkg][w])
-    for q in re.findall(r'\b([a-z]\w*(?:\.[a-z]\w*)*\.[A-Za-z]\w*)', text):
-        if q in fq:
-            out.add(fq[q])
+            out |= bypkg[pkg][w]
+    for q in set(re.findall(r'\b([a-z]\w*(?:\.\w+)+)', text)):
+        parts = q.split('.')
+        for i in range(len(parts), 1, -1):
+            if '.'.join(parts[:i]) in fq:
+                out |= fq['.'.join(parts[:i])]
+                break
     out.discard(rel)
     return out
 

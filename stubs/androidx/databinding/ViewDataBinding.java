@@ -34,6 +34,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** The outermost view of the layout. */
     public final View mRoot;
 
+    /** mRoot under its R8 name, as some fragments read it. */
+    public final View e;
+
     /** The binding that includes this one; rebinds are run by that binding. */
     public ViewDataBinding mContainingBinding;
 
@@ -88,6 +91,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         mRoot = root;
+        e = root;
         if (Looper.myLooper() == null) {
             throw new IllegalStateException("DataBinding must be created in view's UI Thread");
         }

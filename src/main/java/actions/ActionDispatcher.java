@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * it runs after the current main-thread work.
  */
 public class ActionDispatcher implements store.ActionStore, action.ActionDispatcher, app.actions.ActionDispatcher,
-        app.state.ActionDispatcher, app.store.ActionDispatcher {
+        app.state.ActionDispatcher, app.store.ActionDispatcher, dispatch.ActionDispatcher {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final void dispatch(Function0<?> action) {

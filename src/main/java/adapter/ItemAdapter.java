@@ -31,6 +31,16 @@ public abstract class ItemAdapter<B extends ViewDataBinding, F extends ViewDataB
         }
     }
 
+    /** The adapter's change notifier, under the name the payment-failed screen's observer uses. */
+    public final ChangeNotifier observable = new ChangeNotifier();
+
+    public final class ChangeNotifier {
+        /** Every row may have changed: notifyDataSetChanged. */
+        public void notifyChanged() {
+            notifyDataSetChanged();
+        }
+    }
+
     public ItemAdapter(int itemLayoutId, int footerLayoutId) {
         this.itemLayoutId = itemLayoutId;
         this.footerLayoutId = footerLayoutId;

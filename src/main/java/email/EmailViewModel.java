@@ -42,6 +42,15 @@ public final class EmailViewModel extends BaseViewModel {
     public final BooleanLiveData submitEvents;
     public final MediatorLiveData<Integer> helperVisibility;
     public final TextChangeWatcher emailWatcher;
+    /** BaseViewModel's loading flag, under the name the dialog's binding shows the progress by. */
+    public final androidx.lifecycle.y_2<Boolean> progressVisible = loading;
+    /** emailEvents, under the name the dialog's helper text raises on a click. */
+    public final BooleanLiveData confirmClicked = emailEvents;
+
+    /** submit, under the name the dialog's submit button calls. */
+    public final void cancel() {
+        submit();
+    }
 
     public EmailViewModel(String initialEmail) {
         email = new MutableLiveData<>(initialEmail);

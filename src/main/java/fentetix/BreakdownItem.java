@@ -38,6 +38,11 @@ public final class BreakdownItem implements FleetDetailsRow {
         return this.value;
     }
 
+    /** getValue under the name the fleet details' totals row reads it by. */
+    public final String getValue2() {
+        return getValue();
+    }
+
     @Override
     public boolean equals(Object obj) {
         if(this != obj) {

@@ -10,8 +10,12 @@ public final class Fare {
      */
     @Expose @SerializedName("total")  private String total;
 
+    /** The fare's free duration as the server words it, shown on the reservation-canceled screen. */
+    @Expose @SerializedName("duration_free_time")  private String durationFreeTime;
+
     public Fare() {}
     public final String getTotal() { return this.total; }
+    public final String getDurationFreeTime() { return this.durationFreeTime; }
 
     @Override public boolean equals(Object other) { 
         if (this == other) return true;

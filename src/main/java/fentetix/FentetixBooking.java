@@ -211,6 +211,21 @@ public final class FentetixBooking implements RideInfo {
         this.rating = f;
     }
 
+    /** getRating, under the name the history screen's rating observer reads. */
+    public final float rating() {
+        return getRating();
+    }
+
+    /** setRating, under the name the history screen's rating observer calls. */
+    public final void applyRating(float f) {
+        setRating(f);
+    }
+
+    /** setCanRate, under the name the history screen's rating observer calls. */
+    public final void setRatingEditable(boolean z) {
+        setCanRate(z);
+    }
+
     /**
      * True only when a payment quote exists and its status is Error.
      */
@@ -363,6 +378,14 @@ public final class FentetixBooking implements RideInfo {
 
     public boolean isRateable() {
         return this.canRate;
+    }
+
+    /**
+     * Whether the ride's start and end rows are hidden: for a canceled booking (isRoundTrip),
+     * which never started.
+     */
+    public final boolean isHidden() {
+        return isRoundTrip();
     }
 
     @Override

@@ -56,6 +56,11 @@ public final class FentetixMessages {
         return cancelation;
     }
 
+    /** The cancelation texts as a CancelMessage; null while none are set. */
+    public final CancelMessage getCancelMessage() {
+        return cancelation == null ? null : new CancelMessage(cancelation);
+    }
+
     public final List<FentetixTextLine> getLines() {
         return lines;
     }
@@ -110,6 +115,23 @@ public final class FentetixMessages {
 
     public String toString() {
         return "FentetixMessages(title=" + title + ", line1=" + line1 + ", line2=" + line2 + ", lineGreen=" + lineGreen + ", lines=" + lines + ", lineStrikethrough=" + lineStrikethrough + ", reserveLine=" + reserveLine + ", reservationConfirmation=" + reservationConfirmation + ", cancelation=" + cancelation + ", cancelationTimeout=" + cancelationTimeout + ')';
+    }
+
+    /** The cancelation texts (a MessageObject), as the cancel dialog reads them. */
+    public static final class CancelMessage {
+        private final MessageObject texts;
+
+        public CancelMessage(MessageObject texts) {
+            this.texts = texts;
+        }
+
+        public final String getTitle() {
+            return texts.getTitle();
+        }
+
+        public final String getMessage() {
+            return texts.getMessage();
+        }
     }
 
     /**

@@ -67,6 +67,16 @@ public final class FentetixPriceRate {
         return reservationFreeTime;
     }
 
+    /** The ride's free time in ms (durationFreeTime), which the timer counts down once the ride has started. */
+    public final Long extendedDuration() {
+        return getDurationFreeTime();
+    }
+
+    /** The reservation's free time in ms (reservationFreeTime), which the timer counts down while reserved. */
+    public final Long baseDuration() {
+        return getReservationFreeTime();
+    }
+
     @Override
     public int hashCode() {
         // A null field adds 0, and so does a zero value: Float 0.0f, Long 0L and Integer 0 all

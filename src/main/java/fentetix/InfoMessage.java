@@ -17,6 +17,8 @@ public final class InfoMessage implements data.PaymentStatus {
     public InfoMessage() {}
     public final String getId() { return this.id; }
     public final String getMessage() { return this.message; }
+    /** getMessage under the name the message mapper reads it by. */
+    public final String getText() { return getMessage(); }
     public final String getUrl() { return this.url; }
     public final String getTitle() { return this.title; }
     public final boolean isClosable() { return this.closable; }
@@ -25,5 +27,5 @@ public final class InfoMessage implements data.PaymentStatus {
      * getValue returns the same string as each constant's annotation, for example
      * "invalid_payment" for InvalidPayment. Keep the two strings identical when adding a type.
      */
-    public enum MessageType { @Expose @SerializedName("invalid_payment") InvalidPayment("invalid_payment"), @Expose @SerializedName("other") Other("other"); private final String value; MessageType(final String value) { this.value = value; } public final String getValue() { return value; } } 
+    public enum MessageType { @Expose @SerializedName("invalid_payment") InvalidPayment("invalid_payment"), @Expose @SerializedName("other") Other("other"); /** InvalidPayment under the name the message mapper compares with. */ public static final MessageType Payment = InvalidPayment; private final String value; MessageType(final String value) { this.value = value; } public final String getValue() { return value; } } 
 }

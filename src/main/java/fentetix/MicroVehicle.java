@@ -66,6 +66,11 @@ public final class MicroVehicle extends BaseModel {
         return displayId;
     }
 
+    /** The vehicle's name (getDisplayId, JSON "name"). */
+    public final String getName() {
+        return getDisplayId();
+    }
+
     public final String getFleetType() {
         return fleetType;
     }
@@ -102,6 +107,23 @@ public final class MicroVehicle extends BaseModel {
 
     public final Integer getRangeM() {
         return rangeM;
+    }
+
+    /** The range in metres as a plain number, 0 when none is reported. */
+    public final int getTimeLeft() {
+        return rangeM != null ? rangeM : 0;
+    }
+
+    /**
+     * The range in kilometres with at most one decimal in the value_range text, e.g. 12345 gives
+     * "12.3 km"; null when no range is reported.
+     */
+    public final String getTravelDistanceText() {
+        if (rangeM == null) {
+            return null;
+        }
+        String km = new java.text.DecimalFormat("#.#").format(rangeM / 1000.0);
+        return com.dalsalin.client.App.getInstance().getString(R.string.value_range, km);
     }
 
     public final VehicleType getType() {

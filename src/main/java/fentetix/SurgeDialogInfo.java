@@ -11,6 +11,8 @@ public final class SurgeDialogInfo {
     public SurgeDialogInfo() {}
     public final String getTitle() { return this.title; }
     public final String getMessage() { return this.message; }
+    /** getMessage under the name the surge description reads it by. */
+    public final String getDescription() { return getMessage(); }
 
     @Override public boolean equals(Object other) { 
         if (this == other) return true;

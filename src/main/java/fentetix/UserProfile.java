@@ -15,6 +15,8 @@ public final class UserProfile {
     public UserProfile() {}
     public final String getFirstName() { return this.firstName; }
     public final String getLastName() { return this.lastName; }
+    /** The full name: first and last name joined by a space, empty when neither is set. */
+    public final String getName() { return ((this.firstName == null ? "" : this.firstName) + ' ' + (this.lastName == null ? "" : this.lastName)).trim(); }
     public final void setPhoneNo(final String v) { this.phoneNo = v; }
     public final String getEmail() { return this.email; }
     public final String getPhoneNo() { return this.phoneNo; }
@@ -25,4 +27,6 @@ public final class UserProfile {
      * false.
      */
     public final boolean hasFullName() { return this.firstName != null && this.firstName.length() > 0 && this.lastName != null && this.lastName.length() > 0; }
+    /** hasFullName, under the name the code screen and the order check read: a profile counts as registered once both names are set. */
+    public final boolean isRegistered() { return hasFullName(); }
 }

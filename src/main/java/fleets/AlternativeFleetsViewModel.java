@@ -15,6 +15,9 @@ public final class AlternativeFleetsViewModel extends BaseViewModel {
     public final y_2<FleetGroup> state = new y_2<>(null);
     public final BooleanLiveData actionQueue = new BooleanLiveData();
 
+    /** actionQueue under the name the list screen's action button fires it by. */
+    public final BooleanLiveData actionPressed = actionQueue;
+
     public AlternativeFleetsViewModel(FleetGroup fleetGroup) {
     }
 }

@@ -18,7 +18,7 @@ abstract class BaseFragment : app.ui.fragment.BaseFragment<ViewDataBinding, Driv
     override val layoutResId: Int
         get() = layoutId
 
-    abstract fun createViewModel(): DriverListViewModel
+    abstract override fun createViewModel(): DriverListViewModel
 
     final override val viewModel: DriverListViewModel by lazy { createViewModel() }
 
@@ -29,17 +29,13 @@ abstract class BaseFragment : app.ui.fragment.BaseFragment<ViewDataBinding, Driv
         get() = onViewModelReady
 
     /** Subscribes to the view model, with the view's lifecycle. */
-    open fun observeData() {}
-
-    override fun observeViewModel() = observeData()
+    override fun observeData() {}
 
     open fun x0() {
         super.onDestroyView()
     }
 
     override fun onDestroyView() = x0()
-
-    fun S0() = requireActivity()
 
     private var errorToast: Toast? = null
 

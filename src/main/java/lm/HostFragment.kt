@@ -13,11 +13,20 @@ import androidx.fragment.app.Fragment
  * onCreateView until onDestroyView; refreshCallback hands the view model to it, then
  * observeViewModel subscribes with the view's lifecycle.
  */
-abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : Fragment(), ride.RideFragment {
-    abstract val layoutResId: Int
+abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : androidx.fragment.app.n_2(), ride.RideFragment {
+    /** The layout to inflate. A screen overrides this or getLayoutRes(), the name some screens use. */
+    open val layoutResId: Int get() = 0
+    open fun getLayoutRes(): Int = layoutResId
     abstract val viewModel: Tvm
 
     fun viewModel(): Tvm = viewModel
+
+    /** The view model under the names the Java screens call. */
+    fun requireViewModel(): Tvm = viewModel
+
+    fun getModel(): Tvm = viewModel
+
+    fun getState(): Tvm = viewModel
 
     /** The view model under the name the screens' observers use. */
     val helper: Tvm get() = viewModel
@@ -25,14 +34,26 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : F
     @JvmField
     var binding: Tb? = null
 
-    open val refreshCallback: () -> Unit = {}
+    open val refreshCallback: () -> Unit get() = getOnViewCreated()
 
-    open fun observeViewModel() {}
+    /** refreshCallback under the names some Java screens override. */
+    open fun getOnViewCreated(): () -> Unit = createSetupAction()
+
+    open fun createSetupAction(): () -> Unit = { getRetryAction()?.invoke() }
+
+    open fun getRetryAction(): Function0<*>? = null
+
+    open fun observeViewModel() = setupObservers()
+
+    /** observeViewModel under the names some Java screens override. */
+    open fun setupObservers() = observeState()
+
+    open fun observeState() {}
 
     open fun clearViewCache() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val created = DataBindingUtil.inflate<Tb>(inflater, layoutResId, container, false)
+        val created = DataBindingUtil.inflate<Tb>(inflater, getLayoutRes(), container, false)
         binding = created
         created.lifecycleOwner = viewLifecycleOwner
         refreshCallback()

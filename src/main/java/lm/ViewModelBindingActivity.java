@@ -14,7 +14,14 @@ public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm e
     public Tb binding;
     private Tvm viewModel;
 
-    public abstract int getLayoutId();
+    /** The layout; a screen overrides this or getLayoutResId, the name some screens use. */
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
 
     public abstract Tvm provideViewModel();
 
@@ -29,6 +36,16 @@ public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm e
         return getViewModel();
     }
 
+    /** The view model under the name the scan screen uses. */
+    public Tvm viewModelInstance() {
+        return getViewModel();
+    }
+
+    /** Hands the view model to the binding once the content view is set; null where a screen binds nothing. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getViewInjector() {
+        return null;
+    }
+
     public void observeViewModel() {
     }
 
@@ -38,6 +55,10 @@ public abstract class ViewModelBindingActivity<Tb extends ViewDataBinding, Tvm e
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         if (binding != null) {
             binding.setLifecycleOwner(this);
+        }
+        kotlin.jvm.functions.Function0<kotlin.Unit> injector = getViewInjector();
+        if (injector != null) {
+            injector.invoke();
         }
         observeViewModel();
     }

@@ -16,4 +16,10 @@ public interface ClusterItemProvider {
 
     @Nullable
     MicroVehicleOffer getSelectedItem();
+
+    /** getSelectedItem under the name the report screen implements. */
+    @Nullable
+    default MicroVehicleOffer getOffer() {
+        return getSelectedItem();
+    }
 }

@@ -68,6 +68,15 @@ public final class NameInputViewModel extends BaseViewModel {
     }
 
 
+    /** BaseViewModel's PaymentActions store (cacheHelper), which holds the profile the names go on. */
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<app.booking.state.PaymentActions> store = cacheHelper;
+
+    /** isValid under the name the confirm button's binding calls. */
+    public final boolean validate() {
+        return isValid();
+    }
+
     public final boolean isValid() {
         String firstNameValue = this.firstName.getValue();
         // A null value is treated as an empty string, which then fails the length check.

@@ -7,6 +7,8 @@ import fentetix.UserProfile
 import app.payment.ProfileProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import profileerror.UpdateProfileError
 import retrofit2.HttpException
 
@@ -15,7 +17,16 @@ class UpdateProfileAction(
     private val lastName: String,
     private val email: String,
     private val viewModel: NameInputViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * As the coroutine block the name screen's confirm button launches; the continuation is unused.
+     * With no profile email the request carries an empty one.
+     */
+    constructor(firstName: String, lastName: String, email: String?, viewModel: NameInputViewModel, continuation: Continuation<*>?) :
+        this(firstName, lastName, email.orEmpty(), viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val profile = ProfileProvider.updateProfile(firstName, lastName, email)

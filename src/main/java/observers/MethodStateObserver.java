@@ -6,10 +6,10 @@ import app.payment.methods.PaymentMethodsAdapter;
 import expense.business.PaymentMethod;
 
 /**
- * Watches the state of a payment method row's view model: a change opens the method's details
- * through the adapter's listener, as a card row's pending action does (ObserverAdapter). The
- * value itself is not read, and a null method opens nothing. kind is the id the adapter passes;
- * this observer has the one branch.
+ * Watches the state of the crypto row's view model, which its "how it works" link raises: a
+ * change asks the adapter's listener to explain the method (onErrorMessage, which opens the
+ * crypto explanation screen). The value itself is not read, and a null method opens nothing.
+ * kind is the id the adapter passes; this observer has the one branch.
  */
 public final class MethodStateObserver implements Observer<Object> {
     public final PaymentMethodsAdapter adapter;
@@ -25,7 +25,7 @@ public final class MethodStateObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (method != null) {
-            adapter.listener.onMethodDetails(method);
+            adapter.listener.onErrorMessage(method.displayName());
         }
     }
 }

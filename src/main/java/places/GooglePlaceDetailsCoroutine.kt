@@ -4,6 +4,7 @@ import api.request.GooglePlacesDetailsRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import fentetix.Place
 import fentetix.Position
 
@@ -34,4 +35,20 @@ suspend fun getPlaceDetailsCoroutine(
     e.printStackTrace()
     coroutineScope.launch(uiCtx) { callback(null) }
   }
+}
+
+/**
+ * getPlaceDetailsCoroutine as the block the place picker launches; the last argument is the
+ * completion slot of the block's constructor, which the caller passes as null.
+ */
+class GooglePlaceDetailsCoroutine(
+    private val place: Place,
+    private val provider: GooglePlacesProvider,
+    private val coroutineScope: CoroutineScope,
+    private val callback: (Place?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        getPlaceDetailsCoroutine(place, provider, coroutineScope, callback)
+    }
 }

@@ -55,10 +55,26 @@ public final class PlacesProvider {
     }
 
     /**
-     * Source of suggestions: observe registers a callback and fetchSuggestions runs as a
-     * suspending call.
+     * A source of suggestions as the place picker holds it; the providers implement it as
+     * PlaceSearchClient. setCallback registers the callback (observe is its other name) and request
+     * runs as a suspending call.
      */
-    public interface PlaceSearchClient {
+    public interface Provider {
+        void setCallback(Function1<? super PlacesResult, Unit> callback);
+
+        Object request(int requestId, Position origin, int radius, String query, Continuation<? super Unit> continuation);
+
+        @SuppressWarnings("unchecked")
+        default void observe(Function1 callback) {
+            setCallback(callback);
+        }
+    }
+
+    /**
+     * Source of suggestions: setCallback registers a callback and request runs as a suspending
+     * call.
+     */
+    public interface PlaceSearchClient extends Provider {
         void setCallback(Function1<? super PlacesResult, Unit> callback);
         Object request(int requestId, Position origin, int radius, String query, Continuation<? super Unit> continuation);
 

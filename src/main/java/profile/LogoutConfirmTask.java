@@ -36,7 +36,7 @@ public final class LogoutConfirmTask implements Runnable {
         LogoutConfirmLambda callback = new LogoutConfirmLambda(fragment, this);
         // A retry calls run again and launches a new coroutine rather than resuming the failed
         // one.
-        a0_2.x(scope, Dispatchers.b, null, new LogOutCoroutine(scope, callback, null), 2, null);
+        a0_2.x(scope, Dispatchers.getIO(), null, new LogOutCoroutine(scope, callback, null), 2, null);
     }
 
     public LogoutConfirmTask(com.dalsalin.client.ui.profile.main_screen.ProfileFragment fragment) {

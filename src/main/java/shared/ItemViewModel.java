@@ -47,10 +47,15 @@ extends BaseViewModel {
     public final LiveData<String> statusText;
     public final y_2<Integer> contentVisibility;
     public final ImageState<Vehicle> vehicleState;
+    /** driverState and vehicleState under the names the rating row's binding reads. */
+    public final ImageState<Driver> offerState;
+    public final ImageState<Vehicle> tripState;
 
     public ItemViewModel() {
         this.driverState = PaymentStore.selectedOrder;
         this.vehicleState = PaymentStore.selectedProfile;
+        this.offerState = this.driverState;
+        this.tripState = this.vehicleState;
         y_2<String> text = new y_2<>();
         text.l("");
         Driver driver = this.driverState.d();

@@ -43,7 +43,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
     BackNavigable,
     ViewHost {
 
-    var listener: WebViewFragmentListener? = null
+    @JvmField var listener: WebViewFragmentListener? = null
     var appInterface: NativeBridge? = null
     val deviceIdHeader = "SM-Device-ID"
     val timestampHeader = "SM-Request-Ts"
@@ -51,6 +51,8 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
     val authorizationHeader = "Authorization"
     val languageHeader = "accept-language"
 
+    /** Read from Java as getViewState: getState is the view model, as HostFragment names it. */
+    @get:JvmName("getViewState")
     val state = ViewState()
 
     class ViewState {
@@ -406,6 +408,18 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /**
+         * loadUrlWithAuth with Kotlin's default-argument mask, under the names the Java screens
+         * call: bit 1 of mask drops url, so the listener's start page is loaded.
+         */
+        @JvmStatic
+        fun loadUrl(fragment: WebViewFragment<*, *>, url: String?, mask: Int, marker: Any?) =
+            fragment.loadUrlWithAuth(if (mask and 1 != 0) null else url)
+
+        @JvmStatic
+        fun loadPage(fragment: WebViewFragment<*, *>, url: String?, mask: Int, marker: Any?) =
+            loadUrl(fragment, url, mask, marker)
 
         private fun isWebUrl(url: String?): Boolean {
             val scheme = url?.let { Uri.parse(it).scheme?.lowercase(Locale.ROOT) }

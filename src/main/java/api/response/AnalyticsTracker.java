@@ -20,6 +20,16 @@ public final class AnalyticsTracker {
     @SerializedName("token")
     private String token;
 
+    /** How long the access token stays valid, in seconds from timestamp. */
+    @Expose
+    @SerializedName("ttl")
+    private long ttl;
+
+    /** When the token was issued, in server milliseconds. */
+    @Expose
+    @SerializedName("timestamp")
+    private long timestamp;
+
     @SerializedName("session_type")
     private SessionType sessionType;
 
@@ -33,6 +43,14 @@ public final class AnalyticsTracker {
 
     public final String getToken() {
         return token;
+    }
+
+    public final long getTtl() {
+        return ttl;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
     }
 
     public final SessionType getSessionType() {

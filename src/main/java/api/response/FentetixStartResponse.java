@@ -45,6 +45,14 @@ public final class FentetixStartResponse extends ApiResponse {
         return message;
     }
 
+    /**
+     * getMessage under the name the ride start reads it by when another reservation is active:
+     * the confirmation about that reservation.
+     */
+    public FentetixConfirmation getActiveReservation() {
+        return getMessage();
+    }
+
     @Expose
     @SerializedName("message")
     private FentetixConfirmation message;

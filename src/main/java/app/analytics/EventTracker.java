@@ -14,6 +14,8 @@ import com.google.gson.annotations.SerializedName;
 public final class EventTracker {
 
     public static final EventTracker INSTANCE = new EventTracker();
+    /** INSTANCE, under the name the Java bindings read. */
+    public static final EventTracker instance = INSTANCE;
 
     public static final FirebaseAnalytics analytics;
     public static final AppEventsLogger eventLogger;
@@ -161,9 +163,31 @@ public final class EventTracker {
     public static final class Action {
         public static final EventName OrderWithDestinationAction = EventName.OrderWithDestinationAction;
         public static final EventName OrderWithoutDestinationAction = EventName.OrderWithoutDestinationAction;
+        public static final EventName OnboardingConfirmNameAction = EventName.OnboardingConfirmNameAction;
+        public static final EventName WhereToTapAction = EventName.WhereToTapAction;
+        public static final EventName MMScanFromDetailsAction = EventName.MMScanFromDetailsAction;
+        public static final EventName FleetSelectOpenDrawerAction = EventName.FleetSelectOpenDrawerAction;
 
         private Action() {
         }
+    }
+
+    /** Event names under the name the map screen's binding uses. */
+    public static final class Event {
+        public static final EventName WhereToBackToIntroScreenAction = EventName.WhereToBackToIntroScreenAction;
+
+        private Event() {
+        }
+    }
+
+    /** trackEvent, under the name the map screen's binding calls. */
+    public final void logEvent(EventName event) {
+        trackEvent(event);
+    }
+
+    /** trackEvent, under the name the name screen's binding calls. */
+    public final void track(EventName event) {
+        trackEvent(event);
     }
 
     public final void trackEvent(EventName event) {

@@ -17,6 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
 
     public static final ApiClient instance = new ApiClient();
+    /** instance under the name some Java callers read it by. */
+    public static final ApiClient INSTANCE = instance;
 
     public static final Lazy graphHopperHttpClient = LazyKt.lazy(GraphHopperHttpClientProvider.INSTANCE);
     public static final Lazy graphHopperRetrofit = LazyKt.lazy(GraphHopperRetrofitProvider.INSTANCE);

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 public final class DefaultUnitAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final DefaultUnitAction Instance = new DefaultUnitAction();
+    /** Instance, under the name the status subscriber reads. */
+    public static final DefaultUnitAction INSTANCE = Instance;
 
     public DefaultUnitAction() {
         super(0);

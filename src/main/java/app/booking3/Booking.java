@@ -650,6 +650,47 @@ public final class Booking implements RideInfo {
         return this.id;
     }
 
+    /** getId under the name the order history matches bookings by. */
+    public final String getBookingId() {
+        return getId();
+    }
+
+    /** The booking's payment (getPayment), whose total the history shows as the fare. */
+    public final FareQuote getRemoteFare() {
+        return getPayment();
+    }
+
+    /** The history's title of the booking: its fleet name (getPickupAddress). */
+    public final String getTitle() {
+        return getPickupAddress();
+    }
+
+    /** When the ride ended (rideEndedTs), the history's drop-off time; 0 while not ended. */
+    public final long getDropoffTs() {
+        return getRideEndedTs();
+    }
+
+    /**
+     * When the booking's flow was finalized (flowFinalizedTs), which the history shows as the
+     * drop-off time of a booking that has no end time.
+     */
+    public final long getEstimatedDropoffTs() {
+        return getFlowFinalizedTs();
+    }
+
+    /** The pickup time, when the driver arrived (getDriverArrivedTime), as the details show it. */
+    public final String getPickupLocationIconURl() {
+        return getDriverArrivedTime();
+    }
+
+    /**
+     * When the driver reported the no-show (getEndTime, whose first choice that report is), as
+     * the no-show fee message shows it.
+     */
+    public final String getNoShowTime() {
+        return getEndTime();
+    }
+
     public final Place getPickup() {
         return this.pickup;
     }

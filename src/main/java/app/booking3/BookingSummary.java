@@ -42,6 +42,11 @@ public final class BookingSummary implements FareItem {
         return this.value;
     }
 
+    /** getValue under the name the payment row's binding reads it by. */
+    public final String getValue3() {
+        return getValue();
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

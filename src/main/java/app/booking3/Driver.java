@@ -44,6 +44,11 @@ public class Driver {
         return phoneNumber;
     }
 
+    /** getPhoneNumber under the name the history screen reads it by. */
+    public final String getPhone() {
+        return getPhoneNumber();
+    }
+
     public final float getRating() {
         return rating;
     }

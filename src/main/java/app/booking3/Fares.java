@@ -14,6 +14,11 @@ public final class Fares {
         return summary;
     }
 
+    /** The summary under the name the ride header's mapper reads it by. */
+    public final String getDescription() {
+        return summary;
+    }
+
     
     @Override
     public boolean equals(Object object) {

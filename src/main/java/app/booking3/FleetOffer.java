@@ -103,6 +103,24 @@ public final class FleetOffer {
         return options;
     }
 
+    /** The offer's payment options as the payment-method list reads them; null without options. */
+    public final PaymentInfo getPaymentInfo() {
+        return options == null ? null : new PaymentInfo(options);
+    }
+
+    /** Options as the payment-method list reads them: the allowed methods are paymentMethods. */
+    public static final class PaymentInfo {
+        public final Options options;
+
+        public PaymentInfo(Options options) {
+            this.options = options;
+        }
+
+        public final List<String> getAllowedMethods() {
+            return options.getPaymentMethods();
+        }
+    }
+
     @Override
     public int hashCode() {
         // Fields fold in order: name, type, details, iconUrl, labels, selected, options,
@@ -122,7 +140,20 @@ public final class FleetOffer {
     public final String getType() {
         return type;
     }
+
+    /**
+     * The offer's fleet type (getType), which identifies it: the fleets and order requests send it
+     * as selected_fleet_type.
+     */
+    public final String getId() {
+        return getType();
+    }
     
+
+    /** isSurge under the name the surge label reads. */
+    public final boolean isSurgeActive() {
+        return isSurge();
+    }
 
     public final boolean isSurge() {
         Options options = this.options;

@@ -14,4 +14,9 @@ public final class AppStrings {
     public static String getString(int id) {
         return getStringChecked(id, null);
     }
+
+    /** getStringChecked under the name some view models call it by. */
+    public static String getString(int id, String checks) {
+        return getStringChecked(id, checks);
+    }
 }

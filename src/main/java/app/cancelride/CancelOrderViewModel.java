@@ -291,6 +291,11 @@ public final class CancelOrderViewModel extends BaseViewModel {
 		return (MutableLiveData) this.selectedReasonIndex.getValue();
 	}
 
+	/** getSelectedReasonIndex under the name the cancel screen's submit handler reads it by. */
+	public final MutableLiveData<Integer> getSelectedIndex() {
+		return getSelectedReasonIndex();
+	}
+
 	public final boolean isFeeWaived() {
 		Integer elapsedMinutes = getElapsedMinutes();
 		// An unknown start time or an unknown free time waives the fee.

@@ -6,6 +6,8 @@ import app.booking5.ChatNewPublisher
 import app.booking5.PublisherHolder
 import app.ride.messages.ChatMessagePayload
 import com.hivemq.client.mqtt.datatypes.MqttQos
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun sendMessage(chatMessage: ChatMessage) {
     val payload = ChatMessagePayload(chatMessage.text, chatMessage.messageId)
@@ -15,4 +17,13 @@ suspend fun sendMessage(chatMessage: ChatMessage) {
         payload,
         PaymentStore.cardToken.value, MqttQos.EXACTLY_ONCE
     )
+}
+
+/**
+ * sendMessage as the coroutine block the chat's send button launches
+ * (`SendMessageCoroutine(message, null)`); the continuation argument is unused.
+ */
+class SendMessageCoroutine(private val chatMessage: ChatMessage, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendMessage(chatMessage)
 }

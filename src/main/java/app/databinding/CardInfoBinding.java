@@ -23,6 +23,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public CardInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView titleText, TextView subtitleText, TextView valueText, ImageView chevronView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
+        this.logoView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
@@ -30,6 +31,9 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     }
 
     public final ImageView iconView;
+
+    /** iconView, under the name the card row's binding uses. */
+    public final ImageView logoView;
 
     public final TextView titleText;
 

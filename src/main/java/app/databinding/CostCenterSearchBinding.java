@@ -80,7 +80,7 @@ public class CostCenterSearchBinding extends NameEntryBinding {
         String viewModelSearchQueryValue = null;
         TextChangeWatcher viewModelFilterHandler = null;
         LiveData<String> viewModelSearchQuery = null;
-        CostCenterSearchViewModel viewModel = viewModel;
+        CostCenterSearchViewModel viewModel = this.viewModel;
         SearchClickListener viewModelSearchOnClickAndroidViewViewOnClickListener = null;
 
         // 7 = searchQuery (0x1) | viewModel (0x2) | invalidate-all (0x4).

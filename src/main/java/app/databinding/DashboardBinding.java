@@ -40,6 +40,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final DetailBinding2 headerBinding;
     public final ConstraintLayout rootLayout;
     public final LinearLayout footerContainer;
+    /** bottomBar (the fleets container), the sheet whose height the fleet screen drags. */
+    public final LinearLayout sheetLayout;
 
     /**
      * The field types, not the names, tell which view model each holds. profileViewModel is a
@@ -69,6 +71,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.emptyOverlay = emptyOverlay;
         this.itemsList = itemsList;
         this.bottomBar = bottomBar;
+        this.sheetLayout = bottomBar;
         this.errorOverlay = errorOverlay;
         this.titleText = titleText;
         this.footerContainer = footerContainer;

@@ -19,6 +19,8 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      * Public and not final, so it can be read or replaced outside setViewModel.
      */
     public RideInfo mViewModel;
+    /** The bound view model, under the name the trip card's binding writes and reads. */
+    public RideInfo viewModel;
 
     /**
      * Each view is kept in a final field, assigned only here, so callers reach it without

@@ -533,7 +533,7 @@ public class FentetixEndingFragmentBinding extends EndingBinding {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                value.photo.l(null);
+                value.photo.setValue(null);
             }
         }
     }

@@ -17,6 +17,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ItemViewModel model;
+    /** The bound model, under the name the rating row's binding reads and writes. */
+    public ItemViewModel mModel;
 
     /**
      * Only the four public views are stored; header, content and container are accepted but not

@@ -24,6 +24,8 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
     @NonNull
     public final android.widget.TextView footerText;
     public PaymentFailedViewModel mViewModel;
+    /** The bound view model, under the name the screen's binding reads and writes. */
+    public PaymentFailedViewModel viewModel;
 
     public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText

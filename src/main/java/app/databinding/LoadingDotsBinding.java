@@ -145,9 +145,9 @@ public class LoadingDotsBinding extends ImageGridBinding {
             circle2.setVisibility(View.INVISIBLE);
             // These flags are static, so the reset applies to every loader that uses
             // LoaderViewModel.
-            LoaderViewModel.circle0Shown = false;
-            LoaderViewModel.circle1Shown = false;
-            LoaderViewModel.circle2Shown = false;
+            LoaderViewModel.showFirstCircle = false;
+            LoaderViewModel.showSecondCircle = false;
+            LoaderViewModel.showThirdCircle = false;
             animatorOfViewModel.addUpdateListener(new CircleAnimationListener(circle0, circle1, circle2));
             animatorOfViewModel.start();
         }

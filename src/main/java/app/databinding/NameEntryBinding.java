@@ -27,6 +27,9 @@ public abstract class NameEntryBinding extends ViewDataBinding {
     public final AppCompatEditText nameInput;
     @NonNull
     public final RecyclerView recyclerView;
+    /** confirmButton, under the name the cost center search's binding uses. */
+    @NonNull
+    public final Button cancelBtn;
 
     /**
      * localFieldCount is the number of observables the subclass registers.
@@ -41,6 +44,7 @@ public abstract class NameEntryBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.confirmButton = confirmButton;
+        this.cancelBtn = confirmButton;
         this.nameInput = nameInput;
     }
 

@@ -449,7 +449,7 @@ public class OnboardingNameBinding extends FormBinding2 {
                 String currentLastName = viewModel.lastName.getValue();
                 String rawLastName = currentLastName == null ? "" : currentLastName;
                 UserProfile profile = BookingUiState.profile.getValue();
-                String profileId = profile == null ? null : profile.getId();
+                String profileId = profile == null ? null : profile.getEmail();
                 // Set before the call below. The progress container follows this value.
                 viewModel.loading.setValue(Boolean.TRUE);
                 androidx.compose.ui.platform.a0_2.x(ViewModelScope.get(viewModel), CoroutineDispatchers.background, null,

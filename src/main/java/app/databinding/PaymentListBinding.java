@@ -21,6 +21,9 @@ public abstract class PaymentListBinding extends ViewDataBinding {
 
     public CancelOrderViewModel mItemState;
 
+    /** The bound view model as the cancel screen's binding keeps it. */
+    public CancelOrderViewModel itemState;
+
     /**
      * Views arrive in a different order from the field declarations, and each is assigned by name.
      * Subclasses must follow this argument order.

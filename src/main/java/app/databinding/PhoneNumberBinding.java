@@ -372,7 +372,7 @@ public class PhoneNumberBinding extends FormBinding3 {
             Objects.requireNonNull(phoneViewModel);
             h1.c_2.h(src, "v");
             SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
-            Boolean checked = phoneViewModel.consentChecked.d();
+            Boolean checked = phoneViewModel.consentChecked.getValue();
             if (checked == null) {
                 checked = false;
             }

@@ -17,6 +17,9 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public final RadioButton radioButton;
     @NonNull
     public final TextView captionView;
+    /** captionView under the name the cancel screen's rows read it by. */
+    @NonNull
+    public final TextView captionText;
     // variables
     @Nullable
     public String label;
@@ -36,6 +39,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
         this.captionView = captionView;
+        this.captionText = captionView;
     }
 
     public abstract void setLabel(@Nullable String label);

@@ -276,7 +276,7 @@ public class ReasonsBinding extends PaymentListBinding {
       }
       // without a selected reason an empty "Other" reason is sent
       if (reason == null) {
-        CancelationReason.Category category = CancelationReason.Category.Other;
+        CancelationReason.CancelReasonType category = CancelationReason.CancelReasonType.Other;
         reason = new CancelationReason(category, "", 0L);
       }
       // runs CancelReasonAction in the view model's scope

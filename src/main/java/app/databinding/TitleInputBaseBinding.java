@@ -17,14 +17,17 @@ public abstract class TitleInputBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     @androidx.annotation.NonNull
     public final EditText inputView;
+    /** The error text under the input, which the code dialog fills. */
+    @androidx.annotation.NonNull
+    public final TextView errorView;
 
 
     public static final int DEFAULT_ID = 0;
 
 
     /**
-     * localFieldCount goes to ViewDataBinding and sizes its table of observed fields. titleView
-     * and inputView are kept as fields.
+     * localFieldCount goes to ViewDataBinding and sizes its table of observed fields. titleView,
+     * inputView and errorView are kept as fields.
      */
     public TitleInputBaseBinding(Object bindingComponent, View root,
                                     int localFieldCount
@@ -36,5 +39,6 @@ public abstract class TitleInputBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.inputView = inputView;
+        this.errorView = errorView;
     }
 }

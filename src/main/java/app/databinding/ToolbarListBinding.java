@@ -22,6 +22,9 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    /** statusText under the name the list screen's binding sets the subtitle through. */
+    public final TextView subtitleText;
+
     public AlternativeFleetsViewModel viewModel;
 
     /**
@@ -34,6 +37,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.actionButton = imageButton;
         this.statusText = textView2;
+        this.subtitleText = textView2;
     }
 
     public abstract void setViewModel(AlternativeFleetsViewModel alternativeFleetsViewModel);

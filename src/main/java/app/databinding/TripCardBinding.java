@@ -146,7 +146,7 @@ public class TripCardBinding extends DetailRowBinding {
 
 	@Override
 	public void setViewModel(final RideInfo viewModel) {
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

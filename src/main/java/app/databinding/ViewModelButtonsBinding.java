@@ -22,6 +22,15 @@ public abstract class ViewModelButtonsBinding extends ViewDataBinding {
   public final Button button;
   public final TextView errorText;
 
+  /** The same views under the names the code screen's binding uses (layout order: phone text,
+   * code input, resend text, confirm button, progress container). */
+  public final Button confirmButton;
+  public final TextView resendButton;
+  public final TextView phoneText;
+  public final FrameLayout timerContainer;
+  /** The bound view model, under the name the code screen's binding reads and writes. */
+  public CodeViewModel viewModel;
+
   public ViewModelButtonsBinding(final Object dataBindingComponent, final View root,
       final int localFieldCount, final Button button, final TextView errorText,
       final TextView resendText, final FrameLayout progressContainer, final TextView buttonText) {
@@ -32,6 +41,10 @@ public abstract class ViewModelButtonsBinding extends ViewDataBinding {
     this.errorText = errorText;
     this.resendText = resendText;
     this.progressContainer = progressContainer;
+    this.confirmButton = button;
+    this.resendButton = errorText;
+    this.phoneText = resendText;
+    this.timerContainer = progressContainer;
   }
 
   public abstract void setViewModel(final CodeViewModel viewModel);

@@ -21,6 +21,11 @@ public class FentetixDetailsArgs implements NavArgs {
         this.arguments = new HashMap();
     }
 
+    /** The copying constructor with the second argument R8's callers pass, always null. */
+    public FentetixDetailsArgs(HashMap hashMap, Object unused) {
+        this(hashMap);
+    }
+
     public static FentetixDetailsArgs fromBundle(Bundle bundle) {
         FentetixDetailsArgs fentetixDetailsFragmentArgs = new FentetixDetailsArgs();
         // The class loader is set before any value is read from the bundle.

@@ -4,11 +4,11 @@ import co.q_2;
 
 import com.dalsalin.client.ui.main.fentetix.options.details.FentetixDetailsFragment;
 
-import kotlin.jvm.functions.Function0;
+import no.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import oo.j_2;
 
-public final class ReserveActionHandler extends Lambda implements Function0 {
+public final class ReserveActionHandler extends j_2 implements a_2 {
 
     public final FentetixDetailsFragment fragment;
 

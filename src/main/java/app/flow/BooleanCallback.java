@@ -5,4 +5,8 @@ package app.flow;
  */
 public interface BooleanCallback {
     void onResult(boolean value);
+
+    /** A switch change, for the screens that react to one (the rental panels); others ignore it. */
+    default void onToggle(boolean isOn) {
+    }
 }

@@ -140,18 +140,18 @@ public final class FlowController {
                         return;
                     case Searching:
                         // The state is not changed here. The started job handles it.
-                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState3JobKt.backFromFlowState3Job(continuation));
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackFromFlowState3Job(null));
                         return;
                     case XSell:
                         PaymentStore xSellPaymentStore = PaymentStore.instance;
                         // A Pending bank-details status picks a different job from any other
                         // status, null included.
                         if (PaymentStore.bankDetails.getValue() == Booking.BookingStatus.Pending) {
-                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState4JobKt.backFromFlowState4Job(continuation));
+                            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackFromFlowState4Job(null));
                             return;
                         }
 
-                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> BackFromFlowState5JobKt.backFromFlowState5Job(continuation));
+                        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BackFromFlowState5Job(null));
                         return;
                     default:
                         determineState();
@@ -280,6 +280,40 @@ public final class FlowController {
             // Any throwable, including the checked Exception above, leaves this method unwrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** stateLiveData under the name the ride actions read it by. */
+    public static final ImageState<FlowState> state = stateLiveData;
+
+    /** setState under the name the bindings open an OPTIONS screen by. */
+    public static final void navigate(FlowState oState) {
+        setState(oState);
+    }
+
+    /** setState under the other name the bindings open an OPTIONS screen by. */
+    public static final void open(FlowState oState) {
+        setState(oState);
+    }
+
+    /** setState under the name the active rental panel opens the details screen by. */
+    public static final void setValue(FlowState oState) {
+        setState(oState);
+    }
+
+    /**
+     * Leaves the current flow: the state is derived again from the store, which the callers have
+     * just reset, so it comes back to the start.
+     */
+    public static final void close() {
+        determineState();
+    }
+
+    /**
+     * Leaves an options screen (the fare details' OK button): the state is derived again from the
+     * store, which returns to the flow's current screen.
+     */
+    public static final void back() {
+        determineState();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -11,4 +11,7 @@ import app.ui.fragment.BaseViewModel;
 public class FlowViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> enabledState = new MutableLiveData<>();
     public final BooleanLiveData eventTrigger = new BooleanLiveData();
+
+    /** eventTrigger under the name the rental select sheet's close button raises it by. */
+    public final BooleanLiveData toggleEvent = eventTrigger;
 }

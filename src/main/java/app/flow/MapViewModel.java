@@ -36,6 +36,8 @@ public final class MapViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> markerResource;
     public final MutableLiveData<Integer> pinResId;
     public final MutableLiveData<Boolean> isExpanded;
+    /** isExpanded under the name the layout controller expands the sheet by. */
+    public final androidx.lifecycle.y_2<Boolean> expandSheet;
     public final MutableLiveData<Boolean> isFollowing;
     public final MutableLiveData<Boolean> isLocked;
     public final MutableLiveData<Boolean> isMapReady;
@@ -52,6 +54,16 @@ public final class MapViewModel extends BaseViewModel {
     public final BooleanLiveData alertEvent = new BooleanLiveData();
     /** Raised when the map stayed idle for the delay MainMapMovementControllerImpl posts. */
     public final BooleanLiveData closeEvent = new BooleanLiveData();
+    /**
+     * The user's own position on the map, as the location controller sets it (userLocation) and
+     * the navigator after login (currentPosition).
+     */
+    public final MutableLiveData<LatLng> userLocation = new MutableLiveData<>();
+    public final MutableLiveData<LatLng> currentPosition = userLocation;
+    /** Whether the side menu is open; the menu button flips it. */
+    public final MutableLiveData<Boolean> drawerOpen = new MutableLiveData<>(false);
+    /** Raised when the user leaves the where-to screen back to the intro. */
+    public final BooleanLiveData backToIntro = new BooleanLiveData();
 
     public MapViewModel() {
         // The zoom below also starts at 16, so change both values together.
@@ -74,7 +86,7 @@ public final class MapViewModel extends BaseViewModel {
         isEnabled = new MutableLiveData<>(falseValue);
         markerResource = new MutableLiveData<>();
         pinResId = new MutableLiveData<>(R.drawable.pin_up);
-        isExpanded = new MutableLiveData<>(falseValue);
+        isExpanded = expandSheet = new androidx.lifecycle.y_2<>(falseValue);
         isFollowing = new MutableLiveData<>(falseValue);
         isLocked = new MutableLiveData<>(falseValue);
         MutableLiveData<Boolean> mtld = new MutableLiveData<>();
@@ -110,6 +122,11 @@ public final class MapViewModel extends BaseViewModel {
             // selection above.
             this.getSettings().setAltSelection(address, placeToTravel, null);
         }
+    }
+
+    /** requestRoute under the name the location controller selects the area around the user by. */
+    public final void setCustomArea(CustomArea address, PlaceInCustomArea placeToTravel) {
+        requestRoute(address, placeToTravel);
     }
 
     /**

@@ -35,6 +35,19 @@ public final class FormViewModel extends BaseViewModel {
     public final y_2<Boolean> enabled = new y_2<>(false);
 
     /**
+     * The same state under the names the report screen and the action row use: loading shows
+     * the back icon, errorCode is its drawable, enabled shows the title row, nameText is the
+     * title; the back icon's click raises submitEvent (closeEvent), the title's resetEvent
+     * (openEvent).
+     */
+    public final y_2<Boolean> showBackButton = loading;
+    public final y_2<Integer> backButtonDrawable = errorCode;
+    public final y_2<Boolean> showUserLocation = enabled;
+    public final y_2<String> titleText = nameText;
+    public final BooleanLiveData closeEvent = submitEvent;
+    public final BooleanLiveData openEvent = resetEvent;
+
+    /**
      * Each setter publishes through l, so observers see the new value.
      */
     public void setErrorCode(int errorCode) {

@@ -44,6 +44,8 @@ import app.image.ImageState;
 public final class FareDetailsViewModel extends BaseViewModel {
     public final MutableLiveData<FareQuote> models;
     public final MutableLiveData<Integer> rating;
+    /** Whether sending is disabled: until the user picks a star rating. */
+    public final LiveData<Boolean> disabledState;
     public final RatingBar.OnRatingBarChangeListener ratingListener;
     public final BookingApi repository;
     public final LiveData<Boolean> titleVisible;
@@ -61,6 +63,8 @@ public final class FareDetailsViewModel extends BaseViewModel {
         MutableLiveData profileState = PaymentStore.selectedProfile;
 
         this.rating = new MutableLiveData<>();
+        this.disabledState = Transformations.map(this.rating,
+                (kotlin.jvm.functions.Function1<Integer, Boolean>) stars -> stars == null || stars == 0);
         this.repository = ApiClient.instance.create(BookingApi.class);
         this.fareInfo = new BooleanLiveData();
         // Title and titleVisible are chained, so visibility is recomputed whenever the title

@@ -46,14 +46,22 @@ object ReverseGeocodingProvider {
   //
 
   /** Last reverse geocoded address. */
-  val result = MutableLiveData<ReverseGeocodingResult?>(null)
+  @JvmField val result = MutableLiveData<ReverseGeocodingResult?>(null)
 
   /** The last result under the name WhereToViewModel reads. */
   val geocodeResult: MutableLiveData<ReverseGeocodingResult?>
     get() = result
 
   /** Is a reverse geocoding request pending. */
-  val loading = MutableLiveData<Boolean>().apply { value = false }
+  @JvmField val loading = MutableLiveData<Boolean>().apply { value = false }
+
+  /** This object (INSTANCE) under the name the Java view models read it by. */
+  @JvmField val instance: ReverseGeocodingProvider = this
+
+  /** result and loading through the getters the Java screens call on INSTANCE. */
+  fun getResult(): MutableLiveData<ReverseGeocodingResult?> = result
+
+  fun getLoading(): MutableLiveData<Boolean> = loading
 
   //
   // Private

@@ -28,7 +28,7 @@ abstract class BaseHistoryViewModel : BaseViewModel() {
     val loadingState = y_2(false)
     val requestEvent = BooleanLiveData()
     val retryEvent = BooleanLiveData()
-    val invoiceUnavailableEvent = BooleanLiveData()
+    @JvmField val invoiceUnavailableEvent = BooleanLiveData()
     val invoiceReadyEvent = BooleanLiveData()
 
     private val error = MutableLiveData(emptyList<Any>())

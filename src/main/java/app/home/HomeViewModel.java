@@ -38,6 +38,9 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final y_2<Integer> selectedIndex;
 
+    /** loading under the name the tip row reads it by: set while a chosen tip is being sent. */
+    public final y_2<Boolean> tipInProgress = loading;
+
     public HomeViewModel() {
         titleText = Transformations.map((LiveData) PaymentStore.selectedOrder, DisplayTextMapper.ADD_TIP_MESSAGE::apply);
         subtitleText = Transformations.map((LiveData) PaymentStore.allowedCurrencies, RideFieldMapper.FIRST_ITEM::apply);

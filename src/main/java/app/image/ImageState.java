@@ -1,9 +1,10 @@
 package app.image;
 
-import androidx.lifecycle.y_2;
-
-/** The MutableLiveData the first commit names app.image.ImageState. */
-public class ImageState<T> extends y_2<T> {
+/**
+ * The MutableLiveData the first commit names app.image.ImageState. It is an app.state.ImageState
+ * too, because the choose-on-map screens read AppConfig's selections under both names.
+ */
+public class ImageState<T> extends app.state.ImageState<T> {
 
     public ImageState() {
     }

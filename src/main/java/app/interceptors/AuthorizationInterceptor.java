@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import kotlin.collections.MapsKt;
 
 import jvm.Intrinsics;
@@ -23,7 +24,7 @@ public final class AuthorizationInterceptor extends AbstractInterceptor {
     public final String headerValue;
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
 
         Request request = chain.request();

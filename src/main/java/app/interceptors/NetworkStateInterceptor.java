@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -24,7 +25,7 @@ public final class NetworkStateInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // If proceed throws, nothing below runs, so the coroutine starts only after a response has
         // arrived.

@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import okhttp3.Handshake;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -34,7 +35,7 @@ public final class ResponseBodyInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         // A response without a body, or without a content type, is returned untouched.
         Response original = chain.proceed(chain.request());

@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -58,7 +59,7 @@ public final class SignedRequestInterceptor extends AbstractInterceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response response;
         // Requests through this instance run one at a time, so two 401s cannot start overlapping

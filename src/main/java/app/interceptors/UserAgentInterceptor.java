@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import android.webkit.WebSettings;
 
 import com.dalsalin.client.App;
@@ -11,7 +12,7 @@ import okhttp3.Response;
 public final class UserAgentInterceptor extends AbstractInterceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain interceptorChain) {
+    public Response intercept(Interceptor.Chain interceptorChain) throws IOException {
         String userAgent = WebSettings.getDefaultUserAgent(App.getInstance());
         Request request = interceptorChain.request();
 

@@ -1,5 +1,6 @@
 package app.interceptors;
 
+import java.io.IOException;
 import kotlin.collections.MapsKt;
 
 import jvm.Intrinsics;
@@ -30,7 +31,7 @@ public final class VersionInterceptor extends AbstractInterceptor {
 
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         HttpUrl.Builder urlBuilder = request.url().newBuilder();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.maps.android.clustering.ClusterItem;
-import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.clustering.view.ClusterRenderer;
 import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
@@ -13,11 +12,19 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer;
  * listeners: the user's location dot, clustering on or off, the visibility of all its markers, and
  * a listener told after each camera stop, once the clusters are updated for it.
  */
-public class ClusterManagerContext<T extends ClusterItem> extends ClusterManager<T> {
+public class ClusterManagerContext<T extends ClusterItem> extends ve.c_2<T> {
 
-    /** Told when the main screen resets the map, to undo what it set on the manager. */
-    public interface ResetListener {
+    /**
+     * Told when the main screen resets the map, to undo what it set on the manager. Set as the
+     * map's camera-idle listener, it resets on each camera stop.
+     */
+    public interface ResetListener extends GoogleMap.OnCameraIdleListener {
         void onReset();
+
+        @Override
+        default void onCameraIdle() {
+            onReset();
+        }
     }
 
     private final GoogleMap map;

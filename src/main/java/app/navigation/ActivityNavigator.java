@@ -27,6 +27,14 @@ public final class ActivityNavigator {
         fragment.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode.getIntValue(), null, 0, 0, 0, null);
     }
 
+    /**
+     * Gson's Primitives.wrap, which its fromJson(String, Class) applies to cast the parsed value:
+     * the class itself, or its wrapper for a primitive class.
+     */
+    public static <T> Class<T> toWrapperClass(Class<T> type) {
+        return com.google.gson.internal.Primitives.wrap(type);
+    }
+
     /** Offers the link to the apps that share plain text. */
     public static void shareLink(Activity activity, String url) {
         shareText(activity, url);

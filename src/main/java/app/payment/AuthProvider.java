@@ -25,6 +25,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.compose.ui.platform.a0_2;
+import maindispatch.MainDispatcherHolder;
 import api.request.BaseRequest;
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -84,6 +86,11 @@ public final class AuthProvider {
         return (session == null ? null : session.getSessionType()) == AnalyticsTracker.SessionType.Normal;
     }
 
+    /** isNormalSession under the name the priority dialog asks whether the user signed in by. */
+    public final boolean isSignedIn() {
+        return isNormalSession();
+    }
+
     /**
      * Clears the held and saved session, then asks for a refreshed token for a Normal session or a
      * new anonymous one otherwise. Returns the new session, or null on failure.
@@ -94,7 +101,7 @@ public final class AuthProvider {
         boolean isNormalSession = isNormalSession();
         AnalyticsTracker accessToken = AuthState.accessToken.d();
         AnalyticsTracker session = null;
-        BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new ClearSessionCoroutine(null));
+        a0_2.D(MainDispatcherHolder.dispatcher, new ClearSessionCoroutine(null));
         clearToken();
         BaseRequest refreshTokenRequest;
         try {
@@ -112,7 +119,7 @@ public final class AuthProvider {
                         : AnalyticsTracker.SessionType.Anonymous);
             }
             // Dispatched even when body is null, in which case isLoggedIn is given false.
-            BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new UpdateSessionCoroutine(body, null));
+            a0_2.D(MainDispatcherHolder.dispatcher, new UpdateSessionCoroutine(body, null));
             if (body != null) {
                 saveSession(body);
             }
@@ -136,7 +143,7 @@ public final class AuthProvider {
                 if (accessToken != null) {
                     saveSession(accessToken);
                 }
-                BuildersKt.runBlocking(MainDispatcherLoader.dispatcher, new SetSessionCoroutine(accessToken, null));
+                a0_2.D(MainDispatcherHolder.dispatcher, new SetSessionCoroutine(accessToken, null));
             } else if (isRefresh) {
                 // Retries once with an empty refresh token and isRefresh false, so a second 401
                 // ends in the FirebaseAuth branch instead of recursing.

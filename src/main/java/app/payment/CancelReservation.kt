@@ -13,22 +13,22 @@ suspend fun FentetixProvider.cancelReservation(
     callback: (FentetixBooking?, Exception?) -> Unit
 ) {
     val requestBodyModel = FentetixCancelReservationRequest(
-        reservationId = reservationId,
-        user = locationString()
+        reservationId,
+        locationString()
     )
     try {
-        val theServiceResponse = apiService.value.cancelReservation(
-            body = requestBodyModel.toMap(),
-            authorization = PaymentStore.cardNumber.get()
+        val theServiceResponse = apiService.cancelReservation(
+            requestBodyModel.toMap(),
+            PaymentStore.cardNumber.get()
         )
         // Reservation prefs and the timeout alarm are cleared only after the server call returns;
         // if it throws, both are left in place.
         clearReservationPrefs()
-        reservationTimeoutManager.alarmManager.cancel(reservationTimeoutManager.pendingIntent)
+        reservationTimeoutManager.alarmManager.cancel(reservationTimeoutManager.alarmIntent)
         // Repository state is updated before the callback, both on Main, so the callback sees the
         // applied trip state. It always gets either a booking or an exception, never both.
         scope.launch(Dispatchers.Main) {
-            bookingRepository.applyTripState(theServiceResponse)
+            bookingRepository.applyTripState(theServiceResponse, null)
             callback(theServiceResponse, null)
         }
     } catch (exc: Exception) {

@@ -61,7 +61,7 @@ object FentetixProvider {
         onComplete: ((fentetix.FentetixBooking?, Exception?) -> Unit)? = null
     ) = getBookingStatus(scope, onComplete)
 
-    private val reservationTimeoutManager =
+    val reservationTimeoutManager =
         ReservationTimeoutManager(App.instance)
 
     fun clearReservationPrefs() {

@@ -10,11 +10,17 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class LogOutCoroutine(
     private val scope: CoroutineScope,
     private val callback: (Boolean) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the coroutine block the profile's logout launches; the continuation is unused. */
+    constructor(scope: CoroutineScope, callback: (Boolean) -> Unit, continuation: Continuation<*>?) : this(scope, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val response = AuthProvider.INSTANCE.getAuthService().logout()

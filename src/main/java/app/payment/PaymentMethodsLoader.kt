@@ -3,11 +3,21 @@ package app.payment
 import api.request.BaseRequest
 import expense.business.PaymentMethod
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class PaymentMethodsLoader(
     private val scope: CoroutineScope,
     private val callback: (paymentMethods: List<PaymentMethod>, exception: Exception?) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the coroutine block the payment-method list launches; the continuation is unused. */
+    constructor(
+        scope: CoroutineScope,
+        callback: (paymentMethods: List<PaymentMethod>, exception: Exception?) -> Unit,
+        continuation: Continuation<*>?
+    ) : this(scope, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val req = BaseRequest()

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import api.request.DebtRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 fun PaymentFailedViewModel.payDebt() = viewModelScope.launch {
     // With no selection, the ids become empty, the storage id -1 and the type "hail"; the method
@@ -29,5 +31,16 @@ fun PaymentFailedViewModel.payDebt() = viewModelScope.launch {
             loading.value = false
         }
         e.printStackTrace()
+    }
+}
+
+/**
+ * payDebt as the coroutine block the retry button launches (`PayDebtCoroutine(viewModel, null)`);
+ * the continuation argument is unused.
+ */
+class PayDebtCoroutine(private val viewModel: PaymentFailedViewModel, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.payDebt()
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedFragment;
 
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
+import collections.ArraysKt;
+import collections.CollectionsKt;
 
 import expense.business.PaymentMethod;
 
@@ -41,7 +41,7 @@ public final class PaymentFailedObserver implements Observer {
                     PaymentMethod method = (PaymentMethod) next;
                     // Cash and Business methods are dropped even when active, and inactive methods
                     // are always dropped.
-                    if (method.isActive() && !ArraysKt.contains(new PaymentMethod.Type[]{PaymentMethod.Type.Cash, PaymentMethod.Type.Business}, method.getType())) {
+                    if (method.isActive() && !ArraysKt.contains(new PaymentMethod.PaymentMethodType[]{PaymentMethod.Type.Cash, PaymentMethod.Type.Business}, method.getType())) {
                         filtered.add(next);
                     }
                 }

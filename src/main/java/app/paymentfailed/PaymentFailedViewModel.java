@@ -41,6 +41,18 @@ public final class PaymentFailedViewModel extends BaseViewModel {
     public final MutableLiveData<Long> selectedId;
     public final LiveData<String> methodLabel;
     public final LiveData<String> methodSubtitle;
+    /**
+     * BaseViewModel's loading flag under the names the screen uses: the fragment raises it as
+     * loadingState when it fetches the methods, the binding shows the overlay and raises it as
+     * isRetrying when the user retries the payment.
+     */
+    public final androidx.lifecycle.y_2<Boolean> loadingState = loading;
+    public final androidx.lifecycle.y_2<Boolean> isRetrying = loading;
+    /**
+     * The payment repository (BaseViewModel's getNavigator) as a field under the name
+     * getPaymentMethods hands the fetched methods to; it hides BaseViewModel's Lazy of that name.
+     */
+    public final app.booking.state.PaymentMethodsUpdater navigator = getNavigator();
 
     public final AccountApi getVehicleService() {
         return (AccountApi) vehicleService$delegate.getValue();

@@ -37,24 +37,24 @@ class FentetixDetailsViewModel(
         ApiClient.instance.create(UmobilityApi::class.java)
     }
 
-    val detailsLiveData = MutableLiveData<MicroVehicleOffer?>(offer)
+    @JvmField val detailsLiveData = MutableLiveData<MicroVehicleOffer?>(offer)
     val vehicleLiveData = MutableLiveData<MicroVehicle?>(vehicle)
-    val lockEvent = BooleanLiveData()
-    val unlockEvent = BooleanLiveData()
-    val ringEvent = BooleanLiveData()
-    val dialogEvent = BooleanLiveData()
-    val errorEvent = BooleanLiveData()
-    val ringingState = MutableLiveData<Boolean>(true)
-    val ringResult = MutableLiveData<FentetixRingResponse.ErrorData?>(null)
-    val ringSuccessEvent = BooleanLiveData()
-    val ringFailedEvent = BooleanLiveData()
-    val batteryState = MutableLiveData<FentetixConfirmation?>(null)
-    val navigateEvent = BooleanLiveData()
+    @JvmField val lockEvent = BooleanLiveData()
+    @JvmField val unlockEvent = BooleanLiveData()
+    @JvmField val ringEvent = BooleanLiveData()
+    @JvmField val dialogEvent = BooleanLiveData()
+    @JvmField val errorEvent = BooleanLiveData()
+    @JvmField val ringingState = MutableLiveData<Boolean>(true)
+    @JvmField val ringResult = MutableLiveData<FentetixRingResponse.ErrorData?>(null)
+    @JvmField val ringSuccessEvent = BooleanLiveData()
+    @JvmField val ringFailedEvent = BooleanLiveData()
+    @JvmField val batteryState = MutableLiveData<FentetixConfirmation?>(null)
+    @JvmField val navigateEvent = BooleanLiveData()
 
     val messageLiveData = MutableLiveData<String?>(null)
-    val closeEvent = BooleanLiveData()
+    @JvmField val closeEvent = BooleanLiveData()
 
-    val unlockingState = BooleanLiveData()
+    @JvmField val unlockingState = BooleanLiveData()
 
     val mainVisibility = MediatorLiveData<Int>()
     val secondaryVisibility = MutableLiveData<Int>(View.VISIBLE)
@@ -73,7 +73,7 @@ class FentetixDetailsViewModel(
      * All spaces are stripped, so "1.2 km" becomes "1.2km"; a missing offer or text gives an empty
      * title.
      */
-    val titleLiveData: LiveData<String> = detailsLiveData.map { offer ->
+    @JvmField val titleLiveData: LiveData<String> = detailsLiveData.map { offer ->
         offer?.microVehicle?.travelDistanceText?.replace(" ", "") ?: ""
     }
 
@@ -117,6 +117,41 @@ class FentetixDetailsViewModel(
             secondaryVisibility.value = View.VISIBLE
         }
     }
+
+    /** updatePaywallVisibility, under the name the observer of the auth and card-option sources calls. */
+    fun refresh() = updatePaywallVisibility()
+
+    // The screen's binding (RidePaymentBinding) under its own names. Its visibilities are the
+    // values above in the order both declare them; its clicks raise the screen's events, paired by
+    // name with what each event's observer does (the code does not record the pairing).
+    @JvmField val primaryVisibility: LiveData<Int> = mainVisibility
+    @JvmField val placeholderVisibility: LiveData<Int> = secondaryVisibility
+    @JvmField val statusLive: LiveData<Int> = statusLiveData
+    @JvmField val title: LiveData<Int> = lockVisibility
+    @JvmField val statusVisibility: LiveData<Int> = lockStatusLive
+    /** Scan (unlockEvent: sign-in check, then the failed payment or the scanner). */
+    @JvmField val scanClicked = unlockEvent
+    /** Edit the payment method (errorEvent: sign-in check, then the payment methods). */
+    @JvmField val editClicked = errorEvent
+    /** Add a card (closeEvent: sign-in check, then add-card). */
+    @JvmField val addClicked = closeEvent
+    /** Reserves the vehicle (lockEvent: sign-in check, then reserve). */
+    @JvmField val payClicked = lockEvent
+    /** Send a report about the vehicle (navigateEvent: the report-problem screen). */
+    @JvmField val sendClicked = navigateEvent
+    /** Closes the screen (ringEvent: back). */
+    @JvmField val removeClicked = ringEvent
+    /** Opens the how-to-ride screen (dialogEvent). */
+    @JvmField val refreshClicked = dialogEvent
+
+    /** The ring button: its click runs ring, and ringingState disables it meanwhile. */
+    fun cancel() = ring()
+
+    /** Reserves the vehicle, or first shows the failed payment to settle (requestUnlock). */
+    fun reserve() = requestUnlock()
+
+    /** The offer's own action, after the ring dialog's confirm: reserve or settle (requestUnlock). */
+    fun onOfferAction() = requestUnlock()
 
     fun requestUnlock() {
         // With a payment method this only flags unlocking; without one it reserves the ride, and

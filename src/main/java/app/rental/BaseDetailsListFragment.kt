@@ -86,4 +86,8 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
         })
     }
 
+    companion object {
+        /** Read by the helpers that act on this fragment into a local they do not use. */
+        const val INITIAL_VALUE = 0
+    }
 }

@@ -55,7 +55,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         PaymentMethod paymentMethod;
         String methodName;
         // paymentName stays null when there is no booking or payment method.
-        if (paymentBooking != null && (paymentMethod = paymentBooking.getPaymentMethod()) != null) {
+        if (paymentBooking != null && (paymentMethod = paymentBooking.getPaymentMethod3()) != null) {
             methodName = paymentMethod.getName();
         } else {
             methodName = null;
@@ -70,7 +70,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         if (fareBooking == null || (fareQuote = fareBooking.getRemoteFare()) == null) {
             Booking cashBooking = order.d();
             if (cashBooking != null) {
-                PaymentMethod cashMethod = cashBooking.getPaymentMethod();
+                PaymentMethod cashMethod = cashBooking.getPaymentMethod3();
                 // "Cash" also requires the method's name to have text per StringUtils.hasText;
                 // every other case yields "".
                 if (cashMethod != null && cashMethod.getType() == PaymentMethod.Type.Cash) {
@@ -144,7 +144,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
         y_2<Boolean> canceled = new y_2<>();
         Booking statusBooking = order.d();
         // False when there is no booking; true only for status Canceled.
-        canceled.setValue((statusBooking != null ? statusBooking.getStatus() : null) == Booking.BookingStatus.Canceled);
+        canceled.setValue((statusBooking != null ? statusBooking.getStatus3() : null) == Booking.BookingStatus.Canceled);
         isCanceled = canceled;
 
         isCancelVisible = n0_2.a(order, new TransformFunction(this, booking, 9));
@@ -182,7 +182,7 @@ public final class HailViewModel extends BaseHistoryViewModel {
 
         rating = Transformations.map((LiveData) order, RideFieldMapper.RATING_VALUE::apply);
         isRated = Transformations.map((LiveData) order, DisplayTextMapper.IS_ERROR_FLAG::apply);
-        distance = Transformations.map(order, new MultiplexCallback(this, 24));
+        distance = Transformations.map((LiveData) order, new MultiplexCallback(this, 24)::apply);
     }
 
     @Override

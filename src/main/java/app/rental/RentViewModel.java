@@ -55,7 +55,7 @@ public final class RentViewModel extends BaseHistoryViewModel {
         this.loading.setValue(Boolean.TRUE);
 
         // Receives the rating response, or the error when rating failed.
-        final class RatingCallback extends Lambda implements Function2 {
+        final class RatingCallback extends Lambda implements no.p {
             @Override
             public Object S(Object o, Object o1) {
                 FentetixRatingResponse fentetixRatingResponse = (FentetixRatingResponse) o;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import fentetix.MicroVehicleOffer
 
 class ReportProblemViewModel(
-    private val category: ReportCategory,
+    @JvmField val category: ReportCategory,
     private val reportTargetId: String?,
     private val userProfile: MicroVehicleOffer?
 ) : BaseViewModel() {
@@ -64,9 +64,9 @@ class ReportProblemViewModel(
         }
     }
 
-    val description = MutableLiveData("")
+    @JvmField val description = MutableLiveData("")
 
-    val draftSetter = TextChangeWatcher {
+    @JvmField val draftSetter = TextChangeWatcher {
         description.value = it
     }
 
@@ -84,4 +84,14 @@ class ReportProblemViewModel(
     val successEvent: BooleanLiveData = BooleanLiveData()
 
     val errorEvent: BooleanLiveData = BooleanLiveData()
+
+    /** The offer the report is about (the third constructor argument), as the screen reads it. */
+    @JvmField val offer: MicroVehicleOffer? = userProfile
+
+    /** successEvent and errorEvent under the names the screen observes. */
+    @JvmField val offerUpdate: BooleanLiveData = successEvent
+    @JvmField val onPaused: BooleanLiveData = errorEvent
+
+    /** report under the name the send button's binding calls. */
+    fun sendReport() = report()
 }

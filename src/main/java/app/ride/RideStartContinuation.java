@@ -62,7 +62,7 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                 } else if (code == FentetixStartResponse.StartCode.OtherReservationActive) {
                     // Another active reservation is not treated as a failure: no failure event
                     // fires and the reservation is handed on instead.
-                    rideStartViewModel.reservationResult.l(response.getActiveReservation());
+                    rideStartViewModel.reservationResult.setValue(response.getActiveReservation());
                 } else {
                     // Any other code, including null, counts as a failure; the message is null
                     // when no error data came back.
@@ -81,11 +81,11 @@ public final class RideStartContinuation extends Lambda implements Function2 {
             // HTTP errors carry a JSON body that may map to a known message.
             if (it instanceof HttpException) {
                 HttpException httpException = (HttpException) it;
-                Response response2 = httpException.response;
+                Response response2 = httpException.response();
                 ApiResponse errorResponse = null;
                 ResponseBody body;
-                if (response2 != null && (body = response2.errorBody) != null) {
-                    errorResponse = new Gson().fromJson(body.string(), ApiResponse.class);
+                if (response2 != null && (body = response2.errorBody()) != null) {
+                    errorResponse = new Gson().fromJson(body.charStream(), ApiResponse.class);
                 }
                 // Without a parsed body no message is set here, but the failure event below still
                 // fires.
@@ -93,7 +93,7 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                     // Only a 403 with code "vehicle_unavailable" or a 400 with message "record not
                     // found" gets a specific text; every other status or value sets a null
                     // message.
-                    switch (httpException.code) {
+                    switch (httpException.code()) {
                         case 403:
                             if (Intrinsics.areEqual(errorResponse.getCode(), "vehicle_unavailable")) {
                                 string = AppStrings.getStringChecked(R.string.error_vehicle_unavailable, "App.instance.getString(id)");

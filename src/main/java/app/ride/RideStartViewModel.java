@@ -3,14 +3,14 @@ package app.ride;
 import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import app.lifecycle.Transformations;
 
 import app.analytics.EventTracker;
 
 import api.FentetixApi;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,8 +50,22 @@ public final class RideStartViewModel extends BaseViewModel {
     public final MutableLiveData<FentetixConfirmation> reservationResult;
     public final MutableLiveData<FentetixBooking> rideInfo;
     public final MutableLiveData<Boolean> loading;
+    /** loading under the name the ride start sets and clears it by. */
+    public final androidx.lifecycle.y_2<Boolean> inProgress = new androidx.lifecycle.y_2<>(false);
     public final MutableLiveData<String> errorMessage;
     public final LiveData<Integer> isLoading;
+
+    // The scan screen's names for the values above (its binding and observers name them so).
+    /** The torch switch (loading), which the torch button flips. */
+    public final MutableLiveData<Boolean> toggled;
+    /** True while a start request runs (inProgress); scanned codes are ignored meanwhile. */
+    public final MutableLiveData<Boolean> starting = inProgress;
+    /** The manual-code button: failureEvents, on which the screen opens the code dialog. */
+    public final MutableLiveData<Boolean> startRequested;
+    /** The close button: eventBus, on which the screen closes without a result. */
+    public final MutableLiveData<Boolean> resetRequested = eventBus;
+    /** reservationEvents, on which the screen shows errorMessage and closes. */
+    public final BooleanLiveData successEvents;
 
     public RideStartViewModel() {
         new BooleanLiveData();
@@ -59,9 +73,12 @@ public final class RideStartViewModel extends BaseViewModel {
         this.reservationEvents = new BooleanLiveData();
         this.reservationResult = new MutableLiveData<>(null);
         this.rideInfo = new MutableLiveData<>();
-        this.loading = new MutableLiveData<>(false);
+        this.loading = this.inProgress;
         this.errorMessage = new MutableLiveData<>(null);
         this.isLoading = Transformations.a(this.loading, RideFieldMapper.isLoading);
+        this.toggled = this.loading;
+        this.startRequested = this.failureEvents;
+        this.successEvents = this.reservationEvents;
     }
 
     // Bit 1 of the mask clears the code and bit 2 clears the overlap flag.

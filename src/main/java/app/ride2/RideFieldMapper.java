@@ -84,9 +84,25 @@ public final class RideFieldMapper implements Function, kotlin.jvm.functions.Fun
     @SuppressWarnings("unchecked")
     public static final Function1<List<FleetGroup>, List<FleetGroup>> fleetListMapper = GROUPED_ITEMS;
 
+    /** ADDRESS_TEXT, typed for the reverse-geocoding result the ride header shows as text. */
+    @SuppressWarnings("unchecked")
+    public static final Function1<ReverseGeocodingResult, String> GEOCODE_TEXT = ADDRESS_TEXT;
+
+    /** DESTINATION_LABEL, typed for the destination place the ride header shows. */
+    @SuppressWarnings("unchecked")
+    public static final Function1<Place, String> CARD_ITEM_TEXT = DESTINATION_LABEL;
+
     /** IS_VISIBLE, typed for the Boolean it passes through. */
     @SuppressWarnings("unchecked")
     public static final Function1<Boolean, Boolean> flagMapper = IS_VISIBLE;
+
+    /**
+     * The choose-on-map screens' mappers: the title is enabled while no reverse geocoding is
+     * pending (NEGATE); the confirm button is enabled without a custom area (IS_NULL) and the
+     * area's status shows with one (IS_NOT_NULL), as on the pickup screen.
+     */
+    public static final RideFieldMapper MAP_LOGGED_IN = NEGATE, MAP_BUTTON_ENABLED = IS_NULL,
+            MAP_LOADING = IS_NOT_NULL;
 
     // selects which mapping apply() performs
     public final int kind;

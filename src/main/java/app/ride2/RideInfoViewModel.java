@@ -13,6 +13,8 @@ import app.ui.fragment.BaseViewModel;
 public final class RideInfoViewModel extends BaseViewModel {
 
     public final BooleanLiveData priorityEvents;
+    /** priorityEvents under the name the cancel button's handler fires it by (the screen closes). */
+    public final BooleanLiveData cancelClicked;
     public final LiveData<String> priceText;
     public final LiveData<String> paymentLabel;
     public final LiveData<String> rideStatusText;
@@ -25,6 +27,7 @@ public final class RideInfoViewModel extends BaseViewModel {
     public RideInfoViewModel() {
         BooleanLiveData priorityEvents = new BooleanLiveData();
         this.priorityEvents = priorityEvents;
+        this.cancelClicked = priorityEvents;
         final ImageState walletInfo = PaymentStore.walletInfo;
         LiveData<String> map = Transformations.map((LiveData) walletInfo, RideFieldMapper.PRICE_TEXT::apply);
         this.priceText = map;

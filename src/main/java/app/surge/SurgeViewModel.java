@@ -60,7 +60,7 @@ public final class SurgeViewModel extends BaseViewModel {
         if (quote != null) {
             FleetOffer.Options options = quote.getOptions();
             if (options != null) {
-                FleetOffer.Options.OfferSurge offerSurge = options.getSurge();
+                FleetOffer.Options.Surge offerSurge = options.getSurge();
                 if (offerSurge != null) {
                     String message = offerSurge.getMessage();
                     if (message != null) {

@@ -155,14 +155,8 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
 
 
     @Override
-    public boolean shouldRetainFragment(WebViewFragment<?, ?> webViewFragment) {
+    public boolean shouldHandleBack(WebViewFragment<?, ?> webViewFragment) {
         return isRootScreen();
-    }
-
-    /** Pages load without the session's headers unless the screen asks for them. */
-    @Override
-    public boolean shouldLoadFragment(WebViewFragment<?, ?> webViewFragment) {
-        return false;
     }
 
     /** A closed page runs nothing more here; the screens finish themselves. */

@@ -17,4 +17,9 @@ public class BooleanLiveData extends y_2<Boolean> {
         // Each observer is wrapped so that only true values reach it (see ObserverAdapter kind 0).
         super.observe(owner, new ObserverAdapter(observer, this, 0));
     }
+
+    /** Posts the event's flag; a confirmed event (true) reaches the observers. */
+    public final void send(app.booking.state.ConfirmOrderEvent event) {
+        setValue(event.confirmed);
+    }
 }

@@ -16,4 +16,9 @@ public final class DateFormatter {
         return format;
     }
 
+    /** formatDate under the name the history view models call it by. */
+    public static String format(long timeMillis, SimpleDateFormat simpleDateFormat, String str) {
+        return formatDate(timeMillis, simpleDateFormat, str);
+    }
+
 }

@@ -5,7 +5,13 @@ public interface MessageView {
     /**
      * Both methods take a message id, not ready-to-show text.
      */
-    void onPermissionGranted(String messageId);
+    default void onPermissionGranted(String messageId) {
+        showMessage(messageId);
+    }
+
+    /** onPermissionGranted under the name the camera screens (scan, parking photo) implement it by. */
+    default void showMessage(String messageId) {
+    }
 
     void showError(String messageId);
 }

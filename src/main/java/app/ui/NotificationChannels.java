@@ -13,6 +13,8 @@ import notifications.Toaster.NotificationConfig;
 public final class NotificationChannels extends Toaster {
 
     public static final NotificationChannels instance = new NotificationChannels();
+    /** Posts the notifications of these configs (Toaster.show without extras), for the stores. */
+    public static final core.Notifier notifier = new core.Notifier();
     public static final NotificationConfig appChannel;
     public static final NotificationConfig appSilentChannel;
     public static final NotificationConfig chatChannel;

@@ -55,7 +55,7 @@ public final class ObserverAdapter implements Observer {
                 Long l = (Long)object;
                 Intrinsics.h(mediator, "$this_apply");
                 Intrinsics.checkNotNullParameter(fentetixDetailsViewModel, "this$0");
-                mediator.l(fentetixDetailsViewModel.getVisibility());
+                mediator.setValue(fentetixDetailsViewModel.getVisibility());
                 return;
             }
             case 2: {

@@ -31,5 +31,9 @@ abstract class PermissionTask : TaskBase() {
         )
     }
 
+    /** Whether every permission of this task is granted already. */
+    fun hasPermissions(activity: BaseActivity): Boolean =
+        permissions.all { activity.checkSelfPermission(it) == PERMISSION_GRANTED }
+
     abstract override val permissions: Array<String>
 }

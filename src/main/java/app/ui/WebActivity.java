@@ -43,7 +43,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     }
 
     @Override
-    public BooleanLiveData getLoadingEvent(WebViewFragment<?, ?> fragument) {
+    public BooleanLiveData getBridge(WebViewFragment<?, ?> fragument) {
         return bridge;
     }
 
@@ -171,17 +171,17 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     }
 
     @Override
-    public void onFragmentVisibilityChanged(WebViewFragment<?, ?> fragment, boolean isLoading) {
+    public void onFragmentLoaded(WebViewFragment<?, ?> fragment, boolean isLoading) {
         h1.c_2.h(fragment, "fragment");
     }
 
     @Override
-    public void onFragmentCreated(WebViewFragment<?, ?> fragment) {
+    public void onFragmentAttached(WebViewFragment<?, ?> fragment) {
         h1.c_2.h(fragment, "fragment");
     }
 
     @Override
-    public void onWebResourceError(WebViewFragment<?, ?> fragment, WebResourceError e) {
+    public void onFragmentError(WebViewFragment<?, ?> fragment, WebResourceError e) {
         h1.c_2.h(fragment, "fragment");
         // Signals observers of the bridge to reload
         final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
@@ -193,7 +193,7 @@ public abstract class WebActivity extends BaseWebViewActivity implements NativeB
     }
 
     @Override
-    public void onFragmentReady(WebViewFragment<?, ?> fragment, String url) {
+    public void onFragmentPageFinished(WebViewFragment<?, ?> fragment, String url) {
         h1.c_2.h(fragment, "fragment");
     }
 

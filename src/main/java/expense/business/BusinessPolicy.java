@@ -47,6 +47,11 @@ public final class BusinessPolicy {
         return this.details;
     }
 
+    /** getDetailsUrl, under the name the business row's "view details" click reads it by. */
+    public final String getId() {
+        return getDetailsUrl();
+    }
+
     public final String getDetailsUrl() {
         return this.detailsUrl;
     }

@@ -82,12 +82,22 @@ public final class FailedPayment {
         return this.createdTs;
     }
 
+    /** When the payment was made (createdTs), as the failed-payment message shows it. */
+    public final long getPaidTs() {
+        return getCreatedTs();
+    }
+
     public final String getCurrencySymbol() {
         return this.currencySymbol;
     }
 
     public final String getDestination() {
         return this.destination;
+    }
+
+    /** isPending under the name the failed-payment comparator sorts by. */
+    public final boolean isActive() {
+        return isPending();
     }
 
     public final boolean isPending() {

@@ -22,6 +22,11 @@ public class PaymentMethod {
         return available;
     }
 
+    /** isAvailable under the name the payment-failed screen filters by. */
+    public final boolean isActive() {
+        return isAvailable();
+    }
+
     public final String getIcon() {
         return icon;
     }
@@ -42,13 +47,41 @@ public class PaymentMethod {
         return business;
     }
 
+    /** The business details as the business row's "view details" click reads them; null if none. */
+    public final Details getDetails() {
+        return business == null ? null : new Details(business);
+    }
+
+    /** BusinessDetails as the business row reads them: its policy is getPolicies. */
+    public static final class Details {
+        public final BusinessDetails business;
+
+        public Details(BusinessDetails business) {
+            this.business = business;
+        }
+
+        public final BusinessPolicy getPolicy() {
+            return business.getPolicies();
+        }
+    }
+
     public final CryptoDetails getCrypto() {
         return crypto;
+    }
+
+    /** The method's own name as sent, null when none; displayName falls back by type. */
+    public final String getName() {
+        return name;
     }
 
     /**
      * Falls back by type only when name is null or blank; a non-blank name always wins.
      */
+    /** displayName under the name the payment-failed rows read. */
+    public final String getDisplayName() {
+        return displayName();
+    }
+
     public final String displayName() {
         String str;
         String str2 = name;
@@ -218,6 +251,17 @@ public class PaymentMethod {
     /**
      * Each constant's value string equals its serialized name.
      */
+    /** The PaymentMethodType constants under the enum name some screens compare them by. */
+    public static final class Type {
+        public static final PaymentMethodType Cash = PaymentMethodType.Cash;
+        public static final PaymentMethodType Card = PaymentMethodType.Card;
+        public static final PaymentMethodType Business = PaymentMethodType.Business;
+        public static final PaymentMethodType Crypto = PaymentMethodType.Crypto;
+
+        private Type() {
+        }
+    }
+
     public enum PaymentMethodType {
         @SerializedName("cash")
         Cash("cash"),
@@ -387,6 +431,11 @@ public class PaymentMethod {
 
         public final String getDetails() {
             return this.details;
+        }
+
+        /** getDetails under the name the crypto method screen reads the description by. */
+        public final String getDescription() {
+            return getDetails();
         }
 
         public final String getHowToUrl() {

@@ -17,6 +17,16 @@ public final class Surge {
         return this.dialog;
     }
 
+    /** getDialog under the name the surge screens read it by. */
+    public final SurgeDialogInfo getDialogInfo() {
+        return getDialog();
+    }
+
+    /** isSurging under the name the surge screens ask it by. */
+    public final boolean isEnabled() {
+        return isSurging();
+    }
+
     public final String getMessage() {
         return this.message;
     }

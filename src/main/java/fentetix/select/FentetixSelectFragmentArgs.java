@@ -25,6 +25,11 @@ implements NavArgs {
         this.arguments.putAll(arguments);
     }
 
+    /** The copying constructor with the second argument R8's callers pass, always null. */
+    public FentetixSelectFragmentArgs(HashMap hashMap, Object unused) {
+        this(hashMap);
+    }
+
     public static FentetixSelectFragmentArgs fromBundle(Bundle bundle) {
         FentetixSelectFragmentArgs fentetixSelectFragmentArgs = new FentetixSelectFragmentArgs();
         // The class loader is set before any value is read from the bundle.

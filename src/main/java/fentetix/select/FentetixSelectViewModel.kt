@@ -25,6 +25,8 @@ import app.payment.FentetixProvider
 import app.payment.PaymentMethodComparator
 import app.ui.BooleanLiveData
 import app.ui.FontWeight
+import app.camera.MultiplexCallback
+import app.ride2.RideFieldMapper
 import fentetix.FentetixConfirmation
 import fentetix.FentetixTextLine
 import fentetix.MicroVehicleOffer
@@ -77,8 +79,12 @@ class FentetixSelectViewModel(
     val selectedRouteId = MutableLiveData<String?>(null)
     val pendingSelection = MutableLiveData<FentetixConfirmation?>(null)
 
-    val selectedLabel: LiveData<String?> = selectedPosition.map { it?.label }
-    val selectedName: LiveData<String?> = selectedPosition.map { it?.microVehicle?.displayId }
+    /**
+     * Whether the selection has a non-blank reserve line (0, else 8); the sheet binding shows its
+     * name row by it (RideFieldMapper kind 9).
+     */
+    @JvmField val selectedLabel: LiveData<Int> = selectedPosition.map { RideFieldMapper.ETA_TEXT.invoke(it) as Int }
+    @JvmField val selectedName: LiveData<String?> = selectedPosition.map { it?.microVehicle?.displayId }
     val reserveButtonVisibility: LiveData<Int> = selectedPosition.map {
         if (it?.label == null) View.GONE else View.VISIBLE
     }
@@ -86,6 +92,28 @@ class FentetixSelectViewModel(
     val secondDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsSecond }
     val thirdDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsThird }
     val fourthDetailsLine: LiveData<FentetixTextLine?> = selectedPosition.map { it?.detailsFourth }
+
+    // The sheet's binding (FentetixDetailsBinding) under its own names.
+    @JvmField val primaryLabel = firstDetailsLine
+    @JvmField val secondaryLabel = secondDetailsLine
+    @JvmField val tertiaryLabel = thirdDetailsLine
+    @JvmField val quaternaryLabel = fourthDetailsLine
+    /** Visibilities of the four text rows (label, description, price, status). */
+    @JvmField val tabCounters = counters
+    /** The selected vehicle's range text (RideFieldMapper kind 10). */
+    @JvmField val selectedSubtitle: LiveData<String?> = selectedPosition.map { RideFieldMapper.FLASH_ICON.invoke(it) as String? }
+    /** The selected vehicle's battery icon (MultiplexCallback kind 22). */
+    @JvmField val selectedDistance: LiveData<Int> = MultiplexCallback(this, 22).let { icon -> selectedPosition.map { icon.apply(it) as Int } }
+    /** The icon and range text show only with a selection. */
+    @JvmField val headerVisibility = selectionVisibility
+    @JvmField val isEmptyState: LiveData<Boolean> = emptyState
+    /** True until a nearby list has loaded (the first load still runs or failed); the sheet then offers a retry. */
+    @JvmField val isErrorState: LiveData<Boolean> = isLocationAvailable.map { it != true }
+    /** The busy indicator (isBusy), shown in place of the close button. */
+    @JvmField val progressVisible: LiveData<Boolean> = isBusy
+    /** The sheet's reload and retry clicks, both refreshEvent. */
+    @JvmField val reloadEvent = refreshEvent
+    @JvmField val retryEvent = refreshEvent
 
     fun refreshNearby(showClick: Boolean) {
         // Blocks overlapping refreshes; both the success and the failure paths clear isLoading on
@@ -229,6 +257,10 @@ class FentetixSelectViewModel(
     }
 
     companion object {
+        /** bindTextLine under the name the sheet's binding calls. */
+        @JvmStatic
+        fun bindLabel(view: TextView, label: FentetixTextLine?) = view.bindTextLine(label)
+
         @JvmStatic
         fun TextView.bindTextLine(label: FentetixTextLine?) {
             if (label == null) {

@@ -11,4 +11,20 @@ public interface MapActionListener {
      * open-sheet check.
      */
     void onCoordinatesChosen(boolean force, boolean ignoreBottomSheet, Position position);
+
+    /**
+     * onPlaceSelected and onCoordinatesChosen under the names the map controller (locationPicker)
+     * and the location controller (rideStateController) call them by.
+     */
+    default void selectPlace(Place place) {
+        onPlaceSelected(place);
+    }
+
+    default void setPlace(Place place) {
+        onPlaceSelected(place);
+    }
+
+    default void setPosition(boolean force, boolean ignoreBottomSheet, Position position) {
+        onCoordinatesChosen(force, ignoreBottomSheet, position);
+    }
 }

@@ -11,6 +11,31 @@ public class n_2 extends Fragment {
     public Bundle D;
 
     @Override
+    public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        L0(view, savedInstanceState);
+    }
+
+    /** onViewCreated under the first commit's name, for the screens that override it so. */
+    public void L0(android.view.View view, Bundle savedInstanceState) {
+    }
+
+    /** requireActivity under the first commit's name. */
+    public final FragmentActivity S0() {
+        return requireActivity();
+    }
+
+    /** getString under the first commit's name. */
+    public final String i0(int resId) {
+        return getString(resId);
+    }
+
+    /** getResources under the first commit's name. */
+    public final android.content.res.Resources e0() {
+        return getResources();
+    }
+
+    @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
         D = args;

@@ -22,6 +22,8 @@ import fentetix.PromotionBanner;
  */
 public final class AppConfig implements PermissionCheck {
     public static final AppConfig INSTANCE = new AppConfig();
+    /** INSTANCE under the name most callers use. */
+    public static final AppConfig instance = INSTANCE;
 
     public static final androidx.lifecycle.y_2<StartupSettingsResponse> startupSettings = new androidx.lifecycle.y_2<>();
     /** startupSettings as the rental rating reads and writes it (get/set): it holds the last rental. */
@@ -32,6 +34,8 @@ public final class AppConfig implements PermissionCheck {
     /** A pre-authorize request; its value is the page to open. */
     public static final MutableLiveData<String> configLiveData = new MutableLiveData<>();
     public static final MutableLiveData<String> preAuthorizeUrl = new MutableLiveData<>();
+    /** configLiveData as the pre-authorize screen observes it: null (nothing pending) closes it. */
+    public static final MutableLiveData<String> loading = configLiveData;
     public static final MutableLiveData<Boolean> networkAvailable = new MutableLiveData<>();
     public static final MutableLiveData<Boolean> flagWithDone = new MutableLiveData<>();
     public static final MutableLiveData<HailNearbyOptions> hailNearbyOptions = new MutableLiveData<>();
@@ -62,6 +66,21 @@ public final class AppConfig implements PermissionCheck {
      */
     public static final LiveData<CustomArea> customArea = altSelection;
     public static final LiveData<PlaceInCustomArea> pickupState = altPlace;
+    /**
+     * The pickup's area (altSelection) and the destination's (selectedArea), as the place
+     * list reads them.
+     */
+    public static final LiveData<CustomArea> pickupArea = altSelection, destinationArea = selectedArea;
+    /**
+     * The pickup's place (the alternate selection) as the pickup chooser's delayed estimate reads
+     * it, and the pickup and destination areas as the choose-on-map view models read them.
+     */
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<PlaceInCustomArea> pickupPlace = (app.image.ImageState) altPlace;
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<CustomArea> pickupImageState = (app.image.ImageState) altSelection;
+    @SuppressWarnings("unchecked")
+    public static final app.image.ImageState<CustomArea> destinationImageState = (app.image.ImageState) selectedArea;
     /** The rental fleet's no-parking zones the map shows; null until they are loaded. */
     public static final MutableLiveData<List<FentetixNoParkingZone>> fentetixNoParkingZones = new MutableLiveData<>();
     /** fentetixNoParkingZones as the rental screens check it: null means they still need loading. */
@@ -76,6 +95,11 @@ public final class AppConfig implements PermissionCheck {
 
     public final boolean isEnabled() {
         return Boolean.TRUE.equals(enabled.getValue());
+    }
+
+    /** enabled's value (TRUE once the startup settings have loaded), as the fleet screen reads it. */
+    public final Boolean getValue() {
+        return enabled.getValue();
     }
 
     public final void reset() {

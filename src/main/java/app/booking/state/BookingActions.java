@@ -49,6 +49,15 @@ public final class BookingActions extends AccountStore {
         bookingActions.dispatch(new ApplyFilterAction(costCenter1, expenseCode1, num1, function01));
     }
 
+    /**
+     * showBooking's filter action sent through the given dispatcher (the expense search sends it
+     * through its view model's), with the same default-argument mask.
+     */
+    public static void searchExpenseCodes(ActionDispatcher dispatcher, CostCenter costCenter, ExpenseCode expenseCode, Integer num, Function0 function0, int mask) {
+        dispatcher.dispatch(new ApplyFilterAction((mask & 1) != 0 ? null : costCenter, (mask & 2) != 0 ? null : expenseCode,
+                (mask & 4) != 0 ? null : num, (mask & 8) != 0 ? null : function0));
+    }
+
     public static void showBooking(BookingActions bookingActions, CostCenter costCenter) {
         showBooking(bookingActions, costCenter, null, null, null, 14);
     }
@@ -63,12 +72,30 @@ public final class BookingActions extends AccountStore {
         dispatch(new SelectPlaceAction(place, function0));
     }
 
+    /** selectPlace (the destination slot) under the name the place picker sets the destination by. */
+    public final void selectDestination(Place place, Function0<Unit> function0) {
+        selectPlace(place, function0);
+    }
+
     public final void dismissErrorMessage(Function0<Unit> function0) {
         dispatch(new DismissErrorAction(function0));
     }
 
     public final void setOnline(boolean z, Function0<Unit> function0) {
         dispatch(new SetOnlineAction(z, function0));
+    }
+
+    /** setOnline under the name the fleet sheet's priority button calls. */
+    public final void request(boolean z, Function0<Unit> function0) {
+        setOnline(z, function0);
+    }
+
+    /**
+     * setOnline under the name the priority dialog runs its payment check by: it sets the ride's
+     * priority flag (PaymentStore.isVerified) and then runs function0.
+     */
+    public final void runVerified(boolean z, Function0<Unit> function0) {
+        setOnline(z, function0);
     }
 
     public final void applyBookingUpdate(Booking booking, Function0<Unit> function0) {

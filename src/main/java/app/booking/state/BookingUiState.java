@@ -14,6 +14,8 @@ public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
     public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
     public static final ImageState<UserProfile> selectedDestination = new ImageState<>();
+    /** selectedPlace (the user's profile) under the name the name screen reads. */
+    public static final ImageState<UserProfile> profile = selectedPlace;
     public static final ImageState<WebViewOpen> activeTrip = new ImageState<>();
     public static final ImageState<Boolean> isLoading = new ImageState<>();
     public static final ImageState<List<FailedPayment>> options = new ImageState<>();
@@ -22,6 +24,9 @@ public final class BookingUiState implements PaymentStateProvider {
     public static ImageState<List<FailedPayment>> getOptions() {
         return options;
     }
+
+    /** The failed payments (options), under the name the rental details' scan check reads them by. */
+    public static final ImageState<List<FailedPayment>> failedPayments = options;
 
     public static final ImageState<Boolean> isOnline = new ImageState<>();
     public static final ImageState<List<PlaceSuggestion>> history = new ImageState<>();

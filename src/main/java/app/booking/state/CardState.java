@@ -55,6 +55,11 @@ public final class CardState implements PaymentStateProvider {
         return !list.isEmpty();
     }
 
+    /** hasCardOptions under the name the ride actions ask it by. */
+    public final boolean hasCards() {
+        return hasCardOptions();
+    }
+
     @Override
     public ImageState<Boolean> getEnabled() {
         return isCardFlow;

@@ -63,8 +63,8 @@ public final class FleetSyncAction extends Lambda implements Function0 {
                 }
                 if (value2.longValue() == 0L) {
                     // Server-adjusted current time; the device clock is used until the first sync
-                    long now = ServerClock.elapsedAtSync == 0L ? System.currentTimeMillis()
-                            : ServerClock.serverTimeAtSync + (SystemClock.elapsedRealtime() - ServerClock.elapsedAtSync);
+                    long now = ServerClock.syncElapsedRealtime == 0L ? System.currentTimeMillis()
+                            : ServerClock.serverTime + (SystemClock.elapsedRealtime() - ServerClock.syncElapsedRealtime);
                     // Example: serverTimeAtSync 1,000,000 with elapsedRealtime 5,000 ms past
                     // elapsedAtSync gives now = 1,005,000.
                     bookingActions.dispatch(new InitFleetCoroutine(now, null));

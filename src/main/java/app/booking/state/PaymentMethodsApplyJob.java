@@ -45,7 +45,7 @@ public final class PaymentMethodsApplyJob extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object coroutineScope, Object obj) {
-        PaymentMethodsApplyJob job = (PaymentMethodsApplyJob) create((CoroutineScope) coroutineScope, (Continuation) obj);
+        PaymentMethodsApplyJob job = (PaymentMethodsApplyJob) (Continuation) create((CoroutineScope) coroutineScope, (Continuation) obj);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class PaymentMethodsBuildJob extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PaymentMethodsBuildJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaymentMethodsBuildJob) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -256,6 +256,38 @@ public final class PaymentStore implements PaymentStateProvider {
      */
     public static final ImageState<Boolean> origin = cashAvailable;
 
+    /** paymentStatus under the name the ride's info row reads it by. */
+    public static final ImageState<InfoMessage> infoMessage = paymentStatus;
+
+    /** The chosen fleet offer (paymentOptions), under the name the fleet screen reads. */
+    public static final ImageState<FleetOffer> selectedFleet = paymentOptions;
+
+    /**
+     * Whether the fleet plan needs a card added (AppConfig.flagWithDone, which
+     * SelectionActions.setFlagAndRun sets), as the fleet screen reads it.
+     */
+    public static final androidx.lifecycle.MutableLiveData<Boolean> isAddCardRequired = AppConfig.flagWithDone;
+
+    /** The chosen fleet offer (paymentOptions), as the surge and priority screens read it. */
+    public static final ImageState<FleetOffer> selectedOffer = paymentOptions;
+
+    /** The booking's payment method (currentPaymentMethod), under the name the ride screens read. */
+    public static final ImageState<PaymentMethod> paymentMethod = currentPaymentMethod;
+
+    /** Whether the ride is asked with priority (isVerified, sent as with_priority). */
+    public static final ImageState<Boolean> priorityBookingEnabled = isVerified;
+
+    /**
+     * The business payment's cost center (businessType) and expense code (cryptoType), under the
+     * names the fleet screen's reset clears them by.
+     */
+    public static final ImageState<CostCenter> paymentSelection = businessType;
+
+    public static final ImageState<ExpenseCode> profileSelection = cryptoType;
+
+    /** The cancellation fee (fee), which the ride screen asks to confirm when positive. */
+    public static final ImageState<Long> cancelFee = fee;
+
     /** The rental's booking id (cardNumber), under the name the finish call reads. */
     public static final ImageState<String> token = cardNumber;
 
@@ -264,6 +296,25 @@ public final class PaymentStore implements PaymentStateProvider {
      * sets), matched against the vehicles' display ids.
      */
     public static final ImageState<String> selectedVehicleId = walletAddress;
+
+    /**
+     * The ride timer's times. Once the ride has started, the timer counts from the start time
+     * (invoiceId) and the ride's free time; before that from the reservation time (orderId) and the
+     * reservation's free time.
+     */
+    public static final ImageState<Long> resumedAt = invoiceId;
+
+    /** The reservation time (orderId), which the ride timer counts from until the ride starts. */
+    public static final ImageState<Long> startedAt = orderId;
+
+    /** The booking's price rate (paymentError), whose free times the ride timer adds. */
+    public static final ImageState<FentetixPriceRate> rideInfo = paymentError;
+
+    /** The rental flow's texts (receipt), under the name the active ride panel reads them by. */
+    public static final ImageState<FentetixMessages> fentetixMessages = receipt;
+
+    /** The held vehicle (billingAddress), under the name the reserved top panel seeds from. */
+    public static final ImageState<MicroVehicle> bookingState = billingAddress;
 
     /** The reservation time (orderId), for Kotlin callers (a static field has no getter there). */
     public static ImageState<Long> getOrderId() {
@@ -282,6 +333,15 @@ public final class PaymentStore implements PaymentStateProvider {
     @Override
     public ImageState<Boolean> getEnabled() {
         return loadingState;
+    }
+
+    /**
+     * Whether the payment-method list leaves business methods out: their options (cost center,
+     * expense code, passengers) are chosen before an order, so they are not offered while a taxi
+     * ride is active (isSubscription).
+     */
+    public final boolean isBusinessHidden() {
+        return Boolean.TRUE.equals(isSubscription.getValue());
     }
 
     /**
@@ -360,6 +420,11 @@ public final class PaymentStore implements PaymentStateProvider {
         cryptoType.l(null);
         // pageIndex is the only holder reset to a non-zero value, 1.
         pageIndex.l(1);
+    }
+
+    /** resetPaymentState under the name the bindings clear the store by. */
+    public final void clear() {
+        resetPaymentState();
     }
 
     /**

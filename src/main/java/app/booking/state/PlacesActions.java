@@ -20,4 +20,14 @@ public final class PlacesActions extends ActionDispatcher {
         Objects.requireNonNull(placesActions);
         placesActions.dispatch(new ApplyPlacesAction(pickup, dropoff, isExpress, isScheduled, isShared, onDone));
     }
+
+    /** applyPlaces under the name of Kotlin's default-argument helper, which the bindings call. */
+    public static void applyPlaces$default(PlacesActions placesActions, boolean z, boolean z2, boolean z3, Place place, Place place2, Function0 function0, int mask) {
+        applyPlaces(placesActions, z, z2, z3, place, place2, function0, mask);
+    }
+
+    /** applyPlaces under the name the ride actions use when they open the place selection. */
+    public static void showPlaceSelect(PlacesActions placesActions, boolean z, boolean z2, boolean z3, Place place, Place place2, Function0 function0, int mask) {
+        applyPlaces(placesActions, z, z2, z3, place, place2, function0, mask);
+    }
 }

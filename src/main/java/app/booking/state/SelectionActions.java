@@ -30,6 +30,19 @@ public final class SelectionActions extends ActionDispatcher {
     }
 
     /**
+     * setPickupSelection with a callback, under the name of Kotlin's default-argument helper: mask
+     * bit 4 leaves the callback out.
+     */
+    public static void setPickupSelection$default(SelectionActions selectionActions, CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0 function0, int mask) {
+        selectionActions.setAltSelection(customArea, placeInCustomArea, (mask & 4) != 0 ? null : function0);
+    }
+
+    /** The same for setDestinationSelection. */
+    public static void setDestinationSelection$default(SelectionActions selectionActions, CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0 function0, int mask) {
+        selectionActions.setSelection(customArea, placeInCustomArea, (mask & 4) != 0 ? null : function0);
+    }
+
+    /**
      * Each method only wraps its arguments in an action and dispatches it. The store writes happen
      * inside that action.
      */
@@ -41,6 +54,21 @@ public final class SelectionActions extends ActionDispatcher {
         dispatch(new SetFlagAndRunAction(flag, onDone));
     }
 
+    /** setFlagAndRun under the name the priority dialog runs its booking check by. */
+    public final void runChecked(boolean flag, Function0<Unit> onDone) {
+        setFlagAndRun(flag, onDone);
+    }
+
+    /** setFlagAndRun under the name the priority refresh runs it by. */
+    public final void execute(boolean flag, Function0<Unit> onDone) {
+        setFlagAndRun(flag, onDone);
+    }
+
+    /** setFlagAndRun under the name the fleet screen sets the card requirement by. */
+    public final void updateCardRequirement(boolean required, Function0<Unit> onDone) {
+        setFlagAndRun(required, onDone);
+    }
+
     /**
      * onDone may be null; the dispatched action skips it.
      */
@@ -50,5 +78,47 @@ public final class SelectionActions extends ActionDispatcher {
 
     public final void setAltSelection(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
         dispatch(new SetAltSelectionAndRunAction(customArea, placeInCustomArea, onDone));
+    }
+
+    /** setFlagAndRun under the name the main setup clears the flag by. */
+    public final void setLoading(boolean flag, Function0<Unit> onDone) {
+        setFlagAndRun(flag, onDone);
+    }
+
+    /**
+     * The pickup's area and place (setAltSelection) under the names the place picker, the pickup
+     * chooser (selectNearest) and the post-login step (enqueue) set them by.
+     */
+    public final void selectPickupArea(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setAltSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    public final void selectNearest(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setAltSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    public final void enqueue(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setAltSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    /**
+     * The destination's area and place (setSelection) under the names the place picker, the
+     * destination chooser (selectCurrent), the where-to map pick (selectArea) and the post-login
+     * step (execute) set them by.
+     */
+    public final void selectDestinationArea(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    public final void selectCurrent(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    public final void selectArea(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setSelection(customArea, placeInCustomArea, onDone);
+    }
+
+    public final void execute(CustomArea customArea, PlaceInCustomArea placeInCustomArea, Function0<Unit> onDone) {
+        setSelection(customArea, placeInCustomArea, onDone);
     }
 }

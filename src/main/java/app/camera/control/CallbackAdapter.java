@@ -44,9 +44,15 @@ import app.splash.LoadState;
  * picks the branch, and target must be of the type that branch casts to. A mismatched pair fails
  * with ClassCastException only when the callback runs.
  */
-public final class CallbackAdapter implements ActivityResultCallback, OnSuccessListener, OnFailureListener, Function {
+public final class CallbackAdapter implements ActivityResultCallback, OnSuccessListener, OnFailureListener, Function, Function1 {
     public final int kind;
     public final Object target;
+
+    /** Lifecycle's Transformations.map takes a Kotlin function; it runs the same branch as apply. */
+    @Override
+    public Object invoke(Object value) {
+        return apply(value);
+    }
 
     /**
      * No check is made here that obj matches the branch that kind selects.

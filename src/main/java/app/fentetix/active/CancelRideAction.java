@@ -36,7 +36,7 @@ public final class CancelRideAction extends Lambda implements Function0 {
         // The handler receives the request result and turns an error into the cancelFailed flag.
         CancelResultHandler onResult = new CancelResultHandler(viewModel);
         // runs the request on the background dispatcher of the view model's scope
-        BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new RequestTask("", scope, onResult, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RequestTask("", scope, onResult, null));
         return Unit.INSTANCE;
     }
 

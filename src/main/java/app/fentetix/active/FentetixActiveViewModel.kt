@@ -1,5 +1,6 @@
 package app.fentetix.active
 
+import android.view.View
 import androidx.lifecycle.w_2 as MediatorLiveData
 import androidx.lifecycle.y_2 as MutableLiveData
 import androidx.lifecycle.Transformations
@@ -34,39 +35,65 @@ class FentetixActiveViewModel : FlowViewModel() {
 
     val isProcessing = MutableLiveData<Boolean>(false)
     val rideEndStatus = MutableLiveData<ParkingStatus>()
-    val dialogMessage = MutableLiveData<FentetixConfirmation>()
-    val isFinishing = MutableLiveData<Boolean>(false)
+    @JvmField val dialogMessage = MutableLiveData<FentetixConfirmation>()
+    @JvmField val isFinishing = MutableLiveData<Boolean>(false)
 
     init {
         MutableLiveData<Boolean>(true)
     }
 
-    val rideTitle = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.VEHICLE_TEXT)
-    val scanEvent = BooleanLiveData()
-    val payEvent = BooleanLiveData()
-    val finishedEvent = BooleanLiveData()
-    val titleText = MediatorLiveData<String>()
+    @JvmField val rideTitle = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.VEHICLE_TEXT)
+    @JvmField val scanEvent = BooleanLiveData()
+    @JvmField val payEvent = BooleanLiveData()
+    @JvmField val finishedEvent = BooleanLiveData()
+    @JvmField val titleText = MediatorLiveData<String>()
     val bottomMargin = MediatorLiveData<Int>()
 
     private val vehicle = MutableLiveData(
         PaymentStore.billingAddress.value
     )
-    val subtitle = Transformations.map(vehicle, c_2.I)
-    val mapPadding = Transformations.map(vehicle, RideFieldMapper.BATTERY_ICON)
+    @JvmField val subtitle = Transformations.map(vehicle, c_2.I)
+    @JvmField val mapPadding = Transformations.map(vehicle, RideFieldMapper.BATTERY_ICON)
 
     val scanVisibility = BooleanLiveData()
     val payVisibility = BooleanLiveData()
 
-    val durationVisibility = Transformations.map(vehicle, c_2.G)
-    val priceVisibility = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.PLATE_TEXT)
-    val batteryVisibility = Transformations.map(PaymentStore.invoiceId, c_2.H)
+    @JvmField val durationVisibility = Transformations.map(vehicle, c_2.G)
+    @JvmField val priceVisibility = Transformations.map(PaymentStore.invoiceId, RideFieldMapper.PLATE_TEXT)
+    @JvmField val batteryVisibility = Transformations.map(PaymentStore.invoiceId, c_2.H)
 
     init {
         BooleanLiveData()
         BooleanLiveData()
     }
 
-    val errorText = MutableLiveData<String>("")
+    @JvmField val errorText = MutableLiveData<String>("")
+
+    /** The ride timer (mm:ss): errorText, which the panel binding shows as its timer line. */
+    val timerText get() = errorText
+    /** True while free time is left: isFinishing, which the binding turns into the green timer colour. */
+    val isCountingDown get() = isFinishing
+    /** Set once the timer has a value; counterVisibility shows the panel's time row from then on. */
+    val timerVisible = MutableLiveData<Boolean>(false)
+    @JvmField val counterVisibility = Transformations.map(timerVisible) { if (it == true) View.VISIBLE else View.GONE }
+
+    /** The panel's locate-me click (eventTrigger), which the fragment answers by asking for the location. */
+    @JvmField val stateEvent = eventTrigger
+    /** The panel's cancel click; the fragment answers with the cancel-reservation dialog. */
+    @JvmField val showEvent = BooleanLiveData()
+    /** The panel's unlock click; the fragment opens the payment-failed screen or the scanner. */
+    @JvmField val errorEvent = BooleanLiveData()
+    /** True while the refresh button reloads the booking (LoadDetailsAction); the button is disabled meanwhile. */
+    @JvmField val refreshing = MutableLiveData<Boolean>(false)
+    /** The location-enabled flag (enabledState) under the name the fragment sets it by. */
+    @JvmField val toggleState = enabledState
+    /** Raised when cancelling the reservation fails. */
+    @JvmField val cancelFailed = BooleanLiveData()
+    /** rideEndStatus under the name the parking-state check reads. */
+    @JvmField val parkingStatus = rideEndStatus
+
+    /** finish under the name the parking-state check calls. */
+    fun finishRide() = finish()
 
     init {
         // A positive invoiceId wins over orderId. For example, invoiceId 0 and orderId 5 give the

@@ -56,6 +56,13 @@ public final class CodeViewModel extends BaseViewModel {
     public final MutableLiveData<String> resendLabel;
     public final ResendTimer resendTimer;
     public final TextChangeWatcher codeObserver;
+    /** The same LiveData under the names the code screen's binding reads: isLoading shows the
+     * progress container and disables confirm while a validation runs. */
+    public final MutableLiveData<Boolean> isTimerActive;
+    public final MutableLiveData<String> resendText;
+    public final TextChangeWatcher textWatcher;
+    public final MutableLiveData<String> phone;
+    public final MutableLiveData<Boolean> codeError;
     /** BaseViewModel's PaymentActions store (cacheHelper), under the name validateCode reads. */
     public final kotlin.Lazy paymentActions = cacheHelper;
 
@@ -101,6 +108,11 @@ public final class CodeViewModel extends BaseViewModel {
             }
         };
         this.codeObserver = new TextChangeWatcher(function1);
+        this.isTimerActive = this.isLoading;
+        this.resendText = this.resendLabel;
+        this.textWatcher = this.codeObserver;
+        this.phone = this.phoneNumber;
+        this.codeError = this.showCodeError;
     }
 
     public final void validateCode() {
@@ -162,11 +174,11 @@ public final class CodeViewModel extends BaseViewModel {
                         }
                     }
                     scope = u_2.u(CodeViewModel.this);
-                    dispatcher = Dispatchers.b;
+                    dispatcher = Dispatchers.getIO();
                     block = new ValidateCodeOuterCoroutine(CodeViewModel.this, null);
                 } else {
                     scope = u_2.u(CodeViewModel.this);
-                    CoroutineDispatcher otherDispatcher = Dispatchers.a;
+                    CoroutineDispatcher otherDispatcher = Dispatchers.getDefault();
                     // The failure path runs on the main dispatcher, so LiveData and the loading
                     // flags are updated there.
                     dispatcher = MainDispatcherLoader.dispatcher;
@@ -187,7 +199,7 @@ public final class CodeViewModel extends BaseViewModel {
             function1.invoke(null);
             tc.e_2.a().b(new Exception("Attempted to validate phone number while logged in"));
         } else {
-            a0_2.x(coroutineScope, Dispatchers.b, null, new ValidateCodeRequest(phone, enteredCode, coroutineScope, function1, null), 2, null);
+            a0_2.x(coroutineScope, Dispatchers.getIO(), null, new ValidateCodeRequest(phone, enteredCode, coroutineScope, function1, null), 2, null);
         }
     }
 

@@ -54,14 +54,14 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
 
         final MapViewModel mapViewModel = acttivity.getMapViewModel();
 
-        // The graph is read straight from the controller field, so a controller without a graph
-        // fails here with the same message getGraph() uses.
-        NavGraph graph = controller.d;
+        // The graph is read through getGraph(), so a controller without a graph fails here with
+        // the message getGraph() throws.
+        NavGraph graph = controller.getGraph();
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
         // Graphs other than the two navigation areas leave both flags untouched.
-        int id = graph.z;
+        int id = graph.getId();
 
         if (id == R.id.main__bottom_navigation) {
             mapViewModel.isLocked.setValue(Boolean.FALSE);
@@ -211,12 +211,12 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
         MainActivity acttivity = ((MainActivity.MainLayoutControllerImpl) this).activity;
         final MapViewModel mapViewModel = acttivity.getMapViewModel();
 
-        NavGraph graph = controller.d;
+        NavGraph graph = controller.getGraph();
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
-        int id = graph.z;
-        y_2<Boolean> animating;
+        int id = graph.getId();
+        androidx.lifecycle.MutableLiveData<Boolean> animating;
         if (id == R.id.main__bottom_navigation) {
             animating = mapViewModel.isLocked;
         } else if (id == R.id.main__top_navigation) {
@@ -224,7 +224,7 @@ public abstract class MainLayoutController implements MainLayoutCallbacks {
         } else {
             return;
         }
-        animating.l(Boolean.TRUE);
+        animating.setValue(Boolean.TRUE);
     }
 
     /**

@@ -119,10 +119,12 @@ public abstract class MainNavigator implements ActionBarController {
 
         // Map calls are skipped while mainActivity.map is null.
         GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
-        if (map != null) {
+        // The reset acts on the activity's cluster manager, so it is set only while there is one.
+        app.map.ClusterManagerContext clusterManager = ((MainActivity.ScreenNavigator) this).mainActivity.clusterManager;
+        if (map != null && clusterManager != null) {
             // MapResetCallback goes into the map.j slot that showChooseDestination and
             // showTracking fill with their idle listeners and showSearching clears with null.
-            map.setOnCameraIdleListener(new MapResetCallback(map, this));
+            map.setOnCameraIdleListener(new MapResetCallback(clusterManager, this));
         }
 
         FrameLayout frameLayout;
@@ -138,7 +140,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -179,7 +181,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixCanceled.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
     }
 
     /**
@@ -206,7 +208,7 @@ public abstract class MainNavigator implements ActionBarController {
         clearBottom();
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -233,7 +235,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoWebViewFragment, NavigateCryptoWebView.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -260,7 +262,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cancelRideFragment, NavigateCancelRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -310,7 +312,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixDetailsFragment, new NavigateFentetixDetails(objectRef));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -380,7 +382,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity5 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity5.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity5.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -407,7 +409,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.xSellFragment, NavigateXSell.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
 
         GoogleMap map = ((MainActivity.ScreenNavigator) this).mainActivity.map;
         if (map != null) {
@@ -441,7 +443,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.gardaFenFragment, NavigateGardaFen.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -465,6 +467,15 @@ public abstract class MainNavigator implements ActionBarController {
      */
     public final void clearTop() {
         navigateTop(R.id.emptyScreenTop, NavigateEmptyTop.INSTANCE);
+    }
+
+    /** clearTop and clearFullScreen under the names the main setup empties the hosts by. */
+    public final void navigateEmptyTop() {
+        clearTop();
+    }
+
+    public final void navigateEmptyScreen() {
+        clearFullScreen();
     }
 
     // Runs the callback only when the container is not already showing the given destination.
@@ -608,7 +619,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.surgeFragment, NavigateSurge.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -720,7 +731,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.chooseDestinationFragment, new NavigateChooseDestination(objectRef, booleanRef));
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -751,7 +762,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fleetSelectFragment, NavigateFleetSelect.INSTANCE);
 
         MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity2.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity2.getViewModel().isLoading.setValue(Boolean.TRUE);
 
         MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
         MapDrawerBinding mapInflater = (MapDrawerBinding) mainActivity3.binding;
@@ -792,12 +803,12 @@ public abstract class MainNavigator implements ActionBarController {
             clearTop();
 
             MainActivity mainActivity3 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity3.getViewModel().isLoading.l(Boolean.TRUE);
+            mainActivity3.getViewModel().isLoading.setValue(Boolean.TRUE);
         } else {
             navigateTop(R.id.topAddressFragment, NavigateTopAddressAfterSelect.INSTANCE);
 
             MainActivity mainActivity2 = ((MainActivity.ScreenNavigator) this).mainActivity;
-            mainActivity2.getViewModel().isLoading.l(Boolean.FALSE);
+            mainActivity2.getViewModel().isLoading.setValue(Boolean.FALSE);
         }
 
         GoogleMap map1 = ((MainActivity.ScreenNavigator) this).mainActivity.map;
@@ -876,7 +887,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.areaInfoFragment, new NavigateAreaInfo(str));
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -993,7 +1004,7 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.FALSE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.FALSE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
@@ -1074,7 +1085,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.preAuthorizeFragment, NavigatePreAuthorize.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1101,7 +1112,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.closeRideFragment, NavigateCloseRide.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1128,7 +1139,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.tourDetailsFragment, NavigateTourDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1155,7 +1166,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fentetixEndingFragment, NavigateFentetixEnding.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1235,7 +1246,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateBottom(R.id.fentetixEndedFragment, NavigateFentetixEnded.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
 
         boolean hasPermission = ((MainActivity.ScreenNavigator) this).mainActivity.hasLocationPermission();
         if (hasPermission) {
@@ -1308,7 +1319,7 @@ public abstract class MainNavigator implements ActionBarController {
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
         // bool is Boolean.TRUE, so isLoading ends true.
-        mainActivity1.getViewModel().isLoading.l(bool);
+        mainActivity1.getViewModel().isLoading.setValue(bool);
     }
 
     /**
@@ -1344,7 +1355,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.cryptoExitFragment, NavigateCryptoExit.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1460,9 +1471,9 @@ public abstract class MainNavigator implements ActionBarController {
         }
 
         MapViewModel viewModel = ((MainActivity.ScreenNavigator) this).mainActivity.getViewModel();
-        viewModel.isLoading.l(Boolean.TRUE);
+        viewModel.isLoading.setValue(Boolean.TRUE);
         // The map pin switches to pin_dropped after the navigation.
-        viewModel.pinResId.l(R.drawable.pin_dropped);
+        viewModel.pinResId.setValue(R.drawable.pin_dropped);
     }
 
     /**
@@ -1485,7 +1496,7 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.priorityBookingFragment, NavigatePriorityBooking.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
     }
 
     /**
@@ -1512,6 +1523,24 @@ public abstract class MainNavigator implements ActionBarController {
         navigateFullScreen(R.id.fareDetailsFragment, NavigateFareDetails.INSTANCE);
 
         MainActivity mainActivity1 = ((MainActivity.ScreenNavigator) this).mainActivity;
-        mainActivity1.getViewModel().isLoading.l(Boolean.TRUE);
+        mainActivity1.getViewModel().isLoading.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * The hail screen, as the ride actions open it for the Hail ride type: the session is loaded,
+     * and MainSetupAction then shows where-to.
+     */
+    public void openHailScreen() {
+        loadSession();
+    }
+
+    /** openPaymentFailed under the name the ride actions show the failed payments by. */
+    public void showFailedPayments() {
+        openPaymentFailed();
+    }
+
+    /** openBusiness under the name the ride actions open a business payment by. */
+    public void openBusinessPayment(PaymentMethod paymentMethod) {
+        openBusiness(paymentMethod);
     }
 }

@@ -6,11 +6,11 @@ import co.q_2;
 
 import com.dalsalin.client.R;
 
-import kotlin.jvm.functions.Function1;
+import no.l_2;
 
-import kotlin.jvm.internal.Lambda;
+import oo.j_2;
 
-public final class NavigateToWhereAction extends Lambda implements Function1 {
+public final class NavigateToWhereAction extends j_2 implements l_2 {
     public static final NavigateToWhereAction instance = new NavigateToWhereAction();
 
     /**

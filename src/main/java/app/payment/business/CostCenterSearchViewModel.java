@@ -2,7 +2,7 @@ package app.payment.business;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import app.lifecycle.Transformations;
 
 import app.booking.state.PaymentStore;
 import app.ride.pickup.RideFieldMapper;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +40,16 @@ public final class CostCenterSearchViewModel extends BaseViewModel {
     public boolean isFilterEnabled;
     
     public Function0<Unit> onFilterDone;
+    /**
+     * onFilterDone as the search screen's cancel button runs it, in the first commit's Function0
+     * type: it does nothing while none is set.
+     */
+    public final no.a_2<co.q_2> onCancel = () -> {
+        if (onFilterDone != null) {
+            onFilterDone.invoke();
+        }
+        return null;
+    };
 
     public CostCenterSearchViewModel() {
         super();

@@ -73,6 +73,11 @@ public final class PaymentMethodsAdapter extends ItemListController {
         void onMethodDetails(PaymentMethod paymentMethod);
 
         void onMethodSelected(PaymentMethod paymentMethod);
+
+        /** onMethodSelected under the name a row's click calls. */
+        default void onRideSelected(PaymentMethod paymentMethod) {
+            onMethodSelected(paymentMethod);
+        }
     }
 
     public static final class ExtraItem {

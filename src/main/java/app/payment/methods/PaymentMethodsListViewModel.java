@@ -2,7 +2,8 @@ package app.payment.methods;
 
 import androidx.compose.ui.platform.a0_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.LiveData;
+import app.lifecycle.Transformations;
 
 import app.booking.state.CardState;
 import app.booking.state.PaymentStore;
@@ -15,7 +16,7 @@ import app.ui.fragment.BaseViewModel;
 import app.ui.text.DisplayTextMapper;
 import collections.CollectionUtils;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.Dispatchers;
 import expense.business.PaymentMethod;
 import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
@@ -32,12 +33,17 @@ public final class PaymentMethodsListViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Boolean> cashAvailable = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<List<PaymentMethod>> methods;
+    /**
+     * Whether the chosen offer accepts card (true without an offer or a method list), as the
+     * methods list's binding shows its extra container by.
+     */
+    public final LiveData<Boolean> showEmpty;
 
     public PaymentMethodsListViewModel() {
         CardState cardState = CardState.instance;
         Transformations.a(CardState.cryptoOption, RideFieldMapper.NULL_VISIBILITY);
         PaymentStore paymentStore = PaymentStore.instance;
-        Transformations.a(PaymentStore.paymentOptions, DisplayTextMapper.CARD_ONLY);
+        this.showEmpty = Transformations.a(PaymentStore.paymentOptions, DisplayTextMapper.CARD_ONLY);
         MutableLiveData<List<PaymentMethod>> liveData = new MutableLiveData<>();
         // The list is null until a load publishes one.
         liveData.setValue(null);

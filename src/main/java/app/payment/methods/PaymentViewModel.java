@@ -1,5 +1,7 @@
 package app.payment.methods;
 
+import androidx.lifecycle.MutableLiveData;
+
 import expense.business.PaymentMethod;
 
 /**
@@ -7,6 +9,9 @@ import expense.business.PaymentMethod;
  * RideViewModel's.
  */
 public final class PaymentViewModel extends RideViewModel {
+    /** The row's payment method (currentRide), as the fleet screen hands the current one in. */
+    public final MutableLiveData<PaymentMethod> userInput = currentRide;
+
     public PaymentViewModel(PaymentMethod paymentMethod) {
         super(paymentMethod);
     }

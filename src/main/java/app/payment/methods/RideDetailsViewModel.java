@@ -19,6 +19,19 @@ public final class RideDetailsViewModel extends RideViewModel {
     public final MutableLiveData<String> title;
     public final MutableLiveData<String> subtitle;
     public final MutableLiveData<String> description;
+    /** pendingEvent (the "how it works" link) under the name the tour details screen observes. */
+    public final app.ui.BooleanLiveData selectEvent = pendingEvent;
+    /**
+     * pendingEvent under the name the payment list observes on the crypto row, where its "how it
+     * works" link raises it (showHowItWorks).
+     */
+    public final app.ui.BooleanLiveData state = pendingEvent;
+    /**
+     * The same state under the names the crypto row's binding reads: whether it is the selected
+     * method (isSelected, which shows its check icon) and the method itself (currentRide).
+     */
+    public final androidx.lifecycle.y_2<Boolean> discoverable = isSelected;
+    public final MutableLiveData<PaymentMethod> method = currentRide;
 
     public RideDetailsViewModel(PaymentMethod paymentMethod) {
         super(paymentMethod);
@@ -52,6 +65,20 @@ public final class RideDetailsViewModel extends RideViewModel {
         }
         descriptionData.setValue(empty);
         this.description = descriptionData;
+    }
+
+    /** The Factory under the name the tour details screen creates this view model by. */
+    public static final class RideDetailsFactory implements ViewModelProvider.Factory {
+        private final Factory factory;
+
+        public RideDetailsFactory(PaymentMethod paymentMethod) {
+            this.factory = new Factory(paymentMethod);
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return factory.create(modelClass);
+        }
     }
 
     /**

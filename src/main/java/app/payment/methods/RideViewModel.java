@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import app.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.s0_2;
@@ -38,8 +38,15 @@ public class RideViewModel extends BaseViewModel {
     public final LiveData<String> label;
     public final BooleanLiveData pendingAction;
     public final BooleanLiveData pendingEvent;
+    /** pendingEvent under the name the payment rows' "how it works" link sets it by. */
+    public final BooleanLiveData showHowItWorks;
     public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> isSelected = new MutableLiveData<>(false);
+    public final androidx.lifecycle.y_2<Boolean> isSelected = new androidx.lifecycle.y_2<>(false);
+    /**
+     * isSelected under the name the tour details screen sets it by: the row's image (there a
+     * chevron) shows while it is true.
+     */
+    public final androidx.lifecycle.y_2<Boolean> shown = isSelected;
     public final LiveData<Integer> count;
 
     public RideViewModel(PaymentMethod paymentMethod) {
@@ -49,6 +56,7 @@ public class RideViewModel extends BaseViewModel {
         this.pendingAction = booleanLiveData;
         BooleanLiveData booleanLiveData2 = new BooleanLiveData();
         this.pendingEvent = booleanLiveData2;
+        this.showHowItWorks = booleanLiveData2;
         Transformations.a(mutableLiveData, RideFieldMapper.FLAG);
         LiveData<String> description = Transformations.a(mutableLiveData, DisplayTextMapper.LABEL);
         this.label = description;
@@ -68,12 +76,8 @@ public class RideViewModel extends BaseViewModel {
         if (z) {
             RequestCreator placeholder = Picasso.get().load(Uri.parse(str));
             if (drawable != null) {
-                // A RequestCreator accepts only one error image, so a drawable cannot be added
-                // after a resource id is set.
-                if (placeholder.errorResId != 0) {
-                    throw new IllegalStateException("Error image already set.");
-                }
-                placeholder.errorDrawable = drawable;
+                // A RequestCreator accepts only one error image; error() refuses a second one.
+                placeholder.error(drawable);
             }
             placeholder.into(imageView, null);
         } else if (drawable != null) {
@@ -96,6 +100,20 @@ public class RideViewModel extends BaseViewModel {
         PaymentMethod value = (PaymentMethod) data.getValue();
         // Uses equals. When both sides are null, the item is marked as selected.
         mutableLiveData.setValue(Intrinsics.areEqual(this.currentRide.getValue(), value));
+    }
+
+    /** The Factory under the name the ride screens create the fare row's view model by. */
+    public static final class RideViewModelFactory implements ViewModelProvider.Factory {
+        private final Factory factory;
+
+        public RideViewModelFactory(PaymentMethod paymentMethod) {
+            this.factory = new Factory(paymentMethod);
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return factory.create(modelClass);
+        }
     }
 
     public static final class Factory implements ViewModelProvider.Factory {

@@ -12,6 +12,12 @@ import kotlin.text.StringsKt;
 public final class ServiceInfoViewModel extends RideViewModel {
     public final MutableLiveData<String> infoText;
     public final MutableLiveData<Integer> infoVisibility;
+    /**
+     * The same state under the names the business row's binding reads: the method (currentRide)
+     * and whether it is the selected one (isSelected), which shows the row's check icon.
+     */
+    public final MutableLiveData<PaymentMethod> paymentMethod = currentRide;
+    public final androidx.lifecycle.y_2<Boolean> infoAvailable = isSelected;
 
     public ServiceInfoViewModel(PaymentMethod paymentMethod) {
         super(paymentMethod);

@@ -12,6 +12,8 @@ import java.util.HashMap;
  */
 public class ReportProblemFragmentArgs implements NavArgs {
     public final HashMap args = new HashMap<>();
+    /** args under the name the report screen reads. */
+    public final HashMap arguments = args;
 
     /**
      * Copies the given entries as they are, with no key or null checks.
@@ -21,6 +23,11 @@ public class ReportProblemFragmentArgs implements NavArgs {
     }
 
     public ReportProblemFragmentArgs() {
+    }
+
+    /** The map constructor with the generated code's unused trailing marker argument. */
+    public ReportProblemFragmentArgs(HashMap map, Object unused) {
+        this(map);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package app.ride.cancel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
+import app.lifecycle.Transformations;
 import androidx.lifecycle.o0_2;
 
 import app.booking.state.PaymentStore;
@@ -33,6 +33,8 @@ public final class RideViewModel extends BaseViewModel {
      * Starts at PickupSet until something else posts a status.
      */
     public final MutableLiveData<StopStatus> pickupStatus = new MutableLiveData<>(StopStatus.PickupSet);
+    /** pickupStatus under the name the top address screen's observer sets it by. */
+    public final MutableLiveData<StopStatus> rideEvent = pickupStatus;
     public final MutableLiveData<Boolean> loading;
     public final ImageState<FlowState> flowState;
     public final LiveData<Boolean> flowFlag;
@@ -41,6 +43,40 @@ public final class RideViewModel extends BaseViewModel {
     public final LiveData<String> flowLabel;
     public final LiveData<String> cardSelectionText;
     public final LiveData<String> cardItemText;
+
+    /*
+     * The order status card's slots under the names its binding reads. With a destination set the
+     * card shows the pickup (detailText) and the destination (titleText); otherwise, or once a
+     * vehicle is assigned (editable), the single subtitle line. The badge is the flow label.
+     */
+    public final LiveData<String> titleText;
+    public final LiveData<String> detailText;
+    public final LiveData<String> subtitleText;
+    public final LiveData<String> badgeText;
+    public final LiveData<Integer> badgeVisibility;
+    public final LiveData<Boolean> editable;
+    public final LiveData<Boolean> actionVisible;
+
+    /**
+     * The flow states the card's click handlers tell apart, numbered as they switch on them: 1
+     * Searching and 2 XSell (cancel), 3 Tracking, 4 Ride and 6 FleetSelect (edit the destination),
+     * 5 WhereTo (edit the pickup). Any other state is 0.
+     */
+    public static final class StateSwitchMap {
+        public static final int[] $SwitchMap$app$flow$FlowState = new int[FlowState.values().length];
+
+        static {
+            $SwitchMap$app$flow$FlowState[FlowState.Searching.ordinal()] = 1;
+            $SwitchMap$app$flow$FlowState[FlowState.XSell.ordinal()] = 2;
+            $SwitchMap$app$flow$FlowState[FlowState.Tracking.ordinal()] = 3;
+            $SwitchMap$app$flow$FlowState[FlowState.Ride.ordinal()] = 4;
+            $SwitchMap$app$flow$FlowState[FlowState.WhereTo.ordinal()] = 5;
+            $SwitchMap$app$flow$FlowState[FlowState.FleetSelect.ordinal()] = 6;
+        }
+
+        private StateSwitchMap() {
+        }
+    }
 
     public RideViewModel() {
         FlowController flowHandler = FlowController.INSTANCE;
@@ -67,6 +103,13 @@ public final class RideViewModel extends BaseViewModel {
         this.cardSelectionText = Transformations.a(PaymentStore.cardSelection, new DestinationTextMapper(this, 1));
         this.cardItemText = Transformations.a(selectedIndexString, RideFieldMapper.CARD_ITEM_TEXT);
         this.loading = ReverseGeocodingProvider.loading;
+        this.titleText = this.cardItemText;
+        this.detailText = this.cardSelectionText;
+        this.subtitleText = this.destinationText;
+        this.badgeText = this.flowLabel;
+        this.badgeVisibility = this.cardItemIndex;
+        this.editable = this.hasAmount;
+        this.actionVisible = this.flowFlag;
     }
 
     /**

@@ -48,12 +48,12 @@ public final class FleetAnimEndListener implements Animator.AnimatorListener {
         // In the collapsed state, passes the selected fleet's adapter index to the list. Nothing
         // happens if no fleet is selected or the binding is gone.
         if (fleetSelectFragment.isCollapsed) {
-            FleetOffer fleetOfferD = ((FleetSelectViewModel) fleetSelectFragment.getViewModel()).selectedFleet.d();
+            FleetOffer fleetOfferD = ((FleetSelectViewModel) fleetSelectFragment.getViewModel()).selectedFleet.getValue();
             if (fleetOfferD != null) {
                 int iIndexOf = this.fragment.fleetAdapter.indexOf(fleetOfferD);
                 dashboardBinding = fleetSelectFragment.binding;
                 if (dashboardBinding != null && (recyclerView = dashboardBinding.itemsList) != null) {
-                    recyclerView.h0(iIndexOf);
+                    recyclerView.scrollToPosition(iIndexOf);
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class FleetMessageObserver implements Observer {
                 int actionLabelRes = fleetSelectViewModel.getActionLabelRes();
                 String string = app.getString(actionLabelRes);
                 Intrinsics.g(string, "App.instance.getString(id)");
-                liveData.l(string);
+                liveData.setValue(string);
                 break;
             case 1:
                 MediatorLiveData liveData2 = this.target;
@@ -45,7 +45,7 @@ public final class FleetMessageObserver implements Observer {
                 int actionLabelRes2 = fleetSelectViewModel2.getActionLabelRes();
                 String string2 = app2.getString(actionLabelRes2);
                 Intrinsics.g(string2, "App.instance.getString(id)");
-                liveData2.l(string2);
+                liveData2.setValue(string2);
                 break;
             case 2:
                 MediatorLiveData liveData3 = this.target;
@@ -57,7 +57,7 @@ public final class FleetMessageObserver implements Observer {
                 int actionLabelRes3 = fleetSelectViewModel3.getActionLabelRes();
                 String string3 = app3.getString(actionLabelRes3);
                 Intrinsics.g(string3, "App.instance.getString(id)");
-                liveData3.l(string3);
+                liveData3.setValue(string3);
                 break;
             default:
                 MediatorLiveData liveData4 = this.target;
@@ -66,7 +66,7 @@ public final class FleetMessageObserver implements Observer {
                 PaymentMethod paymentMethod2 = (PaymentMethod) it;
                 Intrinsics.h(liveData4, "$this_apply");
                 Intrinsics.h(fleetSelectViewModel4, "this$0");
-                liveData4.l(fleetSelectViewModel4.isBusinessOnly());
+                liveData4.setValue(fleetSelectViewModel4.isBusinessOnly());
                 break;
         }
     }

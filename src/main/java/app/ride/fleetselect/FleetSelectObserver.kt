@@ -22,7 +22,7 @@ class FleetSelectObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> fragment.getViewModel().refreshPaymentState()
-            1 -> fragment.getViewModel().messageEvents.removeCallbacksAndMessages(null)
+            1 -> fragment.getViewModel().mainHandler.removeCallbacksAndMessages(null)
             // A null list is ignored and leaves the adapter unchanged.
             2 -> (value as List<Nothing>?)?.let {
                 fragment.fleetAdapter.submit(it)

@@ -57,7 +57,7 @@ class FleetSelectUiObserver(
                     fragment.binding?.titleText?.visibility = View.GONE
                     // Rent maps to Fentetix; every other type maps to Ride.
                     vm.serviceMode.value =
-                        if (offer.type == PaymentType.Rent) FleetSelectViewModel.Mode.Fentetix else FleetSelectViewModel.Mode.Ride
+                        if (offer.groupType == PaymentType.Rent) FleetSelectViewModel.ServiceMode.Fentetix else FleetSelectViewModel.ServiceMode.Ride
                     if (activePlan == null) {
                         vm.activePlan.value = offer
                     } else {
@@ -69,7 +69,7 @@ class FleetSelectUiObserver(
                         // missing card counts as cash.
                         if (offer.options?.surge == null) {
                             if (PaymentStore.isAddCardRequired.value == true) vm.getRepository().updateCardRequirement(false, CardRequirementCallback(vm))
-                        } else if (AppConfig.instance.value == true && PaymentStore.isAddCardRequired.value != true && (PaymentStore.currentCard.value?.cardId ?: PaymentMethod.Type.Cash) != PaymentMethod.Type.Cash) vm.getRepository().updateCardRequirement(
+                        } else if (AppConfig.instance.value == true && PaymentStore.isAddCardRequired.value != true && (PaymentStore.currentPaymentMethod.value?.type ?: PaymentMethod.PaymentMethodType.Cash) != PaymentMethod.PaymentMethodType.Cash) vm.getRepository().updateCardRequirement(
                             true, CardRequirementCallback(vm)
                         )
                     }

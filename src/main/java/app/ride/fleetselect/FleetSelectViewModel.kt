@@ -43,25 +43,25 @@ class FleetSelectViewModel : BaseViewModel() {
     /**
      * Handler for the main thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * The fleet offer currently selected by the user.
      */
-    val selectedFleet = MutableLiveData<FleetOffer>()
+    @JvmField val selectedFleet = MutableLiveData<FleetOffer>()
 
     /**
      * List of available fleet groups derived from the card store.
      */
-    val fleets: LiveData<List<FleetGroup>> = Transformations.map(PaymentStore.cardList, RideFieldMapper.fleetListMapper)
+    @JvmField val fleets: LiveData<List<FleetGroup>> = Transformations.map(PaymentStore.cardList, RideFieldMapper.fleetListMapper)
 
     // Event streams for the UI
     val rideEvents = BooleanLiveData()
     val fentetixEvents = BooleanLiveData()
-    val messageEvents = BooleanLiveData()
+    @JvmField val messageEvents = BooleanLiveData()
 
     /** Loading state of the fleet data. */
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
 
     /** Set while a fleet request asked with progress runs; FleetsLoadCoroutine clears it. */
     val progress = y_2(false)
@@ -69,6 +69,27 @@ class FleetSelectViewModel : BaseViewModel() {
     /** progress under the name FleetsLoadCoroutine clears it by. */
     @JvmField
     val fetching = progress
+
+    /** progress under the name the sheet's binding shows its shimmer by. */
+    @JvmField val showShimmer = progress
+
+    /** The booking store, under the name the sheet's binding sets the priority flag through. */
+    fun getService() = getAccountStore()
+
+    /** The settings store, under the name the priority refresh sets its flag through. */
+    fun getFleetLoader() = getSettings()
+
+    /** The plan in effect; the fleet screen replaces it only when the selected plan's name or options differ. */
+    val activePlan = MutableLiveData<FleetOffer>()
+
+    /** Whether the offers shown are current; see [setActive]. */
+    val active = MutableLiveData(true)
+
+    // Clicks of the fleet screen's layout (BookingSummaryBinding): its back button, its payment
+    // row and the button shown while confirmEnabled holds.
+    @JvmField val resetClicked = BooleanLiveData()
+    @JvmField val enableClicked = BooleanLiveData()
+    @JvmField val showClicked = BooleanLiveData()
 
     /** Current service selection mode (Ride vs. Fentetix). */
     val serviceMode = MutableLiveData<ServiceMode>().also {
@@ -88,7 +109,7 @@ class FleetSelectViewModel : BaseViewModel() {
     }
 
     /** Combined text derived from the payment and service state. */
-    val titleText: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+    @JvmField val titleText: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         // The same observer classes are reused, each with a distinct index per source.
         addSource(addCardRequired, SourceValueObserver(this, this@FleetSelectViewModel, 0))
         addSource(serviceMode, SourceChangedObserver(this, this@FleetSelectViewModel, 0))
@@ -98,25 +119,25 @@ class FleetSelectViewModel : BaseViewModel() {
     }
 
     /** Flag indicating if an account warning should be displayed. */
-    val showWarning = MediatorLiveData<Boolean>().apply {
+    @JvmField val showWarning = MediatorLiveData<Boolean>().apply {
         addSource(AccountStore.account, StateChangedObserver(this@FleetSelectViewModel, 1))
         addSource(addCardRequired, StateObserver(this@FleetSelectViewModel, 1))
     }
 
     /** Flag indicating if ride-specific options should be visible. */
-    val showRideOptions = MediatorLiveData<Boolean>().apply {
+    @JvmField val showRideOptions = MediatorLiveData<Boolean>().apply {
         addSource(PaymentStore.paymentOptions, SourceChangedObserver(this, this@FleetSelectViewModel, 2))
         addSource(PaymentStore.currentPaymentMethod, SourceValueObserver(this, this@FleetSelectViewModel, 3))
     }
 
     /** Flag indicating if the fare surcharge amount should be shown. */
-    val showSurcharge: LiveData<Boolean> = Transformations.map(DisplayOptions.enabled, c_2.P)
+    @JvmField val showSurcharge: LiveData<Boolean> = Transformations.map(DisplayOptions.enabled, c_2.P)
 
     /** Flag indicating if the 'No Fleet Available' message should be shown. */
-    val showNoFleet: LiveData<Boolean> = Transformations.map(PaymentStore.isVerified, RideFieldMapper.flagMapper)
+    @JvmField val showNoFleet: LiveData<Boolean> = Transformations.map(PaymentStore.isVerified, RideFieldMapper.flagMapper)
 
     /** Enabled state set by [refreshPaymentState]. */
-    val confirmEnabled = MutableLiveData<Boolean>().apply {
+    @JvmField val confirmEnabled = MutableLiveData<Boolean>().apply {
         value = false
     }
 
@@ -127,10 +148,10 @@ class FleetSelectViewModel : BaseViewModel() {
     val selectedPlan = MutableLiveData<FleetOffer>()
 
     /** Flag for showing informational banners. */
-    val showBanner: LiveData<Boolean> = Transformations.map(DisplayOptions.bannerState, c_2.Q)
+    @JvmField val showBanner: LiveData<Boolean> = Transformations.map(DisplayOptions.bannerState, c_2.Q)
 
     /** Flag for controlling the display of business-specific hints. */
-    val showBusinessHint = MediatorLiveData<Boolean>().apply {
+    @JvmField val showBusinessHint = MediatorLiveData<Boolean>().apply {
         // Starts visible before either source emits.
         value = true
         addSource(fleets, StateObserver(this@FleetSelectViewModel, 0))
@@ -213,6 +234,40 @@ class FleetSelectViewModel : BaseViewModel() {
         }
     }
 
+    /** getFleets under the name the fleet screen and its callbacks call. */
+    fun loadFleets(showProgress: Boolean) = getFleets(showProgress)
+
+    /**
+     * Marks whether the offers shown are current. The refresh task posted after each load
+     * (TaskDispatcher) marks them stale once the estimate's refresh delay has passed, which loads
+     * them again without progress and so keeps the refresh cycle going while FleetSelect lasts.
+     */
+    fun setActive(isActive: Boolean) {
+        active.value = isActive
+        if (!isActive) getFleets(false)
+    }
+
+    /** Whether the action button orders the ride: its label, read at the time, is label_order. */
+    val orderReady: LiveData<Boolean>
+        get() = MutableLiveData(getActionLabelRes() == R.string.label_order)
+
+    /**
+     * What the action button does, read at the time, when the order is not ready: in Fentetix mode
+     * (label_select) it confirms the selection, and for adding a card or entering a destination the
+     * host opens its next screen. Null while the order is ready.
+     */
+    val pendingStep: LiveData<Step?>
+        get() = MutableLiveData(
+            when (getActionLabelRes()) {
+                R.string.label_order -> null
+                R.string.label_select -> Step.CONFIRM_ORDER
+                else -> Step.OPEN_HOST_SCREEN
+            }
+        )
+
+    /** The store the card requirement goes through (PaymentStore.isAddCardRequired). */
+    fun getRepository() = getSettings()
+
     /** The payment-method store this view model selects the payment method through. */
     private fun paymentMethodsUpdater() = getNavigator()
 
@@ -268,6 +323,12 @@ class FleetSelectViewModel : BaseViewModel() {
 
     /** updateBusinessVisibility under the name the fleet observers call (other kinds). */
     fun updateCheckout() = updateBusinessVisibility()
+
+    /** The action button's step while the order is not ready (see [pendingStep]). */
+    enum class Step {
+        OPEN_HOST_SCREEN,
+        CONFIRM_ORDER
+    }
 
     /**
      * Defines the different service modes available in the fleet selection UI.

@@ -11,4 +11,9 @@ public interface FleetSheetControl {
     void hideSheet();
 
     void showSheet();
+
+    /** showSheet under the name the map controller shows the fleet sheet by. */
+    default void show() {
+        showSheet();
+    }
 }

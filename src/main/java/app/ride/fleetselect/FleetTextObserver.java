@@ -30,7 +30,7 @@ public final class FleetTextObserver implements Observer {
                 int actionLabelRes = fleetSelectViewModel.getActionLabelRes();
                 String string = app.getString(actionLabelRes);
                 Intrinsics.g(string, "App.instance.getString(id)");
-                liveData.l(string);
+                liveData.setValue(string);
                 break;
             case 1:
                 MediatorLiveData liveData2 = this.target;
@@ -44,7 +44,7 @@ public final class FleetTextObserver implements Observer {
                 int actionLabelRes2 = fleetSelectViewModel2.getActionLabelRes();
                 String string2 = app2.getString(actionLabelRes2);
                 Intrinsics.g(string2, "App.instance.getString(id)");
-                liveData2.l(string2);
+                liveData2.setValue(string2);
                 break;
             default:
                 MediatorLiveData liveData3 = this.target;
@@ -54,7 +54,7 @@ public final class FleetTextObserver implements Observer {
                 FleetOffer fleetOffer = (FleetOffer) it;
                 Intrinsics.h(liveData3, "$this_apply");
                 Intrinsics.h(fleetSelectViewModel3, "this$0");
-                liveData3.l(fleetSelectViewModel3.isBusinessOnly());
+                liveData3.setValue(fleetSelectViewModel3.isBusinessOnly());
                 break;
         }
     }

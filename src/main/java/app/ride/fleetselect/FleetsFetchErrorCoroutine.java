@@ -54,7 +54,7 @@ public final class FleetsFetchErrorCoroutine extends SuspendLambda implements Fu
                 fleetSelectViewModel.messageEvents.l(Boolean.TRUE);
             }
         } else {
-            Collection collectionD = this.viewModel.fleets.d();
+            Collection collectionD = this.viewModel.fleets.getValue();
             if (collectionD == null || collectionD.isEmpty()) {
                 this.viewModel.messageEvents.l(Boolean.TRUE);
             }

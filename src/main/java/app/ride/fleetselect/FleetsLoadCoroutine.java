@@ -72,9 +72,9 @@ public final class FleetsLoadCoroutine extends SuspendLambda implements Function
         // A null estimate leaves loading set to TRUE and posts nothing, so no follow-up task comes
         // from here.
         if (rideEstimate == null) {
-            this.viewModel.loading.l(Boolean.TRUE);
+            this.viewModel.loading.setValue(Boolean.TRUE);
         } else {
-            this.viewModel.loading.l(Boolean.FALSE);
+            this.viewModel.loading.setValue(Boolean.FALSE);
             FlowController flowController = FlowController.INSTANCE;
             // The follow-up task is posted only while the flow is still on FleetSelect, so leaving
             // that state stops the cycle. The delay comes from the estimate's refresh settings.

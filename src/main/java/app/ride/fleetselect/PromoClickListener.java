@@ -13,7 +13,7 @@ public final class PromoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AppConfig appConfig = AppConfig.INSTANCE;
-        PromotionBanner promotionBannerD = AppConfig.promotionBanner.d();
+        PromotionBanner promotionBannerD = AppConfig.promotionBanner.getValue();
         // A missing banner, or a banner without a URL, makes the click a no-op, so the flow state
         // stays unchanged.
         if (promotionBannerD == null || promotionBannerD.getUrl() == null) {

@@ -17,6 +17,15 @@ public final class ChatMessageDelivered {
     @SerializedName(value = "ts")
     private long ts;
 
+    /** getMessageId and getTs under the names the delivery subscriber reads. */
+    public final String getId() {
+        return getMessageId();
+    }
+
+    public final long getTimestamp() {
+        return getTs();
+    }
+
     public final String getMessageId() {
         return messageId;
     }

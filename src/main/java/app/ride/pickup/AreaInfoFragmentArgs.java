@@ -12,9 +12,12 @@ import java.util.HashMap;
 public class AreaInfoFragmentArgs implements d_2 {
 
     public final HashMap values;
+    /** values under the name the navigation action reads them by. */
+    public final HashMap arguments;
 
     public AreaInfoFragmentArgs() {
         this.values = new HashMap();
+        this.arguments = this.values;
     }
 
     // Copies the given entries into a new map, so later changes to argumentsMap do not reach these
@@ -22,7 +25,13 @@ public class AreaInfoFragmentArgs implements d_2 {
     @SuppressWarnings({"unchecked", "varargs"})
     public AreaInfoFragmentArgs(final HashMap argumentsMap) {
         this.values = new HashMap();
+        this.arguments = this.values;
         this.values.putAll(argumentsMap);
+    }
+
+    /** The copying constructor with the second argument R8's callers pass, always null. */
+    public AreaInfoFragmentArgs(final HashMap argumentsMap, final Object unused) {
+        this(argumentsMap);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.k_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
@@ -15,6 +16,8 @@ import app.booking.state.PaymentDefaults
 import app.booking.state.PaymentStore
 import app.booking.state.SelectionActions
 import app.databinding.ProfileScreenBinding
+import app.place.PlaceSelection
+import app.place.Route
 import app.ui.base.BaseFragment
 import app.ui.fragment.CaseObserver
 import browser.BackNavigable
@@ -40,8 +43,8 @@ abstract class BaseChooseOnMapFragment<Vm : DestinationViewModel> : BaseFragment
     }
   }
 
-  abstract val routeLiveData: ImageState<CustomArea>
-  abstract val selectedItemLiveData: ImageState<PlaceInCustomArea>
+  abstract val routeLiveData: LiveData<out Route>
+  abstract val selectedItemLiveData: LiveData<out PlaceSelection>
 
   override fun getLayoutRes(): Int = layoutRes
 
@@ -111,6 +114,16 @@ abstract class BaseChooseOnMapFragment<Vm : DestinationViewModel> : BaseFragment
   }
 
   companion object {
+    /** navigateToChooser under the name the navigator's Java callers use. */
+    fun navigate(
+      navController: NavController,
+      fragmentType: FragmentType,
+      fallback: Place?,
+      pickupBackup: Place?,
+      additionalDestination: Boolean,
+      isDeliveryMode: Boolean,
+    ) = navigateToChooser(navController, fragmentType, fallback, pickupBackup, additionalDestination, isDeliveryMode)
+
     fun navigateToChooser(
       navController: NavController,
       fragmentType: FragmentType,

@@ -203,13 +203,13 @@ public final class ChooseDestinationViewModel extends DestinationViewModel {
         // Does nothing without a geocoding result. Otherwise the result's place is selected first.
         // Inside that callback, a stored card token decides between running PaymentApi on
         // Dispatchers.IO in this view model's scope and recomputing the flow state.
-        final ReverseGeocodingResult result = ReverseGeocodingProvider.result.d();
+        final ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
         if (result != null) {
             final class PlaceConfirmCallback extends j_2 implements a_2 {
                 @Override
                 public Object f() {
                     if (PaymentStore.cardToken.d() != null) {
-                        a0_2.x(ViewModelScope.getViewModelScope(ChooseDestinationViewModel.this), Dispatchers.IO, null, new PaymentApi(result, null), 2, null);
+                        a0_2.x(ViewModelScope.getViewModelScope(ChooseDestinationViewModel.this), Dispatchers.getIO(), null, new PaymentApi(result, null), 2, null);
                     } else {
                         FlowController.determineState();
                     }

@@ -28,10 +28,16 @@ import kotlinx.coroutines.launch
  * Reuses the destination screen for choosing a pickup point. When showOnMap is set, confirming
  * closes the map instead of moving the booking flow on.
  */
-class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationViewModel(place, false) {
+class ChoosePickupViewModel(place: Place, @JvmField val showOnMap: Boolean) : DestinationViewModel(place, false) {
 
-    val closeEvent = BooleanLiveData()
-    val submitEvent = BooleanLiveData()
+    /**
+     * showOnMap, the view model's one flag, under the name the pickup-offer mapping reads
+     * (MultiplexCallback kind 23, which no screen registers yet).
+     */
+    @JvmField val isActive = showOnMap
+
+    @JvmField val closeEvent = BooleanLiveData()
+    @JvmField val submitEvent = BooleanLiveData()
 
     @JvmField val loading = MutableLiveData(false)
     val statusMessage = MediatorLiveData<String>()
@@ -62,7 +68,7 @@ class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationV
 
     override fun getAddressText() = driverMessage
 
-    val progressVisible = MutableLiveData(false)
+    @JvmField val progressVisible = MutableLiveData(false)
 
     /** Whether the driver message is shown: progressVisible, under the name the observers read. */
     val driverMessageVisible: LiveData<Boolean>
@@ -120,7 +126,7 @@ class ChoosePickupViewModel(place: Place, val showOnMap: Boolean) : DestinationV
         statusMessage.addSource(ReverseGeocodingProvider.loading) { statusMessage.value = "" }
     }
 
-    val driverMessageText = MutableLiveData(App.instance.getString(R.string.label_driver_message))
+    @JvmField val driverMessageText = MutableLiveData(App.instance.getString(R.string.label_driver_message))
     val driverMessage = driverMessageText.map { it }
 
     val pickupAddress = PaymentStore.selectedCardItem.map { it?.toString().orEmpty() }

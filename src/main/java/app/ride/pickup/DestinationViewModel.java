@@ -118,9 +118,110 @@ public abstract class DestinationViewModel extends FlowViewModel {
         return getAccountStore();
     }
 
+    /*
+     * The choose-on-map layout's slots (ContentBinding2) under the names its binding reads, each
+     * handing on to the getter of the same type that feeds that view: the pickup row (pickup
+     * icon, title in the info colour), the destination row (drop-off icon, destination title in
+     * the main colour), the area-info link (underlined label, shown with the area status), the
+     * list of places in a custom area (hint as its header, shown with the hint), the address
+     * footer (status text, driver message), and the confirm button (confirm label).
+     */
+    public final LiveData<Integer> getIconRes() {
+        return getPickupIcon();
+    }
+
+    public final LiveData<String> getPrice() {
+        return getTitleText();
+    }
+
+    public final LiveData<Integer> getPriceColor() {
+        return getInfoColor();
+    }
+
+    public final LiveData<Integer> getAvatarRes() {
+        return getDropoffIcon();
+    }
+
+    public final LiveData<String> getCountLabel() {
+        return getDestinationTitle();
+    }
+
+    public final LiveData<Integer> getCountColor() {
+        return getMainColor();
+    }
+
+    public final LiveData<SpannableString> getRatingLabel() {
+        return getUnderlineSpan();
+    }
+
+    public final LiveData<Boolean> getRatingVisible() {
+        return getStatusVisible();
+    }
+
+    public final LiveData<SpannableString> getName() {
+        return getUnderlinedText();
+    }
+
+    public final LiveData<String> getSubtitle() {
+        return getSubtitleText();
+    }
+
+    public final LiveData<String> getSecondaryCount() {
+        return getHintText();
+    }
+
+    public final LiveData<Boolean> getListVisible() {
+        return getHintVisible();
+    }
+
+    public final LiveData<String> getSecondarySubtitle() {
+        return getStatusText();
+    }
+
+    public final LiveData<String> getSecondaryPrice() {
+        return getAddressText();
+    }
+
+    public final LiveData<Boolean> getSecondaryPriceVisible() {
+        return getAddressVisible();
+    }
+
+    public final LiveData<String> getTitle() {
+        return getConfirmLabel();
+    }
+
+    public final LiveData<Boolean> getFooterVisible() {
+        return getErrorVisible();
+    }
+
+    public final LiveData<Boolean> getHeaderVisible() {
+        return getLoading();
+    }
+
+    public final LiveData<Boolean> getContentVisible() {
+        return getButtonEnabled();
+    }
+
+    /** Whether a reverse-geocoding request is pending; the top right button hides meanwhile. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> busy = ReverseGeocodingProvider.loading;
+
+    /** The top right button's click: selectionEvents, which the screen hands to the activity. */
+    public final SelectionEvents menuClicked;
+
+    /** The back button leaves the chooser: the flow state is derived again. */
+    public final void onActionClick() {
+        FlowController.updateState();
+    }
+
+    /** The places store (getConnection) under the name the selection callbacks use. */
+    public final app.booking.state.PlacesActions getPlacesController() {
+        return getConnection();
+    }
+
     public DestinationViewModel(final @Nullable Place repo,
                                 final boolean mode) {
         this.selectionEvents = new SelectionEvents();
+        this.menuClicked = this.selectionEvents;
         this.repository = repo;
         this.selectMode = mode;
         // loggedIn follows ReverseGeocodingProvider.loading, mapped through
@@ -133,13 +234,21 @@ public abstract class DestinationViewModel extends FlowViewModel {
      * flag counts as not loading) and "" with no result. Otherwise it is the result name or a
      * street-based fallback.
      */
+    /**
+     * fillTitle for the observer that holds the title as a plain MediatorLiveData: what it holds
+     * is the view model's own title holder, a w_2.
+     */
+    public final void fillTitle(final @NonNull androidx.lifecycle.MediatorLiveData<String> titleUpdate) {
+        fillTitle((androidx.lifecycle.w_2<String>) titleUpdate);
+    }
+
     public final void fillTitle(final @NonNull androidx.lifecycle.w_2<String> titleUpdate) {
-        if (Boolean.TRUE.equals(ReverseGeocodingProvider.loading.d())) {
+        if (Boolean.TRUE.equals(ReverseGeocodingProvider.loading.getValue())) {
             titleUpdate.l("...");
             return;
         }
 
-        final ReverseGeocodingResult result = ReverseGeocodingProvider.result.d();
+        final ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
         if (result == null) {
             titleUpdate.l("");
             return;

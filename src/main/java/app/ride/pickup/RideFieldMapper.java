@@ -80,6 +80,16 @@ public final class RideFieldMapper implements o.Function {
     public static final RideFieldMapper TIME_TEXT = new RideFieldMapper(17);
     public static final RideFieldMapper FAILED_PAYMENT_MESSAGE = new RideFieldMapper(11);
     /**
+     * IS_PREAUTH (a method's availability) and CARD_VISIBILITY (the unavailable-card note's
+     * visibility) under the names the payment row's view model maps by.
+     */
+    public static final RideFieldMapper FLAG = IS_PREAUTH;
+    public static final RideFieldMapper COUNT = CARD_VISIBILITY;
+    /** SUBTITLE (a booking's rating) under the name the hail history maps its rating through. */
+    public static final RideFieldMapper RATING_VALUE = SUBTITLE;
+    /** RATING_VISIBILITY under the name the rental history maps its rating row through. */
+    public static final RideFieldMapper DURATION_VALUE = RATING_VISIBILITY;
+    /**
      * Any index without its own case, including 28, falls through to the vehicle-name default.
      */
     public final int index;
@@ -127,7 +137,7 @@ public final class RideFieldMapper implements o.Function {
                         }
                     }
                 }
-                PaymentMethod.Type paymentType = surgePaymentMethod != null ? surgePaymentMethod.getType() : null;
+                PaymentMethod.PaymentMethodType paymentType = surgePaymentMethod != null ? surgePaymentMethod.getType() : null;
                 // A missing payment method or type counts as cash and gets the cash wording.
                 int surgeMessageRes = (paymentType == null ? PaymentMethod.Type.Cash : paymentType) == PaymentMethod.Type.Cash
                         ? R.string.message_surge_description_cash
@@ -256,7 +266,7 @@ public final class RideFieldMapper implements o.Function {
             case 16:
                 FentetixBooking fentetixBooking2 = (FentetixBooking) obj;
                 return fentetixBooking2 == null ? Boolean.FALSE
-                        : Boolean.valueOf(fentetixBooking2.getStatus() == FentetixBooking.Status.Canceled);
+                        : Boolean.valueOf(fentetixBooking2.getStatus2() == FentetixBooking.BookingStatus.Canceled);
             case 17:
                 FentetixBooking fentetixBooking3 = (FentetixBooking) obj;
                 String str5 = "";

@@ -52,7 +52,7 @@ public final class FragmentRunnable implements Runnable {
                     Place place = customArea == null ? null : customArea.getPlace();
                     if (place == null) {
                         ReverseGeocodingProvider provider = ReverseGeocodingProvider.instance;
-                        ReverseGeocodingResult result = ReverseGeocodingProvider.result.d();
+                        ReverseGeocodingResult result = ReverseGeocodingProvider.result.getValue();
                         place = result == null ? null : result.toPlace();
                     }
 

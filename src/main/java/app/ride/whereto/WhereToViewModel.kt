@@ -4,11 +4,14 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
 import api.DeviceApi
 import app.api.ApiClient
 import app.booking.state.BookingActions
 import app.booking.state.BookingUiState
 import app.booking.state.PaymentDefaults
+import app.flow.FlowController
+import app.flow.FlowState
 import app.flow.FlowViewModel
 import app.geocode.ReverseGeocodingProvider
 import app.payment.SettingsProvider
@@ -23,11 +26,21 @@ class WhereToViewModel : FlowViewModel() {
     /**
      * This is the provider's own LiveData, shared with anything else observing it.
      */
-    val loading = ReverseGeocodingProvider.loading
-    val nearbyHails: LiveData<List<PlaceSuggestion>> =
+    @JvmField val loading = ReverseGeocodingProvider.loading
+    @JvmField val nearbyHails: LiveData<List<PlaceSuggestion>> =
         Transformations.map(BookingUiState.history) { it }
-    val clickEvents = BooleanLiveData()
-    val errorEvents = BooleanLiveData()
+    @JvmField val clickEvents = BooleanLiveData()
+    @JvmField val errorEvents = BooleanLiveData()
+
+    /** Whether the suggestions list is empty; a null list counts as empty. */
+    @JvmField val empty: LiveData<Boolean> = Transformations.map(nearbyHails) { it.isNullOrEmpty() }
+
+    /** The geocoding flag as the fragment copies it here; the binding shows progress by it. */
+    @JvmField val nearbyEnabled = y_2<Boolean>(false)
+    @JvmField val refreshing: LiveData<Boolean> = nearbyEnabled
+
+    /** The location-enabled flag (enabledState) under the name the fragment sets it by. */
+    @JvmField val enabled = enabledState
     private val service by lazy { ApiClient.instance.create(DeviceApi::class.java) }
 
     fun getHailNearby() {
@@ -71,6 +84,14 @@ class WhereToViewModel : FlowViewModel() {
             }
         }
     }
+
+    /** Opens the place search; the tapped view is not used. */
+    fun openWhereTo(v: View?) {
+        FlowController.setState(FlowState.PlaceSelect)
+    }
+
+    /** Reloads the nearby vehicles when the screen resumes. */
+    fun refresh() = getHailNearby()
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import lm.DriverListViewModel
 abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> :
     app.ui.fragment.BaseFragment<Tb, Tvm>() {
 
-    abstract fun getLayoutRes(): Int
+    abstract override fun getLayoutRes(): Int
 
     override val layoutResId: Int
         get() = getLayoutRes()
@@ -23,5 +23,5 @@ abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> :
         get() = getRefreshAction()
 
     /** The view holding the screen's content, or null where the screen names none. */
-    open fun getContentView(): View? = null
+    override fun getContentView(): View? = null
 }

@@ -19,6 +19,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public static final DismissClickListener fentetixDismiss = new DismissClickListener(2);
     public static final DismissClickListener checkedDismiss = new DismissClickListener(3);
     public static final DismissClickListener fleetSelectDismiss = new DismissClickListener(4);
+    /** fleetSelectDismiss, under the name the fleet screen's error dialog uses. */
+    public static final DismissClickListener INSTANCE = fleetSelectDismiss;
     public static final DismissClickListener tourDetailsDismiss = new DismissClickListener(5);
     public static final DismissClickListener unnamedDismiss = new DismissClickListener(6);
     public static final DismissClickListener profileDismiss = new DismissClickListener(7);

@@ -12,5 +12,10 @@ public interface ScreenCallbacks {
      */
     void showConfirmation(boolean dismiss, String message, boolean show, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm);
 
+    /** showConfirmation under the name the location controller offers the app settings by. */
+    default void show(boolean dismiss, String message, boolean show, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
+        showConfirmation(dismiss, message, show, onConfirm);
+    }
+
     void showMessage(String message);
 }

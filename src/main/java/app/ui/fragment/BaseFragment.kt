@@ -16,6 +16,27 @@ abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : H
     // A map to cache views by their ID.
     val viewCache = mutableMapOf<Int, View>()
 
+    /**
+     * Makes the view model of a screen that does not override viewModel itself; viewModel calls
+     * it once, on first read, and keeps the result.
+     */
+    open fun createViewModel(): DriverListViewModel = createState()
+
+    /** createViewModel under the name some Java screens override. */
+    open fun createState(): DriverListViewModel =
+        throw IllegalStateException("${javaClass.name} overrides neither viewModel, createViewModel nor createState")
+
+    @Suppress("UNCHECKED_CAST")
+    override val viewModel: Tvm by lazy { createViewModel() as Tvm }
+
+    /** Subscribes to the view model, with the view's lifecycle: observeViewModel under the screens' name. */
+    open fun observeData() = setupObservers()
+
+    override fun observeViewModel() = observeData()
+
+    /** The view holding the screen's content, or null where the screen names none. */
+    open fun getContentView(): View? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()

@@ -91,7 +91,7 @@ public abstract class BaseViewModel extends DriverListViewModel {
         return (PaymentMethodsUpdater) navigator.getValue();
     }
 
-    public final Lazy navigator = LazyKt.lazy(
+    private final Lazy navigator = LazyKt.lazy(
             PaymentMethodsUpdaterFactory.INSTANCE);
     public final Lazy connectionLazy = LazyKt.lazy(PlacesActionsFactory.INSTANCE);
 
@@ -99,8 +99,42 @@ public abstract class BaseViewModel extends DriverListViewModel {
         return (PlacesActions) connectionLazy.getValue();
     }
 
+    /** The booking store (getAccountStore) under the name the place screens and the main setup use. */
+    public final BookingActions getBookingActions() {
+        return getAccountStore();
+    }
+
+    /**
+     * The area selections (getSettings) under the names the choose-on-map screens, the where-to
+     * actions, the main setup and the post-login step use.
+     */
+    public final SelectionActions getPlaceSelection() {
+        return getSettings();
+    }
+
+    public final SelectionActions getPlacesActions() {
+        return getSettings();
+    }
+
+    public final SelectionActions getRequestQueue() {
+        return getSettings();
+    }
+
+    /** The places store (getConnection) under the name the where-to map pick uses. */
+    public final PlacesActions getPlaceSearch() {
+        return getConnection();
+    }
+
 
     public final CardOutline scaleTouchListener = new CardOutline(null, 1.0F, 0.95F, 6, 1);
+
+    /**
+     * The cards' outline provider, shaped as scaleTouchListener, under the names and types the
+     * bindings read it by.
+     */
+    public final views.CardOutline outline = new views.CardOutline(null, 1.0F, 0.95F, 6, 1);
+
+    public final views.CardOutline cardOutline = outline, outlineProvider = outline;
 
 
 
@@ -131,6 +165,11 @@ public abstract class BaseViewModel extends DriverListViewModel {
         Intrinsics.checkNotNullParameter(watcher, "watcher");
 
         editText.addTextChangedListener(watcher);
+    }
+
+    /** addWatcher under the name the name screen's binding calls. */
+    public static final void setTextWatcher(EditText editText, TextChangeWatcher watcher) {
+        addWatcher(editText, watcher);
     }
 
     public static final void setInputError(TextInputLayout layout, boolean hasError,

@@ -118,8 +118,23 @@ public final Lazy serviceProvider = LazyKt.lazy (BaseViewModelActivityServiceFac
                 callback);
     }
 
+    /** The error dialog (showErrorDialog$default, same flags) under the name the profile's logout shows it by. */
+    public static void showDialog(BaseViewModelActivity activity, boolean isFinish, String message,
+            boolean isShowCancelButton, Function0 callback, int flags, Object ignored) {
+        showErrorDialog$default(activity, isFinish, message, isShowCancelButton, callback, flags, ignored);
+    }
+
     /** The message dialog is the error dialog; the flags work as in showErrorDialog$default. */
     public static void showMessageDialog(BaseViewModelActivity activity, boolean isFinish, String message,
+            boolean isShowCancelButton, Function0 callback, int flags, Object ignored) {
+        showErrorDialog$default(activity, isFinish, message, isShowCancelButton, callback, flags, ignored);
+    }
+
+    /**
+     * The error dialog (showErrorDialog$default, same arguments and flags) under the name the
+     * active rental panel shows it by when finishing the ride fails.
+     */
+    public static void navigateBack$default(BaseViewModelActivity activity, boolean isFinish, String message,
             boolean isShowCancelButton, Function0 callback, int flags, Object ignored) {
         showErrorDialog$default(activity, isFinish, message, isShowCancelButton, callback, flags, ignored);
     }

@@ -31,6 +31,8 @@ public final class LoaderViewModel extends BaseViewModel {
      */
     public static final int ANIMATION_SIZE = (int) DimensionUtils.applyDimension(1, 320.0F);
     public final y_2<Boolean> _repeating = new y_2<>(Boolean.FALSE);
+    /** _repeating, under the name the loader's binding shows the dots by. */
+    public final y_2<Boolean> repeating = _repeating;
     public final ValueAnimator animator;
 
     public static final class CircleStyler {

@@ -338,10 +338,10 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
                         LatLng geoTarget2 = googleMap.getCameraPosition().target;
                         PlaceInCustomArea findNearestArea = geoUtils.j(geoTarget2, findAreaContaining.getPlaces());
                         if (findNearestArea != null) {
-                            androidx.lifecycle.y_2<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
+                            androidx.lifecycle.MutableLiveData<LatLng> mutableLiveData = controller.activity.getViewModel().centerLocation;
                             Position location2;
                             Place place = findNearestArea.getPlace();
-                            mutableLiveData.l((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
+                            mutableLiveData.setValue((place == null || (location2 = place.getLocation()) == null) ? null : location2.toLatLng());
                             Place place2 = findNearestArea.getPlace();
                             Position location;
                             if (!(place2 == null || (location = place2.getLocation()) == null)) {

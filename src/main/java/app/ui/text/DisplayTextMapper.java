@@ -73,6 +73,30 @@ public final class DisplayTextMapper implements Function, kotlin.jvm.functions.F
     public static final DisplayTextMapper NAME_TEXT = new DisplayTextMapper(27);
 
     /**
+     * The same mappings under the names the payment rows and the driver row map by: a method's
+     * icon (the crypto row's label), whether the offer accepts card (the methods list), and the
+     * fares row's visibility (the driver row's badge).
+     */
+    public static final DisplayTextMapper LABEL = PAYMENT_ICON;
+    public static final DisplayTextMapper CARD_ONLY = ACCEPTS_CARD;
+    public static final DisplayTextMapper VISIBILITY_IF_ADDRESS = FARES_VISIBILITY;
+
+    /** SWITCH_TO_CARD_LABEL, the priority dialog's button text, under the name it reads. */
+    public static final DisplayTextMapper PAYMENT_BUTTON_TEXT = SWITCH_TO_CARD_LABEL;
+
+    /** IS_CASH under the name the surge dialog's cash switch reads. */
+    public static final DisplayTextMapper IS_CASH_CHECKED = IS_CASH;
+
+    /** BOOKING_DESTINATION_TEXT under the name the hail history's status label maps through. */
+    public static final DisplayTextMapper ORIGIN_TEXT = BOOKING_DESTINATION_TEXT;
+
+    /** DISPLAY_NAME_TEXT (the payment method's name) under the name the rental history reads. */
+    public static final DisplayTextMapper SUMMARY_TEXT = DISPLAY_NAME_TEXT;
+
+    /** RATING_VISIBILITY under the name the rental history's rating row reads. */
+    public static final DisplayTextMapper VISIBILITY_FLAG = RATING_VISIBILITY;
+
+    /**
      * Kind 27 and any value without its own case fall to the default branch, which expects a
      * MicroVehicle.
      */

@@ -8,8 +8,8 @@ public final class ForwardingAction extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
     public ForwardingAction(Function0<Unit> $callback) {
-        this.$callback = $callback;
         super(0);
+        this.$callback = $callback;
     }
 
     /**

@@ -8,8 +8,8 @@ public final class ForwardingActionAlt extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
     public ForwardingActionAlt(Function0<Unit> $callback) {
-        this.$callback = $callback;
         super(0);
+        this.$callback = $callback;
     }
 
     /**

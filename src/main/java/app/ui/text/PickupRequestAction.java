@@ -19,9 +19,9 @@ public final class PickupRequestAction extends Lambda implements Function0 {
     public final Place $place;
 
     public PickupRequestAction(PlacePickerViewModel $receiver, Place place) {
+        super(0);
         this.this$0 = $receiver;
         this.$place = place;
-        super(0);
     }
 
     public final Object invoke() {

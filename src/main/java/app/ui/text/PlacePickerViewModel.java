@@ -126,6 +126,11 @@ public class PlacePickerViewModel extends BaseViewModel {
     public final Lazy pickupTextWatcher;
     public final Lazy destinationTextWatcher;
     public final Lazy focusListener;
+    /** The watchers, the focus listener and the map label under the names the binding reads. */
+    public final Lazy pickupTextInput;
+    public final Lazy destinationTextInput;
+    public final Lazy focusChangeListener;
+    public final SpannableString labelText;
     public final MediatorLiveData<Place> pickupLocation;
     public final MediatorLiveData<Place> destinationLocation;
     public final MediatorLiveData<Boolean> confirmEnabled;
@@ -192,6 +197,10 @@ public class PlacePickerViewModel extends BaseViewModel {
         this.pickupTextWatcher = LazyKt.lazy(new PickupInputFactory());
         this.destinationTextWatcher = LazyKt.lazy(new DestinationInputFactory());
         this.focusListener = LazyKt.lazy(new FocusListenerFactory());
+        this.pickupTextInput = this.pickupTextWatcher;
+        this.destinationTextInput = this.destinationTextWatcher;
+        this.focusChangeListener = this.focusListener;
+        this.labelText = this.mapLabel;
 
         MediatorLiveData<Place> pickupMediator = new MediatorLiveData<>();
         // MediatorLiveData reads its sources only while it has active observers. Seeding it gives
@@ -390,6 +399,11 @@ public class PlacePickerViewModel extends BaseViewModel {
             }
             this.getSettings().selectPickupArea(null, null, new PickupSelection());
         }
+    }
+
+    /** chooseOnMap under the name the screen's binding calls. */
+    public final void navigate(FlowState state, Function0<Unit> callback) {
+        chooseOnMap(state, callback);
     }
 
     /**

@@ -22,6 +22,17 @@ class ForegroundService : Service() {
 
     enum class NotificationType { DefaultNotification, SilentNotification }
 
+    /** The actions the ride screens start the service with, each standing for its Action. */
+    enum class ServiceAction(@JvmField val action: Action) {
+        SearchRide(Action.SearchRide), Restate(Action.Restate),
+        UpdateNotification(Action.UpdateNotification), StopService(Action.StopService),
+    }
+
+    /** Starts the service (the companion's start); the ride actions reach it as launcher. */
+    class Launcher {
+        fun start(context: Context, action: ServiceAction) = ForegroundService.start(context, action.action)
+    }
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -61,6 +72,9 @@ class ForegroundService : Service() {
         private const val EXTRA_ACTION = "action"
         private const val NOTIFICATION_ID = 1
 
+        @JvmField
+        val launcher = Launcher()
+
         /** The channel of the next notification; tracking positions switch it to silent. */
         @JvmStatic
         var notificationType = NotificationType.DefaultNotification
@@ -72,6 +86,10 @@ class ForegroundService : Service() {
 
         @JvmStatic
         fun dispatch(action: Action) = sendAction(action)
+
+        /** sendAction for a ServiceAction, as the intro screen stops a leftover service. */
+        @JvmStatic
+        fun runAction(action: ServiceAction) = sendAction(action.action)
 
         /** Hands an action to the running service; nothing happens while it is not running. */
         @JvmStatic

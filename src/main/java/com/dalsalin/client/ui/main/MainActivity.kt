@@ -27,6 +27,7 @@ import app.databinding.MapDrawerBinding
 import mapcluster.ClusterItemListener
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterManager
 import com.google.gson.Gson
 import com.dalsalin.client.App
 import com.dalsalin.client.R
@@ -91,7 +92,9 @@ import app.ride.actions.RideActions
 import app.ui.dialog.ScreenCallbacks
 import app.payment.AuthProvider
 import app.payment.SettingsProvider
+import app.ui.map.MainMapLayer
 import app.ui.map.MainMapMovementControllerImpl
+import app.ui.map.MapCamera
 import stores.AccountStore
 import fentetix.FentetixConfirmation
 import app.booking.state.BookingActions
@@ -184,7 +187,7 @@ class MainActivity :
 
     private val rideActions: RideActions = RideActionsImpl(this)
 
-    private val navigator: MainNavigator = ScreenNavigator(this)
+    @JvmField val navigator: MainNavigator = ScreenNavigator(this)
 
     @JvmField val dialogController: ScreenCallbacks = OverlayCallbacks(this)
     private val locationCallbacks: LocationCallbacks = MapLocationController(this)
@@ -211,6 +214,9 @@ class MainActivity :
             override fun onPermissionGranted(permission: String) {
             }
         }
+
+    /** scanPermissionCallback, under the name the ride actions request the scan permission with. */
+    @JvmField val permissionLauncher: MessageView = scanPermissionCallback
 
     private val resetRunnable = Runnable { }
 
@@ -279,6 +285,53 @@ class MainActivity :
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
     private val flowStateObserver = Observer<FlowState> { }
+
+    // The map's parts under the names the main screen's Java helpers read them by.
+
+    /** The map, as the map movement controller reads it; set together with map. */
+    @JvmField var mapContext: GoogleMap? = null
+
+    /** The camera moves, as the location controller (mapCamera) and the layout controller call them. */
+    @JvmField val mapCamera = MapCamera(mapMovementController)
+    @JvmField val layoutUpdater: MapCamera = mapCamera
+
+    /** What is drawn on the map besides the camera, under each name a helper holds it by. */
+    @JvmField val mainMap = MainMapLayer(this)
+    @JvmField val mapView: MainMapLayer = mainMap
+    @JvmField val mapLayer: MainMapLayer = mainMap
+    @JvmField val placesController: MainMapLayer = mainMap
+    @JvmField val pickupController: MainMapLayer = mainMap
+    @JvmField val routeController: MainMapLayer = mainMap
+
+    /** The map actions (geocoding a picked place or point), as the map and location controllers call them. */
+    @JvmField val locationPicker: MapActionListener = mapActionHandler
+    @JvmField val rideStateController: MapActionListener = mapActionHandler
+
+    /** This activity's fleet sheet control, as the map controller shows the sheet through it. */
+    @JvmField val fleetSheet: FleetSheetControl = this
+
+    /** cameraMoveListener, under the name the navigator sets it on the map by while a place is picked. */
+    @JvmField val pickerMoveListener: GoogleMap.OnCameraMoveListener = cameraMoveListener
+
+    /**
+     * The vehicle offers' cluster manager, under the names the location controller (clusterContext)
+     * and the main setup (clusterManager) read it by; set together. The map setup (getMapAsync)
+     * builds none, so both stay null and their readers skip the cluster steps.
+     */
+    @JvmField var clusterContext: cluster.ClusterManagerContext<MicroVehicleOffer>? = null
+    @JvmField var clusterManager: app.map.ClusterManagerContext<MicroVehicleOffer>? = null
+
+    /**
+     * The listeners the main setup puts back on the cluster manager: each camera stop runs the map
+     * controller's update for the flow state; cluster and item taps are not consumed, so the map's
+     * own marker handling applies (the tree has no handling of its own for them).
+     */
+    @JvmField val cameraIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { mapMovementController.updateForState() }
+    @JvmField val clusterClickListener: ClusterManager.OnClusterClickListener<MicroVehicleOffer> = ClusterManager.OnClusterClickListener { false }
+    @JvmField val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<MicroVehicleOffer> = ClusterManager.OnClusterItemClickListener { false }
+
+    /** Closes the side menu for the main setup. */
+    @JvmField val drawerController = DrawerController(this)
 
     /**
      * Returns "" whenever the backing data or its url is null. For crypto, the payment data takes
@@ -614,7 +667,10 @@ class MainActivity :
         // The flow state is initialised before the map is requested and the splash starts.
         FlowController.determineState()
 
-        (binding as? MapDrawerBinding)?.mapView?.getMapAsync { map = it }
+        (binding as? MapDrawerBinding)?.mapView?.getMapAsync {
+            map = it
+            mapContext = it
+        }
 
         // When the splash ends, the camera is reset. The place search opens only if the launch
         // intent carries "open_where_to" = true.
@@ -1011,6 +1067,13 @@ class MainActivity :
         return bottomFragment as? BaseFragment<*, *>
     }
 
+    /** The overlay slot's screen, as the text-input dialog hands its text to the three slots. */
+    fun getOverlayFragment(): BaseFragment<*, *>? {
+        val overlayFragment = supportFragmentManager.findFragmentById(R.id.overlay_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        return overlayFragment as? BaseFragment<*, *>
+    }
+
     /**
      * Unlike the top and bottom getters, this is a hard cast, which throws if there is no primary
      * fragment or it is not a BaseFragment.
@@ -1020,6 +1083,9 @@ class MainActivity :
 
         return hostFragment as BaseFragment<*, *>
     }
+
+    /** Whether a ride is active (RideStore.isRideActive), as the navigator's map steps ask. */
+    fun isRideActive(): Boolean = RideStore.isRideActive()
 
     fun closeDrawer() {
         (binding as? MapDrawerBinding)?.drawerLayout?.closeDrawer(GravityCompat.START, true)
@@ -1109,6 +1175,21 @@ class MainActivity :
 
     fun currentViewModel(): MapViewModel {
         return getViewModel() as MapViewModel
+    }
+
+    /** The map screen's view model under the names the layout controller reads it by. */
+    fun getMapViewModel(): MapViewModel = currentViewModel()
+
+    fun getSheetViewModel(): MapViewModel = currentViewModel()
+
+    /** The location pin's model under the name the map controller reads it by. */
+    fun getPaymentViewModel(): AvatarViewModel = avatarViewModel()
+
+    /** The full-screen container's primary fragment, or null when it is none or not a BaseFragment. */
+    fun getContentFragment(): BaseFragment<*, *>? {
+        val contentFragment = supportFragmentManager.findFragmentById(R.id.full_screen_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+        return contentFragment as? BaseFragment<*, *>
     }
 
     override fun isFinishing(): Boolean {
@@ -1232,9 +1313,20 @@ class MainActivity :
 
     class MainLayoutControllerImpl(@JvmField val activity: MainActivity) : MainLayoutController()
 
-    class ScreenNavigator(@JvmField val mainActivity: MainActivity) : MainNavigator()
+    /** The side menu's drawer under the name the main setup closes it by. */
+    class DrawerController(@JvmField val activity: MainActivity) {
+        fun close() = activity.closeDrawer()
+    }
+
+    /** The navigator under the name and field the main setup and the map reset read it by. */
+    open class Navigator(@JvmField val activity: MainActivity) : MainNavigator()
+
+    class ScreenNavigator(@JvmField val mainActivity: MainActivity) : Navigator(mainActivity)
 
     class RideActionsImpl(@JvmField val `this$0`: MainActivity) : BaseRideActions()
+
+    /** The owner of the text-input dialog's OK button (DialogClickHandler kind 0): its activity. */
+    class TextInputCallback(@JvmField val `this$0`: MainActivity)
 
     /** Dialogs over the main screen; a confirmation is the base activity's error dialog. */
     class OverlayCallbacks(@JvmField val activity: MainActivity) : ScreenCallbacks {

@@ -302,7 +302,7 @@ public final class PhoneInputFragment extends BaseFragment {
                 // The code of the currently selected country is removed, or "" when no country or
                 // code is set.
                 phoneNumber = viewModel.removeCountryCode(countryCode, phoneNumber);
-                viewModel.phoneNumber.l(phoneNumber);
+                viewModel.phoneNumber.setValue(phoneNumber);
             }
         }
     }

@@ -102,7 +102,7 @@ public final class FentetixHistoryFragment extends BaseDetailsListFragment<RentV
                 // Parses the booking JSON a second time, separately from the RentViewModel. The
                 // vehicle view model is scoped to this fragment and created only on first access.
                 MicroVehicle vehicle = new Gson()
-                        .fromJson(((FentetixHistoryArgs) ((Lazy) FentetixHistoryFragment.this.argsDelegate).getValue()).getBooking(), FentetixBooking.class).getVehicle();
+                        .fromJson(((FentetixHistoryArgs) ((Lazy) FentetixHistoryFragment.this.argsDelegate).getValue()).getBooking(), FentetixBooking.class).getVehicle2();
                 Intrinsics.checkNotNullParameter(fragment, "storeOwner");
                 return (VehicleViewModel) new ViewModelProvider(fragment, new VehicleViewModel.ViewModelFactory(vehicle)).get(VehicleViewModel.class);
             }

@@ -125,4 +125,9 @@ class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsLi
             PaymentProvider.deleteMethod(cardId, coroutineScope, listener)
         }
     }
+
+    companion object {
+        /** Read by the helpers that act on this fragment into a local they do not use. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -223,7 +223,7 @@ public final class PaymentFailedFragment extends BaseFragment {
             recycler = binding2.recyclerView;
         if (recycler != null) {
             requireContext();
-            recycler.setLayoutManager(new LinearLayoutManager(1, false));
+            recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         }
     }
 
@@ -259,12 +259,12 @@ public final class PaymentFailedFragment extends BaseFragment {
     }
 
     /**
-     * b0 is set to true before any other step.
+     * The lifecycle callback is flagged as handled (super.onResume) before any other step.
      */
     @Override
     public void onResume() {
         // Flags the lifecycle callback as handled
-        b0 = true;
+        super.onResume();
         PaymentFailedViewModel vm = (PaymentFailedViewModel)getViewModel();
         // Loading is set before the coroutine is launched, so it is already true when the fetch
         // begins. Each call starts a new fetch.
@@ -277,5 +277,10 @@ public final class PaymentFailedFragment extends BaseFragment {
      */
     public static final PaymentFailedViewModel requireViewModel(PaymentFailedFragment fragment) {
         return (PaymentFailedViewModel) fragment.getViewModel();
+    }
+
+    /** requireViewModel under the accessor name the list comparator calls. */
+    public static final PaymentFailedViewModel access$getViewModel(PaymentFailedFragment fragment) {
+        return requireViewModel(fragment);
     }
 }

@@ -21,7 +21,7 @@ public final class ArgumentsSupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Returns the fragment's arguments bundle as is.
-        Bundle bundle = this.fragment.mArguments;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -70,6 +70,12 @@ public final class ReportProblemFragment extends BaseFragment implements Cluster
         return ((ReportProblemViewModel) requireViewModel()).offer;
     }
 
+    /** The offer under the name the navigator asks for. */
+    @Override
+    public MicroVehicleOffer getSelectedItem() {
+        return getOffer();
+    }
+
     @Override
     public void setupObservers() {
         // Configures the form's back button, icon, location display and title before the observers

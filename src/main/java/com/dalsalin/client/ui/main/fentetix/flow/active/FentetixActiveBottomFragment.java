@@ -41,6 +41,8 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class FentetixActiveBottomFragment extends BaseFragment implements BooleanCallback {
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the name the dialogs' dismiss listener reads. */
+    public static final int STATE_INDEX = DEFAULT_INDEX;
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public final int layoutId = R.layout.main__fentetix_active_bottom_fragment;
     public final FentetixActiveViewModel viewModel = new FentetixActiveViewModel();
@@ -67,6 +69,12 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
     public final Handler timeoutHandler = new Handler(Looper.getMainLooper());
     public final Runnable updateRunnable = new TaskDispatcher(this, 28);
     public final Runnable timeoutRunnable = new d_2(this, 27);
+    /** The booking reload after 30 s (timeoutHandler, timeoutRunnable) under the names the vehicle observer uses. */
+    public final Handler refreshHandler = timeoutHandler;
+    public final Runnable refreshRunnable = timeoutRunnable;
+    /** The timer update (handler, updateRunnable) under the names the scan-visibility observer uses. */
+    public final Handler visibilityHandler = handler;
+    public final Runnable visibilityRunnable = updateRunnable;
     /**
      * Runs once a binding exists. Each setter is skipped while the binding is null. Reading
      * vehicleViewModel here forces its lazy creation, which needs the fragment able to supply a
@@ -180,6 +188,12 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
         FentetixProvider.instance.launchWithErrors(ViewModelKt.getViewModelScope(activeViewModel), new ErrorFlagHandler(activeViewModel));
     }
 
+    /** The location result (BooleanCallback) handed on to onToggle, as for a switch change. */
+    @Override
+    public void onResult(boolean value) {
+        onToggle(value);
+    }
+
     @Override
     public void onToggle(boolean isOn) {
         // Boxes the switch state into toggleState.
@@ -192,6 +206,11 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
      */
     public static final FentetixActiveViewModel getActiveViewModel(FentetixActiveBottomFragment fragment) {
         return (FentetixActiveViewModel) fragment.getViewModel();
+    }
+
+    /** getActiveViewModel under the accessor name the panel's actions call. */
+    public static FentetixActiveViewModel access$getViewModel(FentetixActiveBottomFragment fragment) {
+        return getActiveViewModel(fragment);
     }
 
     @Override

@@ -255,6 +255,11 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
         return (FentetixDetailsViewModel) fragment.getViewModel();
     }
 
+    /** getDetailsViewModel under the name the offer and reserve actions call. */
+    public static FentetixDetailsViewModel getViewModel(FentetixDetailsFragment fragment) {
+        return getDetailsViewModel(fragment);
+    }
+
     @Override
     public void clearViewCache() {
         this.viewCache.clear();

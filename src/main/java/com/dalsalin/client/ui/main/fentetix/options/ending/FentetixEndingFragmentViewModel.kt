@@ -37,13 +37,15 @@ class FentetixEndingFragmentViewModel : BaseViewModel() {
 	val messageEvents = BooleanLiveData()
 
 
-	val photo = MutableLiveData<Bitmap?>().apply { value = null }
-	val flashMode = MutableLiveData(CameraController.FlashMode.AUTO)
-	val cameraFacing = MutableLiveData(CameraController.LensFacing.BACK)
-	val isCameraReady = MutableLiveData(false)
+	@JvmField val photo = MutableLiveData<Bitmap?>().apply { value = null }
+	@JvmField val flashMode = MutableLiveData(CameraController.FlashMode.AUTO)
+	@JvmField val cameraFacing = MutableLiveData(CameraController.LensFacing.BACK)
+	@JvmField val isCameraReady = MutableLiveData(false)
+	/** The shutter button's request to take a photo, raised while no photo is shown. */
+	@JvmField val takePhoto = BooleanLiveData()
 
 
-	val flashIcon: LiveData<Int> = flashMode.map {
+	@JvmField val flashIcon: LiveData<Int> = flashMode.map {
 		when (it) {
 			CameraController.FlashMode.ON -> R.drawable.camera_flash_icon_on
 			CameraController.FlashMode.AUTO -> R.drawable.camera_flash_icon_auto
@@ -52,6 +54,9 @@ class FentetixEndingFragmentViewModel : BaseViewModel() {
 			else -> R.drawable.camera_flash_icon_off
 		}
 	}
+
+	/** savePhoto under the name the confirm button calls: uploads the photo shown. */
+	fun confirmPhoto(bitmap: Bitmap) = savePhoto(bitmap)
 
 	fun savePhoto(bitmap: Bitmap) {
 		// Set on the calling thread before launching, because the LiveData value setter requires

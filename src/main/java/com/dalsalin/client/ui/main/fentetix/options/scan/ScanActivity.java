@@ -63,6 +63,11 @@ public final class ScanActivity extends BaseViewModelActivity implements Message
         return viewModel;
     }
 
+    @Override
+    public DriverListViewModel provideViewModel() {
+        return viewModel;
+    }
+
     public final Function0<Unit> viewInjector = new Function0<Unit>() {
         @Override
         public Unit invoke() {

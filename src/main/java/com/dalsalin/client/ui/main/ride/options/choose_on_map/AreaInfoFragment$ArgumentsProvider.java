@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument Bundle that NavArgsLazy reads. A null bundle throws IllegalStateException
  * naming the fragment, so this screen must always be opened with arguments.
  */
-public final class AreaInfoFragment$ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class AreaInfoFragment$ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public AreaInfoFragment$ArgumentsProvider(Fragment fragment) {
@@ -23,7 +23,7 @@ public final class AreaInfoFragment$ArgumentsProvider extends Lambda implements 
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.fragment.D;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -42,7 +42,7 @@ public final class AreaInfoFragment extends WebViewFragment implements Closeable
 
     public Map<Integer, View> viewCache15 = new LinkedHashMap();
 
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.a(AreaInfoFragmentArgs.class), new AreaInfoFragment$ArgumentsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaInfoFragmentArgs.class), new AreaInfoFragment$ArgumentsProvider(this));
 
     @Override
     public DriverListViewModel createState() {

@@ -1,13 +1,13 @@
 package com.dalsalin.client.ui.main.ride.options.choose_on_map;
 
 import android.os.Bundle;
+import android.support.v4.media.d_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import android.support.v4.media.d_2;
 
 /**
  * Supplies the argument Bundle to NavArgsLazy. A null bundle throws IllegalStateException naming
@@ -23,10 +23,10 @@ public final class ChoosePickupFragment$ArgumentsProvider extends Lambda<Bundle>
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.fragment.D;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(l_2.b(new StringBuilder("Fragment "), this.fragment, " has null arguments"));
+        throw new IllegalStateException(l_2.b(d_2.a("Fragment "), this.fragment, " has null arguments"));
     }
 }

@@ -107,7 +107,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onPause() {
-        this.b0 = true;
+        super.onPause();
         // A null token removes every pending callback and message on this handler.
         this.mainHandler.removeCallbacksAndMessages(null);
     }
@@ -143,7 +143,7 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
 
     @Override
     public void onResume() {
-        super.H0();
+        super.onResume();
         // If a load was already running, it is redone from the selected pickup, or else from the
         // reverse-geocoding result. If neither gives a place, nothing is reloaded.
         if (Intrinsics.areEqual(((ChoosePickupViewModel) getState()).loading.getValue(), Boolean.TRUE)) {
@@ -185,9 +185,9 @@ public final class ChoosePickupFragment extends BaseChooseOnMapFragment implemen
         ChoosePickupViewModel viewModel = (ChoosePickupViewModel) getState();
         boolean isEmpty = StringUtils.isBlank(driverMessage);
         // Progress is visible only for a non-blank message.
-        viewModel.progressVisible.l(!isEmpty);
+        viewModel.progressVisible.setValue(!isEmpty);
         // A blank message shows the placeholder label instead.
-        viewModel.driverMessageText.l(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
+        viewModel.driverMessageText.setValue(isEmpty ? AppStrings.getStringChecked(R.string.label_driver_message, "App.instance.getString(id)") : driverMessage);
     }
 
     @Override

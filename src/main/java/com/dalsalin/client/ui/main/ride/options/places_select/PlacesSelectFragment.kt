@@ -144,7 +144,7 @@ open class PlacesSelectFragment : BaseFragment<ChatInputBinding, PlacePickerView
     /**
      * History rows select the stored place just as a suggestion row would.
      */
-    private val historyAdapter = object : BaseAdapter<DetailRowBinding, PlaceSuggestion>(R.layout.row__places) {
+    @JvmField val historyAdapter = object : BaseAdapter<DetailRowBinding, PlaceSuggestion>(R.layout.row__places) {
         override fun bind(binding: DetailRowBinding, position: Int, item: PlaceSuggestion) {
             binding.setHint(item.title)
         }
@@ -165,7 +165,7 @@ open class PlacesSelectFragment : BaseFragment<ChatInputBinding, PlacePickerView
     /**
      * Rows use the places layout; a missing details value shows as empty text.
      */
-    val placesAdapter = object : BaseAdapter<DetailRowBinding, Place>(R.layout.row__places) {
+    @JvmField val placesAdapter = object : BaseAdapter<DetailRowBinding, Place>(R.layout.row__places) {
         override fun bind(
             binding: DetailRowBinding,
             position: Int,
@@ -215,6 +215,9 @@ open class PlacesSelectFragment : BaseFragment<ChatInputBinding, PlacePickerView
      * holds at that moment.
      */
     companion object {
+        /** The constant R8 left in this fragment's merged observers (PlacesSelectObserver). */
+        const val PLACEHOLDER_INDEX = 0
+
         private fun PlacesSelectFragment.viewModel(): PlacePickerViewModel =
             viewModel
     }
