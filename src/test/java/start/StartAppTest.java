@@ -1,0 +1,161 @@
+package start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import keystore.AndroidKeyStoreProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: the application class and the launcher activity from the manifest, with the backend
+ * stand-in on loopback. Follows each activity the app starts, then prints where it went and the
+ * texts on screen, and writes a screenshot to target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startHost() {
+        // The host's parts: the Android Keystore provider, before the application is created,
+        // and the backend stand-in where the app's api_url and auth_url point.
+        AndroidKeyStoreProvider.install();
+        backend = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void launcherReachesTheIntro() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installProviders(app);
+        setUpDevice(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(intent);
+        Activity current = null;
+        for (int hop = 0; intent != null && hop < 8; hop++) {
+            if (intent.getComponent() == null) {
+                System.out.println("start: asks the system for " + intent);
+                break;
+            }
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("start: " + cls.getName());
+            current = Robolectric.buildActivity(cls, intent).setup().get();
+            settle(3000);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        System.out.println("start: on " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        View root = current.getWindow().getDecorView();
+        for (String text : visibleTexts(root, new ArrayList<>())) {
+            System.out.println("start: shows \"" + text + "\"");
+        }
+        screenshot(root, new File("target/start.png"));
+    }
+
+    /**
+     * The device's side: an Android ID, the permissions the user grants when asked, and a GPS fix
+     * (a street corner in Ljubljana).
+     */
+    static void setUpDevice(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c7d3b9f2468");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CAMERA);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(46.0511);
+        fix.setLongitude(14.5051);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(fix);
+    }
+
+    /** Creates the manifest's content providers, as Android does before the app runs. */
+    @SuppressWarnings("unchecked")
+    static void installProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) {
+            return;
+        }
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+    }
+
+    /** Runs the main looper while the app's background calls (backend, disk) come back. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> visibleTexts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                visibleTexts(group.getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    static void screenshot(View root, File file) throws Exception {
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("start: screenshot " + file + " (" + width + "x" + height + ")");
+    }
+}
