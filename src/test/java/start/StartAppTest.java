@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,14 +87,21 @@ public class StartAppTest {
             System.out.println("start: " + cls.getName());
             current = Robolectric.buildActivity(cls, intent).setup().get();
             settle(3000);
+            finishPageLoads(current.getWindow().getDecorView());
+            settle(2000);
             intent = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("start: on " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        if (current instanceof FragmentActivity) {
+            printFragments(((FragmentActivity) current).getSupportFragmentManager(), "");
+        }
         View root = current.getWindow().getDecorView();
         for (String text : visibleTexts(root, new ArrayList<>())) {
             System.out.println("start: shows \"" + text + "\"");
         }
         screenshot(root, new File("target/start.png"));
+        // The launcher hands on to the intro, which stays for the splash and the intro page.
+        assertEquals("com.dalsalin.client.ui.intro.IntroFragmentActivity", current.getClass().getName());
     }
 
     /**
@@ -129,6 +143,34 @@ public class StartAppTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The web engine's part, which the host lacks: a WebView that was asked to load a page reports
+     * the load as finished to its client, as a browser engine does.
+     */
+    static void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            WebView webView = (WebView) view;
+            String url = shadowOf(webView).getLastLoadedUrl();
+            WebViewClient client = shadowOf(webView).getWebViewClient();
+            if (url != null && client != null) {
+                System.out.println("start: web page " + url);
+                client.onPageFinished(webView, url);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                finishPageLoads(group.getChildAt(i));
+            }
+        }
+    }
+
+    static void printFragments(FragmentManager manager, String indent) {
+        for (Fragment fragment : manager.getFragments()) {
+            System.out.println("start: " + indent + (fragment.isVisible() ? "shows " : "holds ") + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager(), indent + "  ");
+        }
     }
 
     static List<String> visibleTexts(View view, List<String> out) {
