@@ -41,7 +41,10 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : a
 
     open fun createSetupAction(): () -> Unit = { getRetryAction()?.invoke() }
 
-    open fun getRetryAction(): Function0<*>? = null
+    open fun getRetryAction(): Function0<*>? = getBindingAction()
+
+    /** getRetryAction under the name some Java screens override. */
+    open fun getBindingAction(): Function0<*>? = null
 
     open fun observeViewModel() = setupObservers()
 

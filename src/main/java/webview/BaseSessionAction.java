@@ -2,7 +2,7 @@ package webview;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ui.fragment.BaseViewModel;
+import core.BaseViewModel;
 
 /**
  * View model of a web view screen: the page shown, a page to load next with the auth headers,

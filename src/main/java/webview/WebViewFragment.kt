@@ -201,7 +201,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
                     }
 
                     override fun getViewModel(): BaseSessionAction {
-                        return viewModel
+                        return this@WebViewFragment.viewModel
                     }
 
                     override fun getListener(): WebViewFragmentListener? {

@@ -31,7 +31,9 @@ import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.booking.state.AppConfig;
 import backend.BackendServer;
+import com.dalsalin.client.R;
 import keystore.AndroidKeyStoreProvider;
 
 import java.io.File;
@@ -100,8 +102,13 @@ public class StartAppTest {
             System.out.println("start: shows \"" + text + "\"");
         }
         screenshot(root, new File("target/start.png"));
-        // The launcher hands on to the intro, which stays for the splash and the intro page.
+        // The launcher hands on to the intro; with the startup settings from the backend the splash
+        // routes on, leaving the intro page over an empty navigation host.
         assertEquals("com.dalsalin.client.ui.intro.IntroFragmentActivity", current.getClass().getName());
+        assertNotNull(AppConfig.startupSettings.getValue());
+        Fragment host = ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(R.id.splash_fragment);
+        assertEquals("com.dalsalin.client.ui.main.shared.empty.EmptyScreen",
+                host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName());
     }
 
     /**
@@ -156,6 +163,13 @@ public class StartAppTest {
             WebViewClient client = shadowOf(webView).getWebViewClient();
             if (url != null && client != null) {
                 System.out.println("start: web page " + url);
+                try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                    String text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                            .replaceAll("(?s)<head>.*</head>", "").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+                    System.out.println("start: the page says \"" + text + "\"");
+                } catch (java.io.IOException e) {
+                    System.out.println("start: the page does not load: " + e);
+                }
                 client.onPageFinished(webView, url);
             }
         } else if (view instanceof ViewGroup) {

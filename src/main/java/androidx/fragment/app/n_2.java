@@ -20,6 +20,16 @@ public class n_2 extends Fragment {
     public void L0(android.view.View view, Bundle savedInstanceState) {
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        u0(savedInstanceState);
+    }
+
+    /** onCreate under the first commit's name, for the screens that override it so. */
+    public void u0(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
     /** requireActivity under the first commit's name. */
     public final FragmentActivity S0() {
         return requireActivity();

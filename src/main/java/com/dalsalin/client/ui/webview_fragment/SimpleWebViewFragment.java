@@ -8,7 +8,7 @@ import co.q_2;
 import core.BaseViewModel;
 
 import app.databinding.CardBaseBinding;
-import databinding.WebViewBinding;
+import app.databinding.WebViewBinding2;
 
 import no.a_2;
 
@@ -23,7 +23,7 @@ public final class SimpleWebViewFragment extends WebViewFragment {
     public final BaseSessionAction viewModel = new BaseSessionAction();
 
     // Hands the view model to the layout binding once it exists.
-    public final a_2<q_2> bindingAction = () -> {
+    public final a_2 bindingAction = () -> {
         CardBaseBinding binding = (CardBaseBinding) this.binding;
         if (binding != null) {
             // The view model is bound as the card item, so the layout reads it through that
@@ -38,7 +38,7 @@ public final class SimpleWebViewFragment extends WebViewFragment {
         // Returns null until the layout is bound, or when headerView is absent.
         CardBaseBinding binding = ((CardBaseBinding) this.binding);
         if(binding != null) {
-            WebViewBinding web = binding.headerView;
+            WebViewBinding2 web = binding.headerView;
             if(web != null) {
                 return web.webView;
             }
