@@ -15,9 +15,13 @@ public final class FleetDetailsItem {
     private FleetDetailsItem() {
     }
 
-    /** A spacer row: no text and no breakdown item. */
-    public static final class SpaceRowItem implements FleetDetailsRow {
-        private final FleetDetailsAdapter.SpaceRowItem row = new FleetDetailsAdapter.SpaceRowItem();
+    /** Hands each member on to the adapter's row it wraps. */
+    abstract static class RowItem implements FleetDetailsRow {
+        private final FleetDetailsRow row;
+
+        RowItem(FleetDetailsRow row) {
+            this.row = row;
+        }
 
         @Override
         public String getText() {
@@ -40,32 +44,17 @@ public final class FleetDetailsItem {
         }
     }
 
+    /** A spacer row: no text and no breakdown item. */
+    public static final class SpaceRowItem extends RowItem {
+        public SpaceRowItem() {
+            super(new FleetDetailsAdapter.SpaceRowItem());
+        }
+    }
+
     /** A text-only row showing the fleet's details. */
-    public static final class DetailsRowItem implements FleetDetailsRow {
-        private final FleetDetailsAdapter.DetailsRow row;
-
+    public static final class DetailsRowItem extends RowItem {
         public DetailsRowItem(String text) {
-            this.row = new FleetDetailsAdapter.DetailsRow(text);
-        }
-
-        @Override
-        public String getText() {
-            return row.getText();
-        }
-
-        @Override
-        public BreakdownItem getItem() {
-            return row.getItem();
-        }
-
-        @Override
-        public FleetDetailsRowType getType() {
-            return row.getType();
-        }
-
-        @Override
-        public int getViewType(Matcher2<? extends MatchTarget> adapter) {
-            return row.getViewType(adapter);
+            super(new FleetDetailsAdapter.DetailsRow(text));
         }
     }
 }
