@@ -1,7 +1,9 @@
 // Stand-in for the app's backend (the passenger API behind the api_url / auth_url string resources).
 // The real backend dispatches drivers and vehicles and is not rebuilt here: this plain loopback HTTP
-// server answers the calls the app makes on start (access tokens, device startup settings), each
-// reply computed from the request and from the devices and sessions it keeps in memory.
+// server answers the calls the app makes on start (access tokens, device startup settings) and on
+// sign-in (it plays the SMS gateway: the code it "sends" is printed on its output and kept for the
+// number), each reply computed from the request and from the devices, codes, accounts and sessions
+// it keeps in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +18,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -30,6 +34,34 @@ public final class BackendServer {
     public static final long TOKEN_TTL_SECONDS = 3600;
     static final int TNC_VERSION = 3;
     static final int PRIVACY_POLICY_VERSION = 2;
+    /** How long a sent SMS code is valid, and how long before another may be asked for (ms, as the app counts them). */
+    static final long CODE_TTL_MILLIS = 5 * 60 * 1000;
+    static final long CODE_RETRY_MILLIS = 30 * 1000;
+
+    /** The last SMS code sent (the SMS gateway's log), for tests that read what the user would get. */
+    private static volatile String lastSmsCode;
+
+    public static String lastSmsCode() {
+        return lastSmsCode;
+    }
+
+    /** An SMS code sent to a number. */
+    static final class SmsCode {
+        final String code;
+        final long sentAt;
+        SmsCode(String code, long sentAt) { this.code = code; this.sentAt = sentAt; }
+    }
+
+    /** A passenger account, keyed by phone number; made on the first sign-in of a number. */
+    static final class Account {
+        final String phone;
+        String firstName;
+        String lastName;
+        String email;
+        /** Places the passenger went to, offered as destination suggestions. */
+        final List<String> destinations = new ArrayList<>();
+        Account(String phone) { this.phone = phone; }
+    }
 
     /** A device as the server knows it, keyed by the app's SM-Device-ID header. */
     static final class Device {
@@ -43,13 +75,16 @@ public final class BackendServer {
     static final class Session {
         final String deviceId;
         final boolean normal;
+        /** The phone number (account) of a normal session; null for an anonymous one. */
+        final String phone;
         final String accessToken;
         final String refreshToken;
         final String userToken;
         final long issuedAt;
-        Session(String deviceId, boolean normal, String accessToken, String refreshToken, String userToken, long issuedAt) {
+        Session(String deviceId, String phone, String accessToken, String refreshToken, String userToken, long issuedAt) {
             this.deviceId = deviceId;
-            this.normal = normal;
+            this.normal = phone != null;
+            this.phone = phone;
             this.accessToken = accessToken;
             this.refreshToken = refreshToken;
             this.userToken = userToken;
@@ -64,6 +99,8 @@ public final class BackendServer {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Map<String, Session> byAccessToken = new ConcurrentHashMap<>();
     private final Map<String, Session> byRefreshToken = new ConcurrentHashMap<>();
+    private final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -113,6 +150,12 @@ public final class BackendServer {
                 status = refreshNormalToken(ex, params);
             } else if (method.equals("DELETE") && path.equals("/passenger/v2/normal/token")) {
                 status = logout(ex);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/device/validation")) {
+                status = sendCode(ex, params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/account/onboarding")) {
+                status = onboarding(ex);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/account/place_suggestions/destinations")) {
+                status = destinationSuggestions(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/device/startup")) {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
@@ -137,18 +180,145 @@ public final class BackendServer {
         if (old != null && old.deviceId.equals(deviceId)) {
             revoke(old);
         }
-        return json(ex, 200, tokenJson(issue(deviceId, false)));
+        return json(ex, 200, tokenJson(issue(deviceId, null)));
     }
 
-    // POST /passenger/v2/normal/token (refresh_token): rotates a signed-in session of this device.
+    // POST /passenger/v2/normal/token: with phone and code, signs the number in if the code is the
+    // one last sent to it and unexpired (used once); with refresh_token, rotates a signed-in session
+    // of this device.
     private int refreshNormalToken(HttpExchange ex, Map<String, String> params) throws IOException {
+        if (params.containsKey("phone") || params.containsKey("code")) {
+            return signIn(ex, params);
+        }
         Session old = byRefreshToken.get(String.valueOf(params.get("refresh_token")));
         String deviceId = ex.getRequestHeaders().getFirst("SM-Device-ID");
         if (old == null || !old.deviceId.equals(deviceId)) {
             return error(ex, 401, "unauthorized", "unknown refresh token");
         }
         revoke(old);
-        return json(ex, 200, tokenJson(issue(deviceId, true)));
+        return json(ex, 200, tokenJson(issue(deviceId, old.phone)));
+    }
+
+    private int signIn(HttpExchange ex, Map<String, String> params) throws IOException {
+        String deviceId = ex.getRequestHeaders().getFirst("SM-Device-ID");
+        if (deviceId == null || deviceId.isEmpty()) {
+            return error(ex, 400, "device_required", "SM-Device-ID header missing");
+        }
+        String phone = params.getOrDefault("phone", "");
+        SmsCode sent = smsCodes.get(phone);
+        if (sent == null || System.currentTimeMillis() > sent.sentAt + CODE_TTL_MILLIS) {
+            return error(ex, 401, "code_expired", "no valid code was sent to " + phone);
+        }
+        if (!sent.code.equals(params.getOrDefault("code", ""))) {
+            return error(ex, 401, "invalid_code", "wrong code for " + phone);
+        }
+        smsCodes.remove(phone, sent);
+        accounts.computeIfAbsent(phone, Account::new);
+        Session old = byAccessToken.get(bearer(ex));
+        if (old != null && old.deviceId.equals(deviceId)) {
+            revoke(old);
+        }
+        return json(ex, 200, tokenJson(issue(deviceId, phone)));
+    }
+
+    // POST /passenger/v2/device/validation (phone, accepted_tnc_version,
+    // reviewed_privacy_policy_version, sandbox): the SMS gateway's part. Makes a new random 6-digit
+    // code for the number, keeps it, "sends" it (prints it) and answers when it expires and when
+    // another may be asked for. The terms versions sent are the ones the user accepted.
+    private int sendCode(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        // The number as typed after the dial code: spaces, dashes and brackets are dropped.
+        String phone = params.getOrDefault("phone", "").replaceAll("[\\s()-]", "");
+        if (!phone.matches("\\+?[0-9]{7,15}")) {
+            return error(ex, 400, "invalid_phone", "not a phone number: " + phone);
+        }
+        long now = System.currentTimeMillis();
+        SmsCode previous = smsCodes.get(phone);
+        if (previous != null && now < previous.sentAt + CODE_RETRY_MILLIS) {
+            return error(ex, 429, "too_early", "a code was sent to " + phone + " less than "
+                    + CODE_RETRY_MILLIS / 1000 + " s ago");
+        }
+        Device device = devices.computeIfAbsent(session.deviceId, Device::new);
+        synchronized (device) {
+            device.info.put("accepted_tnc_version", params.getOrDefault("accepted_tnc_version", "0"));
+            device.info.put("reviewed_privacy_policy_version", params.getOrDefault("reviewed_privacy_policy_version", "0"));
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, new SmsCode(code, now));
+        lastSmsCode = code;
+        System.err.println("backend: SMS to " + phone + ": " + code);
+        JsonObject body = new JsonObject();
+        body.addProperty("phone_no", phone);
+        body.addProperty("expires_in", CODE_TTL_MILLIS);
+        body.addProperty("retry_in", CODE_RETRY_MILLIS);
+        return json(ex, 200, body);
+    }
+
+    // GET /passenger/v2/account/onboarding: the signed-in account, what it still lacks, its payment
+    // methods and its destination suggestions.
+    private int onboarding(HttpExchange ex) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Account account = accounts.computeIfAbsent(session.phone, Account::new);
+        JsonObject profile = new JsonObject();
+        boolean missing;
+        synchronized (account) {
+            profile.addProperty("first_name", account.firstName);
+            profile.addProperty("last_name", account.lastName);
+            profile.addProperty("email", account.email);
+            profile.addProperty("phone_no", account.phone);
+            missing = account.firstName == null || account.lastName == null || account.email == null;
+        }
+        JsonObject cash = new JsonObject();
+        cash.addProperty("available", true);
+        cash.addProperty("name", "Cash");
+        cash.addProperty("icon", "http://" + host(ex) + "/passenger/v2/web/cash.png");
+        JsonObject payment = new JsonObject();
+        payment.add("business", new JsonArray());
+        payment.add("cards", new JsonArray());
+        payment.add("cash", cash);
+        JsonObject defaultMethod = new JsonObject();
+        defaultMethod.addProperty("type", "cash");
+        payment.add("default", defaultMethod);
+        JsonObject body = new JsonObject();
+        body.add("account", profile);
+        body.add("payment_methods", payment);
+        body.addProperty("missing_details", missing);
+        body.addProperty("email_required", account.email == null);
+        body.add("firestore_listeners", new JsonArray());
+        body.add("destination_suggestions", suggestions(account));
+        return json(ex, 200, body);
+    }
+
+    // GET /passenger/v2/account/place_suggestions/destinations (pickup_gps_lat, pickup_gps_lon):
+    // the account's past destinations.
+    private int destinationSuggestions(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        if (!params.containsKey("pickup_gps_lat") || !params.containsKey("pickup_gps_lon")) {
+            return error(ex, 400, "pickup_required", "pickup_gps_lat and pickup_gps_lon are required");
+        }
+        return send(ex, 200, "application/json; charset=utf-8",
+                suggestions(accounts.computeIfAbsent(session.phone, Account::new)).toString());
+    }
+
+    private static JsonArray suggestions(Account account) {
+        JsonArray list = new JsonArray();
+        synchronized (account) {
+            for (String name : account.destinations) {
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("name", name);
+                list.add(suggestion);
+            }
+        }
+        return list;
     }
 
     // DELETE /passenger/v2/normal/token: ends the presented session.
@@ -232,8 +402,10 @@ public final class BackendServer {
         return send(ex, 200, "text/html; charset=utf-8", html);
     }
 
-    private Session issue(String deviceId, boolean normal) {
-        Session session = new Session(deviceId, normal, newToken(), normal ? newToken() : null,
+    /** A new session: anonymous without a phone number, normal (with refresh and user tokens) with one. */
+    private Session issue(String deviceId, String phone) {
+        boolean normal = phone != null;
+        Session session = new Session(deviceId, phone, newToken(), normal ? newToken() : null,
                 normal ? newToken() : null, System.currentTimeMillis());
         byAccessToken.put(session.accessToken, session);
         if (session.refreshToken != null) {

@@ -115,7 +115,7 @@ public class StartAppTest {
      * The device's side: an Android ID, the permissions the user grants when asked, and a GPS fix
      * (a street corner in Ljubljana).
      */
-    static void setUpDevice(Application app) {
+    public static void setUpDevice(Application app) {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c7d3b9f2468");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
@@ -132,7 +132,7 @@ public class StartAppTest {
 
     /** Creates the manifest's content providers, as Android does before the app runs. */
     @SuppressWarnings("unchecked")
-    static void installProviders(Application app) throws Exception {
+    public static void installProviders(Application app) throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) {
             return;
@@ -143,7 +143,7 @@ public class StartAppTest {
     }
 
     /** Runs the main looper while the app's background calls (backend, disk) come back. */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -156,7 +156,7 @@ public class StartAppTest {
      * The web engine's part, which the host lacks: a WebView that was asked to load a page reports
      * the load as finished to its client, as a browser engine does.
      */
-    static void finishPageLoads(View view) {
+    public static void finishPageLoads(View view) {
         if (view instanceof WebView) {
             WebView webView = (WebView) view;
             String url = shadowOf(webView).getLastLoadedUrl();
@@ -187,7 +187,7 @@ public class StartAppTest {
         }
     }
 
-    static List<String> visibleTexts(View view, List<String> out) {
+    public static List<String> visibleTexts(View view, List<String> out) {
         if (!view.isShown()) {
             return out;
         }

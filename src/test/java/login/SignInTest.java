@@ -1,0 +1,138 @@
+package login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import api.response.AnalyticsTracker;
+import app.booking.state.AuthState;
+import app.payment.AuthProvider;
+import backend.BackendServer;
+import com.dalsalin.client.R;
+import app.login.code.CodeViewModel;
+import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.code.CodeInputFragment;
+import com.dalsalin.client.ui.login.LoginActivity;
+import keystore.AndroidKeyStoreProvider;
+import start.StartAppTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign-in by phone number and SMS code: from the intro's login route, the user types a number,
+ * gets the code the backend stand-in "sends" (it prints it; the test reads it there), types a
+ * wrong code first (refused with the app's error), then the right one (signed in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startHost() {
+        AndroidKeyStoreProvider.install();
+        backend = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void signsInWithTheSmsCode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppTest.installProviders(app);
+        StartAppTest.setUpDevice(app);
+        // Launcher -> intro, as the start does; then the intro's login route.
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = null;
+        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
+            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            StartAppTest.settle(3000);
+            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
+            StartAppTest.settle(1000);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        IntroFragmentActivity intro = (IntroFragmentActivity) current;
+        assertNotNull(intro);
+        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
+        intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        StartAppTest.settle(1000);
+
+        // Phone screen: type the number, press the button; the stand-in sends a code.
+        View phoneScreen = screen(login).requireView();
+        first(phoneScreen, EditText.class).setText("712 345 678");
+        first(phoneScreen, Button.class).performClick();
+        StartAppTest.settle(3000);
+        String code = BackendServer.lastSmsCode();
+        assertNotNull("no SMS was sent", code);
+        assertEquals(CodeInputFragment.class, screen(login).getClass());
+
+        // Code screen: a wrong code is refused with the app's error.
+        CodeInputFragment codeFragment = (CodeInputFragment) screen(login);
+        View codeScreen = codeFragment.requireView();
+        String wrong = String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000);
+        first(codeScreen, EditText.class).setText(wrong);
+        StartAppTest.settle(3000);
+        assertEquals(app.getString(R.string.error_unknown), ShadowToast.getTextOfLatestToast());
+        assertTrue(AuthState.accessToken.getValue() == null
+                || AuthState.accessToken.getValue().getSessionType() != AnalyticsTracker.SessionType.Normal);
+
+        // The right code signs in: a normal session, and the code screen reports success.
+        first(codeScreen, EditText.class).setText(code);
+        StartAppTest.settle(4000);
+        AnalyticsTracker session = AuthState.accessToken.getValue();
+        assertNotNull(session);
+        assertEquals(AnalyticsTracker.SessionType.Normal, session.getSessionType());
+        assertEquals(Boolean.TRUE, AuthProvider.isLoggedIn.getValue());
+        // The code screen's success: the signed-in account is its current user (successEvent is
+        // one-shot and already handed to the login host, which routes on to the next step).
+        CodeViewModel codeModel = (CodeViewModel) codeFragment.getViewModel();
+        assertEquals("+40712345678", codeModel.currentUser.getValue().getPhoneNo());
+        assertEquals(Boolean.FALSE, codeModel.isLoading.getValue());
+        System.out.println("sign-in: signed in as " + codeModel.currentUser.getValue().getPhoneNo() + ", login shows " + screen(login).getClass().getName());
+    }
+
+    /** The login's current screen: the nav host's shown fragment. */
+    private static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        // A CheckBox is a Button too; the screens' buttons are plain ones.
+        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
