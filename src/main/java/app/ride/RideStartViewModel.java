@@ -50,7 +50,7 @@ public final class RideStartViewModel extends BaseViewModel {
     public final MutableLiveData<FentetixConfirmation> reservationResult;
     public final MutableLiveData<FentetixBooking> rideInfo;
     public final MutableLiveData<Boolean> loading;
-    /** loading under the name the ride start sets and clears it by. */
+    /** Set while a start request runs; the ride start sets and clears it. */
     public final androidx.lifecycle.y_2<Boolean> inProgress = new androidx.lifecycle.y_2<>(false);
     public final MutableLiveData<String> errorMessage;
     public final LiveData<Integer> isLoading;
@@ -73,7 +73,7 @@ public final class RideStartViewModel extends BaseViewModel {
         this.reservationEvents = new BooleanLiveData();
         this.reservationResult = new MutableLiveData<>(null);
         this.rideInfo = new MutableLiveData<>();
-        this.loading = this.inProgress;
+        this.loading = new MutableLiveData<>(false);
         this.errorMessage = new MutableLiveData<>(null);
         this.isLoading = Transformations.a(this.loading, RideFieldMapper.isLoading);
         this.toggled = this.loading;
