@@ -68,7 +68,7 @@ public class LegalActivityBinding extends RecyclerSectionBinding {
       section.setStatus(viewModel);
     }
     // The included binding is flushed on every pass, after it has received any new view model.
-    section.executePendingBindings();
+    executeBindingsOn(section);
   }
 
   @Override
