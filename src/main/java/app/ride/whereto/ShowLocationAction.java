@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import fentetix.Place;
 
-import app.booking.state.SelectPlaceAction2;
+import app.booking.state.SelectPlaceAction;
 
 /**
  * Dispatches a SelectPlaceAction for the captured place. getBookingActions() must return an
@@ -23,7 +23,7 @@ public final class ShowLocationAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ActionDispatcher dispatcher = this.viewModel.getBookingActions();
-            SelectPlaceAction2 action = new SelectPlaceAction2(this.location);
+            SelectPlaceAction action = new SelectPlaceAction(this.location);
             dispatcher.dispatch(action);
             return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ui.text;
 
 import app.booking.state.PaymentStore;
-import app.booking.state.SelectPlaceAction2;
+import app.booking.state.SelectPlaceAction;
 import app.flow.FlowController;
 import app.geocode.ReverseGeocodingProvider;
 import app.ui.BooleanLiveData;
@@ -36,7 +36,7 @@ public final class RideOptionsHandler extends PlacePickerViewModel {
             ActionDispatcher d = this.getDispatcher();
             // A destination requires a dispatcher; otherwise this throws.
             Objects.requireNonNull(d);
-            d.dispatch(new SelectPlaceAction2(null));
+            d.dispatch(new SelectPlaceAction(null));
             dispatched = Unit.INSTANCE;
         }
 
