@@ -1,6 +1,6 @@
 package mqtt.builders;
 
-import an.e0_2;
+import io.reactivex.Scheduler;
 
 import com.hivemq.client.internal.mqtt.MqttClientExecutorConfigImplBuilder;
 import com.hivemq.client.internal.shaded.org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class ExecutorConfigs {
 
     static {
         // Reads the default application scheduler constant.
-        e0_2 scheduler = MqttClientExecutorConfig.DEFAULT_APPLICATION_SCHEDULER;
+        Scheduler scheduler = MqttClientExecutorConfig.DEFAULT_APPLICATION_SCHEDULER;
     }
 
 

@@ -10,6 +10,6 @@ import com.hivemq.client.mqtt.mqtt5.lifecycle.Mqtt5ClientConnectedContext;
 public final class ConnectedContextAccessor {
     @NotNull
     public static MqttClientConfig getClientConfig(Mqtt5ClientConnectedContext mqtt5ClientConnectedContext) {
-        return mqtt5ClientConnectedContext.getClientConfig_2();
+        return mqtt5ClientConnectedContext.getClientConfig();
     }
 }

@@ -11,11 +11,11 @@ import com.hivemq.client.mqtt.mqtt5.lifecycle.Mqtt5ClientDisconnectedContext;
 public final class DisconnectedContextAccessor {
   @NotNull
   public static MqttClientConfig getClientConfig(Mqtt5ClientDisconnectedContext mqtt5ClientDisconnectedContext) {
-    return mqtt5ClientDisconnectedContext.getClientConfig_2();
+    return mqtt5ClientDisconnectedContext.getClientConfig();
   }
 
   @NotNull
   public static MqttClientReconnector getReconnector(Mqtt5ClientDisconnectedContext mqtt5ClientDisconnectedContext) {
-    return mqtt5ClientDisconnectedContext.getReconnector_2();
+    return mqtt5ClientDisconnectedContext.getReconnector();
   }
 }

@@ -17,31 +17,31 @@ import java.util.function.BiConsumer;
 public final class ReconnectorOptions {
   @NotNull
   public static MqttClientReconnector withDelay(Mqtt5ClientReconnector mqtt5ClientReconnector, long delay, @NotNull TimeUnit timeUnit) {
-    return mqtt5ClientReconnector.delay_2(delay, timeUnit);
+    return mqtt5ClientReconnector.delay(delay, timeUnit);
   }
 
   @NotNull
   public static MqttClientReconnector withReconnect(Mqtt5ClientReconnector mqtt5ClientReconnector, boolean z) {
-    return mqtt5ClientReconnector.reconnect_2(z);
+    return mqtt5ClientReconnector.reconnect(z);
   }
 
   @NotNull
   public static MqttClientReconnector withReconnectWhen(Mqtt5ClientReconnector mqtt5ClientReconnector, @NotNull CompletableFuture completableFuture, @Nullable BiConsumer biConsumer) {
-    return mqtt5ClientReconnector.reconnectWhen_2(completableFuture, biConsumer);
+    return mqtt5ClientReconnector.reconnectWhen(completableFuture, biConsumer);
   }
 
   @NotNull
   public static MqttClientReconnector withRepublishIfSessionExpired(Mqtt5ClientReconnector mqtt5ClientReconnector, boolean z) {
-    return mqtt5ClientReconnector.republishIfSessionExpired_2(z);
+    return mqtt5ClientReconnector.republishIfSessionExpired(z);
   }
 
   @NotNull
   public static MqttClientReconnector withResubscribeIfSessionExpired(Mqtt5ClientReconnector mqtt5ClientReconnector, boolean z) {
-    return mqtt5ClientReconnector.resubscribeIfSessionExpired_2(z);
+    return mqtt5ClientReconnector.resubscribeIfSessionExpired(z);
   }
 
   @NotNull
   public static MqttClientReconnector withTransportConfig(Mqtt5ClientReconnector mqtt5ClientReconnector, @NotNull MqttClientTransportConfig mqttClientTransportConfig) {
-    return mqtt5ClientReconnector.transportConfig_2(mqttClientTransportConfig);
+    return mqtt5ClientReconnector.transportConfig(mqttClientTransportConfig);
   }
 }
