@@ -10,13 +10,13 @@ public final class TypeSwitches<T> {
     @SuppressWarnings("unchecked")
     public static <T> TypeSwitch<T> never() {
         // One shared Never instance serves every T, hence the unchecked cast.
-        return (TypeSwitch<T>) TypeSwitch.Never.INSTANCE;
+        return (TypeSwitch<T>) TypeSwitch.never();
     }
 
     @NotNull
     public static <T> TypeSwitch<T> of(@Nullable final T object) {
         // A null object yields the Never switch instead of a Default wrapping null.
-        return object == null ? never() : new TypeSwitch.Default<>(object);
+        return object == null ? never() : TypeSwitch.when(object);
     }
 
 }

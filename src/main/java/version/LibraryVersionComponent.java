@@ -3,12 +3,12 @@ package version;
 import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Creates a LibraryVersion whose version is extracted from the Context.
  */
-public final class LibraryVersionComponent implements ComponentRegistrar {
+public final class LibraryVersionComponent implements ComponentFactory {
 
   public final String libraryName;
   public final LibraryVersionFactory.VersionExtractor<Context> extractor;

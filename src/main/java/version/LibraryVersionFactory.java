@@ -15,7 +15,7 @@ public class LibraryVersionFactory {
   public static Component<?> createComponent(String libraryName, String version) {
     LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
     Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
-    builder.factory = new ConstantFactory(libraryVersion);
+    builder.factory(new ConstantFactory(libraryVersion));
     return builder.build();
   }
 
@@ -24,8 +24,8 @@ public class LibraryVersionFactory {
       VersionExtractor<Context> extractor
   ) {
     Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
-    builder.add(new Dependency(Context.class, 1, 0));
-    builder.factory = new LibraryVersionComponent(libraryName, extractor);
+    builder.add(Dependency.required(Context.class));
+    builder.factory(new LibraryVersionComponent(libraryName, extractor));
     return builder.build();
   }
 }
