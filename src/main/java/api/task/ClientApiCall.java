@@ -29,7 +29,7 @@ public final class ClientApiCall<A extends a_2<? extends Result, Api.AnyClient>>
         // Registered so cancelAll can reach it; the flag decides whether a cancel without sync
         // fails it.
         registry.pendingResults.put(api, recentlyVisible);
-        api.b(new ResultReleaseCallback(registry, api));
+        api.addStatusListener(new ResultReleaseCallback(registry, api));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package api.task;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.api.Api;

@@ -40,7 +40,7 @@ public final class PendingRegistry {
 
         for (Map.Entry<BasePendingResult<?>, Boolean> entry : results.entrySet()) {
             if (sync || entry.getValue()) {
-                entry.getKey().d(status);
+                entry.getKey().forceFailureUnlessReady(status);
             }
         }
 

@@ -1,5 +1,6 @@
 package api.task;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.Api;
 import tasks.TaskCompletion;
 

@@ -12,7 +12,7 @@ public class ResultUtils {
                                  @RecentlyNonNull TaskCompletion completion) {
         // When d1() holds, the task gets the result; otherwise it fails with an ApiException
         // carrying the status.
-        if (status.d1()) {
+        if (status.isSuccess()) {
             completion.task.setResult(result);
         } else {
             completion.task.setException(new ApiException(status));

@@ -15,7 +15,7 @@ public class StatusPendingResult extends BasePendingResult {
 
     @RecentlyNonNull
     @Override
-    public final Result c(@RecentlyNonNull Status status) {
+    public final Result createFailedResult(@RecentlyNonNull Status status) {
         // Returns the given status itself, so no separate result object is built.
         return status;
     }

@@ -1,5 +1,7 @@
 package api.task;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
 /**
  * Unregistration by listener key that keeps its builder.
  */
