@@ -2,7 +2,6 @@ package auth.token;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.common.util.Clock;
 import store.TokenRecord;
 
 import java.util.Objects;
