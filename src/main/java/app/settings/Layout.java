@@ -1,7 +1,7 @@
 package app.settings;
 
 import messages.AbstractMessageList;
-import com.google.protobuf.FloatArrayList;
+import messages.FloatArrayList;
 import messages.FloatList;
 import app.messages.MessageBase;
 import app.messages.MessageDispatcher;

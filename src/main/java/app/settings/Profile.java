@@ -3,7 +3,7 @@ package app.settings;
 import java.util.Objects;
 
 import messages.Bytes;
-import com.google.protobuf.FloatArrayList;
+import messages.FloatArrayList;
 import messages.FloatList;
 import app.messages.MessageBase;
 import app.messages.MessageDispatcher;
