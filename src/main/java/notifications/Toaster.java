@@ -37,6 +37,8 @@ public abstract class Toaster {
         public final Channel channel;
         public final Class<?> activity;
         public final int priority;
+        /** What a tap opens instead of the activity (an external link); null opens the activity. */
+        public final PendingIntent contentIntent;
 
         /** Bit 16 of defaults leaves the priority at its default. */
         public NotificationConfig(int id, int icon, Channel channel, Class<?> activity, Integer priority, int defaults) {
@@ -45,6 +47,17 @@ public abstract class Toaster {
             this.channel = channel;
             this.activity = activity;
             this.priority = (defaults & 16) != 0 || priority == null ? NotificationCompat.PRIORITY_DEFAULT : priority;
+            this.contentIntent = null;
+        }
+
+        /** A notification whose tap sends the given intent (the activity is not opened). */
+        public NotificationConfig(int id, int icon, Channel channel, Class<?> activity, PendingIntent contentIntent) {
+            this.id = id;
+            this.icon = icon;
+            this.channel = channel;
+            this.activity = activity;
+            this.priority = NotificationCompat.PRIORITY_DEFAULT;
+            this.contentIntent = contentIntent;
         }
     }
 
@@ -53,7 +66,7 @@ public abstract class Toaster {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        PendingIntent contentIntent = PendingIntent.getActivity(context, config.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = config.contentIntent != null ? config.contentIntent : PendingIntent.getActivity(context, config.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(config.channel.nameRes))
                 .setSmallIcon(config.icon)
                 .setContentTitle(title)

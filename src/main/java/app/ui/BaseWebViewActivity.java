@@ -328,5 +328,10 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
         }
     }
 
+    /** The error dialog under the name the service-unavailable screen shows it by; the mask works as in showErrorDialog$default. */
+    public static void showErrorDialog(BaseWebViewActivity activity, boolean z, Function0<Unit> function0, int i, Object obj) {
+        showErrorDialog$default(activity, z, function0, i, obj);
+    }
+
     public static final int FLAGS_NONE = 0;
 }
