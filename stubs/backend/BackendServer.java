@@ -58,6 +58,8 @@ public final class BackendServer {
         String firstName;
         String lastName;
         String email;
+        /** Whether the web onboarding page was offered to the account (once, on its first onboarding). */
+        boolean webOnboardingOffered;
         /** Places the passenger went to, offered as destination suggestions. */
         final List<String> destinations = new ArrayList<>();
         Account(String phone) { this.phone = phone; }
@@ -160,6 +162,8 @@ public final class BackendServer {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/account")) {
+                status = updateAccount(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -292,6 +296,7 @@ public final class BackendServer {
         body.addProperty("email_required", account.email == null);
         body.add("firestore_listeners", new JsonArray());
         body.add("destination_suggestions", suggestions(account));
+        body.add("webview_open", webOnboarding(ex, account));
         return json(ex, 200, body);
     }
 
@@ -328,7 +333,8 @@ public final class BackendServer {
             return error(ex, 401, "unauthorized", "invalid or expired access token");
         }
         revoke(session);
-        return json(ex, 200, new JsonObject());
+        // An empty body: the app takes any message as a refused logout.
+        return send(ex, 200, "text/plain; charset=utf-8", "");
     }
 
     // POST /passenger/v2/device/startup (form fields of RegistrationRequest): remembers the device
@@ -528,5 +534,111 @@ public final class BackendServer {
             out.write(bytes);
         }
         return status;
+    }
+
+    /** The longest name the account keeps; letters (any script), spaces, dots, hyphens and apostrophes only. */
+    static final int NAME_MAX = 40;
+
+    // POST /passenger/v2/account (first_name, last_name, email): updates the signed-in account.
+    // Names are refused field by field (HTTP 400, ValidationError on first_name / last_name) when
+    // blank, longer than NAME_MAX or holding other characters than letters, spaces, dots, hyphens
+    // and apostrophes; an email is refused when it is not an address or another account has it.
+    // A blank email leaves the stored one. Answers the account and its payment methods.
+    private int updateAccount(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Account account = accounts.computeIfAbsent(session.phone, Account::new);
+        String first = params.getOrDefault("first_name", "").trim();
+        String last = params.getOrDefault("last_name", "").trim();
+        String email = params.getOrDefault("email", "").trim();
+        JsonArray errors = new JsonArray();
+        nameError(errors, "first_name", "First name", first);
+        nameError(errors, "last_name", "Last name", last);
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            errors.add(fieldError("email", "Not an email address: " + email));
+        }
+        for (Account other : accounts.values()) {
+            if (other != account && !email.isEmpty() && email.equalsIgnoreCase(other.email)) {
+                errors.add(fieldError("email", email + " belongs to another account"));
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return json(ex, 400, body);
+        }
+        JsonObject profile = new JsonObject();
+        synchronized (account) {
+            account.firstName = first;
+            account.lastName = last;
+            if (!email.isEmpty()) {
+                account.email = email;
+            }
+            profile.addProperty("first_name", account.firstName);
+            profile.addProperty("last_name", account.lastName);
+            profile.addProperty("email", account.email);
+            profile.addProperty("phone_no", account.phone);
+        }
+        JsonObject cash = new JsonObject();
+        cash.addProperty("available", true);
+        cash.addProperty("name", "Cash");
+        JsonObject payment = new JsonObject();
+        payment.add("business", new JsonArray());
+        payment.add("cards", new JsonArray());
+        payment.add("cash", cash);
+        JsonObject body = new JsonObject();
+        body.add("account", profile);
+        body.add("payment_methods", payment);
+        return json(ex, 200, body);
+    }
+
+    private static void nameError(JsonArray errors, String field, String label, String name) {
+        if (name.isEmpty() || name.length() > NAME_MAX) {
+            errors.add(fieldError(field, label + " must have 1 to " + NAME_MAX + " characters"));
+        } else if (!name.matches("[\\p{L}][\\p{L} .'-]*")) {
+            errors.add(fieldError(field, label + " may only contain letters"));
+        }
+    }
+
+    private static JsonObject fieldError(String field, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("type", "ValidationError");
+        error.addProperty("field", field);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    /**
+     * The web onboarding page, offered once per account (on its first onboarding call, so at its
+     * first sign-in); null afterwards.
+     */
+    private JsonObject webOnboarding(HttpExchange ex, Account account) {
+        synchronized (account) {
+            if (account.webOnboardingOffered) {
+                return null;
+            }
+            account.webOnboardingOffered = true;
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("url", "http://" + host(ex) + "/passenger/v2/web/onboarding");
+        page.addProperty("closable", true);
+        return page;
+    }
+
+    /** The account of a number as the server keeps it (first_name, last_name, email), for tests; null if none. */
+    public Map<String, String> account(String phone) {
+        Account account = accounts.get(phone);
+        if (account == null) {
+            return null;
+        }
+        Map<String, String> copy = new HashMap<>();
+        synchronized (account) {
+            copy.put("first_name", account.firstName);
+            copy.put("last_name", account.lastName);
+            copy.put("email", account.email);
+        }
+        return copy;
     }
 }

@@ -47,6 +47,12 @@ public final class EmailViewModel extends BaseViewModel {
     /** emailEvents, under the name the dialog's helper text raises on a click. */
     public final BooleanLiveData confirmClicked = emailEvents;
 
+    /** The screen's events under the names the email screen observes: a result (emailChanges),
+     *  the email saved (submitEvents, set in the constructor) and the skip link (emailEvents). */
+    public final BooleanLiveData resultEvent = emailChanges;
+    public final BooleanLiveData submitEvent;
+    public final BooleanLiveData skipEvent = emailEvents;
+
     /** submit, under the name the dialog's submit button calls. */
     public final void cancel() {
         submit();
@@ -55,6 +61,7 @@ public final class EmailViewModel extends BaseViewModel {
     public EmailViewModel(String initialEmail) {
         email = new MutableLiveData<>(initialEmail);
         this.submitEvents = new BooleanLiveData();
+        this.submitEvent = submitEvents;
         MediatorLiveData<Integer> visibility = new MediatorLiveData<>();
         BookingUiState bookingState = BookingUiState.INSTANCE;
         // helperVisibility has two sources, the feature flag and the user profile. A change in

@@ -13,7 +13,8 @@ import observable.ImageState;
 public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
     public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
-    public static final ImageState<UserProfile> selectedDestination = new ImageState<>();
+    // The profile's names and email are read under this name (login steps, profile): the same state.
+    public static final ImageState<UserProfile> selectedDestination = selectedPlace;
     /** selectedPlace (the user's profile) under the name the name screen reads. */
     public static final ImageState<UserProfile> profile = selectedPlace;
     public static final ImageState<WebViewOpen> activeTrip = new ImageState<>();
