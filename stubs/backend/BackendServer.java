@@ -2,8 +2,9 @@
 // The real backend dispatches drivers and vehicles and is not rebuilt here: this plain loopback HTTP
 // server answers the calls the app makes on start (access tokens, device startup settings) and on
 // sign-in (it plays the SMS gateway: the code it "sends" is printed on its output and kept for the
-// number), each reply computed from the request and from the devices, codes, accounts and sessions
-// it keeps in memory.
+// number) and after it (the account's name and email, checked field by field; the web onboarding
+// page, once per account; logout), each reply computed from the request and from the devices,
+// codes, accounts and sessions it keeps in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -640,5 +641,15 @@ public final class BackendServer {
             copy.put("email", account.email);
         }
         return copy;
+    }
+
+    /** Whether the number has a signed-in session that was not ended, for tests. */
+    public boolean signedIn(String phone) {
+        for (Session session : byAccessToken.values()) {
+            if (phone.equals(session.phone)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -143,11 +143,13 @@ public class ProfileTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StartAppTest.settle(500);
         assertTrue(AuthProvider.INSTANCE.isNormalSession());
+        assertTrue(backend.signedIn("+40712345605"));
         // OK ends the session at the backend and gets a new anonymous one; the profile closes.
         tapRow(profile, R.string.label_log_out);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartAppTest.settle(3000);
         assertTrue(profile.isFinishing());
+        assertFalse(backend.signedIn("+40712345605"));
         AnalyticsTracker session = AuthState.accessToken.getValue();
         assertEquals(AnalyticsTracker.SessionType.Anonymous, session.getSessionType());
         assertFalse(token.equals(session.getAccessToken()));
@@ -212,7 +214,7 @@ public class ProfileTest {
         onboarding.closeView();
         StartAppTest.settle(500);
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
-        shadowOf(login).receiveResult(shadowOf(onboarding).getIntent(), Activity.RESULT_OK, null);
+        shadowOf(login).receiveResult(onboarding.getIntent(), Activity.RESULT_OK, null);
         StartAppTest.settle(500);
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
