@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.dalsalin.client.EntryPointActivity;
 import com.dalsalin.client.R;
+import com.dalsalin.client.ui.NotificationWebViewActivity;
 import com.dalsalin.client.ui.SupportActivity;
 import com.dalsalin.client.ui.about.AboutActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.shared.FromNotificationActivity;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -92,6 +99,90 @@ public class OtherScreensTest {
         StartAppTest.finishPageLoads(support.getWindow().getDecorView());
         WebView web = findWebView(support.getWindow().getDecorView());
         assertEquals(support.getString(R.string.support_url), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTappedPushOpensItsPageOrLink() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startToIntro(app);
+        String page = "http://127.0.0.1:18080/passenger/v2/web/news";
+
+        // A page for any session: the tap opens it in the app, with the session's headers.
+        Intent tap = push(app, "n_title", "News", "n_body", "A new city", "n_url", page, "n_url_auth", "allow_anonymous");
+        NotificationWebViewActivity web = tapThrough(app, tap, NotificationWebViewActivity.class);
+        WebView view = findWebView(web.getWindow().getDecorView());
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("Authorization"));
+
+        // An external link opens outside the app.
+        tap = push(app, "n_title", "Offer", "n_body", "See it", "n_url", "https://example.org/offer", "n_url_external", "1");
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://example.org/offer", tap.getDataString());
+
+        // A page for signed-in users only asks an anonymous user to sign in first.
+        tap = push(app, "n_title", "Receipt", "n_body", "Your receipt", "n_url", page, "n_url_auth", "normal_only");
+        tapThrough(app, tap, NotificationWebViewActivity.class);
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.SourceType.WebView.getValue(), login.getStringExtra("source"));
+    }
+
+    @Test
+    public void aPushTappedBeforeTheAppRunsGoesThroughTheIntro() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppTest.installProviders(app);
+        StartAppTest.setUpDevice(app);
+        // A ride event is titled by the app itself.
+        push(app, "n_ev", "driver_arrived", "n_title", "ignored", "n_body", "Blue car");
+        Notification arrived = lastNotification(app);
+        assertEquals(app.getString(R.string.label_driver_arrived), arrived.extras.getString(Notification.EXTRA_TITLE));
+
+        String page = "http://127.0.0.1:18080/passenger/v2/web/promo";
+        Intent tap = push(app, "n_title", "Promo", "n_body", "Half price", "n_url", page, "n_url_auth", "allow_anonymous");
+        IntroFragmentActivity intro = tapThrough(app, tap, IntroFragmentActivity.class);
+        StartAppTest.settle(3000);
+        StartAppTest.finishPageLoads(intro.getWindow().getDecorView());
+        StartAppTest.settle(1000);
+        NotificationWebViewActivity web = follow(app, NotificationWebViewActivity.class);
+        assertEquals(page, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /**
+     * Delivers a data message as the platform does (to the service taking MESSAGING_EVENT) and
+     * returns what a tap on the notification it posted sends.
+     */
+    static Intent push(Application app, String... data) {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        for (int i = 0; i < data.length; i += 2) {
+            event.putExtra(data[i], data[i + 1]);
+        }
+        event.putExtra("google.message_id", "m" + System.nanoTime());
+        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
+        assertEquals(1, services.size());
+        try {
+            Robolectric.buildService(Class.forName(services.get(0).serviceInfo.name).asSubclass(android.app.Service.class), event)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Notification notification = lastNotification(app);
+        assertEquals(event.getStringExtra("n_body"), notification.extras.getString(Notification.EXTRA_TEXT));
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    static Notification lastNotification(Application app) {
+        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertTrue("no notification", !all.isEmpty());
+        return all.get(all.size() - 1);
+    }
+
+    /** Opens what the tap sends (FromNotificationActivity) and follows it to the screen it starts. */
+    static <T extends Activity> T tapThrough(Application app, Intent tap, Class<T> screen) throws Exception {
+        assertEquals(FromNotificationActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(FromNotificationActivity.class, tap).setup().get().isFinishing());
+        T activity = follow(app, screen);
+        StartAppTest.finishPageLoads(activity.getWindow().getDecorView());
+        return activity;
     }
 
     static IntroFragmentActivity startToIntro(Application app) throws Exception {
