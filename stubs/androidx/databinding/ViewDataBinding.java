@@ -236,9 +236,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Runs the pending bindings now, on the containing binding if there is one. */
+    /**
+     * Runs the pending bindings now, on the containing binding if there is one; an included
+     * binding flushed by its container's pass (as the app's bindings do) runs its own.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -14,7 +14,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService {
 
     public abstract Function1<String, Unit> getTokenHandler();
 
-    public abstract Function1<RemoteMessage, Unit> getMessageHandler();
+    public abstract Function1<? super RemoteMessage, Unit> getMessageHandler();
 
     @Override
     public void onNewToken(String token) {

@@ -31,7 +31,7 @@ public abstract class Toaster {
     }
 
     /** Where and how a notification is shown: its id, small icon, channel and tap target. */
-    public static final class NotificationConfig {
+    public static class NotificationConfig {
         public final int id;
         public final int icon;
         public final Channel channel;

@@ -26,6 +26,9 @@ import com.dalsalin.client.ui.NotificationWebViewActivity;
 import com.dalsalin.client.ui.SupportActivity;
 import com.dalsalin.client.ui.about.AboutActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.main.shared.service_unavailable.ServiceUnavailableSimpleActivity;
+import com.dalsalin.client.ui.main.shared.service_unavailable.ServiceUnavailableWebViewActivity;
+import com.dalsalin.client.ui.shared.fleet_details.FleetDetailsActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.shared.FromNotificationActivity;
 import keystore.AndroidKeyStoreProvider;
@@ -145,6 +148,37 @@ public class OtherScreensTest {
         StartAppTest.settle(1000);
         NotificationWebViewActivity web = follow(app, NotificationWebViewActivity.class);
         assertEquals(page, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /**
+     * Screens nothing in the tree starts yet (service unavailable, fleet details), started with the
+     * intents their own code reads, to show what they would show.
+     */
+    @Test
+    public void screensWithoutAStarterShowTheirContent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppTest.installProviders(app);
+        ServiceUnavailableSimpleActivity simple = Robolectric.setupActivity(ServiceUnavailableSimpleActivity.class);
+        assertTrue(StartAppTest.visibleTexts(simple.getWindow().getDecorView(), new ArrayList<>()).contains(app.getString(R.string.service_unavailable)));
+        simple.findViewById(R.id.back).performClick();
+        assertTrue(simple.isFinishing());
+
+        String page = "http://127.0.0.1:18080/passenger/v2/web/unavailable";
+        ServiceUnavailableWebViewActivity web = Robolectric.buildActivity(ServiceUnavailableWebViewActivity.class,
+                new Intent(app, ServiceUnavailableWebViewActivity.class).putExtra("url", page)).setup().get();
+        StartAppTest.settle(500);
+        assertEquals(page, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+
+        String offer = "{\"name\":\"Comfort\",\"breakdown\":{\"details\":\"Night rate after 22:00\","
+                + "\"items\":[{\"title\":\"Start\",\"value\":\"5 lei\"},{\"title\":\"Per km\",\"value\":\"3 lei\"}]}}";
+        FleetDetailsActivity details = Robolectric.buildActivity(FleetDetailsActivity.class,
+                new Intent(app, FleetDetailsActivity.class).putExtra("fleet", offer)).setup().get();
+        StartAppTest.settle(500);
+        RecyclerView rows = details.findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        List<String> texts = StartAppTest.visibleTexts(rows, new ArrayList<>());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Comfort", "Start", "5 lei", "Per km", "3 lei", "Night rate after 22:00")));
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.messaging.RemoteMessage (firebase-messaging is not served): a push
-// message over the extras bundle it arrived with.
+// message over the extras bundle it arrived with (its fields are me.RemoteMessage's, the name the
+// app's push service reads them by).
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -8,12 +9,10 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-public final class RemoteMessage {
-    private final Bundle bundle;
-    private Map<String, String> data;
+public final class RemoteMessage extends me.RemoteMessage {
 
     public RemoteMessage(Bundle bundle) {
-        this.bundle = bundle;
+        super(bundle);
     }
 
     /** The message's string values, without the keys Firebase reserves; built once. */

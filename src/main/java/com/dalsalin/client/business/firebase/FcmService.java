@@ -21,21 +21,19 @@ import app.booking.state.PaymentStore;
 import h1.Intrinsics;
 
 import jm.BaseMessagingService;
-import notifications.Toaster;
+import jm.Toaster;
 
 import app.payment.FentetixProvider;
 
-import com.google.firebase.messaging.RemoteMessage;
+import m0.ArrayMap;
+
+import me.RemoteMessage;
 
 import kotlin.jvm.functions.Function1;
 
 import app.socket.SocketProvider;
 
-import kotlinx.coroutines.GlobalScope;
-
-import kotlin.random.Random;
-
-import kotlin.text.StringsKt;
+import xo.CodeBaseBinding;
 
 import app.ui.NotificationChannels;
 
@@ -62,11 +60,29 @@ public final class FcmService extends BaseMessagingService {
             public Unit invoke(RemoteMessage remoteMessage) {
                 Intrinsics.h(remoteMessage, "remoteMessage");
                 //collect the string values of the message, skipping the reserved keys
+                if (remoteMessage.data == null) {
+                    // The map is cached on the message, so a later call reuses remoteMessage.data
+                    // instead of walking the bundle again. Example: {from="x", title="Hi",
+                    // google.sent_time="1"} yields {title="Hi"}.
+                    Bundle bundle = remoteMessage.bundle;
+                    ArrayMap<String, String> payload = new ArrayMap<>();
+                    for (String key : bundle.keySet()) {
+                        Object value = bundle.get(key);
+                        if (value instanceof String) {
+                            String text = (String) value;
+                            if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                                    && !key.equals("message_type") && !key.equals("collapse_key")) {
+                                payload.put(key, text);
+                            }
+                        }
+                    }
+                    remoteMessage.data = payload;
+                }
                 // The string map goes through JSON so Gson fills DataNotification by field name.
                 // Keys without a matching field are ignored, and missing keys leave their fields
                 // null.
                 DataNotification data =
-                        gson.fromJson(gson.toJson(remoteMessage.getData()), DataNotification.class);
+                        gson.fromJson(gson.toJson(remoteMessage.data), DataNotification.class);
 
 
                 //handle notification according to event
@@ -81,40 +97,44 @@ public final class FcmService extends BaseMessagingService {
                         // DriverArrived and RideFinished use a local title string and ignore the
                         // pushed title. The other events show the pushed title and body.
                         case DriverArrived:
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     getString(R.string.label_driver_arrived),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         case DriverCanceled:
                         case MatchFound:
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         case RideFinished:
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     getString(R.string.message_trip_ended),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         case DriverReportedNoPassenger:
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.appChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         case FentetixRideEndedCriticalCharge: {
@@ -128,15 +148,16 @@ public final class FcmService extends BaseMessagingService {
                                 break;
                             // The booking status refresh runs for every accepted fentetix
                             // event, before the notification is posted.
-                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
+                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
                             // Critical charge and reservation expiry go to supportChannel; only
                             // the low-charge warning uses orderChannel.
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.supportChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         }
@@ -145,13 +166,14 @@ public final class FcmService extends BaseMessagingService {
                             if (!(storedId == null || storedId.length() == 0)
                                     && !Intrinsics.areEqual(PaymentStore.cardNumber.getValue(), data.getBookingId()))
                                 break;
-                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
-                            NotificationChannels.instance.show(
+                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.supportChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         }
@@ -160,42 +182,45 @@ public final class FcmService extends BaseMessagingService {
                             if (!(storedId == null || storedId.length() == 0)
                                     && !Intrinsics.areEqual(PaymentStore.cardNumber.getValue(), data.getBookingId()))
                                 break;
-                            FentetixProvider.INSTANCE.getBookingStatus(GlobalScope.INSTANCE, null);
-                            NotificationChannels.instance.show(
+                            FentetixProvider.instance.getBookingStatus(CodeBaseBinding.RIDE_CODE, null);
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.orderChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                         }
                         case NewChatMessage:
-                            NotificationChannels.instance.show(
+                            Toaster.show$default(
+                                    NotificationChannels.instance,
                                     FcmService.this,
                                     NotificationChannels.chatChannel,
                                     data.getTitle(),
                                     data.getBody(),
-                                    null
+                                    null, 16, null
                             );
                             break;
                     }
                 } else {
                     //no RideEvent - show based on type of notification !
-                    if (data.getUrl() == null || StringsKt.isBlank(data.getUrl())) {
+                    if (data.getUrl() == null || wo.j_2.X(data.getUrl())) {
                         // Reached when url is null or wo.j_2.X returns true for it. This branch
                         // uses the application context and attaches no extras.
-                        NotificationChannels.instance.show(
+                        Toaster.show$default(
+                                NotificationChannels.instance,
                                 App.getInstance().getApplicationContext(),
                                 new Toaster.NotificationConfig(
-                                        Random.Default.nextInt(),
+                                        ro.c_2.f.b(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Channel.INFO,
+                                        Toaster.Level.INFO,
                                         FromNotificationActivity.class,
                                         null, 16),
                                 data.getTitle(),
                                 data.getBody(),
-                                null
+                                null, 16, null
                         );
                     } else if (data.getUrlExternal() != null && data.getUrlExternal() == 1) {
                         //external link - open it outside the app
@@ -212,17 +237,18 @@ public final class FcmService extends BaseMessagingService {
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                        NotificationChannels.instance.show(
+                        Toaster.show$default(
+                                NotificationChannels.instance,
                                 FcmService.this,
                                 new Toaster.NotificationConfig(
-                                        Random.Default.nextInt(),
+                                        ro.c_2.f.b(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Channel.INFO,
+                                        Toaster.Level.INFO,
                                         FromNotificationActivity.class,
                                         pendingIntent),
                                 data.getTitle(),
                                 data.getBody(),
-                                null);
+                                null, 16, null);
                     } else {
                         //show message; when pressed, pass the link along
                         String url = data.getUrl();
@@ -240,9 +266,9 @@ public final class FcmService extends BaseMessagingService {
                         NotificationChannels.instance.show(
                                 FcmService.this,
                                 new Toaster.NotificationConfig(
-                                        Random.Default.nextInt(),
+                                        ro.c_2.f.b(),
                                         R.mipmap.ic_launcher_round,
-                                        Toaster.Channel.INFO,
+                                        Toaster.Level.INFO,
                                         FromNotificationActivity.class,
                                         null, 16),
                                 data.getTitle(),
