@@ -102,6 +102,7 @@ public class OtherScreensTest {
         StartAppTest.finishPageLoads(support.getWindow().getDecorView());
         WebView web = findWebView(support.getWindow().getDecorView());
         assertEquals(support.getString(R.string.support_url), shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("Authorization"));
     }
 
     @Test
@@ -137,7 +138,7 @@ public class OtherScreensTest {
         StartAppTest.setUpDevice(app);
         // A ride event is titled by the app itself.
         push(app, "n_ev", "driver_arrived", "n_title", "ignored", "n_body", "Blue car");
-        Notification arrived = lastNotification(app);
+        Notification arrived = posted(app, "Blue car");
         assertEquals(app.getString(R.string.label_driver_arrived), arrived.extras.getString(Notification.EXTRA_TITLE));
 
         String page = "http://127.0.0.1:18080/passenger/v2/web/promo";
@@ -199,15 +200,17 @@ public class OtherScreensTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        Notification notification = lastNotification(app);
-        assertEquals(event.getStringExtra("n_body"), notification.extras.getString(Notification.EXTRA_TEXT));
-        return shadowOf(notification.contentIntent).getSavedIntent();
+        return shadowOf(posted(app, event.getStringExtra("n_body")).contentIntent).getSavedIntent();
     }
 
-    static Notification lastNotification(Application app) {
-        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertTrue("no notification", !all.isEmpty());
-        return all.get(all.size() - 1);
+    /** The posted notification with this text. */
+    static Notification posted(Application app, String text) {
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (text.equals(n.extras.getString(Notification.EXTRA_TEXT))) {
+                return n;
+            }
+        }
+        throw new AssertionError("no notification " + text);
     }
 
     /** Opens what the tap sends (FromNotificationActivity) and follows it to the screen it starts. */
