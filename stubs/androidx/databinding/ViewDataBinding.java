@@ -236,9 +236,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Runs the pending bindings now, on the containing binding if there is one. */
+    /**
+     * Runs the pending bindings now, on the containing binding if there is one. Called by the
+     * containing binding while it executes its own (as the app's bindings run their included
+     * ones), it runs this binding's, as executeBindingsOn does.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
