@@ -160,6 +160,8 @@ public final class BackendServer {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/hail/nearby")) {
+                status = hailNearby(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -528,5 +530,68 @@ public final class BackendServer {
             out.write(bytes);
         }
         return status;
+    }
+    /** The cars on the road, each {lat, lon}; placed where passengers first ask and kept. */
+    private final List<double[]> cars = new ArrayList<>();
+
+    // GET /passenger/v2/hail/nearby (pickup: Position JSON): the cars within 3 km of the pickup,
+    // nearest first, and the options (the pickup, 30 s validity, the nearest car's ETA at 30 km/h).
+    // Where none is near, three cars come on the road around the pickup and stay there.
+    private int hailNearby(HttpExchange ex, Map<String, String> params) throws IOException {
+        if (authorized(ex) == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        double lat;
+        double lon;
+        try {
+            JsonObject pickup = com.google.gson.JsonParser.parseString(params.get("pickup")).getAsJsonObject();
+            lat = pickup.get("lat").getAsDouble();
+            lon = pickup.get("lon").getAsDouble();
+        } catch (RuntimeException e) {
+            return error(ex, 400, "pickup_required", "pickup must be a position {lat, lon}");
+        }
+        List<double[]> near = new ArrayList<>();
+        synchronized (cars) {
+            for (double[] car : cars) {
+                if (meters(lat, lon, car[0], car[1]) <= 3000) near.add(car);
+            }
+            if (near.isEmpty()) {
+                double[][] offsets = {{0.0020, 0.0010}, {-0.0015, 0.0030}, {0.0008, -0.0040}};
+                for (double[] o : offsets) {
+                    double[] car = {lat + o[0], lon + o[1]};
+                    cars.add(car);
+                    near.add(car);
+                }
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(c -> meters(lat, lon, c[0], c[1])));
+        JsonArray vehicles = new JsonArray();
+        for (double[] car : near) {
+            JsonObject position = new JsonObject();
+            position.addProperty("lat", car[0]);
+            position.addProperty("lon", car[1]);
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("id", "car-" + cars.indexOf(car));
+            vehicle.add("position", position);
+            vehicle.addProperty("pin_type", "car");
+            vehicles.add(vehicle);
+        }
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("lat", lat);
+        pickup.addProperty("lon", lon);
+        JsonObject options = new JsonObject();
+        options.add("pickup", pickup);
+        options.addProperty("expires_in", 30_000);
+        options.addProperty("eta_ms", Math.round(meters(lat, lon, near.get(0)[0], near.get(0)[1]) / (30 / 3.6) * 1000));
+        JsonObject body = new JsonObject();
+        body.add("vehicles", vehicles);
+        body.add("options", options);
+        return json(ex, 200, body);
+    }
+
+    private static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2));
+        return 6_371_000 * Math.hypot(dLat, dLon);
     }
 }

@@ -2,8 +2,23 @@ package mainflow
 
 import app.ui.BooleanLiveData
 
-/** What the main screen's sheets and menu ask of the activity that hosts them. */
-interface MainScreenHost {
+/**
+ * What the main screen's sheets and menu ask of the activity that hosts them. The side menu's rows
+ * (NavigationMenuFragmentListener) open the same screens.
+ */
+interface MainScreenHost : navigation.NavigationMenuFragmentListener {
+    override fun onPaymentSelected() = openPaymentMethods()
+
+    override fun onSupportSelected() = openSupport()
+
+    override fun onOrderHistorySelected() = openOrderHistory()
+
+    override fun onLegalSelected() = openLegal()
+
+    override fun onPrivacySettingsSelected() = openPrivacySettings()
+
+    override fun onAboutUsSelected() = openAbout()
+
     fun retryRide()
 
     fun openLegal()

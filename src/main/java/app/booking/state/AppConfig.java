@@ -39,6 +39,8 @@ public final class AppConfig implements PermissionCheck {
     public static final MutableLiveData<Boolean> networkAvailable = new MutableLiveData<>();
     public static final MutableLiveData<Boolean> flagWithDone = new MutableLiveData<>();
     public static final MutableLiveData<HailNearbyOptions> hailNearbyOptions = new MutableLiveData<>();
+    /** The cars near the pickup from the last hail-nearby answer, as the main map shows them. */
+    public static final MutableLiveData<java.util.List<fentetix.MapVehicle>> nearbyVehicles = new MutableLiveData<>();
     public static final MutableLiveData<Surge> surge = new MutableLiveData<>();
     public static final MutableLiveData<PromotionBanner> promotionBanner = new MutableLiveData<>();
     public static final MutableLiveData<String> text = new MutableLiveData<>();

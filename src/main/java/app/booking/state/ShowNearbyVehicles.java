@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Applies a hail-nearby response: its options (pickup, validity, ETA) go to
  * AppConfig.hailNearbyOptions, which the where-to screen reads to schedule the next refresh, then
- * onDone runs (it hands the response to the requester). The vehicles near the pickup are kept on
- * the action; no store in the app holds them.
+ * onDone runs (it hands the response to the requester). The vehicles near the pickup go to
+ * AppConfig.nearbyVehicles, which the main map draws.
  */
 public final class ShowNearbyVehicles extends Lambda implements Function0 {
 
@@ -33,6 +33,7 @@ public final class ShowNearbyVehicles extends Lambda implements Function0 {
     public Object invoke() {
         // The options go through as given, null included, before onDone.
         AppConfig.hailNearbyOptions.setValue(this.options);
+        AppConfig.nearbyVehicles.setValue(this.vehicles);
         if (this.onDone != null) {
             this.onDone.invoke();
         }

@@ -119,6 +119,26 @@ public final class MainMapLayer implements MainMap {
         showPrice(pricePlace);
     }
 
+    /** The markers of the cars near the pickup (MapVehicle), titled by their pin type. */
+    private final List<Marker> vehicleMarkers = new ArrayList<>();
+
+    /** Shows the given cars instead of those shown; null or empty shows none. */
+    public void showNearbyVehicles(List<fentetix.MapVehicle> vehicles) {
+        for (Marker marker : vehicleMarkers) {
+            marker.remove();
+        }
+        vehicleMarkers.clear();
+        GoogleMap map = activity.map;
+        if (map == null || vehicles == null) {
+            return;
+        }
+        for (fentetix.MapVehicle vehicle : vehicles) {
+            if (vehicle.getPosition() != null) {
+                vehicleMarkers.add(map.addMarker(new MarkerOptions().position(vehicle.getPosition().toLatLng()).title(vehicle.getPinType())));
+            }
+        }
+    }
+
     /** A marker at the pickup; null removes it. */
     @Override
     public void setPickup(Position position) {

@@ -7,7 +7,12 @@ package com.google.android.gms.maps;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
@@ -169,6 +174,37 @@ public final class GoogleMap {
             throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
         }
         myLocationEnabled = enabled;
+        view.invalidate();
+    }
+
+    /** The markers on the map, as a person sees them drawn (the stand-in's own, for the host). */
+    public List<Marker> drawnMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /**
+     * The my-location layer's fix: the SDK takes it from its own location source; the host has
+     * no Play services, so the stand-in reads the platform LocationManager's newest last fix.
+     * Null while the layer is off or no provider has a fix.
+     */
+    @SuppressWarnings("MissingPermission")
+    public Location getMyLocation() {
+        if (!myLocationEnabled) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        return newest;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -322,6 +358,16 @@ public final class GoogleMap {
         List<Marker> byZ = new ArrayList<>(markers);
         byZ.sort(Comparator.comparingDouble(Marker::getZIndex));
         for (Marker marker : byZ) marker.draw(canvas, projection);
+        // The my-location layer: a blue dot in a white ring at the device's fix.
+        Location me = getMyLocation();
+        if (me != null) {
+            Point p = projection.toScreenLocation(new LatLng(me.getLatitude(), me.getLongitude()));
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
+            canvas.drawCircle(p.x, p.y, 9 * projection.density, paint);
+            paint.setColor(Color.rgb(66, 133, 244));
+            canvas.drawCircle(p.x, p.y, 6 * projection.density, paint);
+        }
     }
 
     public interface OnCameraIdleListener {

@@ -670,6 +670,11 @@ class MainActivity :
         (binding as? MapDrawerBinding)?.mapView?.getMapAsync {
             map = it
             mapContext = it
+            // The map-ready setup (app.flow.MapReadyCallback): the my-location layer is on only
+            // with permission granted and the flow at WhereTo; then the location helper starts,
+            // which moves the camera to the user.
+            it.setMyLocationEnabled(hasLocationPermission() && FlowController.stateLiveData.value == FlowState.WhereTo)
+            locationCallbacks.refreshMap(true)
         }
 
         // When the splash ends, the camera is reset. The place search opens only if the launch
@@ -1229,6 +1234,13 @@ class MainActivity :
         FlowController.resetEvents.observe(this) { }
 
         AppConfig.settings.observe(this) { }
+        // The network callback's state (AppConfig.networkAvailable): the no-connection notice shows
+        // while it is false and hides when the network returns.
+        // The cars near the pickup from the hail-nearby answer (ShowNearbyVehicles) on the map.
+        AppConfig.nearbyVehicles.observe(this) { mainMap.showNearbyVehicles(it) }
+        AppConfig.networkAvailable.observe(this) {
+            (binding as? MapDrawerBinding)?.titleText?.visibility = if (it == false) View.VISIBLE else View.GONE
+        }
 
         (getViewModel() as MapViewModel).flowState.observe(
             this, flowStateObserver,
