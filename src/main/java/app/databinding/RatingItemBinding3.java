@@ -31,4 +31,19 @@ public abstract class RatingItemBinding3 extends ViewDataBinding {
     this.driverName = driverName;
     this.rating = rating;
   }
+
+  /** The dialog_rating layout inflated on its own, as the order details' rating dialog shows it. */
+  public static RatingItemBinding3 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.dalsalin.client.R.layout.dialog_rating, null, false);
+  }
+
+  /** The star bar (rating) under the name the order details read it by. */
+  public RatingBar getRatingBar() {
+    return rating;
+  }
+
+  /** The driver's photo (driverIcon) under the name the order details read it by. */
+  public ImageView getDriverPhoto() {
+    return driverIcon;
+  }
 }

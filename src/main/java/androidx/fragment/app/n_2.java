@@ -35,6 +35,11 @@ public class n_2 extends Fragment {
         return requireActivity();
     }
 
+    /** requireContext under the first commit's name. */
+    public final android.content.Context T0() {
+        return requireContext();
+    }
+
     /** getString under the first commit's name. */
     public final String i0(int resId) {
         return getString(resId);

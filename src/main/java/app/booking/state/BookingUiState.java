@@ -12,6 +12,8 @@ import observable.ImageState;
  */
 public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
+    /** INSTANCE under the name the invoice dialog reads it by. */
+    public static final BookingUiState instance = INSTANCE;
     public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
     public static final ImageState<UserProfile> selectedDestination = new ImageState<>();
     /** selectedPlace (the user's profile) under the name the name screen reads. */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import adapter.ItemListController;
+import adapters.ItemListController;
 import app.ui.fragment.BaseViewModelActivity;
 import com.dalsalin.client.App;
 import com.dalsalin.client.R;
@@ -41,7 +41,7 @@ public final class ExpenseCodesObserver implements Observer {
             }
             default: {
 
-                Fragment host = fragment;
+                ExpenseCodesFragment host = fragment;
                 // The Boolean is not examined. Any emitted value, including false, shows the error
                 // dialog.
                 Boolean it = (Boolean) value;

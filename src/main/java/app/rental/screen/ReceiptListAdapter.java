@@ -190,6 +190,16 @@ public final class ReceiptListAdapter extends Matcher2 {
         return getItems();
     }
 
+    /** Redraws the row at position (notifyItemChanged), as the invoice observer calls it. */
+    public final void d(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** The hail rating row's model, which the order details redraw after a rating. */
+    public final Object getRatingItem() {
+        return hailRatingModel.getValue();
+    }
+
     /** The rent rating row's model. */
     public final Object getDefaultPage() {
         return rentRatingModel.getValue();
@@ -369,6 +379,8 @@ public final class ReceiptListAdapter extends Matcher2 {
         public final Function0<Unit> onClick;
         public final String label;
         public final MutableLiveData<Boolean> enabled;
+        /** enabled under the name the invoice observer sets it by (false while the invoice is asked for). */
+        public final MutableLiveData<Boolean> loading;
         public final ButtonType type;
 
         @Override
@@ -404,6 +416,7 @@ public final class ReceiptListAdapter extends Matcher2 {
             }
             this.label = AppStrings.getStringChecked(stringRes, "App.instance.getString(id)");
             this.enabled = new MutableLiveData<>(Boolean.TRUE);
+            this.loading = this.enabled;
         }
 
         @Override

@@ -24,7 +24,7 @@ import shared.StoreRatingListener
 import tasks.ListHelper
 import app.ui.CircleTransformation
 
-class OrderDetailsFragment : BaseDetailsListFragment() {
+class OrderDetailsFragment : BaseDetailsListFragment<HailViewModel>() {
 
     // The order is passed as JSON in the navigation arguments.
     private val navArgs: HailViewModel by lazy {
@@ -34,11 +34,11 @@ class OrderDetailsFragment : BaseDetailsListFragment() {
         HailViewModel(order)
     }
 
-    override val viewModel: DriverListViewModel
+    override val viewModel: HailViewModel
         get() = navArgs
 
-    override val orderDetails: RideInfo?
-        get() = navArgs.order.value
+    override fun getOrderDetails(): RideInfo?
+        = navArgs.order.value
 
     override fun onRequestInvoiceClicked() {
         // Only an explicit false blocks rating. A null order or a null canRate still opens the
@@ -66,7 +66,7 @@ class OrderDetailsFragment : BaseDetailsListFragment() {
                 }
                 (activity as? OrderHistoryFragmentListener)?.onTripUpdated(detailsAdapter.rideState.value)
             } else
-                (requireActivity() as BaseViewModelActivity).showErrorDialog(action = OrderDetailsRefreshAction(this))
+                (requireActivity() as BaseViewModelActivity<*, *>).showErrorDialog(false, null, false, OrderDetailsRefreshAction(this))
         }
         // Showing a dialog on a finishing activity can fail, so nothing is built then.
         if (!dialog.activity.isFinishing) {
@@ -74,8 +74,8 @@ class OrderDetailsFragment : BaseDetailsListFragment() {
             // This makes the bar editable so the user can pick a rating.
             dialogBinding.ratingBar.setIsIndicator(false)
             dialogBinding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(dialog, 1))
-            dialogBinding.driverName.text = order?.driver?.name
-            val request = ImageLoader.get().load(order?.driver?.photoUrl)
+            dialogBinding.driverName.text = order?.driver2?.name
+            val request = ImageLoader.get().load(order?.driver2?.iconUrl)
             request.placeholderResId = R.drawable.ic_profile
             request.transform(CircleTransformation())
             request.into(dialogBinding.driverPhoto, AvatarLoadCallback(dialogBinding))

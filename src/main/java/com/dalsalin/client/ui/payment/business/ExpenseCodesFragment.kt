@@ -92,7 +92,7 @@ class ExpenseCodesFragment : BaseFragment<PhoneInputBinding, ExpenseViewModel>()
         }
     }
 
-    val codesAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__expense_code) {
+    @JvmField val codesAdapter = object : BaseAdapter<ViewDataBinding, Any>(R.layout.row__expense_code) {
 
         override fun bind(binding: ViewDataBinding, position: Int, item: Any) {
             binding as ProfileItemBinding
