@@ -160,6 +160,20 @@ public final class BackendServer {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/bookings")) {
+                status = orderHistory(ex, params);
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/rating")) {
+                status = rateOrder(ex, path.split("/")[4], "hail", params);
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/rate/")) {
+                status = rateOrder(ex, path.substring("/passenger/v2/umobility/bookings/rate/".length()), "rent", params);
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/invoice")) {
+                status = sendInvoice(ex, path.split("/")[4], "hail");
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/invoice/")) {
+                status = sendInvoice(ex, path.substring("/passenger/v2/umobility/bookings/invoice/".length()), "rent");
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/report")) {
+                status = reportOrder(ex, path.split("/")[4], "hail", params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/report")) {
+                status = reportOrder(ex, params.getOrDefault("booking_id", ""), "rent", params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -528,5 +542,300 @@ public final class BackendServer {
             out.write(bytes);
         }
         return status;
+    }
+
+    // ---- Order history: the finished orders of each account, their ratings, invoices and reports.
+
+    /** How long after its end a ride may still be rated. */
+    static final long RATING_WINDOW_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /**
+     * A ride that ended, as the ride code reports it to recordFinishedRide: a taxi ride (hail) from
+     * one place to another with a driver of a fleet, or a scooter rental (rent) of one vehicle.
+     * The price is in bani (1/100 RON); payment is cash, card or business.
+     */
+    public static final class FinishedRide {
+        final String type;
+        final String from, to, driver, fleet, vehicle;
+        final long startedAt, endedAt, priceBani;
+        final double distanceKm;
+        final String payment;
+
+        private FinishedRide(String type, String from, String to, String driver, String fleet, String vehicle,
+                long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
+            this.type = type;
+            this.from = from;
+            this.to = to;
+            this.driver = driver;
+            this.fleet = fleet;
+            this.vehicle = vehicle;
+            this.startedAt = startedAt;
+            this.endedAt = endedAt;
+            this.distanceKm = distanceKm;
+            this.priceBani = priceBani;
+            this.payment = payment;
+        }
+
+        public static FinishedRide hail(String from, String to, String driver, String fleet, long startedAt, long endedAt,
+                double distanceKm, long priceBani, String payment) {
+            return new FinishedRide("hail", from, to, driver, fleet, null, startedAt, endedAt, distanceKm, priceBani, payment);
+        }
+
+        public static FinishedRide rent(String vehicle, long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
+            return new FinishedRide("rent", null, null, null, null, vehicle, startedAt, endedAt, distanceKm, priceBani, payment);
+        }
+    }
+
+    /** An account's order: the ride, and what the passenger did with it afterwards. */
+    public static final class Order {
+        public final String id;
+        public final String phone;
+        public final FinishedRide ride;
+        /** The stars (1-5) or thumbs (1 down, 5 up) given; 0 while not rated. */
+        public volatile int rating;
+        /** Where each requested invoice was sent. */
+        public final List<String> invoicesSentTo = new ArrayList<>();
+        /** Each report: "category: comment". */
+        public final List<String> reports = new ArrayList<>();
+        Order(String id, String phone, FinishedRide ride) { this.id = id; this.phone = phone; this.ride = ride; }
+    }
+
+    private final Map<String, List<Order>> ordersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, Order> ordersById = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextOrderId = new java.util.concurrent.atomic.AtomicLong(4100);
+
+    /** Records a finished ride in the account's order history; answers the new order's id. */
+    public String recordFinishedRide(String phone, FinishedRide ride) {
+        Order order = new Order(String.valueOf(nextOrderId.incrementAndGet()), phone, ride);
+        ordersById.put(order.id, order);
+        List<Order> orders = ordersByPhone.computeIfAbsent(phone, p -> new ArrayList<>());
+        synchronized (orders) {
+            orders.add(order);
+        }
+        return order.id;
+    }
+
+    /** Sets the account's e-mail address (where invoices go), as the profile screen does. */
+    public void setAccountEmail(String phone, String email) {
+        Account account = accounts.computeIfAbsent(phone, Account::new);
+        synchronized (account) {
+            account.email = email;
+        }
+    }
+
+    /** The order with this id, or null. */
+    public Order order(String id) {
+        return ordersById.get(id);
+    }
+
+    // GET /passenger/v2/bookings (offset, limit): the signed-in account's orders, the latest first.
+    private int orderHistory(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        int offset;
+        int limit;
+        try {
+            offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+        } catch (NumberFormatException e) {
+            return error(ex, 400, "invalid_page", "offset and limit must be numbers");
+        }
+        if (offset < 0 || limit <= 0) {
+            return error(ex, 400, "invalid_page", "offset must be >= 0 and limit > 0");
+        }
+        List<Order> orders = new ArrayList<>(ordersByPhone.getOrDefault(session.phone, new ArrayList<>()));
+        orders.sort((a, b) -> Long.compare(b.ride.endedAt, a.ride.endedAt));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(orders.size(), offset + limit); i++) {
+            page.add(orderJson(orders.get(i), "http://" + host(ex) + "/passenger/v2/web/"));
+        }
+        return send(ex, 200, "application/json; charset=utf-8", page.toString());
+    }
+
+    /** An order as the history lists it, in the form of its ride type (a taxi booking or a rental). */
+    private static JsonObject orderJson(Order order, String base) {
+        FinishedRide ride = order.ride;
+        String total = String.format(java.util.Locale.ROOT, "%d.%02d RON", ride.priceBani / 100, ride.priceBani % 100);
+        long minutes = ((ride.endedAt - ride.startedAt) / 1000 + 59) / 60;
+        JsonObject method = new JsonObject();
+        method.addProperty("type", ride.payment);
+        method.addProperty("name", ride.payment.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + ride.payment.substring(1));
+        method.addProperty("icon", base + ride.payment + ".png");
+        method.addProperty("available", true);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("status", "paid");
+        payment.addProperty("total", total);
+        JsonArray trip = new JsonArray();
+        trip.add(receiptLine("Distance", String.format(java.util.Locale.ROOT, "%.1f km", ride.distanceKm)));
+        trip.add(receiptLine("Duration", minutes + " min"));
+        JsonArray paid = new JsonArray();
+        paid.add(receiptLine("Total", total));
+        JsonArray receipt = new JsonArray();
+        receipt.add(trip);
+        receipt.add(paid);
+        synchronized (order) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", order.id);
+            json.addProperty("public_id", "D" + order.id);
+            json.addProperty("ride_type", ride.type);
+            json.addProperty("status", "ended");
+            json.addProperty("active", false);
+            json.add("payment_method", method);
+            json.add("payment", payment);
+            json.add("receipt", receipt);
+            json.addProperty("can_rate", canRate(order));
+            json.addProperty("rating", order.rating);
+            // Invoices are made out for rides paid by card or through a business account.
+            json.addProperty("has_invoice", !ride.payment.equals("cash"));
+            json.addProperty("map_url", base + "map-" + order.id + ".png");
+            if (ride.type.equals("hail")) {
+                json.add("pickup", place(ride.from));
+                json.add("destination", place(ride.to));
+                JsonObject driver = new JsonObject();
+                driver.addProperty("name", ride.driver);
+                driver.addProperty("icon", base + "driver-" + order.id + ".png");
+                json.add("driver", driver);
+                JsonObject fleet = new JsonObject();
+                fleet.addProperty("name", ride.fleet);
+                JsonObject vehicle = new JsonObject();
+                vehicle.add("fleet", fleet);
+                json.add("vehicle", vehicle);
+                json.addProperty("created_ts", ride.startedAt);
+                json.addProperty("driver_arrived_ts", ride.startedAt);
+                json.addProperty("boarded_ts", ride.startedAt);
+                json.addProperty("ride_ended_ts", ride.endedAt);
+                json.addProperty("flow_finalized_ts", ride.endedAt);
+                json.add("tips", new JsonArray());
+            } else {
+                JsonObject vehicle = new JsonObject();
+                vehicle.addProperty("type", "scooter");
+                vehicle.addProperty("id", ride.vehicle);
+                vehicle.addProperty("name", ride.vehicle);
+                vehicle.addProperty("icon_url", base + "scooter.png");
+                json.add("vehicle", vehicle);
+                JsonObject fare = new JsonObject();
+                fare.addProperty("total", total);
+                JsonObject summary = new JsonObject();
+                summary.addProperty("distance", ride.distanceKm * 1000);
+                summary.addProperty("duration", ride.endedAt - ride.startedAt);
+                summary.add("fare", fare);
+                json.add("summary", summary);
+                json.addProperty("reserved_ts", ride.startedAt);
+                json.addProperty("started_ts", ride.startedAt);
+                json.addProperty("ended_ts", ride.endedAt);
+            }
+            return json;
+        }
+    }
+
+    /** An order may be rated once, within the rating window after its end. */
+    private static boolean canRate(Order order) {
+        return order.rating == 0 && System.currentTimeMillis() < order.ride.endedAt + RATING_WINDOW_MILLIS;
+    }
+
+    private static JsonObject receiptLine(String title, String value) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.addProperty("value", value);
+        return line;
+    }
+
+    private static JsonObject place(String name) {
+        JsonObject place = new JsonObject();
+        place.addProperty("name", name);
+        return place;
+    }
+
+    /** The signed-in account's order of this ride type with this id, or null. */
+    private Order ownOrder(Session session, String id, String type) {
+        Order order = ordersById.get(id);
+        return order != null && order.phone.equals(session.phone) && order.ride.type.equals(type) ? order : null;
+    }
+
+    // POST /passenger/v2/bookings/{id}/rating (rating 1-5) and /passenger/v2/umobility/bookings/rate/{id}
+    // (rating, skip): rates an order of the account once, while it may be rated.
+    private int rateOrder(HttpExchange ex, String id, String type, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        int rating;
+        try {
+            rating = Integer.parseInt(params.getOrDefault("rating", ""));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) {
+            return error(ex, 400, "invalid_rating", "a rating of 1 to 5 is required");
+        }
+        synchronized (order) {
+            if (!canRate(order)) {
+                return error(ex, 409, "cannot_rate", "order " + id + " can no longer be rated");
+            }
+            order.rating = rating;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("booking_id", id);
+        body.addProperty("rating", rating);
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/bookings/{id}/invoice and /passenger/v2/umobility/bookings/invoice/{id}:
+    // e-mails the invoice of an order paid by card or business to the account's address.
+    private int sendInvoice(HttpExchange ex, String id, String type) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        if (order.ride.payment.equals("cash")) {
+            return error(ex, 400, "no_invoice", "order " + id + " was paid in cash");
+        }
+        Account account = accounts.computeIfAbsent(session.phone, Account::new);
+        String email;
+        synchronized (account) {
+            email = account.email;
+        }
+        if (email == null) {
+            return error(ex, 400, "email_required", "the account has no e-mail address to send the invoice to");
+        }
+        synchronized (order) {
+            order.invoicesSentTo.add(email);
+        }
+        System.err.println("backend: invoice of order " + id + " sent to " + email);
+        JsonObject body = new JsonObject();
+        body.addProperty("booking_id", Long.parseLong(id));
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/bookings/{id}/report (cat, comment) and /passenger/v2/umobility/report
+    // (booking_id, vehicle_id, cat, comment): keeps the passenger's report on an order.
+    private int reportOrder(HttpExchange ex, String id, String type, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        String comment = params.getOrDefault("comment", "").trim();
+        if (comment.isEmpty()) {
+            return error(ex, 400, "comment_required", "say what happened");
+        }
+        String category = params.getOrDefault("cat", type.equals("rent") ? "fentetix" : "other");
+        synchronized (order) {
+            order.reports.add(category + ": " + comment);
+        }
+        return json(ex, 200, new JsonObject());
     }
 }

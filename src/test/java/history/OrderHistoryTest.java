@@ -1,0 +1,147 @@
+package history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.BackendServer.FinishedRide;
+import com.dalsalin.client.R;
+import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
+import keystore.AndroidKeyStoreProvider;
+import start.StartAppTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The order history, reached from the intro's menu by a signed-in passenger: the orders the
+ * backend recorded for the account, a taxi order's details and rating, a scooter ride's thumbs,
+ * invoices and problem reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryTest {
+    private static final long MIN = 60_000;
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startHost() {
+        AndroidKeyStoreProvider.install();
+        backend = BackendServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheAccountsFinishedOrders() throws Exception {
+        long now = System.currentTimeMillis();
+        backend.recordFinishedRide("+40712000001", FinishedRide.hail("Piata Unirii", "Aeroport Otopeni", "Ion Pop",
+                "Star Taxi", now - 120 * MIN, now - 94 * MIN, 18.4, 6450, "card"));
+        backend.recordFinishedRide("+40712000001", FinishedRide.rent("SC-204", now - 30 * MIN, now - 18 * MIN, 2.1, 1380, "card"));
+        backend.recordFinishedRide("+40799000009", FinishedRide.hail("Elsewhere", "Nowhere", "Other", "Other Taxi",
+                now - 60 * MIN, now - 50 * MIN, 3, 1500, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 001");
+        List<String> texts = rows(history);
+        // Latest first: the scooter ride (12 min, its fare), then the taxi ride from its pickup.
+        assertEquals(texts.toString(), 2, list(history).getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.containsAll(List.of("12 min", "13.80 RON", "Piata Unirii", "26 min", "64.50 RON")));
+        assertTrue(texts.toString(), !texts.contains("Elsewhere"));
+    }
+
+    /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
+    static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
+        StartAppTest.installProviders(app);
+        StartAppTest.setUpDevice(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = null;
+        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
+            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            StartAppTest.settle(3000);
+            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
+            StartAppTest.settle(1000);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        IntroFragmentActivity intro = (IntroFragmentActivity) current;
+        // Signed out, the menu's order history asks for the phone number first.
+        intro.navigateToOrderHistory();
+        intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        StartAppTest.settle(1000);
+        View phoneScreen = screen(login).requireView();
+        first(phoneScreen, EditText.class).setText(phone);
+        first(phoneScreen, Button.class).performClick();
+        StartAppTest.settle(3000);
+        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
+        StartAppTest.settle(4000);
+        // Signed in, the menu opens the history.
+        intro.navigateToOrderHistory();
+        intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && !intent.getComponent().getClassName().equals(OrderHistoryActivity.class.getName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the order history did not open", intent);
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, intent).setup().get();
+        StartAppTest.settle(3000);
+        return history;
+    }
+
+    static RecyclerView list(OrderHistoryActivity history) {
+        return screen(history).requireView().findViewById(R.id.list);
+    }
+
+    static List<String> rows(OrderHistoryActivity history) {
+        RecyclerView list = list(history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return StartAppTest.visibleTexts(list, new ArrayList<>());
+    }
+
+    /** The activity's current screen: the nav host's shown fragment. */
+    static Fragment screen(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
