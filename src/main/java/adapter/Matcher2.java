@@ -85,9 +85,16 @@ public abstract class Matcher2<T extends MatchTarget> extends RecyclerView.Adapt
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         T model = this.items.get(position);
         holder.item.binding = holder.binding;
-        holder.item.prepare(position, model);
         holder.item.bind(position, model);
         holder.binding.executePendingBindings();
+        // A tap on the row hands its model to the item (prepare), with the row's binding current.
+        holder.binding.getRoot().setOnClickListener(view -> {
+            int at = holder.getBindingAdapterPosition();
+            if (at != RecyclerView.NO_POSITION) {
+                holder.item.binding = holder.binding;
+                holder.item.prepare(at, this.items.get(at));
+            }
+        });
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {

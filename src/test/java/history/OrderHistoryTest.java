@@ -7,22 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.booking3.Booking;
 import backend.BackendServer;
 import backend.BackendServer.FinishedRide;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
+import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The order history, reached from the intro's menu by a signed-in passenger: the orders the
@@ -75,6 +81,32 @@ public class OrderHistoryTest {
         assertTrue(texts.toString(), !texts.contains("Elsewhere"));
     }
 
+    @Test
+    public void ratesATaxiOrderFromItsDetails() throws Exception {
+        long now = System.currentTimeMillis();
+        String id = backend.recordFinishedRide("+40712000002", FinishedRide.hail("Gara de Nord", "Piata Victoriei", "Maria Ionescu",
+                "Star Taxi", now - 50 * MIN, now - 38 * MIN, 4.2, 2190, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 002");
+        tapRowShowing(list(history), "Gara de Nord");
+        StartAppTest.settle(1000);
+        assertEquals(OrderDetailsFragment.class, screen(history).getClass());
+        List<String> texts = details(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Maria Ionescu", "21.90 RON", "4.2 km")));
+
+        // The rating row opens the dialog; four stars and OK rate the order at the backend.
+        tapRowShowing(detailsList(history), null);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no rating dialog", dialog);
+        first(dialog.getWindow().getDecorView(), RatingBar.class).setRating(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(2000);
+        assertEquals(4, backend.order(id).rating);
+        Booking shown = (Booking) ((OrderDetailsFragment) screen(history)).getOrderDetails();
+        assertEquals(4f, shown.getRating(), 0f);
+        assertTrue(!shown.getCanRate());
+    }
+
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
         StartAppTest.installProviders(app);
@@ -111,6 +143,31 @@ public class OrderHistoryTest {
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, intent).setup().get();
         StartAppTest.settle(3000);
         return history;
+    }
+
+    static RecyclerView detailsList(OrderHistoryActivity history) {
+        return screen(history).requireView().findViewById(R.id.items_list);
+    }
+
+    static List<String> details(OrderHistoryActivity history) {
+        RecyclerView list = detailsList(history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return StartAppTest.visibleTexts(list, new ArrayList<>());
+    }
+
+    /** Taps the first row showing text, or with null the first row holding a rating bar. */
+    static void tapRowShowing(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text == null ? first(row, RatingBar.class) != null : StartAppTest.visibleTexts(row, new ArrayList<>()).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     static RecyclerView list(OrderHistoryActivity history) {

@@ -66,7 +66,7 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
         }
         // Any new value of rideState, including null, redraws the whole list.
         detailsAdapter.rideState.observe(viewLifecycleOwner, Observer<RideInfo?> {
-            detailsAdapter.notifyDataSetChanged()
+            app.ui.fragment.CaseObserver(detailsAdapter, 23).onChanged(it)
         })
         detailsAdapter.rideState.value = getOrderDetails()
         // Shows the order date in the top bar, or nothing when there is no order
