@@ -12,6 +12,8 @@ import observable.ImageState;
  */
 public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
+    /** INSTANCE under the name the invoice dialog reads it by. */
+    public static final BookingUiState instance = INSTANCE;
     public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
     // The profile's names and email are read under this name (login steps, profile): the same state.
     public static final ImageState<UserProfile> selectedDestination = selectedPlace;
