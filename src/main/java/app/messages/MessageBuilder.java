@@ -1,12 +1,12 @@
 package app.messages;
 
 import app.places.proto.MetricPair;
+import app.places.proto.ModelGroup;
 import app.places.proto.TextInfo;
 
 /**
  * The builder R8 merged for several messages: the number picks the message whose default
- * instance it starts from (as the messages' NEW_BUILDER answers pass it). SettingsMessage (7) and
- * ModelGroup (17) are not in the build yet.
+ * instance it starts from (as the messages' NEW_BUILDER answers pass it).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class MessageBuilder extends BuilderBase {
@@ -16,12 +16,16 @@ public class MessageBuilder extends BuilderBase {
 
     private static MessageBase<?, ?> defaultInstanceFor(int message) {
         switch (message) {
+            case 7:
+                return SettingsMessage.getDefaultInstance();
             case 14:
                 return CounterMessage.getDefaultInstance();
             case 15:
                 return MetricPair.getDefaultInstance();
             case 16:
                 return TextInfo.getDefaultInstance();
+            case 17:
+                return ModelGroup.getDefaultInstance();
             default:
                 throw new IllegalArgumentException("no message " + message);
         }

@@ -1,6 +1,6 @@
 package app.places.proto;
 
-import com.google.protobuf.Internal.EnumVerifier;
+import app.messages.EnumVerifier;
 
 public final class ArchitectureVerifier implements EnumVerifier {
 

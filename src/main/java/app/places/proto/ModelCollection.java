@@ -16,7 +16,7 @@ import app.messages.MessageDispatcher;
 import app.messages.MutableConfig;
 import app.messages.ProtoList;
 import app.messages.RawInfo;
-import com.google.protobuf.Schema;
+import app.messages.Schema;
 import app.messages.SchemaRegistry;
 
 /**
@@ -86,7 +86,7 @@ public final class ModelCollection extends
         Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
         schema.mergeFrom(message, bytes, 0, length, new MutableConfig(registry));
         schema.makeImmutable(message);
-        if (message.memoizedHashCode != 0) {
+        if (((ModelCollection) message).memoizedHashCode != 0) {
           throw new RuntimeException();
         }
       } catch (InvalidProtocolException e) {

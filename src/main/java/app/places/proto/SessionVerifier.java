@@ -2,7 +2,7 @@ package app.places.proto;
 
 import runtime.Enums;
 
-import com.google.protobuf.Internal.EnumVerifier;
+import app.messages.EnumVerifier;
 
 public final class SessionVerifier implements EnumVerifier {
 

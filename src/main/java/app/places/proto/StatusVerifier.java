@@ -2,7 +2,7 @@ package app.places.proto;
 
 import util.EnumUtils;
 
-import com.google.protobuf.Internal.EnumVerifier;
+import app.messages.EnumVerifier;
 
 public final class StatusVerifier implements EnumVerifier {
 
