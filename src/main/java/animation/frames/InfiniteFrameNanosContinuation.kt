@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
 package animation.frames
 
 import androidx.compose.runtime.monotonicFrameClock

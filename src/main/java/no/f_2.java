@@ -1,0 +1,7 @@
+package no;
+
+import kotlin.jvm.functions.Function14;
+
+/** kotlin.jvm.functions.Function14 under the name the first commit uses. */
+public interface f_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, R> extends Function14<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, R> {
+}
