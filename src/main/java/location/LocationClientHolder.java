@@ -13,7 +13,7 @@ public final class LocationClientHolder {
     /**
      * The cast holds because createServiceInterface only returns this type or null.
      */
-    public final PaymentFailedFragmentViewModel getService() {
+    public final PaymentFailedFragmentViewModel getService() throws android.os.DeadObjectException {
         return (PaymentFailedFragmentViewModel) this.client.getService();
     }
 }

@@ -1,0 +1,5 @@
+package safeparcel;
+
+/** Play services' AbstractSafeParcelable under the name the first commit uses. */
+public abstract class BaseParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+}
