@@ -23,7 +23,7 @@ public final class StringPairParcelable extends BaseParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The reader keys on field ids 2 and 3, so both sides must agree. The value from
         // beginObjectHeader goes unchanged to finishObjectHeader.
-        int objectHeader = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        int objectHeader = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeString(dest, 2, this.first, false);
         SafeParcelWriter.writeString(dest, 3, this.second, false);
         SafeParcelWriter.finishObjectHeader(dest, objectHeader);
