@@ -321,5 +321,10 @@ open class m_2 {
         fun z(first: Int, second: Int): Boolean {
             return first == second
         }
+
+        /** G for the first commit's own state types: the runtime's snapshot state, seen as its MutableState. */
+        @JvmStatic
+        fun <T> G(value: T, policy: runtime.MutationPolicy<T>): runtime.MutableState<T> =
+            runtime.SnapshotMutableState(mutableStateOf(value, policy))
     }
 }
