@@ -2,7 +2,10 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under the name the first commit uses (checks.Checks). */
+/**
+ * Kotlin's Intrinsics under the name the first commit uses (checks.Checks); checkNotEmpty and
+ * checkArgument, which the measurement classes call on it, are Play services' Preconditions.
+ */
 public final class Checks {
 
     private Checks() {
@@ -14,5 +17,13 @@ public final class Checks {
 
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static String checkNotEmpty(String value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value);
+    }
+
+    public static void checkArgument(boolean condition) {
+        com.google.android.gms.common.internal.Preconditions.checkArgument(condition);
     }
 }
