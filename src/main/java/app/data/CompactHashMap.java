@@ -113,7 +113,7 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
         if (set != null) {
             return set;
         }
-        Set<Map.Entry<K, V>> view = new EntrySetView(this);
+        Set<Map.Entry<K, V>> view = (Set) new EntrySetView(this);
         entrySetView = view;
         return view;
     }
@@ -445,5 +445,23 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
         Collection<V> view = new ValuesView(this);
         valuesView = view;
         return view;
+    }
+
+    // The names the map's views call these by.
+    public final Map<K, V> delegate() {
+        return delegateOrNull();
+    }
+
+    public final boolean isUninitialized() {
+        return needsAllocArrays();
+    }
+
+    public final int hashTableMask() {
+        return hashMask();
+    }
+
+    /** Fills the removed slot at index with the last entry (the caller updates size and count). */
+    public final void removeAt(int index, int mask) {
+        moveLastEntry(index, mask);
     }
 }

@@ -45,7 +45,7 @@ public final class EntrySetView extends AbstractSet<Map.Entry> {
   public final Iterator<Map.Entry> iterator() {
     CompactHashMap compactHashMap = this.backing;
     Map map = compactHashMap.delegate();
-    return map != null ? map.entrySet().iterator() : new EntryIterator(compactHashMap);
+    return map != null ? map.entrySet().iterator() : new CompactEntryIterator(compactHashMap);
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class EntrySetView extends AbstractSet<Map.Entry> {
       Object value = entry.getValue();
       CompactHashMap compactHashMap = this.backing;
       // Both key and value are passed, so the lookup matches the whole entry.
-      int indexOf = androidx.navigation.fragment.a_2.E0(key, value, mask, compactHashMap.table, compactHashMap.links, compactHashMap.keys, compactHashMap.values);
+      int indexOf = androidx.navigation.fragment.a_2.E0(key, value, mask, compactHashMap.table, compactHashMap.entries, compactHashMap.keys, compactHashMap.values);
       if (indexOf == -1) {
         return false;
       }
