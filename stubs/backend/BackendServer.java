@@ -667,6 +667,8 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
     /** The cars on the road, each {lat, lon}; placed where passengers first ask and kept. */
     private final List<double[]> cars = new ArrayList<>();
 
