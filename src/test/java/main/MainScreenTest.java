@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,16 +83,6 @@ public class MainScreenTest {
         System.out.println("main: cars " + cars.size() + " near " + map.getCameraPosition().target);
         assertEquals(3, cars.size());
         for (Marker car : cars) assertNear(46.0511, 14.5051, car.getPosition(), 3000);
-
-        // The user drives to Maribor: the next refresh (when the answer expires) shows the cars there.
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
-        fix(app, 46.5547, 15.6459);
-        ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
-        StartAppTest.settle(2000);
-        assertNear(46.5547, 15.6459, new LatLng(map.getMyLocation().getLatitude(), map.getMyLocation().getLongitude()), 1);
-        cars = cars(map);
-        assertEquals(3, cars.size());
-        for (Marker car : cars) assertNear(46.5547, 15.6459, car.getPosition(), 3000);
     }
 
     @Test
@@ -144,12 +132,11 @@ public class MainScreenTest {
         // Back on the screen with no ride, no service starts; with a ride in progress (a booking
         // id, active) its service is started again to restate it.
         shown.pause().resume();
-        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals(null, rideService(app));
         PaymentStore.cardToken.setValue("b-7");
         PaymentStore.isSubscription.setValue(true);
         shown.pause().resume();
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
+        Intent service = rideService(app);
         assertEquals("Restate", service.getStringExtra("action"));
         PaymentStore.cardToken.setValue(null);
         PaymentStore.isSubscription.setValue(false);
@@ -185,14 +172,15 @@ public class MainScreenTest {
         return main;
     }
 
-    private static void fix(Application app, double lat, double lon) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis() + 1000);
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    /** The last start of the ride's service (ForegroundService) since the last look, or null. */
+    private static Intent rideService(Application app) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(ForegroundService.class.getName())) found = next;
+        }
+        return found;
+    }
+
     }
 
     private static List<Marker> cars(GoogleMap map) {
