@@ -8,6 +8,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,13 +19,16 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackendServer {
     /** The app version this server ships as current; older versions are told they are not up to date. */
@@ -160,6 +164,16 @@ public final class BackendServer {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/account/payment/methods")) {
+                status = paymentMethods(ex);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/account/payment/methods/default")) {
+                status = setDefaultMethod(ex, params);
+            } else if (method.equals("DELETE") && path.startsWith("/passenger/v2/account/payment/methods/cards/")) {
+                status = deleteCard(ex, path.substring("/passenger/v2/account/payment/methods/cards/".length()));
+            } else if (method.equals("POST") && path.equals("/passenger/v2/web/add-card")) {
+                status = addCard(ex, params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/account/debt/pay")) {
+                status = payDebt(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -386,7 +400,7 @@ public final class BackendServer {
         body.addProperty("email_required", false);
         body.addProperty("add_card_url", base + "add-card");
         body.addProperty("htr_img_url", base + "how-to-ride.png");
-        body.add("firestore_listeners", new JsonArray());
+        body.add("firestore_listeners", debtListeners(session));
         body.addProperty("force_login", false);
         body.add("destination_suggestions", new JsonArray());
         body.add("custom_areas", new JsonArray());
@@ -396,6 +410,9 @@ public final class BackendServer {
     // GET /passenger/v2/web/{name}: the web pages the settings point at, titled by name, echoing
     // the position the app passes.
     private int page(HttpExchange ex, String name, Map<String, String> params) throws IOException {
+        if (name.equals("add-card")) {
+            return addCardPage(ex);
+        }
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
                 + escape(name) + "</h1><p>gps_lat=" + escape(params.getOrDefault("gps_lat", ""))
                 + " gps_lon=" + escape(params.getOrDefault("gps_lon", "")) + "</p></body></html>";
@@ -528,5 +545,338 @@ public final class BackendServer {
             out.write(bytes);
         }
         return status;
+    }
+
+    // ---- Payments: each account's wallet (its cards, default method, charges and debts).
+
+    /** A card kept for an account: the page keeps only its brand, last four digits and expiry. */
+    static final class Card {
+        final long id;
+        final String brand;
+        final String last4;
+        final YearMonth expiry;
+        Card(long id, String brand, String last4, YearMonth expiry) {
+            this.id = id;
+            this.brand = brand;
+            this.last4 = last4;
+            this.expiry = expiry;
+        }
+    }
+
+    /** An amount taken from a card. */
+    static final class Charge {
+        final long cardId;
+        final String bookingId;
+        final String amount;
+        Charge(long cardId, String bookingId, String amount) {
+            this.cardId = cardId;
+            this.bookingId = bookingId;
+            this.amount = amount;
+        }
+    }
+
+    /** A ride's amount whose charge was refused, owed until the passenger pays it. */
+    static final class Debt {
+        final String id;
+        final String bookingId;
+        final String amount;
+        final long cardId;
+        final long createdAt;
+        Debt(String id, String bookingId, String amount, long cardId, long createdAt) {
+            this.id = id;
+            this.bookingId = bookingId;
+            this.amount = amount;
+            this.cardId = cardId;
+            this.createdAt = createdAt;
+        }
+    }
+
+    static final class Wallet {
+        final Map<Long, Card> cards = new LinkedHashMap<>();
+        /** The default method: "cash", "card" (with defaultCardId) or "crypto". */
+        String defaultType = "cash";
+        long defaultCardId;
+        final List<Charge> charges = new ArrayList<>();
+        final Map<String, Debt> debts = new LinkedHashMap<>();
+    }
+
+    private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
+    /** The add-card forms handed out: form token -> the account (phone) the page was opened for. */
+    private final Map<String, String> cardForms = new ConcurrentHashMap<>();
+    private final AtomicLong nextPaymentId = new AtomicLong(100);
+
+    private Wallet wallet(String phone) {
+        return wallets.computeIfAbsent(phone, p -> new Wallet());
+    }
+
+    /** The Firestore collection the account's debts are published in (the app listens to it). */
+    static String debtsPath(String phone) {
+        return "passengers/" + phone + "/debts";
+    }
+
+    /** A signed-in session listens to its account's debts; an anonymous one to nothing. */
+    private static JsonArray debtListeners(Session session) {
+        JsonArray listeners = new JsonArray();
+        if (session.normal) {
+            JsonObject debts = new JsonObject();
+            debts.addProperty("type", "debt");
+            debts.addProperty("path", debtsPath(session.phone));
+            listeners.add(debts);
+        }
+        return listeners;
+    }
+
+    /**
+     * The account's wallet as the payment methods answer it, with its charges and debts (what a
+     * reader of the stand-in's state sees).
+     */
+    public JsonObject wallet(String phone, String host) {
+        Wallet wallet = wallet(phone);
+        synchronized (wallet) {
+            JsonObject body = methodsJson(wallet, host);
+            JsonArray charges = new JsonArray();
+            for (Charge charge : wallet.charges) {
+                JsonObject c = new JsonObject();
+                c.addProperty("card_id", charge.cardId);
+                c.addProperty("booking_id", charge.bookingId);
+                c.addProperty("amount", charge.amount);
+                charges.add(c);
+            }
+            body.add("charges", charges);
+            JsonArray debts = new JsonArray();
+            for (Debt debt : wallet.debts.values()) {
+                debts.add(debt.id);
+            }
+            body.add("debts", debts);
+            return body;
+        }
+    }
+
+    /**
+     * A finished ride's charge on the account's default card was refused (the ride side's part):
+     * the amount becomes a debt, published to the account's debt collection. Returns its id.
+     */
+    public String refuseCharge(String phone, String bookingId, String amount) {
+        Wallet wallet = wallet(phone);
+        Debt debt;
+        synchronized (wallet) {
+            long cardId = wallet.defaultType.equals("card") ? wallet.defaultCardId : 0;
+            debt = new Debt("d" + nextPaymentId.incrementAndGet(), bookingId, amount, cardId, System.currentTimeMillis());
+            wallet.debts.put(debt.id, debt);
+        }
+        Map<String, Object> document = new LinkedHashMap<>();
+        document.put("amount", debt.amount);
+        document.put("curr", "RON");
+        document.put("curr_sym", "lei");
+        document.put("card_id", debt.cardId);
+        document.put("created_ts", debt.createdAt);
+        document.put("type", "hail");
+        document.put("booking_id", debt.bookingId);
+        document.put("pending", false);
+        FirebaseFirestore.getInstance().set(debtsPath(phone), debt.id, document);
+        return debt.id;
+    }
+
+    private JsonObject methodsJson(Wallet wallet, String host) {
+        String base = "http://" + host + "/passenger/v2/web/";
+        JsonArray cards = new JsonArray();
+        for (Card card : wallet.cards.values()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", card.id);
+            c.addProperty("name", card.brand + " \u2022\u2022\u2022\u2022 " + card.last4);
+            c.addProperty("icon", base + card.brand.toLowerCase(java.util.Locale.ROOT) + ".png");
+            c.addProperty("valid_date", card.expiry.atEndOfMonth().toString());
+            c.addProperty("available", !card.expiry.isBefore(YearMonth.now()));
+            cards.add(c);
+        }
+        JsonObject cash = new JsonObject();
+        cash.addProperty("available", true);
+        cash.addProperty("name", "Cash");
+        cash.addProperty("icon", base + "cash.png");
+        // Paying in crypto needs a card on file to cover what the wallet transfer falls short of.
+        JsonObject crypto = new JsonObject();
+        crypto.addProperty("available", !wallet.cards.isEmpty());
+        crypto.addProperty("name", "Crypto");
+        crypto.addProperty("icon", base + "crypto.png");
+        crypto.addProperty("icon_selected", base + "crypto-selected.png");
+        crypto.addProperty("details", "Pay from your crypto wallet");
+        crypto.addProperty("currencies", "BTC, ETH, USDC");
+        crypto.addProperty("howto_url", base + "crypto-how-to");
+        JsonObject defaultMethod = new JsonObject();
+        defaultMethod.addProperty("type", wallet.defaultType);
+        if (wallet.defaultType.equals("card")) {
+            defaultMethod.addProperty("card_id", wallet.defaultCardId);
+        }
+        JsonObject body = new JsonObject();
+        body.add("business", new JsonArray());
+        body.add("cards", cards);
+        body.add("cash", cash);
+        body.add("crypto", crypto);
+        body.add("default", defaultMethod);
+        return body;
+    }
+
+    // GET /passenger/v2/account/payment/methods: the account's cards, cash, crypto and default.
+    private int paymentMethods(HttpExchange ex) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = wallet(session.phone);
+        synchronized (wallet) {
+            return json(ex, 200, methodsJson(wallet, host(ex)));
+        }
+    }
+
+    // POST /passenger/v2/account/payment/methods/default (type, card_id, business_id): makes one
+    // of the account's methods its default and echoes it.
+    private int setDefaultMethod(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = wallet(session.phone);
+        String type = params.getOrDefault("type", "");
+        JsonObject body = new JsonObject();
+        synchronized (wallet) {
+            if (type.equals("card")) {
+                Card card = wallet.cards.get(parseId(params.get("card_id")));
+                if (card == null) {
+                    return error(ex, 404, "card_not_found", "no card " + params.get("card_id"));
+                }
+                wallet.defaultCardId = card.id;
+                body.addProperty("card_id", card.id);
+            } else if (type.equals("crypto") && wallet.cards.isEmpty()) {
+                return error(ex, 400, "card_required", "crypto needs a card on file");
+            } else if (!type.equals("cash") && !type.equals("crypto")) {
+                return error(ex, 400, "invalid_type", "no payment method " + type + " for this account");
+            }
+            wallet.defaultType = type;
+        }
+        body.addProperty("type", type);
+        return json(ex, 200, body);
+    }
+
+    // DELETE /passenger/v2/account/payment/methods/cards/{id}: removes the card; a default card
+    // leaves cash as the default.
+    private int deleteCard(HttpExchange ex, String id) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = wallet(session.phone);
+        synchronized (wallet) {
+            Card card = wallet.cards.remove(parseId(id));
+            if (card == null) {
+                return error(ex, 404, "card_not_found", "no card " + id);
+            }
+            if (wallet.defaultType.equals("card") && wallet.defaultCardId == card.id) {
+                wallet.defaultType = "cash";
+            }
+        }
+        return json(ex, 200, new JsonObject());
+    }
+
+    // GET /passenger/v2/web/add-card: the card form, for the signed-in account whose headers the
+    // app sends with the page.
+    private int addCardPage(HttpExchange ex) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return send(ex, 401, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Sign in to add a card.</p></body></html>");
+        }
+        return addCardForm(ex, session.phone, null);
+    }
+
+    // POST /passenger/v2/web/add-card (form, number, expiry): keeps the card for the account the
+    // form was handed to, if the number passes the Luhn check and the expiry is not past; the
+    // page then asks the app to close it.
+    private int addCard(HttpExchange ex, Map<String, String> params) throws IOException {
+        String phone = cardForms.remove(params.getOrDefault("form", ""));
+        if (phone == null) {
+            return error(ex, 403, "form_expired", "this form was not handed out or was used");
+        }
+        String number = params.getOrDefault("number", "").replaceAll("[\\s-]", "");
+        java.util.regex.Matcher expiry = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})").matcher(params.getOrDefault("expiry", "").trim());
+        if (!number.matches("[0-9]{12,19}") || !luhn(number)) {
+            return addCardForm(ex, phone, "The card number is not valid.");
+        }
+        YearMonth valid;
+        if (!expiry.matches() || Integer.parseInt(expiry.group(1)) < 1 || Integer.parseInt(expiry.group(1)) > 12
+                || (valid = YearMonth.of(2000 + Integer.parseInt(expiry.group(2)), Integer.parseInt(expiry.group(1)))).isBefore(YearMonth.now())) {
+            return addCardForm(ex, phone, "The expiry date is not valid.");
+        }
+        String brand = number.startsWith("4") ? "Visa" : number.matches("5[1-5].*|2[2-7].*") ? "Mastercard" : "Card";
+        Card card = new Card(nextPaymentId.incrementAndGet(), brand, number.substring(number.length() - 4), valid);
+        Wallet wallet = wallet(phone);
+        synchronized (wallet) {
+            wallet.cards.put(card.id, card);
+        }
+        String html = "<!DOCTYPE html><html><head><title>add-card</title></head><body><p>Card saved: " + card.brand
+                + " ending in " + card.last4 + "</p><script>Bifrost.closeView();</script></body></html>";
+        return send(ex, 200, "text/html; charset=utf-8", html);
+    }
+
+    /** The card form for the account, under a new form token; error (if any) is shown above it. */
+    private int addCardForm(HttpExchange ex, String phone, String error) throws IOException {
+        String form = newToken();
+        cardForms.put(form, phone);
+        String html = "<!DOCTYPE html><html><head><title>add-card</title></head><body><h1>Add a card</h1>"
+                + (error == null ? "" : "<p class=\"error\">" + escape(error) + "</p>")
+                + "<form method=\"post\" action=\"/passenger/v2/web/add-card\">"
+                + "<input type=\"hidden\" name=\"form\" value=\"" + form + "\">"
+                + "<label>Card number <input name=\"number\"></label>"
+                + "<label>Expiry (MM/YY) <input name=\"expiry\"></label>"
+                + "<button type=\"submit\">Save card</button></form></body></html>";
+        return send(ex, error == null ? 200 : 400, "text/html; charset=utf-8", html);
+    }
+
+    // POST /passenger/v2/account/debt/pay (debt_item_id, debt_item_type, booking_id,
+    // payment_method, card_id): charges the debt to one of the account's cards and takes it off
+    // the account's debt collection.
+    private int payDebt(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = wallet(session.phone);
+        Debt debt;
+        synchronized (wallet) {
+            debt = wallet.debts.get(params.getOrDefault("debt_item_id", ""));
+            if (debt == null || !debt.bookingId.equals(params.get("booking_id"))) {
+                return error(ex, 404, "debt_not_found", "no debt " + params.get("debt_item_id") + " for booking " + params.get("booking_id"));
+            }
+            if (!"card".equals(params.get("payment_method"))) {
+                return error(ex, 400, "invalid_method", "debts are paid by card");
+            }
+            Card card = wallet.cards.get(parseId(params.get("card_id")));
+            if (card == null) {
+                return error(ex, 404, "card_not_found", "no card " + params.get("card_id"));
+            }
+            wallet.debts.remove(debt.id);
+            wallet.charges.add(new Charge(card.id, debt.bookingId, debt.amount));
+        }
+        FirebaseFirestore.getInstance().delete(debtsPath(session.phone), debt.id);
+        return json(ex, 200, new JsonObject());
+    }
+
+    private static long parseId(String id) {
+        try {
+            return id == null ? -1 : Long.parseLong(id.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The Luhn check card numbers carry in their last digit. */
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
     }
 }

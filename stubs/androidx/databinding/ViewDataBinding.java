@@ -236,9 +236,13 @@ public abstract class ViewDataBinding extends BaseObservable {
         other.executeBindingsInternal();
     }
 
-    /** Runs the pending bindings now, on the containing binding if there is one. */
+    /**
+     * Runs the pending bindings now, on the containing binding if there is one. While the
+     * containing binding is running its own bindings, its call here runs this binding's (as
+     * executeBindingsOn, the form the app's bindings call it in).
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

@@ -1,4 +1,5 @@
-// Stand-in for Cloud Firestore's Query (see FirebaseFirestore): listeners run on the main thread.
+// Stand-in for Cloud Firestore's Query (see FirebaseFirestore): listeners run on the main thread,
+// with the collection's documents when added and after each change.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -15,11 +16,17 @@ public class Query {
 
     public ListenerRegistration addSnapshotListener(MetadataChanges metadataChanges, EventListener<QuerySnapshot> listener) {
         final boolean[] active = {true};
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        Runnable deliver = () -> main.post(() -> {
             if (active[0]) {
                 listener.onEvent(new QuerySnapshot(firestore.documents(path)), null);
             }
         });
-        return () -> active[0] = false;
+        firestore.listen(path, deliver);
+        deliver.run();
+        return () -> {
+            active[0] = false;
+            firestore.unlisten(path, deliver);
+        };
     }
 }

@@ -55,7 +55,7 @@ class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsLi
 
     override fun observeViewModel() {
         // The second argument selects which update the shared observer performs.
-        viewModel.methods.observe(viewLifecycleOwner, Observer { adapter.submitList(it) })
+        viewModel.methods.observe(viewLifecycleOwner, Observer { it?.let { list -> adapter.submitList(list) } })
         PaymentStore.cashAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         PaymentStore.cryptoAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         PaymentStore.currentPaymentMethod.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
