@@ -605,7 +605,7 @@ public final class BackendServer {
     private final Map<String, String> cardForms = new ConcurrentHashMap<>();
     private final AtomicLong nextPaymentId = new AtomicLong(100);
 
-    private Wallet wallet(String phone) {
+    private Wallet walletOf(String phone) {
         return wallets.computeIfAbsent(phone, p -> new Wallet());
     }
 
@@ -630,10 +630,10 @@ public final class BackendServer {
      * The account's wallet as the payment methods answer it, with its charges and debts (what a
      * reader of the stand-in's state sees).
      */
-    public JsonObject wallet(String phone, String host) {
-        Wallet wallet = wallet(phone);
+    public JsonObject wallet(String phone) {
+        Wallet wallet = walletOf(phone);
         synchronized (wallet) {
-            JsonObject body = methodsJson(wallet, host);
+            JsonObject body = methodsJson(wallet, "127.0.0.1:" + port());
             JsonArray charges = new JsonArray();
             for (Charge charge : wallet.charges) {
                 JsonObject c = new JsonObject();
@@ -657,7 +657,7 @@ public final class BackendServer {
      * the amount becomes a debt, published to the account's debt collection. Returns its id.
      */
     public String refuseCharge(String phone, String bookingId, String amount) {
-        Wallet wallet = wallet(phone);
+        Wallet wallet = walletOf(phone);
         Debt debt;
         synchronized (wallet) {
             long cardId = wallet.defaultType.equals("card") ? wallet.defaultCardId : 0;
@@ -722,7 +722,7 @@ public final class BackendServer {
         if (session == null || !session.normal) {
             return error(ex, 401, "unauthorized", "not signed in");
         }
-        Wallet wallet = wallet(session.phone);
+        Wallet wallet = walletOf(session.phone);
         synchronized (wallet) {
             return json(ex, 200, methodsJson(wallet, host(ex)));
         }
@@ -735,7 +735,7 @@ public final class BackendServer {
         if (session == null || !session.normal) {
             return error(ex, 401, "unauthorized", "not signed in");
         }
-        Wallet wallet = wallet(session.phone);
+        Wallet wallet = walletOf(session.phone);
         String type = params.getOrDefault("type", "");
         JsonObject body = new JsonObject();
         synchronized (wallet) {
@@ -764,7 +764,7 @@ public final class BackendServer {
         if (session == null || !session.normal) {
             return error(ex, 401, "unauthorized", "not signed in");
         }
-        Wallet wallet = wallet(session.phone);
+        Wallet wallet = walletOf(session.phone);
         synchronized (wallet) {
             Card card = wallet.cards.remove(parseId(id));
             if (card == null) {
@@ -807,7 +807,7 @@ public final class BackendServer {
         }
         String brand = number.startsWith("4") ? "Visa" : number.matches("5[1-5].*|2[2-7].*") ? "Mastercard" : "Card";
         Card card = new Card(nextPaymentId.incrementAndGet(), brand, number.substring(number.length() - 4), valid);
-        Wallet wallet = wallet(phone);
+        Wallet wallet = walletOf(phone);
         synchronized (wallet) {
             wallet.cards.put(card.id, card);
         }
@@ -838,7 +838,7 @@ public final class BackendServer {
         if (session == null || !session.normal) {
             return error(ex, 401, "unauthorized", "not signed in");
         }
-        Wallet wallet = wallet(session.phone);
+        Wallet wallet = walletOf(session.phone);
         Debt debt;
         synchronized (wallet) {
             debt = wallet.debts.get(params.getOrDefault("debt_item_id", ""));

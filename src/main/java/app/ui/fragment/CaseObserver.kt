@@ -12,7 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.state.AppConfig
-import app.booking.state.CardState
+import app.booking.state.PaymentSelectionChannels
 import app.booking.state.PaymentStore
 import app.booking3.FleetGroup
 import app.booking4.BaseSurgeFragment
@@ -358,7 +358,7 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                     val this0 = target as PaymentActivity
                     // A mode other than Edit or Choose, including null, leaves the footer
                     // unchanged.
-                    when (CardState.paymentMethod.value) {
+                    when (PaymentSelectionChannels.mode.value) {
                         RideMode.Edit -> (this0.viewModel as FooterModel).setMode(RideMode.Edit)
                         RideMode.Choose -> (this0.viewModel as FooterModel).setMode(RideMode.Choose)
                         else -> return

@@ -56,8 +56,9 @@ class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsLi
     override fun observeViewModel() {
         // The second argument selects which update the shared observer performs.
         viewModel.methods.observe(viewLifecycleOwner, Observer { it?.let { list -> adapter.submitList(list) } })
-        PaymentStore.cashAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
-        PaymentStore.cryptoAvailable.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        CardState.paymentMethod.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        CardState.cashOption.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
+        CardState.cryptoOption.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         PaymentStore.currentPaymentMethod.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         PaymentStore.isSubscription.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         CardState.selectedCard.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
