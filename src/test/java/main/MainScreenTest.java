@@ -181,8 +181,6 @@ public class MainScreenTest {
         return found;
     }
 
-    }
-
     private static List<Marker> cars(GoogleMap map) {
         List<Marker> cars = new ArrayList<>();
         for (Marker marker : map.drawnMarkers()) {
