@@ -3,7 +3,7 @@ package aa;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.CancellationToken;
-import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -13,6 +13,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -21,8 +23,8 @@ import java.util.concurrent.Executor;
  * handing every Task call on to a TaskCompletionSource's task.
  */
 public class x_2<T> extends i_2<T> {
-    private final CancellationTokenSource cancellation = new CancellationTokenSource();
-    private final TaskCompletionSource<T> source = new TaskCompletionSource<>(cancellation.getToken());
+    private final CancelToken cancellation = new CancelToken();
+    private final TaskCompletionSource<T> source = new TaskCompletionSource<>(cancellation);
 
     public x_2() {
     }
@@ -74,4 +76,45 @@ public class x_2<T> extends i_2<T> {
     @Override public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> continuation) { return task().continueWithTask(executor, continuation); }
     @Override public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) { return task().onSuccessTask(continuation); }
     @Override public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<T, R> continuation) { return task().onSuccessTask(executor, continuation); }
+
+    /**
+     * The token u() cancels: unlike a CancellationTokenSource's (whose listeners run on the main
+     * thread), it tells its listeners at once, so the task is cancelled when u() returns.
+     */
+    private static final class CancelToken extends CancellationToken {
+        private final List<OnTokenCanceledListener> listeners = new ArrayList<>();
+        private boolean cancelled;
+
+        void cancel() {
+            List<OnTokenCanceledListener> toCall;
+            synchronized (this) {
+                if (cancelled) {
+                    return;
+                }
+                cancelled = true;
+                toCall = new ArrayList<>(listeners);
+                listeners.clear();
+            }
+            for (OnTokenCanceledListener listener : toCall) {
+                listener.onCanceled();
+            }
+        }
+
+        @Override
+        public synchronized boolean isCancellationRequested() {
+            return cancelled;
+        }
+
+        @Override
+        public CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
+            synchronized (this) {
+                if (!cancelled) {
+                    listeners.add(listener);
+                    return this;
+                }
+            }
+            listener.onCanceled();
+            return this;
+        }
+    }
 }
