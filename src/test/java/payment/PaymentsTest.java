@@ -69,21 +69,6 @@ public class PaymentsTest {
         Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = signIn(app, "712 345 601");
         intro.navigateToPayments();
-        final Thread mainThread = Thread.currentThread();
-        Thread sampler = new Thread(() -> {
-            try { Thread.sleep(90000); } catch (InterruptedException e) { return; }
-            for (int n = 0; n < 25; n++) {
-                StringBuilder sb = new StringBuilder("SAMPLE " + n + "\n");
-                StackTraceElement[] st = mainThread.getStackTrace();
-                for (int k = 0; k < Math.min(st.length, 60); k++) sb.append("  ").append(st[k]).append("\n");
-                System.out.println(sb);
-                try { Thread.sleep(150); } catch (InterruptedException e) { return; }
-            }
-            System.out.flush();
-            Runtime.getRuntime().halt(3);
-        });
-        sampler.setDaemon(true);
-        sampler.start();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), intent.getComponent().getClassName());
         PaymentActivity payments = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
