@@ -21,13 +21,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking3.Booking;
+import app.databinding.ToggleRowBinding;
 import backend.BackendServer;
 import backend.BackendServer.FinishedRide;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
+import com.dalsalin.client.ui.order_history.details.FentetixHistoryFragment;
 import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
+import fentetix.FentetixBooking;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -107,6 +110,29 @@ public class OrderHistoryTest {
         assertTrue(!shown.getCanRate());
     }
 
+    @Test
+    public void ratesAScooterRideWithAThumb() throws Exception {
+        long now = System.currentTimeMillis();
+        String id = backend.recordFinishedRide("+40712000003", FinishedRide.rent("SC-311", now - 40 * MIN, now - 31 * MIN, 1.6, 990, "card"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 003");
+        tapRowShowing(list(history), "9 min");
+        StartAppTest.settle(1000);
+        assertEquals(FentetixHistoryFragment.class, screen(history).getClass());
+        List<String> texts = details(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of(app.getString(R.string.label_how_was_your_trip), "9.90 RON")));
+
+        // Thumbs up rates the ride 5 at the backend; the row then shows the rating, no more thumbs.
+        ToggleRowBinding thumbs = rentRating(history);
+        thumbs.rightIndicator.performClick();
+        StartAppTest.settle(2000);
+        assertEquals(5, backend.order(id).rating);
+        FentetixBooking shown = (FentetixBooking) ((FentetixHistoryFragment) screen(history)).getOrderDetails();
+        assertEquals(5f, shown.getRating(), 0f);
+        assertTrue(!shown.isCanRate());
+        assertEquals(View.GONE, rentRating(history).rightIndicator.getVisibility());
+    }
+
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
         StartAppTest.installProviders(app);
@@ -168,6 +194,19 @@ public class OrderHistoryTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The rent rating row's binding (its thumbs). */
+    static ToggleRowBinding rentRating(OrderHistoryActivity history) {
+        RecyclerView list = detailsList(history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag(R.id.dataBinding) instanceof ToggleRowBinding) {
+                return (ToggleRowBinding) list.getChildAt(i).getTag(R.id.dataBinding);
+            }
+        }
+        throw new AssertionError("no rating row");
     }
 
     static RecyclerView list(OrderHistoryActivity history) {

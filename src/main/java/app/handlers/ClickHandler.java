@@ -2,21 +2,22 @@ package app.handlers;
 
 import android.view.View;
 
-import app.ui.listeners.ClickDispatcher;
+import app.history.details.RatingRentItem;
 
 /**
- * ClickDispatcher under the name some rows construct it by: the action picks the branch and how
- * owner is cast.
+ * The rent rating row's thumbs-down (action 6, the row's other thumb beside ClickDispatcher's
+ * thumbs-up): hands the tap to the row's listener as onBack, the hook a shared-vehicle ride rates 1
+ * by.
  */
 public final class ClickHandler implements View.OnClickListener {
-    private final ClickDispatcher dispatcher;
+    private final RatingRentItem owner;
 
     public ClickHandler(Object owner, int action) {
-        this.dispatcher = new ClickDispatcher(owner, action);
+        this.owner = (RatingRentItem) owner;
     }
 
     @Override
     public void onClick(View view) {
-        dispatcher.onClick(view);
+        owner.listener.onBack();
     }
 }

@@ -306,9 +306,12 @@ public final class ReceiptListAdapter extends Matcher2 {
 
         void onRequestInvoiceClicked();
 
-        /** The rating row was tapped (onRequestInvoiceClicked, as the hail rating row calls it). */
+        /**
+         * The rent rating row's thumbs-up was tapped: onReportProblemClicked, the hook a shared-vehicle
+         * ride rates 5 by (its thumbs-down, onBack, rates 1).
+         */
         default void onRateClicked() {
-            onRequestInvoiceClicked();
+            onReportProblemClicked();
         }
     }
 
