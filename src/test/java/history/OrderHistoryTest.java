@@ -27,6 +27,7 @@ import backend.BackendServer.FinishedRide;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
 import com.dalsalin.client.ui.order_history.details.FentetixHistoryFragment;
 import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
@@ -133,6 +134,41 @@ public class OrderHistoryTest {
         assertEquals(View.GONE, rentRating(history).rightIndicator.getVisibility());
     }
 
+    @Test
+    public void mailsTheInvoiceOfACardRide() throws Exception {
+        long now = System.currentTimeMillis();
+        backend.setAccountEmail("+40712000004", "ana@example.com");
+        String id = backend.recordFinishedRide("+40712000004", FinishedRide.hail("Bd. Unirii 1", "Str. Lipscani 5", "Dan Marin",
+                "City Cab", now - 90 * MIN, now - 75 * MIN, 5.7, 3120, "card"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 004");
+        click(list(history), "Bd. Unirii 1");
+        click(detailsList(history), app.getString(R.string.label_request_invoice));
+        StartAppTest.settle(2000);
+        assertEquals(List.of("ana@example.com"), backend.order(id).invoicesSentTo);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(dialog).getMessage()), String.valueOf(shadowOf(dialog).getMessage()).contains("ana@example.com"));
+    }
+
+    @Test
+    public void reportsAProblemWithAnOrder() throws Exception {
+        long now = System.currentTimeMillis();
+        String id = backend.recordFinishedRide("+40712000005", FinishedRide.hail("Str. Doamnei 3", "Gara Basarab", "Vlad Stan",
+                "Star Taxi", now - 200 * MIN, now - 180 * MIN, 6.3, 2870, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 005");
+        click(list(history), "Str. Doamnei 3");
+        click(detailsList(history), app.getString(R.string.label_report_a_problem));
+        assertEquals(ReportProblemFragment.class, screen(history).getClass());
+        View form = screen(history).requireView();
+        first(form, EditText.class).setText("The driver took a longer route");
+        first(form, Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertEquals(List.of("CurrentTrip: The driver took a longer route"), backend.order(id).reports);
+        // Sent, the form closes back to the order.
+        assertEquals(OrderDetailsFragment.class, screen(history).getClass());
+    }
+
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
         StartAppTest.installProviders(app);
@@ -180,6 +216,36 @@ public class OrderHistoryTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return StartAppTest.visibleTexts(list, new ArrayList<>());
+    }
+
+    /** Taps what shows text as a user would: its first clickable view (the row, or the button). */
+    static void click(RecyclerView list, String text) throws InterruptedException {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View view = showing(list, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + StartAppTest.visibleTexts(list, new ArrayList<>()));
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartAppTest.settle(1000);
+    }
+
+    static View showing(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the first row showing text, or with null the first row holding a rating bar. */

@@ -82,8 +82,9 @@ abstract class BaseDetailsListFragment<T : BaseHistoryViewModel> : BaseFragment<
         viewModel.invoiceUnavailableEvent.observe(viewLifecycleOwner, Observer {
         })
         viewModel.invoiceReadyEvent.observe(viewLifecycleOwner, Observer {
-            (activity as? RideCallbacks)?.onNoteChanged(viewModel.getOrderId(), getOrderDetails()?.rideType ?: RideType.Hail)
+            BookingObserver(this, 1).onChanged(it)
         })
+        viewModel.loadingState.observe(viewLifecycleOwner, BookingObserver(this, 0))
     }
 
     companion object {
