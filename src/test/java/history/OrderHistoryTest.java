@@ -169,6 +169,63 @@ public class OrderHistoryTest {
         assertEquals(OrderDetailsFragment.class, screen(history).getClass());
     }
 
+    @Test
+    public void onlyRatesWithStarsWithinTheWindowAndInvoicesOnlyCardRides() throws Exception {
+        long now = System.currentTimeMillis();
+        String old = backend.recordFinishedRide("+40712000006", FinishedRide.hail("Calea Victoriei 10", "Parcul Carol", "Ana Dinu",
+                "Star Taxi", now - 8 * 1440 * MIN, now - 8 * 1440 * MIN + 20 * MIN, 7.5, 3300, "cash"));
+        String recent = backend.recordFinishedRide("+40712000006", FinishedRide.hail("Piata Romana", "Obor", "Radu Ene",
+                "Star Taxi", now - 30 * MIN, now - 15 * MIN, 4.8, 2400, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 006");
+
+        // A week after its end a ride says it can no longer be rated, and its rating row opens nothing;
+        // a cash ride offers no invoice.
+        click(list(history), "Calea Victoriei 10");
+        List<String> texts = details(history);
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.message_cant_rate)));
+        assertTrue(texts.toString(), !texts.contains(app.getString(R.string.label_request_invoice)));
+        tapRowShowing(detailsList(history), app.getString(R.string.message_cant_rate));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        // OK without stars is refused; the error's OK offers the rating again.
+        history.getOnBackPressedDispatcher().onBackPressed();
+        StartAppTest.settle(1000);
+        click(list(history), "Piata Romana");
+        tapRowShowing(detailsList(history), null);
+        AlertDialog rating = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(2000);
+        AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.error_unknown), String.valueOf(shadowOf(error).getMessage()));
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(500);
+        assertNotNull(first(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), RatingBar.class));
+        assertEquals(0, backend.order(recent).rating);
+        assertEquals(0, backend.order(old).rating);
+    }
+
+    @Test
+    public void loadsOlderOrdersPageByPageWhenScrolledToTheEnd() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 25; i++) {
+            backend.recordFinishedRide("+40712000007", FinishedRide.hail("Stop " + i, "Home", "Ion Pop", "Star Taxi",
+                    now - i * 60 * MIN, now - i * 60 * MIN + 10 * MIN, 2, 1000 + i, "cash"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 007");
+        RecyclerView list = list(history);
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int pages = 2; pages <= 3; pages++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 800);
+            list.scrollBy(0, 100_000);
+            StartAppTest.settle(2000);
+        }
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertTrue(rows(history).contains("Stop 25"));
+    }
+
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
         StartAppTest.installProviders(app);

@@ -160,6 +160,7 @@ class OrderListFragment : BaseFragment<ListBinding, ListViewModel>() {
         viewModel.loadState.observe(viewLifecycleOwner, Observer {
             // Any load state change rebinds every row.
             adapter.notifyDataSetChanged()
+            spacingDecoration.isLoading.value = it
         })
     }
 }
