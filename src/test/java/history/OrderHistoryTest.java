@@ -21,13 +21,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking3.Booking;
+import app.databinding.ToggleRowBinding;
 import backend.BackendServer;
 import backend.BackendServer.FinishedRide;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
+import com.dalsalin.client.ui.order_history.details.FentetixHistoryFragment;
 import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
+import fentetix.FentetixBooking;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -107,6 +111,121 @@ public class OrderHistoryTest {
         assertTrue(!shown.getCanRate());
     }
 
+    @Test
+    public void ratesAScooterRideWithAThumb() throws Exception {
+        long now = System.currentTimeMillis();
+        String id = backend.recordFinishedRide("+40712000003", FinishedRide.rent("SC-311", now - 40 * MIN, now - 31 * MIN, 1.6, 990, "card"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 003");
+        tapRowShowing(list(history), "9 min");
+        StartAppTest.settle(1000);
+        assertEquals(FentetixHistoryFragment.class, screen(history).getClass());
+        List<String> texts = details(history);
+        assertTrue(texts.toString(), texts.containsAll(List.of(app.getString(R.string.label_how_was_your_trip), "9.90 RON")));
+
+        // Thumbs up rates the ride 5 at the backend; the row then shows the rating, no more thumbs.
+        ToggleRowBinding thumbs = rentRating(history);
+        thumbs.rightIndicator.performClick();
+        StartAppTest.settle(2000);
+        assertEquals(5, backend.order(id).rating);
+        FentetixBooking shown = (FentetixBooking) ((FentetixHistoryFragment) screen(history)).getOrderDetails();
+        assertEquals(5f, shown.getRating(), 0f);
+        assertTrue(!shown.isCanRate());
+        assertEquals(View.GONE, rentRating(history).rightIndicator.getVisibility());
+    }
+
+    @Test
+    public void mailsTheInvoiceOfACardRide() throws Exception {
+        long now = System.currentTimeMillis();
+        backend.setAccountEmail("+40712000004", "ana@example.com");
+        String id = backend.recordFinishedRide("+40712000004", FinishedRide.hail("Bd. Unirii 1", "Str. Lipscani 5", "Dan Marin",
+                "City Cab", now - 90 * MIN, now - 75 * MIN, 5.7, 3120, "card"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 004");
+        click(list(history), "Bd. Unirii 1");
+        click(detailsList(history), app.getString(R.string.label_request_invoice));
+        StartAppTest.settle(2000);
+        assertEquals(List.of("ana@example.com"), backend.order(id).invoicesSentTo);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(String.valueOf(shadowOf(dialog).getMessage()), String.valueOf(shadowOf(dialog).getMessage()).contains("ana@example.com"));
+    }
+
+    @Test
+    public void reportsAProblemWithAnOrder() throws Exception {
+        long now = System.currentTimeMillis();
+        String id = backend.recordFinishedRide("+40712000005", FinishedRide.hail("Str. Doamnei 3", "Gara Basarab", "Vlad Stan",
+                "Star Taxi", now - 200 * MIN, now - 180 * MIN, 6.3, 2870, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 005");
+        click(list(history), "Str. Doamnei 3");
+        click(detailsList(history), app.getString(R.string.label_report_a_problem));
+        assertEquals(ReportProblemFragment.class, screen(history).getClass());
+        View form = screen(history).requireView();
+        first(form, EditText.class).setText("The driver took a longer route");
+        first(form, Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertEquals(List.of("CurrentTrip: The driver took a longer route"), backend.order(id).reports);
+        // Sent, the form closes back to the order.
+        assertEquals(OrderDetailsFragment.class, screen(history).getClass());
+    }
+
+    @Test
+    public void onlyRatesWithStarsWithinTheWindowAndInvoicesOnlyCardRides() throws Exception {
+        long now = System.currentTimeMillis();
+        String old = backend.recordFinishedRide("+40712000006", FinishedRide.hail("Calea Victoriei 10", "Parcul Carol", "Ana Dinu",
+                "Star Taxi", now - 8 * 1440 * MIN, now - 8 * 1440 * MIN + 20 * MIN, 7.5, 3300, "cash"));
+        String recent = backend.recordFinishedRide("+40712000006", FinishedRide.hail("Piata Romana", "Obor", "Radu Ene",
+                "Star Taxi", now - 30 * MIN, now - 15 * MIN, 4.8, 2400, "cash"));
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 006");
+
+        // A week after its end a ride says it can no longer be rated, and its rating row opens nothing;
+        // a cash ride offers no invoice.
+        click(list(history), "Calea Victoriei 10");
+        List<String> texts = details(history);
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.message_cant_rate)));
+        assertTrue(texts.toString(), !texts.contains(app.getString(R.string.label_request_invoice)));
+        tapRowShowing(detailsList(history), app.getString(R.string.message_cant_rate));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+        // OK without stars is refused; the error's OK offers the rating again.
+        history.getOnBackPressedDispatcher().onBackPressed();
+        StartAppTest.settle(1000);
+        click(list(history), "Piata Romana");
+        tapRowShowing(detailsList(history), null);
+        AlertDialog rating = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(2000);
+        AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.error_unknown), String.valueOf(shadowOf(error).getMessage()));
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(500);
+        assertNotNull(first(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), RatingBar.class));
+        assertEquals(0, backend.order(recent).rating);
+        assertEquals(0, backend.order(old).rating);
+    }
+
+    @Test
+    public void loadsOlderOrdersPageByPageWhenScrolledToTheEnd() throws Exception {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 25; i++) {
+            backend.recordFinishedRide("+40712000007", FinishedRide.hail("Stop " + i, "Home", "Ion Pop", "Star Taxi",
+                    now - i * 60 * MIN, now - i * 60 * MIN + 10 * MIN, 2, 1000 + i, "cash"));
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "712 000 007");
+        RecyclerView list = list(history);
+        assertEquals(10, list.getAdapter().getItemCount());
+        for (int pages = 2; pages <= 3; pages++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 800);
+            list.scrollBy(0, 100_000);
+            StartAppTest.settle(2000);
+        }
+        assertEquals(25, list.getAdapter().getItemCount());
+        assertTrue(rows(history).contains("Stop 25"));
+    }
+
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
         StartAppTest.installProviders(app);
@@ -156,6 +275,36 @@ public class OrderHistoryTest {
         return StartAppTest.visibleTexts(list, new ArrayList<>());
     }
 
+    /** Taps what shows text as a user would: its first clickable view (the row, or the button). */
+    static void click(RecyclerView list, String text) throws InterruptedException {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        View view = showing(list, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + StartAppTest.visibleTexts(list, new ArrayList<>()));
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartAppTest.settle(1000);
+    }
+
+    static View showing(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the first row showing text, or with null the first row holding a rating bar. */
     static void tapRowShowing(RecyclerView list, String text) {
         list.measure(0, 0);
@@ -168,6 +317,19 @@ public class OrderHistoryTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The rent rating row's binding (its thumbs). */
+    static ToggleRowBinding rentRating(OrderHistoryActivity history) {
+        RecyclerView list = detailsList(history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getTag(R.id.dataBinding) instanceof ToggleRowBinding) {
+                return (ToggleRowBinding) list.getChildAt(i).getTag(R.id.dataBinding);
+            }
+        }
+        throw new AssertionError("no rating row");
     }
 
     static RecyclerView list(OrderHistoryActivity history) {
