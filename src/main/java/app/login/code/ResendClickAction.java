@@ -25,7 +25,7 @@ implements Function0 {
 
     @Override
     public Object invoke() {
-        Button button;
+        android.widget.TextView button;
         CodeInputFragment codeInputFragment = this.fragment;
         int noRequestCode = CodeInputFragment.NO_REQUEST_CODE;
         ViewModelButtonsBinding viewModelButtonsBinding = (ViewModelButtonsBinding)codeInputFragment.binding;

@@ -118,6 +118,12 @@ public final Lazy serviceProvider = LazyKt.lazy (BaseViewModelActivityServiceFac
                 callback);
     }
 
+    /** The error dialog (showErrorDialog$default, same flags) under the name the code screen's resend offer shows it by. */
+    public static void showProgress$default(BaseViewModelActivity activity, boolean isFinish, String message,
+            boolean showCancel, Function0 callback, int flags, Object ignored) {
+        showErrorDialog$default(activity, isFinish, message, showCancel, callback, flags, ignored);
+    }
+
     /** The error dialog (showErrorDialog$default, same flags) under the name the profile's logout shows it by. */
     public static void showDialog(BaseViewModelActivity activity, boolean isFinish, String message,
             boolean isShowCancelButton, Function0 callback, int flags, Object ignored) {
