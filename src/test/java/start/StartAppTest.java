@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -115,7 +119,29 @@ public class StartAppTest {
      * The device's side: an Android ID, the permissions the user grants when asked, and a GPS fix
      * (a street corner in Ljubljana).
      */
+    /** The activities the earlier tests created: their app's stores outlive them in this VM. */
+    private static final List<Activity> created = new ArrayList<>();
+
     public static void setUpDevice(Application app) {
+        // As Android does when the process ends: each earlier activity is destroyed, so the observers
+        // it left on the app's shared stores go with it.
+        for (Activity activity : created) {
+            if (!(activity instanceof LifecycleOwner)) continue;
+            LifecycleRegistry lifecycle = (LifecycleRegistry) ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+            }
+        }
+        created.clear();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c7d3b9f2468");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
