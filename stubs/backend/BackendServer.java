@@ -195,6 +195,8 @@ public final class BackendServer {
                 status = addCard(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/debt/pay")) {
                 status = payDebt(ex, params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/device/fleets")) {
+                status = fleets(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -1376,5 +1378,196 @@ public final class BackendServer {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    // ---- Offers: the fleets' prices for a route, the route itself, surge areas.
+
+    /** A fleet the dispatcher offers: its group, prices (lei) and the payment methods it takes. */
+    private static final String[][] FLEETS = {
+            // group title, group type, type, name, details, base, per km, min fare, payment methods
+            {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card"},
+            {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card"},
+            {"More options", "hail", "van", "Van", "Up to 7 passengers", "10.00", "4.50", "25.00", "card"},
+    };
+    /** How long offers are valid and after how long the app asks again (ms). */
+    static final long OFFERS_TTL_MILLIS = 60_000, OFFERS_REFRESH_MILLIS = 30_000;
+
+    /** Surge areas the dispatcher declared: lat, lon, radius (m), multiplier. */
+    private final List<double[]> surgeAreas = new ArrayList<>();
+    /** Each answered offer request by its rid: the offers as sent (an order names its rid). */
+    public final Map<String, JsonObject> offersByRid = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextRid = new java.util.concurrent.atomic.AtomicLong(700);
+
+    /** Declares a surge area (demand above the cars around it): prices within it are multiplied. */
+    public void declareSurge(double lat, double lon, double radiusMeters, double multiplier) {
+        synchronized (surgeAreas) {
+            surgeAreas.add(new double[] {lat, lon, radiusMeters, multiplier});
+        }
+    }
+
+    private static double[] placeLocation(String placeJson) {
+        if (placeJson == null || placeJson.isEmpty()) return null;
+        JsonObject location = com.google.gson.JsonParser.parseString(placeJson).getAsJsonObject().getAsJsonObject("location");
+        return new double[] {location.get("lat").getAsDouble(), location.get("lon").getAsDouble()};
+    }
+
+    /** A polyline encoded as the maps services do (1e-5 degree steps, zig-zag, 5-bit chunks). */
+    private static String encodePolyline(List<double[]> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0, lastLon = 0;
+        for (double[] p : points) {
+            long lat = Math.round(p[0] * 1e5), lon = Math.round(p[1] * 1e5);
+            for (long delta : new long[] {lat - lastLat, lon - lastLon}) {
+                long v = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (v >= 0x20) {
+                    out.append((char) ((0x20 | (v & 0x1f)) + 63));
+                    v >>= 5;
+                }
+                out.append((char) (v + 63));
+            }
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
+    }
+
+    private static String lei(double amount) {
+        return String.format(java.util.Locale.US, "%.2f lei", amount);
+    }
+
+    // GET /passenger/v2/device/fleets (pickup, destination: Place JSON; selected_fleet_type,
+    // selected_payment_method, with_priority): the offers for the route from pickup to destination,
+    // grouped; each priced from the route's length (base + per km, at least the minimum fare, as a
+    // range of +-8%), times the surge of a declared area around the pickup, plus the priority fee
+    // when asked with priority. The route is the straight way between the two in 4 legs, its
+    // length 1.3 times the straight distance and its duration at 30 km/h. Without a destination
+    // the offers give the minimum fare only.
+    private int fleets(HttpExchange ex, Map<String, String> params) throws IOException {
+        if (authorized(ex) == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        double[] from, to;
+        try {
+            from = placeLocation(params.get("pickup"));
+            to = placeLocation(params.get("destination"));
+        } catch (RuntimeException e) {
+            return error(ex, 400, "place_invalid", "pickup and destination must be places with a location");
+        }
+        if (from == null) {
+            return error(ex, 400, "pickup_required", "pickup is required");
+        }
+        double km = to == null ? 0 : meters(from[0], from[1], to[0], to[1]) * 1.3 / 1000;
+        double surge = 1.0;
+        synchronized (surgeAreas) {
+            for (double[] area : surgeAreas) {
+                if (meters(from[0], from[1], area[0], area[1]) <= area[2]) surge = Math.max(surge, area[3]);
+            }
+        }
+        boolean priority = Boolean.parseBoolean(params.get("with_priority"));
+        JsonArray groups = new JsonArray();
+        Map<String, JsonObject> groupByTitle = new java.util.LinkedHashMap<>();
+        int count = 0;
+        for (String[] f : FLEETS) {
+            double base = Double.parseDouble(f[5]), perKm = Double.parseDouble(f[6]), min = Double.parseDouble(f[7]);
+            double price = Math.max(min, base + perKm * km) * surge;
+            double priorityFee = Math.max(3, Math.round(price * 0.2));
+            if (priority) price += priorityFee;
+            JsonObject labels = new JsonObject();
+            labels.addProperty("title", to == null ? "from " + lei(min * surge)
+                    : String.format(java.util.Locale.US, "%d-%d lei", (long) Math.floor(price * 0.92), (long) Math.ceil(price * 1.08)));
+            labels.addProperty("subtitle", to == null ? null : Math.round(km * 2) + " min");
+            if (surge > 1) labels.addProperty("badge", "x" + surge);
+            JsonObject options = new JsonObject();
+            JsonArray methods = new JsonArray();
+            for (String m : f[8].split(",")) methods.add(m);
+            options.addProperty("available", true);
+            options.add("payment_methods", methods);
+            options.addProperty("currency", "RON");
+            options.addProperty("currency_symbol", "lei");
+            JsonObject minFare = new JsonObject();
+            minFare.addProperty("amount", lei(min));
+            minFare.addProperty("text", "Minimum fare " + lei(min));
+            options.add("min_fare", minFare);
+            JsonObject cancel = new JsonObject();
+            cancel.addProperty("amount", lei(min / 2));
+            cancel.addProperty("free_time", 120_000);
+            cancel.addProperty("text", "Cancelling after 2 min costs " + lei(min / 2));
+            options.add("cancelation_fee", cancel);
+            options.addProperty("dest_required", false);
+            JsonObject surgeJson = new JsonObject();
+            surgeJson.addProperty("multiplier", surge);
+            surgeJson.addProperty("description", surge > 1 ? "High demand: prices x" + surge : "");
+            surgeJson.addProperty("message", surge > 1 ? "Prices are higher in this area" : "");
+            options.add("surge", surgeJson);
+            JsonObject priorityRide = new JsonObject();
+            priorityRide.addProperty("amount", priorityFee);
+            priorityRide.addProperty("_text", "Priority: the nearest car for +" + lei(priorityFee));
+            options.add("priority_ride", priorityRide);
+            JsonArray items = new JsonArray();
+            String[][] rows = {{"Base fare", lei(base)},
+                    {String.format(java.util.Locale.US, "%.1f km x %s", km, lei(perKm)), lei(perKm * km)},
+                    {"Minimum fare", lei(min)}, {"Surge", "x" + surge}, {"Priority", priority ? lei(priorityFee) : "-"}};
+            for (String[] r : rows) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", r[0]);
+                item.addProperty("value", r[1]);
+                items.add(item);
+            }
+            JsonObject breakdown = new JsonObject();
+            breakdown.addProperty("details", String.format(java.util.Locale.US, "Estimated for %.1f km", km));
+            breakdown.add("items", items);
+            JsonObject offer = new JsonObject();
+            offer.addProperty("name", f[3]);
+            offer.addProperty("type", f[2]);
+            offer.addProperty("details", f[4]);
+            offer.add("labels", labels);
+            offer.addProperty("selected", f[2].equals(params.get("selected_fleet_type")));
+            offer.add("options", options);
+            offer.add("breakdown", breakdown);
+            JsonObject group = groupByTitle.computeIfAbsent(f[0], t -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("title", t);
+                g.addProperty("group_type", f[1]);
+                g.add("fleets", new JsonArray());
+                groups.add(g);
+                return g;
+            });
+            group.getAsJsonArray("fleets").add(offer);
+            count++;
+        }
+        JsonObject body = new JsonObject();
+        body.add("groups", groups);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("expires_in", OFFERS_TTL_MILLIS);
+        meta.addProperty("count", count);
+        body.add("meta", meta);
+        String rid = "r" + nextRid.incrementAndGet();
+        body.addProperty("rid", rid);
+        if (surge > 1) {
+            JsonObject s = new JsonObject();
+            s.addProperty("multiplier", surge);
+            s.addProperty("message", "High demand: prices x" + surge);
+            JsonObject dialog = new JsonObject();
+            dialog.addProperty("title", "Prices are higher now");
+            dialog.addProperty("message", "More people than cars ask for rides here; prices are x" + surge + ".");
+            s.add("dialog", dialog);
+            body.add("surge", s);
+        }
+        if (to != null) {
+            List<double[]> points = new ArrayList<>();
+            for (int i = 0; i <= 4; i++) {
+                points.add(new double[] {from[0] + (to[0] - from[0]) * i / 4, from[1] + (to[1] - from[1]) * i / 4});
+            }
+            JsonObject route = new JsonObject();
+            route.addProperty("polyline", encodePolyline(points));
+            route.addProperty("distance", Math.round(km * 1000));
+            route.addProperty("duration", Math.round(km / 30 * 3600));
+            body.add("route", route);
+        }
+        JsonObject refresh = new JsonObject();
+        refresh.addProperty("delay", OFFERS_REFRESH_MILLIS);
+        body.add("refresh", refresh);
+        offersByRid.put(rid, body);
+        return json(ex, 200, body);
     }
 }

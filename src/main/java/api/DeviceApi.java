@@ -13,7 +13,6 @@ import java.util.Map;
 
 import api.response.FleetsResponse;
 import api.response.HailNearbyResponse;
-import api.response.RideEstimate;
 import api.response.StartupSettingsResponse;
 
 public interface DeviceApi {
@@ -35,9 +34,5 @@ public interface DeviceApi {
 
     @GET("/passenger/v2/device/fleets")
     Object getFleets(@QueryMap Map<String, String> params, Continuation<? super FleetsResponse> continuation);
-
-    /** The route between pickup and destination (each a Place as JSON) for the fleet screen. */
-    @GET("/passenger/v2/device/route")
-    Object getRoute(@QueryMap Map<String, String> params, Continuation<? super RideEstimate> continuation);
 
 }

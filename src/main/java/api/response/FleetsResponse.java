@@ -10,9 +10,10 @@ import java.util.List;
 
 /**
  * The fleet offers for a pickup (and destination): offer groups, list meta (validity, count), the
- * surge and promotion banner that go with them, and the id of the request they answer.
+ * surge and promotion banner that go with them, the id of the request they answer, and the route
+ * between pickup and destination with the delay before the offers are asked for again.
  */
-public final class FleetsResponse {
+public final class FleetsResponse extends RideEstimate {
     @Expose
     @SerializedName("groups")
     private List<FleetGroup> groups;

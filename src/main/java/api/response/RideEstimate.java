@@ -1,11 +1,19 @@
 package api.response;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The route for the fleet selection: the encoded polyline with its length and duration, and how
- * long to wait before the fleets are loaded again.
+ * long to wait before the fleets are loaded again. It is the route part of the fleets answer
+ * (FleetsResponse), which the fleet screen's getFleets reads through RouteDecodeCallback.
  */
-public final class RideEstimate {
+public class RideEstimate {
+    @Expose
+    @SerializedName("route")
     private Route route;
+    @Expose
+    @SerializedName("refresh")
     private Refresh refresh;
 
     public final Route getRoute() {
@@ -18,8 +26,14 @@ public final class RideEstimate {
 
     /** The route as an encoded polyline (1e-5 degree steps), its distance in metres and duration in seconds. */
     public static final class Route {
+        @Expose
+        @SerializedName("polyline")
         private String polyline;
+        @Expose
+        @SerializedName("distance")
         private float distance;
+        @Expose
+        @SerializedName("duration")
         private double duration;
 
 
@@ -38,6 +52,8 @@ public final class RideEstimate {
 
     /** Delay in milliseconds before the next fleet load. */
     public static final class Refresh {
+        @Expose
+        @SerializedName("delay")
         private long delay;
 
 

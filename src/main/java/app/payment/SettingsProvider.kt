@@ -241,24 +241,11 @@ object SettingsProvider {
     }
 
     /**
-     * Asks for the route between the booking's pickup and destination, each sent as Place JSON as
-     * in the fleets request (a missing one is left out), and hands the estimate or the failure to
-     * the callback.
+     * The fleet screen's load (FleetSelectViewModel.getFleets): the fleets answer carries the route
+     * between pickup and destination and the delay before the next load, which RouteDecodeCallback
+     * reads, so this is getFleets under the name the fleet screen calls it by.
      */
-    suspend fun getRoute(callback: (RideEstimate?, Exception?) -> Unit) {
-        val params = mutableMapOf<String, String>()
-        PaymentStore.cardSelection.value?.let { params["pickup"] = Gson().toJson(it) }
-        PaymentStore.selectedCardItem.value?.let { params["destination"] = Gson().toJson(it) }
-
-        val estimate = try {
-            getApiService().getRoute(params)
-        } catch (error: Exception) {
-            error.printStackTrace()
-            callback(null, error)
-            return
-        }
-        callback(estimate, null)
-    }
+    suspend fun getRoute(callback: (RideEstimate?, Exception?) -> Unit) = getFleets(callback)
 
     suspend fun getHailNearby(location: Position, callback: (HailNearbyResponse?, Exception?) -> Unit) {
         // An exact (0.0, 0.0) is treated as an unset location and replaced by the configured hail
