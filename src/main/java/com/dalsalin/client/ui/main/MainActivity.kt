@@ -111,6 +111,7 @@ class MainActivity :
     BaseViewModelActivity<MapDrawerBinding, MapViewModel>(),
     MainScreenHost,
     FleetSheetControl,
+    app.ride.fleetselect.FleetSelectFragmentListener,
     PaymentApi,
     ZoomBearingListener,
     FragmentAnimationListener,
@@ -1020,6 +1021,24 @@ class MainActivity :
             callback,
         )
     }
+
+    /** The fleet sheet's action button with an order ready: the ride is ordered (orderRide). */
+    override fun onOrderReady() = orderRide()
+
+    /**
+     * The fleet sheet's action button standing for another step: adding a card (label_add_card),
+     * or entering a destination first (label_enter_destination, a business method without one).
+     */
+    override fun openNextScreen() {
+        if ((getBottomFragment() as? com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment)?.viewModel?.getActionLabelRes() == R.string.label_add_card) {
+            addCard()
+        } else {
+            FlowController.setState(FlowState.PlaceSelect)
+        }
+    }
+
+    /** The fleet sheet's selection confirmed (ConfirmOrderEvent): the order follows as for a ready one. */
+    override fun onFleetSelectFinished() = orderRide()
 
     override fun onQueryChanged(title: String) {
         dialogController.showMessage(title)
