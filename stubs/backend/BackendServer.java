@@ -1552,6 +1552,12 @@ public final class BackendServer {
             dialog.addProperty("message", "More people than cars ask for rides here; prices are x" + surge + ".");
             s.add("dialog", dialog);
             body.add("surge", s);
+            // The banner over the offers tells of it; tapping it opens the surge information.
+            JsonObject banner = new JsonObject();
+            banner.addProperty("html_text", "<b>High demand</b> prices x" + surge);
+            banner.addProperty("bg_color", "FFF3E0");
+            banner.addProperty("text_color", "E65100");
+            body.add("promotion_banner", banner);
         }
         if (to != null) {
             List<double[]> points = new ArrayList<>();

@@ -1,30 +1,43 @@
 package offers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.state.PaymentDefaults;
 import app.booking.state.PaymentStore;
+import app.databinding.BookingSummaryBinding;
 import app.flow.FlowController;
+import app.flow.FlowState;
 import backend.BackendServer;
 import com.dalsalin.client.R;
-import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.google.gson.JsonObject;
+import fentetix.Place;
+import fentetix.Position;
 import keystore.AndroidKeyStoreProvider;
+import maps.DirectionsResponse;
+import maps.MapConfig;
 import start.StartAppTest;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,10 +48,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Offers: the fleet offers and their prices for the chosen route, and the screens they lead to. */
+/**
+ * Offers: the fleet offers and their prices for the chosen route on the fleet sheet, what the sheet
+ * checks before ordering, and the surge and priority information it leads to. The route is set as
+ * a chosen place leaves it (pickup and destination in the store, then the flow decides), which is
+ * the destination search's part.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     private static BackendServer backend;
+    private static final double[] UNIRII = {44.4268, 26.1025}, GARA = {44.4466, 26.0752}, OTOPENI = {44.5711, 26.0850};
 
     @BeforeClass
     public static void startHost() {
@@ -52,24 +71,122 @@ public class OffersTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void offersArePricedFromTheChosenRouteAndAskedForAgain() throws Exception {
+        MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
+        chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        List<String> shown = texts(main.getBottomFragment());
+        System.out.println("offers: sheet " + shown);
+        String rid = PaymentStore.promoCode.getValue();
+        String economy = label(rid, "Economy");
+        assertTrue(shown.containsAll(List.of("Taxi", "Economy", "Comfort", "More options", "Van", economy)));
+        // The answer's route, decoded: from the pickup to the destination in 4 legs.
+        DirectionsResponse route = MapConfig.holderCache.getValue();
+        List<Position> points = new ArrayList<>(route.positions);
+        assertEquals(5, points.size());
+        assertEquals(GARA[0], points.get(4).getLat(), 1e-5);
+        assertEquals(UNIRII[1], points.get(0).getLon(), 1e-5);
+        // The answer asks again after 30 s; meanwhile the destination moved further (the airport):
+        // the next offers are priced for the longer route.
+        PaymentStore.selectedCardItem.setValue(place("Otopeni", OTOPENI));
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        StartAppTest.settle(2000);
+        String next = PaymentStore.promoCode.getValue();
+        assertNotEquals(rid, next);
+        String farther = label(next, "Economy");
+        System.out.println("offers: Economy " + economy + " then " + farther);
+        assertTrue(Integer.parseInt(farther.split("-")[0]) > Integer.parseInt(economy.split("-")[0]));
+        assertTrue(texts(main.getBottomFragment()).contains(farther));
+    }
+
+    @Test
+    public void anOfferForCardsOnlyAsksForACardAndAPickedOneIsOrdered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = openMain(app, "712 345 611");
-        System.out.println("offers: state " + FlowController.stateLiveData.getValue());
-        System.out.println("offers: texts " + StartAppTest.visibleTexts(main.getWindow().getDecorView(), new ArrayList<>()));
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            System.out.println("offers: fragment " + f.getClass().getName() + " " + (f.getChildFragmentManager().getPrimaryNavigationFragment()));
+        MainActivity main = openMain(app, "712 345 612");
+        chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        // The van takes cards only and the passenger has none: the action asks to add one.
+        tapRow(sheet, "Van");
+        System.out.println("offers: van picked " + texts(sheet) + " label " + app.getString(sheet.viewModel.getActionLabelRes()));
+        assertEquals(R.string.label_add_card, sheet.viewModel.getActionLabelRes());
+        sheet.binding.actionButton.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        System.out.println("offers: action starts " + started);
+        assertTrue(started.getBooleanExtra("add_card", false));
+        // Economy takes cash: picked and ordered, it is the ride's fleet and the order starts.
+        tapRow(sheet, "Economy");
+        StartAppTest.settle(1000);
+        System.out.println("offers: economy picked label " + app.getString(sheet.viewModel.getActionLabelRes()));
+        sheet.binding.actionButton.performClick();
+        StartAppTest.settle(2000);
+        System.out.println("offers: ordered " + PaymentStore.selectedFleet.getValue() + " state " + FlowController.stateLiveData.getValue());
+        assertEquals("economy", PaymentStore.selectedFleet.getValue().getType());
+    }
+
+    @Test
+    public void surgeAndPriorityInformationExplainThePrices() throws Exception {
+        backend.declareSurge(UNIRII[0], UNIRII[1], 1500, 1.5);
+        MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 613");
+        chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        List<String> shown = texts(sheet);
+        System.out.println("offers: surge sheet " + shown);
+        assertTrue(shown.contains(label(PaymentStore.promoCode.getValue(), "Economy")));
+        // The banner over the offers leads to the surge information.
+        sheet.binding.emptyOverlay.performClick();
+        StartAppTest.settle(1000);
+        System.out.println("offers: surge info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
+        assertEquals(FlowState.SurgeInfo, FlowController.stateLiveData.getValue());
+        assertTrue(texts(main.getFullScreenFragment()).contains("Prices are higher now"));
+        main.onBackPressed();
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        // The priority row leads to the priority information with the offer's fee.
+        View priority = ((BookingSummaryBinding) ((FleetSelectFragment) main.getBottomFragment()).binding).surgeContainer;
+        System.out.println("offers: priority row shown " + priority.isShown());
+        priority.performClick();
+        StartAppTest.settle(1000);
+        System.out.println("offers: priority info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
+        assertEquals(FlowState.PriorityBookingInfo, FlowController.stateLiveData.getValue());
+    }
+
+    /** The label (price range) the stand-in gave the named fleet in the answer rid. */
+    private static String label(String rid, String fleet) {
+        for (var group : backend.offersByRid.get(rid).getAsJsonArray("groups")) {
+            for (var offer : group.getAsJsonObject().getAsJsonArray("fleets")) {
+                JsonObject o = offer.getAsJsonObject();
+                if (o.get("name").getAsString().equals(fleet)) return o.getAsJsonObject("labels").get("title").getAsString();
+            }
         }
-        System.out.println("offers: pickup " + PaymentStore.cardSelection.getValue() + " dest " + PaymentStore.selectedCardItem.getValue() + " pos " + PaymentDefaults.defaultPaymentMethod.getValue());
-        PaymentStore.cardSelection.setValue(place("Piata Unirii", 44.4268, 26.1025));
-        PaymentStore.selectedCardItem.setValue(place("Gara de Nord", 44.4466, 26.0752));
+        throw new AssertionError(fleet);
+    }
+
+    /** The route as a chosen place leaves it: pickup and destination in the store, the flow decides. */
+    private static void chooseRoute(double[] from, String fromName, double[] to, String toName) throws Exception {
+        PaymentStore.cardSelection.setValue(place(fromName, from));
+        PaymentStore.selectedCardItem.setValue(place(toName, to));
         FlowController.determineState();
         StartAppTest.settle(3000);
-        System.out.println("offers: state " + FlowController.stateLiveData.getValue());
-        System.out.println("offers: texts " + StartAppTest.visibleTexts(main.getWindow().getDecorView(), new ArrayList<>()));
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            System.out.println("offers: fragment " + f.getClass().getName() + " " + (f.getChildFragmentManager().getPrimaryNavigationFragment()));
+    }
+
+    private static Place place(String name, double[] at) {
+        return new com.google.gson.Gson().fromJson("{\"name\":\"" + name + "\",\"location\":{\"lat\":" + at[0] + ",\"lon\":" + at[1] + "}}", Place.class);
+    }
+
+    private static void tapRow(FleetSelectFragment sheet, String name) throws Exception {
+        RecyclerView list = sheet.binding.itemsList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartAppTest.visibleTexts(list.getChildAt(i), new ArrayList<>()).contains(name)) {
+                list.getChildAt(i).performClick();
+                StartAppTest.settle(500);
+                return;
+            }
         }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
     }
 
     /** Signed in through the intro's login, then the intro page chooses a ride (goToFleetGroup). */
@@ -100,13 +217,9 @@ public class OffersTest {
         intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         StartAppTest.settle(2000);
         return main;
-    }
-
-    static fentetix.Place place(String name, double lat, double lon) {
-        return new com.google.gson.Gson().fromJson("{\"name\":\"" + name + "\",\"location\":{\"lat\":" + lat + ",\"lon\":" + lon + "}}", fentetix.Place.class);
     }
 
     static View screen(FragmentActivity activity) {
