@@ -70,6 +70,15 @@ public class OffersTest {
         backend.stop();
     }
 
+    /** The main screen of a test closes at its end, as the next test opens its own. */
+    private static org.robolectric.android.controller.ActivityController<MainActivity> shown;
+
+    @org.junit.After
+    public void closeMain() {
+        if (shown != null) shown.pause().stop().destroy();
+        shown = null;
+    }
+
     @Test
     public void offersArePricedFromTheChosenRouteAndAskedForAgain() throws Exception {
         MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
@@ -216,7 +225,8 @@ public class OffersTest {
         StartAppTest.settle(500);
         intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = shown.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         StartAppTest.settle(2000);
         return main;
