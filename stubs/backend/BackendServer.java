@@ -195,6 +195,8 @@ public final class BackendServer {
                 status = addCard(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/debt/pay")) {
                 status = payDebt(ex, params);
+            } else if (method.equals("GET") && path.startsWith("/geo/")) {
+                status = PlacesServer.handle(ex, path.substring("/geo".length()), params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 
 import okhttp3.OkHttpClient;
 
+import app.camera.AppStrings;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class FoursquareRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -15,6 +17,6 @@ public final class FoursquareRetrofitProvider extends Lambda implements kotlin.j
 
     @Override
     public Object invoke() {
-        return ApiClient.buildRetrofit(ApiClient.instance, "https://api.foursquare.com/v3/", (OkHttpClient) ((Lazy) ApiClient.foursquareHttpClient).getValue());
+        return ApiClient.buildRetrofit(ApiClient.instance, AppStrings.getStringChecked(com.dalsalin.client.R.string.foursquare_url, "App.instance.getString(id)"), (OkHttpClient) ((Lazy) ApiClient.foursquareHttpClient).getValue());
     }
 }

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 
 import okhttp3.OkHttpClient;
 
+import app.camera.AppStrings;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class GoogleRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -15,6 +17,6 @@ public final class GoogleRetrofitProvider extends Lambda implements kotlin.jvm.f
 
     @Override
     public Object invoke() {
-        return ApiClient.buildRetrofit(ApiClient.instance, "https://maps.googleapis.com/maps/api/", (OkHttpClient) ((Lazy) ApiClient.googleHttpClient).getValue());
+        return ApiClient.buildRetrofit(ApiClient.instance, AppStrings.getStringChecked(com.dalsalin.client.R.string.google_maps_url, "App.instance.getString(id)"), (OkHttpClient) ((Lazy) ApiClient.googleHttpClient).getValue());
     }
 }

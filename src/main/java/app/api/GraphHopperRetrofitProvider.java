@@ -4,6 +4,8 @@ import kotlin.Lazy;
 
 import okhttp3.OkHttpClient;
 
+import app.camera.AppStrings;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class GraphHopperRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -15,6 +17,6 @@ public final class GraphHopperRetrofitProvider extends Lambda implements kotlin.
 
     @Override
     public Object invoke() {
-        return ApiClient.buildRetrofit(ApiClient.instance, "https://graphhopper.com/api/1/", (OkHttpClient) ((Lazy) ApiClient.graphHopperHttpClient).getValue());
+        return ApiClient.buildRetrofit(ApiClient.instance, AppStrings.getStringChecked(com.dalsalin.client.R.string.graphhopper_url, "App.instance.getString(id)"), (OkHttpClient) ((Lazy) ApiClient.graphHopperHttpClient).getValue());
     }
 }

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 
 import okhttp3.OkHttpClient;
 
+import app.camera.AppStrings;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class PeliasRetrofitProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -15,6 +17,6 @@ public final class PeliasRetrofitProvider extends Lambda implements kotlin.jvm.f
 
     @Override
     public Object invoke() {
-        return ApiClient.buildRetrofit(ApiClient.instance, "https://api.geocode.earth/v1/", (OkHttpClient) ((Lazy) ApiClient.peliasHttpClient).getValue());
+        return ApiClient.buildRetrofit(ApiClient.instance, AppStrings.getStringChecked(com.dalsalin.client.R.string.pelias_url, "App.instance.getString(id)"), (OkHttpClient) ((Lazy) ApiClient.peliasHttpClient).getValue());
     }
 }

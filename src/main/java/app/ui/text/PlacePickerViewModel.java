@@ -28,6 +28,7 @@ import app.geocode.ReverseGeocodingProvider;
 import app.ride.pickup.RideFieldMapper;
 import app.ui.BooleanLiveData;
 import app.ui.DebouncedTextInput;
+import app.renritor.MediatorObserverAdapter;
 import app.ui.ObserverAdapter;
 import app.ui.SortPlacesCoroutine;
 import app.ui.fragment.BaseViewModel;
@@ -218,7 +219,7 @@ public class PlacePickerViewModel extends BaseViewModel {
 
         MediatorLiveData<Boolean> confirmMediator = new MediatorLiveData<>();
         // Recomputed whenever either the destination text or the active field changes.
-        confirmMediator.addSource(this.destinationText, new ObserverAdapter(confirmMediator, this, 4));
+        confirmMediator.addSource(this.destinationText, new MediatorObserverAdapter(confirmMediator, this, 3));
         confirmMediator.addSource(this.activeField, new ObserverAdapter(confirmMediator, this, 4));
         this.confirmEnabled = confirmMediator;
     }

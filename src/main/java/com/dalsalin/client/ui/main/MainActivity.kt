@@ -61,6 +61,7 @@ import app.location.LocationCallbacks
 import app.location.LocationController
 import app.ride.pickup.LocationListener
 import app.flow.FlowController
+import app.flow.FlowScreens
 import app.flow.FlowState
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
@@ -284,7 +285,7 @@ class MainActivity :
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
-    private val flowStateObserver = Observer<FlowState> { }
+    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it) }
 
     // The map's parts under the names the main screen's Java helpers read them by.
 
