@@ -197,6 +197,8 @@ public final class BackendServer {
                 status = payDebt(ex, params);
             } else if (method.equals("GET") && path.equals("/passenger/v2/device/fleets")) {
                 status = fleets(ex, params);
+            } else if (method.equals("GET") && path.startsWith("/geo/")) {
+                status = PlacesServer.handle(ex, path.substring("/geo".length()), params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
