@@ -165,6 +165,8 @@ public final class BackendServer {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account")) {
                 status = updateAccount(ex, params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/umobility/nearby")) {
+                status = nearbyVehicles(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -651,5 +653,120 @@ public final class BackendServer {
             }
         }
         return false;
+    }
+
+    /** A shared vehicle of the fleet the server keeps: where it stands, its charge and its state. */
+    static final class Vehicle {
+        final String id;
+        final String name;
+        final String type;
+        final double lat;
+        final double lon;
+        final float charge;
+        Vehicle(String id, String name, String type, double lat, double lon, float charge) {
+            this.id = id; this.name = name; this.type = type; this.lat = lat; this.lon = lon; this.charge = charge;
+        }
+    }
+
+    /** How far (m) from the user vehicles are offered; where none stand that near, a few are placed there. */
+    static final double NEARBY_RADIUS_M = 3000;
+    /** Price per minute of a ride and of a reservation, in euro cents. */
+    static final int RIDE_RATE_CENTS = 25;
+    static final int RESERVATION_RATE_CENTS = 10;
+    /** How long a nearby answer is valid (ms; the app refreshes after it). */
+    static final int NEARBY_EXPIRES_MS = 30000;
+    private final Map<String, Vehicle> fleet = new ConcurrentHashMap<>();
+
+    private static double metersBetween(double lat1, double lon1, double lat2, double lon2) {
+        return 6_371_000 * Math.hypot(Math.toRadians(lat2 - lat1), Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians(lat1)));
+    }
+
+    /** The vehicles within NEARBY_RADIUS_M of a point, nearest first; places three there first if none stand near. */
+    private List<Vehicle> vehiclesNear(double lat, double lon) {
+        synchronized (fleet) {
+            List<Vehicle> near = new ArrayList<>();
+            for (Vehicle v : fleet.values()) {
+                if (metersBetween(lat, lon, v.lat, v.lon) <= NEARBY_RADIUS_M) near.add(v);
+            }
+            if (near.isEmpty()) {
+                String[] types = {"scooter", "scooter", "e_bike"};
+                double[][] offsets = {{0.0012, 0.0009}, {-0.0021, 0.0015}, {0.0030, -0.0026}};
+                for (int i = 0; i < types.length; i++) {
+                    int n = fleet.size() + 1;
+                    Vehicle v = new Vehicle("veh-" + n, String.format("SC%04d", n), types[i], lat + offsets[i][0], lon + offsets[i][1], 95 - 17 * i);
+                    fleet.put(v.id, v);
+                    near.add(v);
+                }
+            }
+            near.sort((a, b) -> Double.compare(metersBetween(lat, lon, a.lat, a.lon), metersBetween(lat, lon, b.lat, b.lon)));
+            return near;
+        }
+    }
+
+    // GET /passenger/v2/umobility/nearby: the shared vehicles near the sent location (a JSON
+    // position), of the asked fleet type (all when blank), with the walk to each and the prices.
+    private int nearbyVehicles(HttpExchange ex, Map<String, String> params) throws IOException {
+        JsonObject location;
+        try {
+            location = com.google.gson.JsonParser.parseString(String.valueOf(params.get("location"))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return error(ex, 400, "location_required", "location must be a JSON position");
+        }
+        double lat = location.get("lat").getAsDouble();
+        double lon = location.get("lon").getAsDouble();
+        String type = params.getOrDefault("fleet_type", "");
+        JsonArray vehicles = new JsonArray();
+        for (Vehicle v : vehiclesNear(lat, lon)) {
+            if (!type.isBlank() && !type.equals(v.type)) continue;
+            double walk = metersBetween(lat, lon, v.lat, v.lon);
+            JsonObject position = new JsonObject();
+            position.addProperty("lat", v.lat);
+            position.addProperty("lon", v.lon);
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("id", v.id);
+            vehicle.addProperty("name", v.name);
+            vehicle.addProperty("type", v.type);
+            vehicle.addProperty("fleet_type", v.type);
+            vehicle.add("position", position);
+            vehicle.addProperty("charge", v.charge);
+            vehicle.addProperty("range", Math.round(v.charge * 400));
+            vehicle.addProperty("low_charge_warn", 15);
+            JsonObject offer = new JsonObject();
+            offer.add("v", vehicle);
+            offer.addProperty("walk_distance", Math.round(walk));
+            offer.addProperty("walk_time", Math.round(walk / 1.4));
+            vehicles.add(offer);
+        }
+        JsonArray lines = new JsonArray();
+        lines.add(textLine(String.format("%.2f EUR/min", RIDE_RATE_CENTS / 100.0), true));
+        lines.add(textLine(String.format("Reservation %.2f EUR/min", RESERVATION_RATE_CENTS / 100.0), false));
+        JsonObject messages = new JsonObject();
+        messages.add("lines", lines);
+        messages.addProperty("reserve_line", "Reserve");
+        JsonObject rate = new JsonObject();
+        rate.addProperty("duration_rate", RIDE_RATE_CENTS / 100.0);
+        rate.addProperty("duration_rate_str", String.format("%.2f EUR/min", RIDE_RATE_CENTS / 100.0));
+        rate.addProperty("reservation_rate", RESERVATION_RATE_CENTS / 100.0);
+        rate.addProperty("reservation_rate_str", String.format("%.2f EUR/min", RESERVATION_RATE_CENTS / 100.0));
+        rate.addProperty("reservation_timeout", 15 * 60);
+        JsonObject group = new JsonObject();
+        group.addProperty("id", type.isBlank() ? "all" : type);
+        group.add("messages", messages);
+        group.add("price_rate", rate);
+        group.add("vehicles", vehicles);
+        JsonArray fleets = new JsonArray();
+        fleets.add(group);
+        JsonObject body = new JsonObject();
+        body.add("fleets", fleets);
+        body.addProperty("expires_in", NEARBY_EXPIRES_MS);
+        return json(ex, 200, body);
+    }
+
+    private static JsonObject textLine(String text, boolean bold) {
+        JsonObject line = new JsonObject();
+        line.addProperty("text", text);
+        line.addProperty("bold", bold);
+        line.addProperty("strikethrough", false);
+        return line;
     }
 }

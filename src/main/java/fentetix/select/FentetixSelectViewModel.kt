@@ -66,6 +66,10 @@ class FentetixSelectViewModel(
     val emptyState = MutableLiveData(false)
     val counters = arrayOf(MutableLiveData(0), MutableLiveData(0), MutableLiveData(0), MutableLiveData(0))
     val isLoading = MutableLiveData(false)
+    /** The user's position as it changes (the sheet refreshes after a move of more than 200 m). */
+    val nearbyEvent = PaymentDefaults.defaultPaymentMethod
+    /** The sheet's switch (BooleanCallback.onToggle). */
+    val refreshTrigger = MutableLiveData<Boolean>()
 
     init {
         // This runs before the properties declared below it are initialized, so refreshNearby may

@@ -79,9 +79,8 @@ class FentetixSelectFragment: BaseFragment(),
 				// removes any that are still pending.
 				mainHandler.post {
 					(binding as FleetCardBinding?)?.setFleetInfo(viewModelFor)
-					val index = it?.index()
-					// A selection with no index leaves the offer list unchanged.
-					if (index != null) offerViewModel.selectItem(index)
+					// A selection of nothing leaves the vehicle shown unchanged.
+					if (it != null) offerViewModel.vehicleLiveData.value = it.microVehicle
 				}
 			}
 
@@ -163,11 +162,13 @@ class FentetixSelectFragment: BaseFragment(),
 		mainHandler.removeCallbacksAndMessages(null)
 	}
 
+	override fun onResult(value: Boolean) = onToggle(value)
+
 	override fun onToggle(newState: Boolean) {
 		(viewModel as FentetixSelectViewModel).refreshTrigger.l(newState)
 	}
 
-	override fun onItemMoved(offer: MicroVehicleOffer, current: LatLng?) {
+	override fun onItemMoved(offer: MicroVehicleOffer, current: LatLng) {
 		// The previous selection is read before it is replaced, so the listener gets both the new
 		// offer and the one it displaced.
 		val notify = (viewModel as FentetixSelectViewModel).selectedPosition.value
