@@ -237,9 +237,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Runs the pending bindings now, on the containing binding if there is one. Called by the
-     * containing binding while it executes its own (as the app's bindings run their included
-     * ones), it runs this binding's, as executeBindingsOn does.
+     * Runs the pending bindings now, on the containing binding if there is one; an included
+     * binding flushed by its container's pass (as the app's bindings do) runs its own.
      */
     public void executePendingBindings() {
         if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
