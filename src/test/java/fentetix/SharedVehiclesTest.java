@@ -46,9 +46,9 @@ public class SharedVehiclesTest {
 
     @Test
     public void selectSheetShowsTheVehiclesNearTheUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = openRent(app);
-        System.out.println("fx: state " + app.flow.FlowController.stateLiveData.getValue() + " saving " + app.booking.state.PaymentStore.isSaving.getValue() + " pos " + app.booking.state.PaymentDefaults.defaultPaymentMethod.getValue());
+        Application application = RuntimeEnvironment.getApplication();
+        MainActivity main = openRent(application);
+        System.out.println("fx: state " + app.flow.FlowController.stateLiveData.getValue());
         System.out.println("fx: texts " + StartAppTest.visibleTexts(main.getWindow().getDecorView(), new ArrayList<>()));
     }
 

@@ -62,6 +62,7 @@ import app.location.LocationController
 import app.ride.pickup.LocationListener
 import app.flow.FlowController
 import app.flow.FlowState
+import app.flow.FlowStateScreens
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
@@ -284,7 +285,7 @@ class MainActivity :
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
-    private val flowStateObserver = Observer<FlowState> { }
+    private val flowStateObserver = Observer<FlowState> { FlowStateScreens.show(this, it) }
 
     // The map's parts under the names the main screen's Java helpers read them by.
 
