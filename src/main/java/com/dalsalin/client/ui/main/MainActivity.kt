@@ -63,6 +63,7 @@ import app.ride.pickup.LocationListener
 import app.flow.FlowController
 import app.flow.FlowScreens
 import app.flow.FlowState
+import app.flow.FlowStateScreens
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
@@ -286,7 +287,7 @@ class MainActivity :
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
-    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it) }
+    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it); FlowStateScreens.show(this, it) }
 
     // The map's parts under the names the main screen's Java helpers read them by.
 
