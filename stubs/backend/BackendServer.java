@@ -174,6 +174,8 @@ public final class BackendServer {
                 status = addCard(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/debt/pay")) {
                 status = payDebt(ex, params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/web/pre-authorize")) {
+                status = preAuthorize(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -412,6 +414,8 @@ public final class BackendServer {
     private int page(HttpExchange ex, String name, Map<String, String> params) throws IOException {
         if (name.equals("add-card")) {
             return addCardPage(ex);
+        } else if (name.equals("pre-authorize")) {
+            return preAuthorizePage(ex, params);
         }
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
                 + escape(name) + "</h1><p>gps_lat=" + escape(params.getOrDefault("gps_lat", ""))
@@ -563,19 +567,24 @@ public final class BackendServer {
         }
     }
 
-    /** An amount taken from a card. */
+    /** An amount taken from a card ("charge"), or held on it for a ride ("hold"). */
     static final class Charge {
+        final String kind;
         final long cardId;
         final String bookingId;
         final String amount;
-        Charge(long cardId, String bookingId, String amount) {
+        Charge(String kind, long cardId, String bookingId, String amount) {
+            this.kind = kind;
             this.cardId = cardId;
             this.bookingId = bookingId;
             this.amount = amount;
         }
     }
 
-    /** A ride's amount whose charge was refused, owed until the passenger pays it. */
+    /**
+     * A ride's amount whose charge was refused, owed until the passenger pays it; or (pending) one
+     * the passenger has to authorise on the card's page before the ride.
+     */
     static final class Debt {
         final String id;
         final String bookingId;
@@ -598,11 +607,14 @@ public final class BackendServer {
         long defaultCardId;
         final List<Charge> charges = new ArrayList<>();
         final Map<String, Debt> debts = new LinkedHashMap<>();
+        final Map<String, Debt> preAuthorizations = new LinkedHashMap<>();
     }
 
+    /** How long the page to authorise a held amount stays open. */
+    static final long PRE_AUTHORIZATION_TTL_MILLIS = 15 * 60 * 1000;
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
-    /** The add-card forms handed out: form token -> the account (phone) the page was opened for. */
-    private final Map<String, String> cardForms = new ConcurrentHashMap<>();
+    /** The web forms handed out (add a card, authorise a hold): form token -> the account (phone) the page was opened for. */
+    private final Map<String, String> forms = new ConcurrentHashMap<>();
     private final AtomicLong nextPaymentId = new AtomicLong(100);
 
     private Wallet walletOf(String phone) {
@@ -637,6 +649,7 @@ public final class BackendServer {
             JsonArray charges = new JsonArray();
             for (Charge charge : wallet.charges) {
                 JsonObject c = new JsonObject();
+                c.addProperty("kind", charge.kind);
                 c.addProperty("card_id", charge.cardId);
                 c.addProperty("booking_id", charge.bookingId);
                 c.addProperty("amount", charge.amount);
@@ -648,6 +661,11 @@ public final class BackendServer {
                 debts.add(debt.id);
             }
             body.add("debts", debts);
+            JsonArray preAuthorizations = new JsonArray();
+            for (Debt pending : wallet.preAuthorizations.values()) {
+                preAuthorizations.add(pending.id);
+            }
+            body.add("pre_authorizations", preAuthorizations);
             return body;
         }
     }
@@ -664,6 +682,29 @@ public final class BackendServer {
             debt = new Debt("d" + nextPaymentId.incrementAndGet(), bookingId, amount, cardId, System.currentTimeMillis());
             wallet.debts.put(debt.id, debt);
         }
+        publish(phone, debt, null);
+        return debt.id;
+    }
+
+    /**
+     * A ride ordered on the account's default card needs the amount held on it first (the ride
+     * side's part): published to the account's debt collection as pending, with the page where the
+     * passenger authorises it. Returns its id.
+     */
+    public String requirePreAuthorization(String phone, String bookingId, String amount) {
+        Wallet wallet = walletOf(phone);
+        Debt hold;
+        synchronized (wallet) {
+            long cardId = wallet.defaultType.equals("card") ? wallet.defaultCardId : 0;
+            hold = new Debt("p" + nextPaymentId.incrementAndGet(), bookingId, amount, cardId, System.currentTimeMillis());
+            wallet.preAuthorizations.put(hold.id, hold);
+        }
+        publish(phone, hold, "http://127.0.0.1:" + port() + "/passenger/v2/web/pre-authorize?payment=" + hold.id);
+        return hold.id;
+    }
+
+    /** Writes the payment to the account's debt collection; with a page URL it is pending (to authorise there). */
+    private static void publish(String phone, Debt debt, String paymentUrl) {
         Map<String, Object> document = new LinkedHashMap<>();
         document.put("amount", debt.amount);
         document.put("curr", "RON");
@@ -672,9 +713,12 @@ public final class BackendServer {
         document.put("created_ts", debt.createdAt);
         document.put("type", "hail");
         document.put("booking_id", debt.bookingId);
-        document.put("pending", false);
+        document.put("pending", paymentUrl != null);
+        if (paymentUrl != null) {
+            document.put("payment_url", paymentUrl);
+            document.put("payment_url_expire_ts", debt.createdAt + PRE_AUTHORIZATION_TTL_MILLIS);
+        }
         FirebaseFirestore.getInstance().set(debtsPath(phone), debt.id, document);
-        return debt.id;
     }
 
     private JsonObject methodsJson(Wallet wallet, String host) {
@@ -791,7 +835,7 @@ public final class BackendServer {
     // form was handed to, if the number passes the Luhn check and the expiry is not past; the
     // page then asks the app to close it.
     private int addCard(HttpExchange ex, Map<String, String> params) throws IOException {
-        String phone = cardForms.remove(params.getOrDefault("form", ""));
+        String phone = forms.remove(params.getOrDefault("form", ""));
         if (phone == null) {
             return error(ex, 403, "form_expired", "this form was not handed out or was used");
         }
@@ -819,7 +863,7 @@ public final class BackendServer {
     /** The card form for the account, under a new form token; error (if any) is shown above it. */
     private int addCardForm(HttpExchange ex, String phone, String error) throws IOException {
         String form = newToken();
-        cardForms.put(form, phone);
+        forms.put(form, phone);
         String html = "<!DOCTYPE html><html><head><title>add-card</title></head><body><h1>Add a card</h1>"
                 + (error == null ? "" : "<p class=\"error\">" + escape(error) + "</p>")
                 + "<form method=\"post\" action=\"/passenger/v2/web/add-card\">"
@@ -853,10 +897,59 @@ public final class BackendServer {
                 return error(ex, 404, "card_not_found", "no card " + params.get("card_id"));
             }
             wallet.debts.remove(debt.id);
-            wallet.charges.add(new Charge(card.id, debt.bookingId, debt.amount));
+            wallet.charges.add(new Charge("charge", card.id, debt.bookingId, debt.amount));
         }
         FirebaseFirestore.getInstance().delete(debtsPath(session.phone), debt.id);
         return json(ex, 200, new JsonObject());
+    }
+
+    // GET /passenger/v2/web/pre-authorize?payment=id: the page where the signed-in passenger
+    // authorises the amount held on the card for one of the account's pending payments.
+    private int preAuthorizePage(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return send(ex, 401, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Sign in to authorise the payment.</p></body></html>");
+        }
+        Wallet wallet = walletOf(session.phone);
+        String text;
+        synchronized (wallet) {
+            Debt hold = wallet.preAuthorizations.get(params.getOrDefault("payment", ""));
+            if (hold == null) {
+                return send(ex, 404, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Nothing to authorise.</p></body></html>");
+            }
+            Card card = wallet.cards.get(hold.cardId);
+            text = "Authorise " + escape(hold.amount) + " lei for your ride on "
+                    + (card == null ? "your card" : card.brand + " ending in " + card.last4);
+        }
+        String form = newToken();
+        forms.put(form, session.phone);
+        String html = "<!DOCTYPE html><html><head><title>pre-authorize</title></head><body><p>" + text + "</p>"
+                + "<form method=\"post\" action=\"/passenger/v2/web/pre-authorize\">"
+                + "<input type=\"hidden\" name=\"form\" value=\"" + form + "\">"
+                + "<input type=\"hidden\" name=\"payment\" value=\"" + escape(params.get("payment")) + "\">"
+                + "<button type=\"submit\">Authorise</button></form></body></html>";
+        return send(ex, 200, "text/html; charset=utf-8", html);
+    }
+
+    // POST /passenger/v2/web/pre-authorize (form, payment): holds the amount on the card and takes
+    // the pending payment off the account's debt collection.
+    private int preAuthorize(HttpExchange ex, Map<String, String> params) throws IOException {
+        String phone = forms.remove(params.getOrDefault("form", ""));
+        if (phone == null) {
+            return error(ex, 403, "form_expired", "this form was not handed out or was used");
+        }
+        Wallet wallet = walletOf(phone);
+        Debt hold;
+        synchronized (wallet) {
+            hold = wallet.preAuthorizations.get(params.getOrDefault("payment", ""));
+            if (hold == null || !wallet.cards.containsKey(hold.cardId)) {
+                return error(ex, 404, "payment_not_found", "nothing to authorise for " + params.get("payment"));
+            }
+            wallet.preAuthorizations.remove(hold.id);
+            wallet.charges.add(new Charge("hold", hold.cardId, hold.bookingId, hold.amount));
+        }
+        FirebaseFirestore.getInstance().delete(debtsPath(phone), hold.id);
+        return send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Authorised.</p></body></html>");
     }
 
     private static long parseId(String id) {

@@ -31,8 +31,9 @@ public final class AppConfig implements PermissionCheck {
     /** Read-only views of startupSettings. */
     public static final LiveData<StartupSettingsResponse> settings = startupSettings;
     public static final LiveData<StartupSettingsResponse> config = startupSettings;
-    /** A pre-authorize request; its value is the page to open. */
+    /** The id of the payment waiting for the passenger's pre-authorisation (null when none). */
     public static final MutableLiveData<String> configLiveData = new MutableLiveData<>();
+    /** The page where that payment is authorised. */
     public static final MutableLiveData<String> preAuthorizeUrl = new MutableLiveData<>();
     /** configLiveData as the pre-authorize screen observes it: null (nothing pending) closes it. */
     public static final MutableLiveData<String> loading = configLiveData;
