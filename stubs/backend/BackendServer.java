@@ -2,8 +2,9 @@
 // The real backend dispatches drivers and vehicles and is not rebuilt here: this plain loopback HTTP
 // server answers the calls the app makes on start (access tokens, device startup settings) and on
 // sign-in (it plays the SMS gateway: the code it "sends" is printed on its output and kept for the
-// number), each reply computed from the request and from the devices, codes, accounts and sessions
-// it keeps in memory.
+// number) and after it (the account's name and email, checked field by field; the web onboarding
+// page, once per account; logout), each reply computed from the request and from the devices,
+// codes, accounts and sessions it keeps in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -62,6 +63,8 @@ public final class BackendServer {
         String firstName;
         String lastName;
         String email;
+        /** Whether the web onboarding page was offered to the account (once, on its first onboarding). */
+        boolean webOnboardingOffered;
         /** Places the passenger went to, offered as destination suggestions. */
         final List<String> destinations = new ArrayList<>();
         Account(String phone) { this.phone = phone; }
@@ -164,6 +167,24 @@ public final class BackendServer {
                 status = startup(ex, params);
             } else if (method.equals("GET") && path.startsWith("/passenger/v2/web/")) {
                 status = page(ex, path.substring("/passenger/v2/web/".length()), params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/account")) {
+                status = updateAccount(ex, params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/hail/nearby")) {
+                status = hailNearby(ex, params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/bookings")) {
+                status = orderHistory(ex, params);
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/rating")) {
+                status = rateOrder(ex, path.split("/")[4], "hail", params);
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/rate/")) {
+                status = rateOrder(ex, path.substring("/passenger/v2/umobility/bookings/rate/".length()), "rent", params);
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/invoice")) {
+                status = sendInvoice(ex, path.split("/")[4], "hail");
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/invoice/")) {
+                status = sendInvoice(ex, path.substring("/passenger/v2/umobility/bookings/invoice/".length()), "rent");
+            } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/report")) {
+                status = reportOrder(ex, path.split("/")[4], "hail", params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/report")) {
+                status = reportOrder(ex, params.getOrDefault("booking_id", ""), "rent", params);
             } else if (method.equals("GET") && path.equals("/passenger/v2/account/payment/methods")) {
                 status = paymentMethods(ex);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/payment/methods/default")) {
@@ -308,6 +329,7 @@ public final class BackendServer {
         body.addProperty("email_required", account.email == null);
         body.add("firestore_listeners", new JsonArray());
         body.add("destination_suggestions", suggestions(account));
+        body.add("webview_open", webOnboarding(ex, account));
         return json(ex, 200, body);
     }
 
@@ -344,7 +366,8 @@ public final class BackendServer {
             return error(ex, 401, "unauthorized", "invalid or expired access token");
         }
         revoke(session);
-        return json(ex, 200, new JsonObject());
+        // An empty body: the app takes any message as a refused logout.
+        return send(ex, 200, "text/plain; charset=utf-8", "");
     }
 
     // POST /passenger/v2/device/startup (form fields of RegistrationRequest): remembers the device
@@ -549,6 +572,481 @@ public final class BackendServer {
             out.write(bytes);
         }
         return status;
+    }
+
+    /** The longest name the account keeps; letters (any script), spaces, dots, hyphens and apostrophes only. */
+    static final int NAME_MAX = 40;
+
+    // POST /passenger/v2/account (first_name, last_name, email): updates the signed-in account.
+    // Names are refused field by field (HTTP 400, ValidationError on first_name / last_name) when
+    // blank, longer than NAME_MAX or holding other characters than letters, spaces, dots, hyphens
+    // and apostrophes; an email is refused when it is not an address or another account has it.
+    // A blank email leaves the stored one. Answers the account and its payment methods.
+    private int updateAccount(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Account account = accounts.computeIfAbsent(session.phone, Account::new);
+        String first = params.getOrDefault("first_name", "").trim();
+        String last = params.getOrDefault("last_name", "").trim();
+        String email = params.getOrDefault("email", "").trim();
+        JsonArray errors = new JsonArray();
+        nameError(errors, "first_name", "First name", first);
+        nameError(errors, "last_name", "Last name", last);
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            errors.add(fieldError("email", "Not an email address: " + email));
+        }
+        for (Account other : accounts.values()) {
+            if (other != account && !email.isEmpty() && email.equalsIgnoreCase(other.email)) {
+                errors.add(fieldError("email", email + " belongs to another account"));
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject body = new JsonObject();
+            body.add("errors", errors);
+            return json(ex, 400, body);
+        }
+        JsonObject profile = new JsonObject();
+        synchronized (account) {
+            account.firstName = first;
+            account.lastName = last;
+            if (!email.isEmpty()) {
+                account.email = email;
+            }
+            profile.addProperty("first_name", account.firstName);
+            profile.addProperty("last_name", account.lastName);
+            profile.addProperty("email", account.email);
+            profile.addProperty("phone_no", account.phone);
+        }
+        JsonObject cash = new JsonObject();
+        cash.addProperty("available", true);
+        cash.addProperty("name", "Cash");
+        JsonObject payment = new JsonObject();
+        payment.add("business", new JsonArray());
+        payment.add("cards", new JsonArray());
+        payment.add("cash", cash);
+        JsonObject body = new JsonObject();
+        body.add("account", profile);
+        body.add("payment_methods", payment);
+        return json(ex, 200, body);
+    }
+
+    private static void nameError(JsonArray errors, String field, String label, String name) {
+        if (name.isEmpty() || name.length() > NAME_MAX) {
+            errors.add(fieldError(field, label + " must have 1 to " + NAME_MAX + " characters"));
+        } else if (!name.matches("[\\p{L}][\\p{L} .'-]*")) {
+            errors.add(fieldError(field, label + " may only contain letters"));
+        }
+    }
+
+    private static JsonObject fieldError(String field, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("type", "ValidationError");
+        error.addProperty("field", field);
+        error.addProperty("message", message);
+        return error;
+    }
+
+    /**
+     * The web onboarding page, offered once per account (on its first onboarding call, so at its
+     * first sign-in); null afterwards.
+     */
+    private JsonObject webOnboarding(HttpExchange ex, Account account) {
+        synchronized (account) {
+            if (account.webOnboardingOffered) {
+                return null;
+            }
+            account.webOnboardingOffered = true;
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("url", "http://" + host(ex) + "/passenger/v2/web/onboarding");
+        page.addProperty("closable", true);
+        return page;
+    }
+
+    /** The account of a number as the server keeps it (first_name, last_name, email), for tests; null if none. */
+    public Map<String, String> account(String phone) {
+        Account account = accounts.get(phone);
+        if (account == null) {
+            return null;
+        }
+        Map<String, String> copy = new HashMap<>();
+        synchronized (account) {
+            copy.put("first_name", account.firstName);
+            copy.put("last_name", account.lastName);
+            copy.put("email", account.email);
+        }
+        return copy;
+    }
+
+    /** Whether the number has a signed-in session that was not ended, for tests. */
+    public boolean signedIn(String phone) {
+        for (Session session : byAccessToken.values()) {
+            if (phone.equals(session.phone)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The cars on the road, each {lat, lon}; placed where passengers first ask and kept. */
+    private final List<double[]> cars = new ArrayList<>();
+
+    // GET /passenger/v2/hail/nearby (pickup: Position JSON): the cars within 3 km of the pickup,
+    // nearest first, and the options (the pickup, 30 s validity, the nearest car's ETA at 30 km/h).
+    // Where none is near, three cars come on the road around the pickup and stay there.
+    private int hailNearby(HttpExchange ex, Map<String, String> params) throws IOException {
+        if (authorized(ex) == null) {
+            return error(ex, 401, "unauthorized", "invalid or expired access token");
+        }
+        double lat;
+        double lon;
+        try {
+            JsonObject pickup = com.google.gson.JsonParser.parseString(params.get("pickup")).getAsJsonObject();
+            lat = pickup.get("lat").getAsDouble();
+            lon = pickup.get("lon").getAsDouble();
+        } catch (RuntimeException e) {
+            return error(ex, 400, "pickup_required", "pickup must be a position {lat, lon}");
+        }
+        List<double[]> near = new ArrayList<>();
+        synchronized (cars) {
+            for (double[] car : cars) {
+                if (meters(lat, lon, car[0], car[1]) <= 3000) near.add(car);
+            }
+            if (near.isEmpty()) {
+                double[][] offsets = {{0.0020, 0.0010}, {-0.0015, 0.0030}, {0.0008, -0.0040}};
+                for (double[] o : offsets) {
+                    double[] car = {lat + o[0], lon + o[1]};
+                    cars.add(car);
+                    near.add(car);
+                }
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(c -> meters(lat, lon, c[0], c[1])));
+        JsonArray vehicles = new JsonArray();
+        for (double[] car : near) {
+            JsonObject position = new JsonObject();
+            position.addProperty("lat", car[0]);
+            position.addProperty("lon", car[1]);
+            JsonObject vehicle = new JsonObject();
+            vehicle.addProperty("id", "car-" + cars.indexOf(car));
+            vehicle.add("position", position);
+            vehicle.addProperty("pin_type", "car");
+            vehicles.add(vehicle);
+        }
+        JsonObject pickup = new JsonObject();
+        pickup.addProperty("lat", lat);
+        pickup.addProperty("lon", lon);
+        JsonObject options = new JsonObject();
+        options.add("pickup", pickup);
+        options.addProperty("expires_in", 30_000);
+        options.addProperty("eta_ms", Math.round(meters(lat, lon, near.get(0)[0], near.get(0)[1]) / (30 / 3.6) * 1000));
+        JsonObject body = new JsonObject();
+        body.add("vehicles", vehicles);
+        body.add("options", options);
+        return json(ex, 200, body);
+    }
+
+    private static double meters(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2));
+        return 6_371_000 * Math.hypot(dLat, dLon);
+    }
+
+    // ---- Order history: the finished orders of each account, their ratings, invoices and reports.
+
+    /** How long after its end a ride may still be rated. */
+    static final long RATING_WINDOW_MILLIS = 7L * 24 * 3600 * 1000;
+
+    /**
+     * A ride that ended, as the ride code reports it to recordFinishedRide: a taxi ride (hail) from
+     * one place to another with a driver of a fleet, or a scooter rental (rent) of one vehicle.
+     * The price is in bani (1/100 RON); payment is cash, card or business.
+     */
+    public static final class FinishedRide {
+        final String type;
+        final String from, to, driver, fleet, vehicle;
+        final long startedAt, endedAt, priceBani;
+        final double distanceKm;
+        final String payment;
+
+        private FinishedRide(String type, String from, String to, String driver, String fleet, String vehicle,
+                long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
+            this.type = type;
+            this.from = from;
+            this.to = to;
+            this.driver = driver;
+            this.fleet = fleet;
+            this.vehicle = vehicle;
+            this.startedAt = startedAt;
+            this.endedAt = endedAt;
+            this.distanceKm = distanceKm;
+            this.priceBani = priceBani;
+            this.payment = payment;
+        }
+
+        public static FinishedRide hail(String from, String to, String driver, String fleet, long startedAt, long endedAt,
+                double distanceKm, long priceBani, String payment) {
+            return new FinishedRide("hail", from, to, driver, fleet, null, startedAt, endedAt, distanceKm, priceBani, payment);
+        }
+
+        public static FinishedRide rent(String vehicle, long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
+            return new FinishedRide("rent", null, null, null, null, vehicle, startedAt, endedAt, distanceKm, priceBani, payment);
+        }
+    }
+
+    /** An account's order: the ride, and what the passenger did with it afterwards. */
+    public static final class Order {
+        public final String id;
+        public final String phone;
+        public final FinishedRide ride;
+        /** The stars (1-5) or thumbs (1 down, 5 up) given; 0 while not rated. */
+        public volatile int rating;
+        /** Where each requested invoice was sent. */
+        public final List<String> invoicesSentTo = new ArrayList<>();
+        /** Each report: "category: comment". */
+        public final List<String> reports = new ArrayList<>();
+        Order(String id, String phone, FinishedRide ride) { this.id = id; this.phone = phone; this.ride = ride; }
+    }
+
+    private final Map<String, List<Order>> ordersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, Order> ordersById = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong nextOrderId = new java.util.concurrent.atomic.AtomicLong(4100);
+
+    /** Records a finished ride in the account's order history; answers the new order's id. */
+    public String recordFinishedRide(String phone, FinishedRide ride) {
+        Order order = new Order(String.valueOf(nextOrderId.incrementAndGet()), phone, ride);
+        ordersById.put(order.id, order);
+        List<Order> orders = ordersByPhone.computeIfAbsent(phone, p -> new ArrayList<>());
+        synchronized (orders) {
+            orders.add(order);
+        }
+        return order.id;
+    }
+
+    /** Sets the account's e-mail address (where invoices go), as the profile screen does. */
+    public void setAccountEmail(String phone, String email) {
+        Account account = accounts.computeIfAbsent(phone, Account::new);
+        synchronized (account) {
+            account.email = email;
+        }
+    }
+
+    /** The order with this id, or null. */
+    public Order order(String id) {
+        return ordersById.get(id);
+    }
+
+    // GET /passenger/v2/bookings (offset, limit): the signed-in account's orders, the latest first.
+    private int orderHistory(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        int offset;
+        int limit;
+        try {
+            offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+        } catch (NumberFormatException e) {
+            return error(ex, 400, "invalid_page", "offset and limit must be numbers");
+        }
+        if (offset < 0 || limit <= 0) {
+            return error(ex, 400, "invalid_page", "offset must be >= 0 and limit > 0");
+        }
+        List<Order> orders = new ArrayList<>(ordersByPhone.getOrDefault(session.phone, new ArrayList<>()));
+        orders.sort((a, b) -> Long.compare(b.ride.endedAt, a.ride.endedAt));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(orders.size(), offset + limit); i++) {
+            page.add(orderJson(orders.get(i), "http://" + host(ex) + "/passenger/v2/web/"));
+        }
+        return send(ex, 200, "application/json; charset=utf-8", page.toString());
+    }
+
+    /** An order as the history lists it, in the form of its ride type (a taxi booking or a rental). */
+    private static JsonObject orderJson(Order order, String base) {
+        FinishedRide ride = order.ride;
+        String total = String.format(java.util.Locale.ROOT, "%d.%02d RON", ride.priceBani / 100, ride.priceBani % 100);
+        long minutes = ((ride.endedAt - ride.startedAt) / 1000 + 59) / 60;
+        JsonObject method = new JsonObject();
+        method.addProperty("type", ride.payment);
+        method.addProperty("name", ride.payment.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + ride.payment.substring(1));
+        method.addProperty("icon", base + ride.payment + ".png");
+        method.addProperty("available", true);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("status", "paid");
+        payment.addProperty("total", total);
+        JsonArray trip = new JsonArray();
+        trip.add(receiptLine("Distance", String.format(java.util.Locale.ROOT, "%.1f km", ride.distanceKm)));
+        trip.add(receiptLine("Duration", minutes + " min"));
+        JsonArray paid = new JsonArray();
+        paid.add(receiptLine("Total", total));
+        JsonArray receipt = new JsonArray();
+        receipt.add(trip);
+        receipt.add(paid);
+        synchronized (order) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", order.id);
+            json.addProperty("public_id", "D" + order.id);
+            json.addProperty("ride_type", ride.type);
+            json.addProperty("status", "ended");
+            json.addProperty("active", false);
+            json.add("payment_method", method);
+            json.add("payment", payment);
+            json.add("receipt", receipt);
+            json.addProperty("can_rate", canRate(order));
+            json.addProperty("rating", order.rating);
+            // Invoices are made out for rides paid by card or through a business account.
+            json.addProperty("has_invoice", !ride.payment.equals("cash"));
+            json.addProperty("map_url", base + "map-" + order.id + ".png");
+            if (ride.type.equals("hail")) {
+                json.add("pickup", place(ride.from));
+                json.add("destination", place(ride.to));
+                JsonObject driver = new JsonObject();
+                driver.addProperty("name", ride.driver);
+                driver.addProperty("icon", base + "driver-" + order.id + ".png");
+                json.add("driver", driver);
+                JsonObject fleet = new JsonObject();
+                fleet.addProperty("name", ride.fleet);
+                JsonObject vehicle = new JsonObject();
+                vehicle.add("fleet", fleet);
+                json.add("vehicle", vehicle);
+                json.addProperty("created_ts", ride.startedAt);
+                json.addProperty("driver_arrived_ts", ride.startedAt);
+                json.addProperty("boarded_ts", ride.startedAt);
+                json.addProperty("ride_ended_ts", ride.endedAt);
+                json.addProperty("flow_finalized_ts", ride.endedAt);
+                json.add("tips", new JsonArray());
+            } else {
+                JsonObject vehicle = new JsonObject();
+                vehicle.addProperty("type", "scooter");
+                vehicle.addProperty("id", ride.vehicle);
+                vehicle.addProperty("name", ride.vehicle);
+                vehicle.addProperty("icon_url", base + "scooter.png");
+                json.add("vehicle", vehicle);
+                JsonObject fare = new JsonObject();
+                fare.addProperty("total", total);
+                JsonObject summary = new JsonObject();
+                summary.addProperty("distance", ride.distanceKm * 1000);
+                summary.addProperty("duration", ride.endedAt - ride.startedAt);
+                summary.add("fare", fare);
+                json.add("summary", summary);
+                json.addProperty("reserved_ts", ride.startedAt);
+                json.addProperty("started_ts", ride.startedAt);
+                json.addProperty("ended_ts", ride.endedAt);
+            }
+            return json;
+        }
+    }
+
+    /** An order may be rated once, within the rating window after its end. */
+    private static boolean canRate(Order order) {
+        return order.rating == 0 && System.currentTimeMillis() < order.ride.endedAt + RATING_WINDOW_MILLIS;
+    }
+
+    private static JsonObject receiptLine(String title, String value) {
+        JsonObject line = new JsonObject();
+        line.addProperty("title", title);
+        line.addProperty("value", value);
+        return line;
+    }
+
+    private static JsonObject place(String name) {
+        JsonObject place = new JsonObject();
+        place.addProperty("name", name);
+        return place;
+    }
+
+    /** The signed-in account's order of this ride type with this id, or null. */
+    private Order ownOrder(Session session, String id, String type) {
+        Order order = ordersById.get(id);
+        return order != null && order.phone.equals(session.phone) && order.ride.type.equals(type) ? order : null;
+    }
+
+    // POST /passenger/v2/bookings/{id}/rating (rating 1-5) and /passenger/v2/umobility/bookings/rate/{id}
+    // (rating, skip): rates an order of the account once, while it may be rated.
+    private int rateOrder(HttpExchange ex, String id, String type, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        int rating;
+        try {
+            rating = Integer.parseInt(params.getOrDefault("rating", ""));
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5) {
+            return error(ex, 400, "invalid_rating", "a rating of 1 to 5 is required");
+        }
+        synchronized (order) {
+            if (!canRate(order)) {
+                return error(ex, 409, "cannot_rate", "order " + id + " can no longer be rated");
+            }
+            order.rating = rating;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("booking_id", id);
+        body.addProperty("rating", rating);
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/bookings/{id}/invoice and /passenger/v2/umobility/bookings/invoice/{id}:
+    // e-mails the invoice of an order paid by card or business to the account's address.
+    private int sendInvoice(HttpExchange ex, String id, String type) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        if (order.ride.payment.equals("cash")) {
+            return error(ex, 400, "no_invoice", "order " + id + " was paid in cash");
+        }
+        Account account = accounts.computeIfAbsent(session.phone, Account::new);
+        String email;
+        synchronized (account) {
+            email = account.email;
+        }
+        if (email == null) {
+            return error(ex, 400, "email_required", "the account has no e-mail address to send the invoice to");
+        }
+        synchronized (order) {
+            order.invoicesSentTo.add(email);
+        }
+        System.err.println("backend: invoice of order " + id + " sent to " + email);
+        JsonObject body = new JsonObject();
+        body.addProperty("booking_id", Long.parseLong(id));
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/bookings/{id}/report (cat, comment) and /passenger/v2/umobility/report
+    // (booking_id, vehicle_id, cat, comment): keeps the passenger's report on an order.
+    private int reportOrder(HttpExchange ex, String id, String type, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Order order = ownOrder(session, id, type);
+        if (order == null) {
+            return error(ex, 404, "not_found", "no order " + id);
+        }
+        String comment = params.getOrDefault("comment", "").trim();
+        if (comment.isEmpty()) {
+            return error(ex, 400, "comment_required", "say what happened");
+        }
+        String category = params.getOrDefault("cat", type.equals("rent") ? "fentetix" : "other");
+        synchronized (order) {
+            order.reports.add(category + ": " + comment);
+        }
+        return json(ex, 200, new JsonObject());
     }
 
     // ---- Payments: each account's wallet (its cards, default method, charges and debts).

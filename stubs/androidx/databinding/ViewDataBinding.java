@@ -237,9 +237,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Runs the pending bindings now, on the containing binding if there is one. While the
-     * containing binding is running its own bindings, its call here runs this binding's (as
-     * executeBindingsOn, the form the app's bindings call it in).
+     * Runs the pending bindings now, on the containing binding if there is one; an included
+     * binding flushed by its container's pass (as the app's bindings do) runs its own.
      */
     public void executePendingBindings() {
         if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
