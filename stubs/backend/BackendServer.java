@@ -197,6 +197,8 @@ public final class BackendServer {
                 status = payDebt(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/web/pre-authorize")) {
                 status = preAuthorize(ex, params);
+            } else if (method.equals("GET") && path.matches("/passenger/v2/business/[^/]+/(cost_centers|expense_codes)")) {
+                status = businessList(ex, path.split("/")[4], path.split("/")[5], params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -1106,6 +1108,9 @@ public final class BackendServer {
         final List<Charge> charges = new ArrayList<>();
         final Map<String, Debt> debts = new LinkedHashMap<>();
         final Map<String, Debt> preAuthorizations = new LinkedHashMap<>();
+        /** The businesses (companies) whose accounts the passenger may ride on; the default's id when it is "business". */
+        final Map<Long, Business> businesses = new LinkedHashMap<>();
+        long defaultBusinessId;
     }
 
     /** How long the page to authorise a held amount stays open. */
@@ -1248,9 +1253,15 @@ public final class BackendServer {
         defaultMethod.addProperty("type", wallet.defaultType);
         if (wallet.defaultType.equals("card")) {
             defaultMethod.addProperty("card_id", wallet.defaultCardId);
+        } else if (wallet.defaultType.equals("business")) {
+            defaultMethod.addProperty("business_id", wallet.defaultBusinessId);
+        }
+        JsonArray businesses = new JsonArray();
+        for (Business business : wallet.businesses.values()) {
+            businesses.add(business.json(base));
         }
         JsonObject body = new JsonObject();
-        body.add("business", new JsonArray());
+        body.add("business", businesses);
         body.add("cards", cards);
         body.add("cash", cash);
         body.add("crypto", crypto);
@@ -1290,6 +1301,13 @@ public final class BackendServer {
                 body.addProperty("card_id", card.id);
             } else if (type.equals("crypto") && wallet.cards.isEmpty()) {
                 return error(ex, 400, "card_required", "crypto needs a card on file");
+            } else if (type.equals("business")) {
+                Business business = wallet.businesses.get(parseId(params.get("business_id")));
+                if (business == null) {
+                    return error(ex, 404, "business_not_found", "no business " + params.get("business_id") + " for this account");
+                }
+                wallet.defaultBusinessId = business.id;
+                body.addProperty("business_id", business.id);
             } else if (!type.equals("cash") && !type.equals("crypto")) {
                 return error(ex, 400, "invalid_type", "no payment method " + type + " for this account");
             }
@@ -1469,5 +1487,99 @@ public final class BackendServer {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    // ---- Business accounts: a company lets its passengers ride on its account, under its policy
+    // for cost centres and expense codes (disabled, optional or required).
+
+    /** A company's account, with its cost centres and expense codes ({id, name or code, description}). */
+    static final class Business {
+        final long id;
+        final String name, costCenterPolicy, expenseCodePolicy;
+        final List<String[]> costCenters, expenseCodes;
+
+        Business(long id, String name, String costCenterPolicy, String expenseCodePolicy, List<String[]> costCenters, List<String[]> expenseCodes) {
+            this.id = id;
+            this.name = name;
+            this.costCenterPolicy = costCenterPolicy;
+            this.expenseCodePolicy = expenseCodePolicy;
+            this.costCenters = costCenters;
+            this.expenseCodes = expenseCodes;
+        }
+
+        JsonObject json(String base) {
+            JsonObject policies = new JsonObject();
+            policies.addProperty("cost_center", costCenterPolicy);
+            policies.addProperty("expense_code", expenseCodePolicy);
+            JsonArray details = new JsonArray();
+            details.add("Cost centre: " + costCenterPolicy);
+            details.add("Expense code: " + expenseCodePolicy);
+            policies.add("details", details);
+            policies.addProperty("details_url", base + "business-policy?business=" + id);
+            policies.addProperty("expense_code_allow_input", false);
+            JsonObject b = new JsonObject();
+            b.addProperty("id", id);
+            b.addProperty("name", name);
+            b.addProperty("icon", base + "business.png");
+            b.addProperty("available", true);
+            b.add("policies", policies);
+            return b;
+        }
+    }
+
+    /**
+     * The company adds the passenger to its account (the company's part, on its own site). Cost
+     * centres and expense codes are given as "name|description" and "code|description"; their
+     * ids follow their order. Returns the business id.
+     */
+    public long addBusiness(String phone, String name, String costCenterPolicy, String expenseCodePolicy,
+            List<String> costCenters, List<String> expenseCodes) {
+        long id = nextPaymentId.incrementAndGet();
+        Business business = new Business(id, name, costCenterPolicy, expenseCodePolicy, rows(costCenters), rows(expenseCodes));
+        Wallet wallet = walletOf(phone);
+        synchronized (wallet) {
+            wallet.businesses.put(id, business);
+        }
+        return id;
+    }
+
+    private static List<String[]> rows(List<String> entries) {
+        List<String[]> rows = new ArrayList<>();
+        for (String entry : entries) {
+            rows.add(entry.split("\\|", 2));
+        }
+        return rows;
+    }
+
+    // GET /passenger/v2/business/{id}/cost_centers and .../expense_codes (business_id, q): the
+    // business's entries whose name (code) or description holds q, for a passenger on its account.
+    private int businessList(HttpExchange ex, String businessId, String kind, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = walletOf(session.phone);
+        Business business;
+        synchronized (wallet) {
+            business = wallet.businesses.get(parseId(businessId));
+        }
+        if (business == null) {
+            return error(ex, 403, "not_a_member", "this account does not ride on business " + businessId);
+        }
+        boolean costCenters = kind.equals("cost_centers");
+        String q = params.getOrDefault("q", "").toLowerCase(java.util.Locale.ROOT);
+        JsonArray list = new JsonArray();
+        List<String[]> rows = costCenters ? business.costCenters : business.expenseCodes;
+        for (int i = 0; i < rows.size(); i++) {
+            String[] row = rows.get(i);
+            if ((row[0] + " " + row[1]).toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", business.id * 100 + i + 1);
+                entry.addProperty(costCenters ? "name" : "code", row[0]);
+                entry.addProperty("description", row[1]);
+                list.add(entry);
+            }
+        }
+        return send(ex, 200, "application/json; charset=utf-8", list.toString());
     }
 }

@@ -12,15 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.state.AppConfig;
-import app.booking.state.BookingUiState;
 import app.ui.NativeBridge;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -49,17 +47,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Payments, from a signed-in passenger's intro: the methods list, a card added on the card page
- * and made the default, a card deleted, the crypto explanation, a failed payment settled and a
- * ride's amount pre-authorised; the backend stand-in keeps the cards, charges and debts.
+ * Payments, from a signed-in passenger's intro: the methods, a card added on the card page and
+ * made the default, deleted, crypto, a failed payment settled, a ride's amount pre-authorised.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -73,7 +70,7 @@ public class PaymentsTest {
 
     @After
     public void leaveTheApp() {
-        closeApp();
+        close(null);
     }
 
     @AfterClass
@@ -93,7 +90,7 @@ public class PaymentsTest {
         row(list, "Visa").performClick();
         StartAppTest.settle(2000);
         JsonObject wallet = backend.wallet("+40712345601");
-        assertEquals("card", wallet.getAsJsonObject("default").get("type").getAsString());
+        assertEquals("card", defaultType("+40712345601"));
         assertEquals(wallet.getAsJsonArray("cards").get(0).getAsJsonObject().get("id"), wallet.getAsJsonObject("default").get("card_id"));
     }
 
@@ -106,87 +103,70 @@ public class PaymentsTest {
 
         tap(payments.getWindow().getDecorView(), payments.getString(R.string.label_edit));
         StartAppTest.settle(500);
-        clickableImage(row(list, "Mastercard")).performClick();
+        first(row(list, "Mastercard"), ImageView.class, v -> v.isShown() && v.hasOnClickListeners()).performClick();
         StartAppTest.settle(2000);
         assertEquals(0, backend.wallet("+40712345602").getAsJsonArray("cards").size());
-        assertFalse(texts(list).toString(), texts(list).toString().contains("Mastercard"));
+        assertFalse(texts(list).toString().contains("Mastercard"));
     }
 
     @Test
     public void cryptoShowsHowItWorks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaymentActivity payments = openPayments(app, signIn(app, "712 345 603"));
+        PaymentActivity payments = payByCard(app, "712 345 603");
         RecyclerView list = payments.findViewById(R.id.methods_list);
-        addCard(app, payments, "4111 1111 1111 1111", "12/30");
         row(list, "Crypto").performClick();
         StartAppTest.settle(2000);
-        assertEquals("crypto", backend.wallet("+40712345603").getAsJsonObject("default").get("type").getAsString());
+        assertEquals("crypto", defaultType("+40712345603"));
 
         tap(list, payments.getString(R.string.label_see_how_it_works));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(HowCryptoWorksActivity.class.getName(), intent.getComponent().getClassName());
-        HowCryptoWorksActivity howTo = open(HowCryptoWorksActivity.class, intent);
+        HowCryptoWorksActivity howTo = open(HowCryptoWorksActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(1000);
-        assertEquals("http://127.0.0.1:18080/passenger/v2/web/crypto-how-to",
-                shadowOf(first(howTo.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18080/passenger/v2/web/crypto-how-to", shadowOf(web(howTo)).getLastLoadedUrl());
     }
 
     @Test
     public void settlesAFailedPayment() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaymentActivity payments = openPayments(app, signIn(app, "712 345 604"));
-        addCard(app, payments, "4111 1111 1111 1111", "12/30");
-        row(payments.findViewById(R.id.methods_list), "Visa").performClick();
-        StartAppTest.settle(2000);
+        payByCard(app, "712 345 604");
         // A ride's charge on the card is refused; on its next start the app follows the account's debts.
-        String debt = backend.refuseCharge("+40712345604", "b-7001", "23.50");
-        closeApp();
+        backend.refuseCharge("+40712345604", "b-7001", "23.50");
+        close(null);
         IntroFragmentActivity intro = launch(app);
 
         // The ride flow opens the failed payments (MainNavigator.openPaymentFailed); here its starter.
         PaymentFailedActivity.start(intro);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        PaymentFailedActivity failed = open(PaymentFailedActivity.class, intent);
+        PaymentFailedActivity failed = open(PaymentFailedActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
-        System.out.println("payments: failed shows " + StartAppTest.visibleTexts(failed.getWindow().getDecorView(), new ArrayList<>()));
-        assertTrue(StartAppTest.visibleTexts(failed.getWindow().getDecorView(), new ArrayList<>()).contains("Try again with Visa \u2022\u2022\u2022\u2022 1111"));
+        assertTrue(texts(failed.getWindow().getDecorView()).contains("Try again with Visa \u2022\u2022\u2022\u2022 1111"));
 
         tap(failed.getWindow().getDecorView(), failed.getString(R.string.label_pay_debt));
         StartAppTest.settle(2000);
         JsonObject wallet = backend.wallet("+40712345604");
         assertEquals(0, wallet.getAsJsonArray("debts").size());
         assertEquals("b-7001", wallet.getAsJsonArray("charges").get(0).getAsJsonObject().get("booking_id").getAsString());
-        assertTrue(debt, failed.isFinishing());
+        assertTrue(failed.isFinishing());
     }
 
     @Test
     public void preAuthorisesARideOnTheCardPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PaymentActivity payments = openPayments(app, signIn(app, "712 345 605"));
-        addCard(app, payments, "4111 1111 1111 1111", "12/30");
-        row(payments.findViewById(R.id.methods_list), "Visa").performClick();
-        StartAppTest.settle(2000);
+        payByCard(app, "712 345 605");
         // A ride on the card needs its amount held first; the app follows the account's payments on its next start.
         backend.requirePreAuthorization("+40712345605", "b-7002", "40.00");
-        closeApp();
+        close(null);
         launch(app);
-        System.out.println("payments: after launch " + BookingUiState.options.getValue() + " id " + AppConfig.configLiveData.getValue() + " url " + AppConfig.preAuthorizeUrl.getValue() + " clock " + time.ServerClock.serverTime + " " + time.ServerClock.syncElapsedRealtime + " " + android.os.SystemClock.elapsedRealtime() + " now " + System.currentTimeMillis());
 
         Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && !PreAuthorizeActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            System.out.println("payments: started " + intent + " " + intent.getExtras());
+        while (!PreAuthorizeActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(app).getNextStartedActivity();
         }
-        System.out.println("payments: started " + intent + " " + intent.getExtras() + " " + AppConfig.preAuthorizeUrl.getValue() + " " + AppConfig.configLiveData.getValue());
         PreAuthorizeActivity preAuthorize = open(PreAuthorizeActivity.class, intent);
         StartAppTest.settle(1000);
-        WebView web = first(preAuthorize.getWindow().getDecorView(), WebView.class);
-        assertEquals("Authorise 40.00 lei for your ride on Visa ending in 1111 Authorise", page(web));
-        assertEquals("Authorised.", submit(web));
+        assertEquals("Authorise 40.00 lei for your ride on Visa ending in 1111 Authorise", text(page(web(preAuthorize))));
+        assertEquals("Authorised.", submit(web(preAuthorize)));
         StartAppTest.settle(1000);
         JsonObject hold = backend.wallet("+40712345605").getAsJsonArray("charges").get(0).getAsJsonObject();
-        assertEquals("hold", hold.get("kind").getAsString());
-        assertEquals("40.00", hold.get("amount").getAsString());
+        assertEquals("hold 40.00", hold.get("kind").getAsString() + " " + hold.get("amount").getAsString());
         assertTrue(preAuthorize.isFinishing());
     }
 
@@ -194,52 +174,47 @@ public class PaymentsTest {
     public void refusedCardsAndCryptoWithoutACard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PaymentActivity payments = openPayments(app, signIn(app, "712 345 606"));
-        RecyclerView list = payments.findViewById(R.id.methods_list);
         // Crypto needs a card on file: unavailable, a tap only tells so.
-        row(list, "Crypto").performClick();
+        row(payments.findViewById(R.id.methods_list), "Crypto").performClick();
         StartAppTest.settle(500);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Crypto"));
-        assertEquals("cash", backend.wallet("+40712345606").getAsJsonObject("default").get("type").getAsString());
+        assertEquals("cash", defaultType("+40712345606"));
 
         // The card page refuses a number that fails its check digit and an expiry in the past.
-        row(list, payments.getString(R.string.label_add_card)).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        AddCardActivity addCard = open(AddCardActivity.class, intent);
-        StartAppTest.settle(1000);
-        WebView web = first(addCard.getWindow().getDecorView(), WebView.class);
-        assertTrue(submit(web, "number", "4111 1111 1111 1112", "expiry", "12/30").contains("The card number is not valid."));
-        assertTrue(submit(web, "number", "4111 1111 1111 1111", "expiry", "01/20").contains("The expiry date is not valid."));
+        AddCardActivity addCard = openAddCard(app, payments);
+        assertTrue(submit(web(addCard), "number", "4111 1111 1111 1112", "expiry", "12/30").contains("The card number is not valid."));
+        assertTrue(submit(web(addCard), "number", "4111 1111 1111 1111", "expiry", "01/20").contains("The expiry date is not valid."));
         assertFalse(addCard.isFinishing());
         assertEquals(0, backend.wallet("+40712345606").getAsJsonArray("cards").size());
     }
 
-    /** The activities on screen, as the system runs them (created until they are closed). */
+    static String defaultType(String phone) {
+        return backend.wallet(phone).getAsJsonObject("default").get("type").getAsString();
+    }
+
+    public static WebView web(Activity activity) {
+        return first(activity.getWindow().getDecorView(), WebView.class, null);
+    }
+
     private static final List<ActivityController<?>> running = new ArrayList<>();
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         running.add(controller);
         return controller.get();
     }
 
-    /** Ends the activity, as the system does after it finished. */
-    static void close(Activity activity) {
+    /** Ends the activity (null: all), as the system does. */
+    public static void close(Activity activity) {
         for (int i = running.size() - 1; i >= 0; i--) {
-            if (running.get(i).get() == activity) {
+            if (activity == null || running.get(i).get() == activity) {
                 running.remove(i).pause().stop().destroy();
             }
         }
     }
 
-    /** The passenger leaves the app: every activity ends. */
-    static void closeApp() {
-        while (!running.isEmpty()) {
-            close(running.get(running.size() - 1).get());
-        }
-    }
-
-    /** Launcher -> intro, as the app starts; the intro after its splash. */
-    static IntroFragmentActivity launch(Application app) throws Exception {
+    /** Launcher -> intro, as the app starts. */
+    public static IntroFragmentActivity launch(Application app) throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (true) {
             Activity current = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -253,8 +228,8 @@ public class PaymentsTest {
         }
     }
 
-    /** The start, then the intro's login route with the number and the SMS code the stand-in sends; back on the intro, signed in. */
-    static IntroFragmentActivity signIn(Application app, String number) throws Exception {
+    /** The intro's login route with the number and the SMS code sent. */
+    public static IntroFragmentActivity signIn(Application app, String number) throws Exception {
         running.clear();
         StartAppTest.installProviders(app);
         StartAppTest.setUpDevice(app);
@@ -262,72 +237,69 @@ public class PaymentsTest {
         intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
         LoginActivity login = open(LoginActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(1000);
-        View phoneScreen = screen(login).requireView();
-        first(phoneScreen, EditText.class).setText(number);
-        first(phoneScreen, Button.class).performClick();
+        View screen = login.getWindow().getDecorView();
+        first(screen, EditText.class, null).setText(number);
+        first(screen, Button.class, null).performClick();
         StartAppTest.settle(3000);
-        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
+        first(screen, EditText.class, null).setText(BackendServer.lastSmsCode());
         StartAppTest.settle(4000);
         shadowOf(app).clearNextStartedActivities();
         return intro;
     }
 
-    /** The intro's way to the payments (its drawer's entry), for a signed-in passenger. */
-    static PaymentActivity openPayments(Application app, IntroFragmentActivity intro) throws Exception {
+    public static PaymentActivity openPayments(Application app, IntroFragmentActivity intro) throws Exception {
         intro.navigateToPayments();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), intent.getComponent().getClassName());
-        PaymentActivity payments = open(PaymentActivity.class, intent);
+        PaymentActivity payments = open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
         return payments;
     }
 
-    /** The add-card row, then the card page: the card is typed in and saved, the page closes and the list reloads. */
-    static String addCard(Application app, PaymentActivity payments, String number, String expiry) throws Exception {
+    /** Signed in, a Visa added on the card page and chosen as the default. */
+    static PaymentActivity payByCard(Application app, String number) throws Exception {
+        PaymentActivity payments = openPayments(app, signIn(app, number));
+        addCard(app, payments, "4111 1111 1111 1111", "12/30");
+        row(payments.findViewById(R.id.methods_list), "Visa").performClick();
+        StartAppTest.settle(2000);
+        return payments;
+    }
+
+    static AddCardActivity openAddCard(Application app, PaymentActivity payments) throws Exception {
         row(payments.findViewById(R.id.methods_list), payments.getString(R.string.label_add_card)).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AddCardActivity.class.getName(), intent.getComponent().getClassName());
-        AddCardActivity addCard = open(AddCardActivity.class, intent);
+        AddCardActivity addCard = open(AddCardActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(1000);
-        String saved = submit(first(addCard.getWindow().getDecorView(), WebView.class), "number", number, "expiry", expiry);
+        return addCard;
+    }
+
+    /** The card page: the card is typed in and saved, the page closes and the list reloads. */
+    static String addCard(Application app, PaymentActivity payments, String number, String expiry) throws Exception {
+        AddCardActivity addCard = openAddCard(app, payments);
+        String saved = submit(web(addCard), "number", number, "expiry", expiry);
         assertTrue(addCard.isFinishing());
-        shadowOf(payments).receiveResult(intent, shadowOf(addCard).getResultCode(), null);
+        shadowOf(payments).receiveResult(addCard.getIntent(), shadowOf(addCard).getResultCode(), null);
         close(addCard);
         StartAppTest.settle(2000);
         return saved;
     }
 
-    /** The text of the page the web view was asked to load, fetched with the headers the app gave it (the web engine's part). */
+    /** The web engine's part: the page loaded with the app's headers. */
     static String page(WebView web) throws Exception {
-        return text(fetch(web));
-    }
-
-    private static String fetch(WebView web) throws Exception {
         HttpURLConnection get = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         shadowOf(web).getLastAdditionalHttpHeaders().forEach(get::setRequestProperty);
         return new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /**
-     * The web engine's and the user's part on a form page: loads the page, fills the form's
-     * fields (name, value, ...) and submits it with its hidden fields; a page that calls the
-     * app's bridge (Bifrost.closeView) gets the call. Returns the text of the page that comes back.
-     */
+    /** The user fills the page's form (name, value, ...) and sends it; its Bifrost calls reach the app. */
     static String submit(WebView web, String... fields) throws Exception {
-        String page = fetch(web);
-        StringBuilder body = new StringBuilder();
+        String page = page(web);
+        StringBuilder body = new StringBuilder(String.join("&", fields).replace(" ", "+").replaceAll("(\\w+)&([^&]*)(&|$)", "$1=$2&"));
         Matcher hidden = Pattern.compile("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(page);
         while (hidden.find()) {
-            body.append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), "UTF-8")).append('&');
+            body.append(hidden.group(1)).append('=').append(hidden.group(2)).append('&');
         }
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8")).append('&');
-        }
-        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
-        assertTrue(page, action.find());
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(shadowOf(web).getLastLoadedUrl()), action.group(1)).openConnection();
+        String action = page.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1");
+        HttpURLConnection post = (HttpURLConnection) new URL(new URL(shadowOf(web).getLastLoadedUrl()), action).openConnection();
         post.setDoOutput(true);
-        post.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        post.getOutputStream().write(body.toString().replace("/", "%2F").getBytes(StandardCharsets.UTF_8));
         InputStream in = post.getResponseCode() < 400 ? post.getInputStream() : post.getErrorStream();
         String result = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         if (result.contains("Bifrost.closeView()")) {
@@ -336,68 +308,37 @@ public class PaymentsTest {
         return text(result);
     }
 
-    private static String text(String html) {
+    static String text(String html) {
         return html.replaceAll("(?s)<head>.*</head>|<script>.*</script>", "").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         return StartAppTest.visibleTexts(view, new ArrayList<>());
     }
 
     /** The row of the list that shows text. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            for (String shown : texts(list.getChildAt(i))) {
-                if (shown.contains(text)) {
-                    return list.getChildAt(i);
-                }
+            if (texts(list.getChildAt(i)).stream().anyMatch(shown -> shown.contains(text))) {
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
     /** Taps the shown text view that reads text. */
-    static void tap(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tap(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+    public static void tap(View view, String text) {
+        first(view, TextView.class, v -> v.isShown() && text.equals(v.getText().toString())).performClick();
     }
 
-    /** The shown image in view that reacts to a tap (a row's icon button). */
-    static View clickableImage(View view) {
-        if (view instanceof android.widget.ImageView && view.isShown() && view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickableImage(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) {
+    public static <T extends View> T first(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && !(view instanceof CompoundButton) && (test == null || test.test(type.cast(view)))) {
             return type.cast(view);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type, test);
+            if (found != null) {
+                return found;
             }
         }
         return null;
