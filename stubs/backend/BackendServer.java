@@ -201,6 +201,10 @@ public final class BackendServer {
                 status = fleets(ex, params);
             } else if (method.equals("GET") && path.startsWith("/geo/")) {
                 status = PlacesServer.handle(ex, path.substring("/geo".length()), params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/web/pre-authorize")) {
+                status = preAuthorize(ex, params);
+            } else if (method.equals("GET") && path.matches("/passenger/v2/business/[^/]+/(cost_centers|expense_codes)")) {
+                status = businessList(ex, path.split("/")[4], path.split("/")[5], params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -441,6 +445,8 @@ public final class BackendServer {
     private int page(HttpExchange ex, String name, Map<String, String> params) throws IOException {
         if (name.equals("add-card")) {
             return addCardPage(ex);
+        } else if (name.equals("pre-authorize")) {
+            return preAuthorizePage(ex, params);
         }
         String html = "<!DOCTYPE html><html><head><title>" + escape(name) + "</title></head><body><h1>"
                 + escape(name) + "</h1><p>gps_lat=" + escape(params.getOrDefault("gps_lat", ""))
@@ -1181,19 +1187,24 @@ public final class BackendServer {
         }
     }
 
-    /** An amount taken from a card. */
+    /** An amount taken from a card ("charge"), or held on it for a ride ("hold"). */
     static final class Charge {
+        final String kind;
         final long cardId;
         final String bookingId;
         final String amount;
-        Charge(long cardId, String bookingId, String amount) {
+        Charge(String kind, long cardId, String bookingId, String amount) {
+            this.kind = kind;
             this.cardId = cardId;
             this.bookingId = bookingId;
             this.amount = amount;
         }
     }
 
-    /** A ride's amount whose charge was refused, owed until the passenger pays it. */
+    /**
+     * A ride's amount whose charge was refused, owed until the passenger pays it; or (pending) one
+     * the passenger has to authorise on the card's page before the ride.
+     */
     static final class Debt {
         final String id;
         final String bookingId;
@@ -1216,11 +1227,17 @@ public final class BackendServer {
         long defaultCardId;
         final List<Charge> charges = new ArrayList<>();
         final Map<String, Debt> debts = new LinkedHashMap<>();
+        final Map<String, Debt> preAuthorizations = new LinkedHashMap<>();
+        /** The businesses (companies) whose accounts the passenger may ride on; the default's id when it is "business". */
+        final Map<Long, Business> businesses = new LinkedHashMap<>();
+        long defaultBusinessId;
     }
 
+    /** How long the page to authorise a held amount stays open. */
+    static final long PRE_AUTHORIZATION_TTL_MILLIS = 15 * 60 * 1000;
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
-    /** The add-card forms handed out: form token -> the account (phone) the page was opened for. */
-    private final Map<String, String> cardForms = new ConcurrentHashMap<>();
+    /** The web forms handed out (add a card, authorise a hold): form token -> the account (phone) the page was opened for. */
+    private final Map<String, String> forms = new ConcurrentHashMap<>();
     private final AtomicLong nextPaymentId = new AtomicLong(100);
 
     private Wallet walletOf(String phone) {
@@ -1255,6 +1272,7 @@ public final class BackendServer {
             JsonArray charges = new JsonArray();
             for (Charge charge : wallet.charges) {
                 JsonObject c = new JsonObject();
+                c.addProperty("kind", charge.kind);
                 c.addProperty("card_id", charge.cardId);
                 c.addProperty("booking_id", charge.bookingId);
                 c.addProperty("amount", charge.amount);
@@ -1266,6 +1284,11 @@ public final class BackendServer {
                 debts.add(debt.id);
             }
             body.add("debts", debts);
+            JsonArray preAuthorizations = new JsonArray();
+            for (Debt pending : wallet.preAuthorizations.values()) {
+                preAuthorizations.add(pending.id);
+            }
+            body.add("pre_authorizations", preAuthorizations);
             return body;
         }
     }
@@ -1282,6 +1305,29 @@ public final class BackendServer {
             debt = new Debt("d" + nextPaymentId.incrementAndGet(), bookingId, amount, cardId, System.currentTimeMillis());
             wallet.debts.put(debt.id, debt);
         }
+        publish(phone, debt, null);
+        return debt.id;
+    }
+
+    /**
+     * A ride ordered on the account's default card needs the amount held on it first (the ride
+     * side's part): published to the account's debt collection as pending, with the page where the
+     * passenger authorises it. Returns its id.
+     */
+    public String requirePreAuthorization(String phone, String bookingId, String amount) {
+        Wallet wallet = walletOf(phone);
+        Debt hold;
+        synchronized (wallet) {
+            long cardId = wallet.defaultType.equals("card") ? wallet.defaultCardId : 0;
+            hold = new Debt("p" + nextPaymentId.incrementAndGet(), bookingId, amount, cardId, System.currentTimeMillis());
+            wallet.preAuthorizations.put(hold.id, hold);
+        }
+        publish(phone, hold, "http://127.0.0.1:" + port() + "/passenger/v2/web/pre-authorize?payment=" + hold.id);
+        return hold.id;
+    }
+
+    /** Writes the payment to the account's debt collection; with a page URL it is pending (to authorise there). */
+    private static void publish(String phone, Debt debt, String paymentUrl) {
         Map<String, Object> document = new LinkedHashMap<>();
         document.put("amount", debt.amount);
         document.put("curr", "RON");
@@ -1290,9 +1336,12 @@ public final class BackendServer {
         document.put("created_ts", debt.createdAt);
         document.put("type", "hail");
         document.put("booking_id", debt.bookingId);
-        document.put("pending", false);
+        document.put("pending", paymentUrl != null);
+        if (paymentUrl != null) {
+            document.put("payment_url", paymentUrl);
+            document.put("payment_url_expire_ts", debt.createdAt + PRE_AUTHORIZATION_TTL_MILLIS);
+        }
         FirebaseFirestore.getInstance().set(debtsPath(phone), debt.id, document);
-        return debt.id;
     }
 
     private JsonObject methodsJson(Wallet wallet, String host) {
@@ -1324,9 +1373,15 @@ public final class BackendServer {
         defaultMethod.addProperty("type", wallet.defaultType);
         if (wallet.defaultType.equals("card")) {
             defaultMethod.addProperty("card_id", wallet.defaultCardId);
+        } else if (wallet.defaultType.equals("business")) {
+            defaultMethod.addProperty("business_id", wallet.defaultBusinessId);
+        }
+        JsonArray businesses = new JsonArray();
+        for (Business business : wallet.businesses.values()) {
+            businesses.add(business.json(base));
         }
         JsonObject body = new JsonObject();
-        body.add("business", new JsonArray());
+        body.add("business", businesses);
         body.add("cards", cards);
         body.add("cash", cash);
         body.add("crypto", crypto);
@@ -1366,6 +1421,13 @@ public final class BackendServer {
                 body.addProperty("card_id", card.id);
             } else if (type.equals("crypto") && wallet.cards.isEmpty()) {
                 return error(ex, 400, "card_required", "crypto needs a card on file");
+            } else if (type.equals("business")) {
+                Business business = wallet.businesses.get(parseId(params.get("business_id")));
+                if (business == null) {
+                    return error(ex, 404, "business_not_found", "no business " + params.get("business_id") + " for this account");
+                }
+                wallet.defaultBusinessId = business.id;
+                body.addProperty("business_id", business.id);
             } else if (!type.equals("cash") && !type.equals("crypto")) {
                 return error(ex, 400, "invalid_type", "no payment method " + type + " for this account");
             }
@@ -1409,7 +1471,7 @@ public final class BackendServer {
     // form was handed to, if the number passes the Luhn check and the expiry is not past; the
     // page then asks the app to close it.
     private int addCard(HttpExchange ex, Map<String, String> params) throws IOException {
-        String phone = cardForms.remove(params.getOrDefault("form", ""));
+        String phone = forms.remove(params.getOrDefault("form", ""));
         if (phone == null) {
             return error(ex, 403, "form_expired", "this form was not handed out or was used");
         }
@@ -1437,7 +1499,7 @@ public final class BackendServer {
     /** The card form for the account, under a new form token; error (if any) is shown above it. */
     private int addCardForm(HttpExchange ex, String phone, String error) throws IOException {
         String form = newToken();
-        cardForms.put(form, phone);
+        forms.put(form, phone);
         String html = "<!DOCTYPE html><html><head><title>add-card</title></head><body><h1>Add a card</h1>"
                 + (error == null ? "" : "<p class=\"error\">" + escape(error) + "</p>")
                 + "<form method=\"post\" action=\"/passenger/v2/web/add-card\">"
@@ -1471,10 +1533,59 @@ public final class BackendServer {
                 return error(ex, 404, "card_not_found", "no card " + params.get("card_id"));
             }
             wallet.debts.remove(debt.id);
-            wallet.charges.add(new Charge(card.id, debt.bookingId, debt.amount));
+            wallet.charges.add(new Charge("charge", card.id, debt.bookingId, debt.amount));
         }
         FirebaseFirestore.getInstance().delete(debtsPath(session.phone), debt.id);
         return json(ex, 200, new JsonObject());
+    }
+
+    // GET /passenger/v2/web/pre-authorize?payment=id: the page where the signed-in passenger
+    // authorises the amount held on the card for one of the account's pending payments.
+    private int preAuthorizePage(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return send(ex, 401, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Sign in to authorise the payment.</p></body></html>");
+        }
+        Wallet wallet = walletOf(session.phone);
+        String text;
+        synchronized (wallet) {
+            Debt hold = wallet.preAuthorizations.get(params.getOrDefault("payment", ""));
+            if (hold == null) {
+                return send(ex, 404, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Nothing to authorise.</p></body></html>");
+            }
+            Card card = wallet.cards.get(hold.cardId);
+            text = "Authorise " + escape(hold.amount) + " lei for your ride on "
+                    + (card == null ? "your card" : card.brand + " ending in " + card.last4);
+        }
+        String form = newToken();
+        forms.put(form, session.phone);
+        String html = "<!DOCTYPE html><html><head><title>pre-authorize</title></head><body><p>" + text + "</p>"
+                + "<form method=\"post\" action=\"/passenger/v2/web/pre-authorize\">"
+                + "<input type=\"hidden\" name=\"form\" value=\"" + form + "\">"
+                + "<input type=\"hidden\" name=\"payment\" value=\"" + escape(params.get("payment")) + "\">"
+                + "<button type=\"submit\">Authorise</button></form></body></html>";
+        return send(ex, 200, "text/html; charset=utf-8", html);
+    }
+
+    // POST /passenger/v2/web/pre-authorize (form, payment): holds the amount on the card and takes
+    // the pending payment off the account's debt collection.
+    private int preAuthorize(HttpExchange ex, Map<String, String> params) throws IOException {
+        String phone = forms.remove(params.getOrDefault("form", ""));
+        if (phone == null) {
+            return error(ex, 403, "form_expired", "this form was not handed out or was used");
+        }
+        Wallet wallet = walletOf(phone);
+        Debt hold;
+        synchronized (wallet) {
+            hold = wallet.preAuthorizations.get(params.getOrDefault("payment", ""));
+            if (hold == null || !wallet.cards.containsKey(hold.cardId)) {
+                return error(ex, 404, "payment_not_found", "nothing to authorise for " + params.get("payment"));
+            }
+            wallet.preAuthorizations.remove(hold.id);
+            wallet.charges.add(new Charge("hold", hold.cardId, hold.bookingId, hold.amount));
+        }
+        FirebaseFirestore.getInstance().delete(debtsPath(phone), hold.id);
+        return send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><body><p>Authorised.</p></body></html>");
     }
 
     private static long parseId(String id) {
@@ -1693,5 +1804,97 @@ public final class BackendServer {
         body.add("refresh", refresh);
         offersByRid.put(rid, body);
         return json(ex, 200, body);
+    // ---- Business accounts: a company lets its passengers ride on its account, under its policy
+    // for cost centres and expense codes (disabled, optional or required).
+
+    /** A company's account, with its cost centres and expense codes ({id, name or code, description}). */
+    static final class Business {
+        final long id;
+        final String name, costCenterPolicy, expenseCodePolicy;
+        final List<String[]> costCenters, expenseCodes;
+
+        Business(long id, String name, String costCenterPolicy, String expenseCodePolicy, List<String[]> costCenters, List<String[]> expenseCodes) {
+            this.id = id;
+            this.name = name;
+            this.costCenterPolicy = costCenterPolicy;
+            this.expenseCodePolicy = expenseCodePolicy;
+            this.costCenters = costCenters;
+            this.expenseCodes = expenseCodes;
+        }
+
+        JsonObject json(String base) {
+            JsonObject policies = new JsonObject();
+            policies.addProperty("cost_center", costCenterPolicy);
+            policies.addProperty("expense_code", expenseCodePolicy);
+            JsonArray details = new JsonArray();
+            details.add("Cost centre: " + costCenterPolicy);
+            details.add("Expense code: " + expenseCodePolicy);
+            policies.add("details", details);
+            policies.addProperty("details_url", base + "business-policy?business=" + id);
+            policies.addProperty("expense_code_allow_input", false);
+            JsonObject b = new JsonObject();
+            b.addProperty("id", id);
+            b.addProperty("name", name);
+            b.addProperty("icon", base + "business.png");
+            b.addProperty("available", true);
+            b.add("policies", policies);
+            return b;
+        }
+    }
+
+    /**
+     * The company adds the passenger to its account (the company's part, on its own site). Cost
+     * centres and expense codes are given as "name|description" and "code|description"; their
+     * ids follow their order. Returns the business id.
+     */
+    public long addBusiness(String phone, String name, String costCenterPolicy, String expenseCodePolicy,
+            List<String> costCenters, List<String> expenseCodes) {
+        long id = nextPaymentId.incrementAndGet();
+        Business business = new Business(id, name, costCenterPolicy, expenseCodePolicy, rows(costCenters), rows(expenseCodes));
+        Wallet wallet = walletOf(phone);
+        synchronized (wallet) {
+            wallet.businesses.put(id, business);
+        }
+        return id;
+    }
+
+    private static List<String[]> rows(List<String> entries) {
+        List<String[]> rows = new ArrayList<>();
+        for (String entry : entries) {
+            rows.add(entry.split("\\|", 2));
+        }
+        return rows;
+    }
+
+    // GET /passenger/v2/business/{id}/cost_centers and .../expense_codes (business_id, q): the
+    // business's entries whose name (code) or description holds q, for a passenger on its account.
+    private int businessList(HttpExchange ex, String businessId, String kind, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || !session.normal) {
+            return error(ex, 401, "unauthorized", "not signed in");
+        }
+        Wallet wallet = walletOf(session.phone);
+        Business business;
+        synchronized (wallet) {
+            business = wallet.businesses.get(parseId(businessId));
+        }
+        if (business == null) {
+            return error(ex, 403, "not_a_member", "this account does not ride on business " + businessId);
+        }
+        boolean costCenters = kind.equals("cost_centers");
+        String q = params.getOrDefault("q", "").toLowerCase(java.util.Locale.ROOT);
+        JsonArray list = new JsonArray();
+        List<String[]> rows = costCenters ? business.costCenters : business.expenseCodes;
+        for (int i = 0; i < rows.size(); i++) {
+            String[] row = rows.get(i);
+            if ((row[0] + " " + row[1]).toLowerCase(java.util.Locale.ROOT).contains(q)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", business.id * 100 + i + 1);
+                entry.addProperty(costCenters ? "name" : "code", row[0]);
+                entry.addProperty("description", row[1]);
+                list.add(entry);
+            }
+        }
+        return send(ex, 200, "application/json; charset=utf-8", list.toString());
     }
 }
