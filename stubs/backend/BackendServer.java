@@ -108,6 +108,8 @@ public final class BackendServer {
     private final Map<String, Session> byRefreshToken = new ConcurrentHashMap<>();
     private final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    /** The MQTT broker and the dispatcher's part on it. */
+    private RideDispatcher rides;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -124,6 +126,7 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer(port);
             server.http.start();
+            server.rides = RideDispatcher.start(server);
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);
@@ -135,6 +138,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        rides.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -1376,5 +1380,16 @@ public final class BackendServer {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    /** The device an unexpired access token was issued to, or "" (the broker's sign-in check). */
+    String deviceOfToken(String token) {
+        Session session = byAccessToken.get(token);
+        return session == null || session.expired(System.currentTimeMillis()) ? "" : session.deviceId;
+    }
+
+    /** The trust store with the broker's certificate, which the device trusts (the start and tests install it). */
+    public static java.io.File brokerTrustStore() {
+        return RideDispatcher.trustStore();
     }
 }

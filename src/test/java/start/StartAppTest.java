@@ -128,6 +128,9 @@ public class StartAppTest {
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).simulateLocation(fix);
+        // The device trusts the broker stand-in's certificate, as it would the server's CA.
+        System.setProperty("javax.net.ssl.trustStore", BackendServer.brokerTrustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "broker-stand-in");
     }
 
     /** Creates the manifest's content providers, as Android does before the app runs. */
