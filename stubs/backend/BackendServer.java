@@ -1808,6 +1808,8 @@ public final class BackendServer {
         body.add("refresh", refresh);
         offersByRid.put(rid, body);
         return json(ex, 200, body);
+    }
+
     // ---- Business accounts: a company lets its passengers ride on its account, under its policy
     // for cost centres and expense codes (disabled, optional or required).
 
@@ -1900,6 +1902,8 @@ public final class BackendServer {
             }
         }
         return send(ex, 200, "application/json; charset=utf-8", list.toString());
+    }
+
     /** The device an unexpired access token was issued to, or "" (the broker's sign-in check). */
     String deviceOfToken(String token) {
         Session session = byAccessToken.get(token);
