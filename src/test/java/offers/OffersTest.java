@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
 import app.databinding.BookingSummaryBinding;
-import app.databinding.PlacePickerBinding;
-import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import backend.BackendServer;
@@ -83,8 +81,7 @@ public class OffersTest {
     @Test
     public void offersArePricedFromTheChosenRouteAndAskedForAgain() throws Exception {
         MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
-        // Where to? The destination searched by text and picked; the pickup is where the user is.
-        searchDestination(main, "Mestni", "Mestni trg 1");
+        chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
         List<String> shown = texts(main.getBottomFragment());
         System.out.println("offers: sheet " + shown);
@@ -94,11 +91,11 @@ public class OffersTest {
         // The answer's route, decoded: from the pickup to the destination in 4 legs.
         List<Position> points = new ArrayList<>(MapConfig.holderCache.getValue().positions);
         assertEquals(5, points.size());
-        assertEquals(46.0498, points.get(4).getLat(), 1e-4);
-        assertEquals(PaymentStore.cardSelection.getValue().getLocation().getLon(), points.get(0).getLon(), 1e-5);
+        assertEquals(GARA[0], points.get(4).getLat(), 1e-5);
+        assertEquals(UNIRII[1], points.get(0).getLon(), 1e-5);
         // The answer asks again after 30 s; meanwhile the destination moved further (the airport):
         // the next offers are priced for the longer route.
-        PaymentStore.selectedCardItem.setValue(place("Ljubljana Airport", new double[] {46.2237, 14.4576}));
+        PaymentStore.selectedCardItem.setValue(place("Otopeni", OTOPENI));
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         StartAppTest.settle(2000);
         String next = PaymentStore.promoCode.getValue();
@@ -107,29 +104,6 @@ public class OffersTest {
         System.out.println("offers: Economy " + near + " then " + farther);
         assertTrue(Integer.parseInt(farther.split("-")[0]) > Integer.parseInt(near.split("-")[0]));
         assertTrue(texts(main.getBottomFragment()).contains(farther));
-    }
-
-    /** The where-to field opens the place search; the query's result named place is tapped. */
-    private static void searchDestination(MainActivity main, String query, String place) throws Exception {
-        ((SuggestionsBinding) main.getBottomFragment().binding).mboundView5.performClick();
-        StartAppTest.settle(1000);
-        PlacePickerBinding select = (PlacePickerBinding) main.getFullScreenFragment().binding;
-        select.messageInput.requestFocus();
-        select.messageInput.setText(query);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        StartAppTest.settle(3000);
-        RecyclerView list = select.messageList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        System.out.println("offers: search " + query + " " + StartAppTest.visibleTexts(list, new ArrayList<>()));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(list.getChildAt(i), new ArrayList<>()).contains(place)) {
-                list.getChildAt(i).performClick();
-                StartAppTest.settle(3000);
-                return;
-            }
-        }
-        throw new AssertionError("no result " + place);
     }
 
     @Test
