@@ -74,6 +74,10 @@ public class OffersTest {
 
     @org.junit.After
     public void closeMain() {
+        // Back to where-to, as leaving the offers does: the route is dropped and the store reset.
+        PaymentStore.selectedCardItem.setValue(null);
+        PaymentStore.cardSelection.setValue(null);
+        FlowController.determineState();
         if (shown != null) shown.pause().stop().destroy();
         shown = null;
     }
