@@ -61,7 +61,9 @@ import app.location.LocationCallbacks
 import app.location.LocationController
 import app.ride.pickup.LocationListener
 import app.flow.FlowController
+import app.flow.FlowScreens
 import app.flow.FlowState
+import app.flow.FlowStateScreens
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
@@ -110,6 +112,7 @@ class MainActivity :
     BaseViewModelActivity<MapDrawerBinding, MapViewModel>(),
     MainScreenHost,
     FleetSheetControl,
+    app.ride.fleetselect.FleetSelectFragmentListener,
     PaymentApi,
     ZoomBearingListener,
     FragmentAnimationListener,
@@ -284,7 +287,7 @@ class MainActivity :
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
-    private val flowStateObserver = Observer<FlowState> { }
+    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it); FlowStateScreens.show(this, it) }
 
     // The map's parts under the names the main screen's Java helpers read them by.
 
@@ -1019,6 +1022,24 @@ class MainActivity :
             callback,
         )
     }
+
+    /** The fleet sheet's action button with an order ready: the ride is ordered (orderRide). */
+    override fun onOrderReady() = orderRide()
+
+    /**
+     * The fleet sheet's action button standing for another step: adding a card (label_add_card),
+     * or entering a destination first (label_enter_destination, a business method without one).
+     */
+    override fun openNextScreen() {
+        if ((getBottomFragment() as? com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment)?.viewModel?.getActionLabelRes() == R.string.label_add_card) {
+            addCard()
+        } else {
+            FlowController.setState(FlowState.PlaceSelect)
+        }
+    }
+
+    /** The fleet sheet's selection confirmed (ConfirmOrderEvent): the order follows as for a ready one. */
+    override fun onFleetSelectFinished() = orderRide()
 
     override fun onQueryChanged(title: String) {
         dialogController.showMessage(title)
