@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 import app.booking.state.PaymentStore;
+import app.databinding.ContentBinding2;
+import app.databinding.MapDrawerBinding;
 import app.databinding.PlacePickerBinding;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
+import app.flow.FlowState;
 import lm.HostFragment;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -67,27 +73,93 @@ public class DestinationTest {
     }
 
     @Test
-    public void searchesADestinationByText() throws Exception {
+    public void searchesPickupAndDestinationByText() throws Exception {
         MainActivity main = openMain();
-        dump(main);
-        SuggestionsBinding whereTo = (SuggestionsBinding) binding(main, R.id.bottom_fragment);
-        whereTo.mboundView5.performClick();
+        // "Where to?" on the main screen's sheet opens the place search.
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
         StartAppTest.settle(1000);
-        dump(main);
+        assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
         PlacePickerBinding select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
-        select.messageInput.requestFocus();
-        select.messageInput.setText("cesta");
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The pickup by text: the places stand-in's addresses holding "trg".
+        assertEquals(List.of("Mestni trg 1"), search(select, select.searchInput, "trg"));
+        select.messageList.getChildAt(0).performClick();
+        StartAppTest.settle(2000);
+        dump(main);
+        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue());
+        // The destination by text: every "cesta", nearest the pickup first, with its distance.
+        assertEquals(List.of("Trubarjeva cesta 12", "300m"), search(select, select.messageInput, "cesta").subList(0, 2));
+        select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(3000);
         dump(main);
+        assertEquals("Trubarjeva cesta 12", PaymentStore.selectedCardItem.getValue().getName());
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+    }
+
+    /** Types the query into the field and returns the texts of the result rows. */
+    private static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
+        field.requestFocus();
+        field.setText(query);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        StartAppTest.settle(3000);
         RecyclerView list = select.messageList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        System.out.println("dest: rows " + list.getAdapter().getItemCount() + " " + StartAppTest.visibleTexts(list, new ArrayList<>()));
-        list.getChildAt(0).performClick();
+        List<String> rows = StartAppTest.visibleTexts(list, new ArrayList<>());
+        System.out.println("dest: search " + query + " -> " + rows);
+        return rows;
+    }
+
+    @Test
+    public void choosesThePickupOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
+        StartAppTest.settle(1000);
+        ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).pickupView.performClick();
+        StartAppTest.settle(1000);
+        dump(main);
+        dragMapTo(main, new LatLng(46.0522, 14.5047));
+        StartAppTest.settle(3000);
+        dump(main);
+        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
+        chooser.titleText.performClick();
         StartAppTest.settle(3000);
         dump(main);
         System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+    }
+
+    @Test
+    public void choosesTheDestinationOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
+        StartAppTest.settle(1000);
+        ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).destinationView.performClick();
+        StartAppTest.settle(1000);
+        dump(main);
+        dragMapTo(main, new LatLng(46.0556, 14.5036));
+        StartAppTest.settle(3000);
+        dump(main);
+        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
+        chooser.titleText.performClick();
+        StartAppTest.settle(3000);
+        dump(main);
+        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+    }
+
+    /** A finger drags the map so that the point comes under the pin (the map's centre). */
+    private static void dragMapTo(MainActivity main, LatLng point) {
+        View view = ((MapDrawerBinding) main.binding).mapView;
+        GoogleMap map = main.map;
+        android.graphics.Point from = map.getProjection().toScreenLocation(point);
+        android.graphics.Point to = map.getProjection().toScreenLocation(map.getCameraPosition().target);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    from.x + (to.x - from.x) * i / 10f, from.y + (to.y - from.y) * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, to.x, to.y, 0));
+        System.out.println("dest: drag " + from + " -> " + to + " on " + view.getWidth() + "x" + view.getHeight() + " shown " + view.isShown() + " camera " + map.getCameraPosition().target);
     }
 
     private static ViewDataBinding binding(MainActivity main, int id) {

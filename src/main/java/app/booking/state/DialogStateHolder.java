@@ -12,7 +12,7 @@ public final class DialogStateHolder {
 
     public static final MutableLiveData<Place> chatState = new MutableLiveData<>();
 
-    public static final MutableLiveData<Place> placeState = new MutableLiveData<>();
+    public static final MutableLiveData<Place> placeState = new livedata.ImageState<>();
 
     public static final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
 

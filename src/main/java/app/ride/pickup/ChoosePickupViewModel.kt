@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Reuses the destination screen for choosing a pickup point. When showOnMap is set, confirming
  * closes the map instead of moving the booking flow on.
  */
-class ChoosePickupViewModel(place: Place, @JvmField val showOnMap: Boolean) : DestinationViewModel(place, false) {
+class ChoosePickupViewModel(place: Place?, @JvmField val showOnMap: Boolean) : DestinationViewModel(place, false) {
 
     /**
      * showOnMap, the view model's one flag, under the name the pickup-offer mapping reads

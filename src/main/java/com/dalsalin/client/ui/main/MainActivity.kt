@@ -279,9 +279,9 @@ class MainActivity :
             }
         }
 
-    @JvmField val pickerIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
-    @JvmField val pickerMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
-    private val cameraMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { }
+    @JvmField val pickerIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { mapMovementController.updateForState() }
+    @JvmField val pickerMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { mapMovementController.onStateChanged(it) }
+    private val cameraMoveListener: GoogleMap.OnCameraMoveListener = GoogleMap.OnCameraMoveListener { mapMovementController.onDefaultCameraMoved() }
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 

@@ -23,7 +23,7 @@ public final class ChooseDestinationFragment$ArgumentsProvider extends Lambda<Bu
 
     @Override
     public final Bundle invoke() {
-        Bundle arguments = this.fragment.D;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

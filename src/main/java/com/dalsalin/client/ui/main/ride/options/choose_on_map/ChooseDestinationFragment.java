@@ -106,7 +106,7 @@ public final class ChooseDestinationFragment extends BaseChooseOnMapFragment {
             boolean toOrder = ((ChooseDestinationFragmentArgs) ChooseDestinationFragment.this.navArgs$delegate.getValue()).getClearDestination();
             // A null fallback gives the view model no place. Parse errors are not caught, so
             // malformed fallback JSON throws when the view model is first built.
-            return new ChooseDestinationViewModel(it == null ? null : (Place) ActivityNavigator.toWrapperClass(Place.class).cast(new Gson().d(it, Place.class)), toOrder);
+            return new ChooseDestinationViewModel(it == null ? null : (Place) ActivityNavigator.toWrapperClass(Place.class).cast(new Gson().fromJson(it, Place.class)), toOrder);
         }
     }
 }
