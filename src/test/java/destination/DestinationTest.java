@@ -136,7 +136,7 @@ public class DestinationTest {
         ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).destinationView.performClick();
         StartAppTest.settle(1000);
         dump(main);
-        dragMapTo(main, new LatLng(46.0556, 14.5036));
+        dragMapTo(main, new LatLng(46.0498, 14.5059));
         StartAppTest.settle(3000);
         dump(main);
         ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
@@ -146,20 +146,25 @@ public class DestinationTest {
         System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
     }
 
-    /** A finger drags the map so that the point comes under the pin (the map's centre). */
+    /** A finger drags the map (in strokes within the view) until the point is under the pin. */
     private static void dragMapTo(MainActivity main, LatLng point) {
         View view = ((MapDrawerBinding) main.binding).mapView;
         GoogleMap map = main.map;
-        android.graphics.Point from = map.getProjection().toScreenLocation(point);
-        android.graphics.Point to = map.getProjection().toScreenLocation(map.getCameraPosition().target);
+        android.graphics.Point p = map.getProjection().toScreenLocation(point);
+        android.graphics.Point c = map.getProjection().toScreenLocation(map.getCameraPosition().target);
+        int strokes = (int) Math.ceil(Math.hypot(p.x - c.x, p.y - c.y) / 100) + 1;
         long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
-                    from.x + (to.x - from.x) * i / 10f, from.y + (to.y - from.y) * i / 10f, 0));
+        for (int k = 0; k < strokes; k++, t += 1000) {
+            float dx = (c.x - p.x) / (float) strokes;
+            float dy = (c.y - p.y) / (float) strokes;
+            boolean got = view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0));
+            System.out.println("dest: down " + got + " scroll " + map.getUiSettings().isScrollGesturesEnabled() + " enabled " + view.isEnabled() + " children " + ((ViewGroup) view).getChildCount());
+            for (int i = 1; i <= 10; i++) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, c.x + dx * i / 10, c.y + dy * i / 10, 0));
+            }
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, c.x + dx, c.y + dy, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, to.x, to.y, 0));
-        System.out.println("dest: drag " + from + " -> " + to + " on " + view.getWidth() + "x" + view.getHeight() + " shown " + view.isShown() + " camera " + map.getCameraPosition().target);
+        System.out.println("dest: camera " + map.getCameraPosition().target);
     }
 
     private static ViewDataBinding binding(MainActivity main, int id) {
