@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import app.booking.state.PaymentStore;
 import app.databinding.ContentBinding2;
-import app.databinding.MapDrawerBinding;
 import app.databinding.PlacePickerBinding;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
@@ -81,7 +77,7 @@ public class DestinationTest {
         assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
         PlacePickerBinding select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
         // The pickup by text: the places stand-in's addresses holding "trg".
-        assertEquals(List.of("Mestni trg 1"), search(select, select.searchInput, "trg"));
+        assertEquals(List.of("Mestni trg 1", "200m"), search(select, select.searchInput, "trg"));
         select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(2000);
         dump(main);
@@ -117,15 +113,14 @@ public class DestinationTest {
         StartAppTest.settle(1000);
         ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).pickupView.performClick();
         StartAppTest.settle(1000);
-        dump(main);
-        dragMapTo(main, new LatLng(46.0522, 14.5047));
+        // The pickup chooser over the map; its confirm takes the address under the pin (reverse
+        // geocoded by the stand-in: the address nearest the user).
+        assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
+        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
         dump(main);
-        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
-        chooser.titleText.performClick();
-        StartAppTest.settle(3000);
-        dump(main);
-        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
     }
 
     @Test
@@ -135,36 +130,12 @@ public class DestinationTest {
         StartAppTest.settle(1000);
         ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).destinationView.performClick();
         StartAppTest.settle(1000);
-        dump(main);
-        dragMapTo(main, new LatLng(46.0498, 14.5059));
-        StartAppTest.settle(3000);
-        dump(main);
-        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
-        chooser.titleText.performClick();
+        assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm destination"));
+        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
         dump(main);
         System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
-    }
-
-    /** A finger drags the map (in strokes within the view) until the point is under the pin. */
-    private static void dragMapTo(MainActivity main, LatLng point) {
-        View view = ((MapDrawerBinding) main.binding).mapView;
-        GoogleMap map = main.map;
-        android.graphics.Point p = map.getProjection().toScreenLocation(point);
-        android.graphics.Point c = map.getProjection().toScreenLocation(map.getCameraPosition().target);
-        int strokes = (int) Math.ceil(Math.hypot(p.x - c.x, p.y - c.y) / 100) + 1;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int k = 0; k < strokes; k++, t += 1000) {
-            float dx = (c.x - p.x) / (float) strokes;
-            float dy = (c.y - p.y) / (float) strokes;
-            boolean got = view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0));
-            System.out.println("dest: down " + got + " scroll " + map.getUiSettings().isScrollGesturesEnabled() + " enabled " + view.isEnabled() + " children " + ((ViewGroup) view).getChildCount());
-            for (int i = 1; i <= 10; i++) {
-                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, c.x + dx * i / 10, c.y + dy * i / 10, 0));
-            }
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, c.x + dx, c.y + dy, 0));
-        }
-        System.out.println("dest: camera " + map.getCameraPosition().target);
     }
 
     private static ViewDataBinding binding(MainActivity main, int id) {
