@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
 import app.booking.state.PaymentStore;
+import app.databinding.ContentBinding2;
 import app.databinding.PlacePickerBinding;
 import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
+import app.flow.FlowState;
 import lm.HostFragment;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -67,24 +69,70 @@ public class DestinationTest {
     }
 
     @Test
-    public void searchesADestinationByText() throws Exception {
+    public void searchesPickupAndDestinationByText() throws Exception {
         MainActivity main = openMain();
-        dump(main);
-        SuggestionsBinding whereTo = (SuggestionsBinding) binding(main, R.id.bottom_fragment);
-        whereTo.mboundView5.performClick();
+        // "Where to?" on the main screen's sheet opens the place search.
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
         StartAppTest.settle(1000);
-        dump(main);
+        assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
         PlacePickerBinding select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
-        select.messageInput.requestFocus();
-        select.messageInput.setText("cesta");
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The pickup by text: the places stand-in's addresses holding "trg".
+        assertEquals(List.of("Mestni trg 1", "200m"), search(select, select.searchInput, "trg"));
+        select.messageList.getChildAt(0).performClick();
+        StartAppTest.settle(2000);
+        dump(main);
+        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue());
+        // The destination by text: every "cesta", nearest the pickup first, with its distance.
+        assertEquals(List.of("Trubarjeva cesta 12", "300m"), search(select, select.messageInput, "cesta").subList(0, 2));
+        select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(3000);
         dump(main);
+        assertEquals("Trubarjeva cesta 12", PaymentStore.selectedCardItem.getValue().getName());
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+    }
+
+    /** Types the query into the field and returns the texts of the result rows. */
+    private static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
+        field.requestFocus();
+        field.setText(query);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        StartAppTest.settle(3000);
         RecyclerView list = select.messageList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        System.out.println("dest: rows " + list.getAdapter().getItemCount() + " " + StartAppTest.visibleTexts(list, new ArrayList<>()));
-        list.getChildAt(0).performClick();
+        List<String> rows = StartAppTest.visibleTexts(list, new ArrayList<>());
+        System.out.println("dest: search " + query + " -> " + rows);
+        return rows;
+    }
+
+    @Test
+    public void choosesThePickupOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
+        StartAppTest.settle(1000);
+        ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).pickupView.performClick();
+        StartAppTest.settle(1000);
+        // The pickup chooser over the map; its confirm takes the address under the pin (reverse
+        // geocoded by the stand-in: the address nearest the user).
+        assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
+        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
+        StartAppTest.settle(3000);
+        dump(main);
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
+    }
+
+    @Test
+    public void choosesTheDestinationOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
+        StartAppTest.settle(1000);
+        ((PlacePickerBinding) binding(main, R.id.full_screen_fragment)).destinationView.performClick();
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm destination"));
+        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
         dump(main);
         System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
