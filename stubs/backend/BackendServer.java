@@ -197,6 +197,16 @@ public final class BackendServer {
                 status = addCard(ex, params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/debt/pay")) {
                 status = payDebt(ex, params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/ring_vehicle")) {
+                status = ringVehicle(ex, params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/bookings/reserve")) {
+                status = reserveVehicle(ex, params);
+            } else if (method.equals("GET") && path.startsWith("/passenger/v2/umobility/bookings/")) {
+                status = rentBooking(ex, path.substring("/passenger/v2/umobility/bookings/".length()));
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/cancel_reservation/")) {
+                status = cancelReservation(ex, path.substring("/passenger/v2/umobility/bookings/cancel_reservation/".length()), params);
+            } else if (method.equals("GET") && path.equals("/passenger/v2/umobility/no_parking_zones")) {
+                status = noParkingZones(ex, params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -1492,5 +1502,208 @@ public final class BackendServer {
             sum += digit;
         }
         return sum % 10 == 0;
+    }
+
+    /** A shared-vehicle booking: who holds which vehicle, since when, and whether it was cancelled. */
+    static final class RentBooking {
+        final String id;
+        final String phone;
+        final Vehicle vehicle;
+        final long reservedTs;
+        long canceledTs;
+        String cancelReason;
+        RentBooking(String id, String phone, Vehicle vehicle, long reservedTs) {
+            this.id = id; this.phone = phone; this.vehicle = vehicle; this.reservedTs = reservedTs;
+        }
+    }
+
+    /** How near (m) the user must stand to ring or reserve a vehicle, and how long a reservation holds (ms). */
+    static final double REACH_M = 1000;
+    static long reservationTimeoutMs = 15 * 60 * 1000;
+    private final Map<String, RentBooking> rentBookings = new ConcurrentHashMap<>();
+    private final Map<String, Integer> rings = new ConcurrentHashMap<>();
+
+    /** How often each vehicle was rung. */
+    public int rings(String vehicleId) {
+        return rings.getOrDefault(vehicleId, 0);
+    }
+
+    /** The status of the vehicle's latest booking ("reserved", "canceled", "expired"), or null. */
+    public String rentStatus(String vehicleId) {
+        RentBooking latest = null;
+        for (RentBooking b : rentBookings.values()) {
+            if (b.vehicle.id.equals(vehicleId) && (latest == null || b.reservedTs >= latest.reservedTs)) latest = b;
+        }
+        return latest == null ? null : latest.canceledTs == 0 ? "reserved" : latest.cancelReason;
+    }
+
+    /** The distance (m) from the request's location to the vehicle, or -1 without a location. */
+    private static double reach(Map<String, String> params, Vehicle v) {
+        try {
+            JsonObject at = com.google.gson.JsonParser.parseString(String.valueOf(params.get("location"))).getAsJsonObject();
+            return metersBetween(at.get("lat").getAsDouble(), at.get("lon").getAsDouble(), v.lat, v.lon);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** The booking holding the vehicle now; a reservation past its timeout is cancelled as expired first. */
+    private RentBooking holding(Vehicle v) {
+        for (RentBooking b : rentBookings.values()) {
+            if (b.vehicle == v && b.canceledTs == 0 && expire(b)) return b;
+        }
+        return null;
+    }
+
+    /** Cancels the reservation as expired once its time is up; whether it still holds. */
+    private static boolean expire(RentBooking b) {
+        if (b.canceledTs == 0 && System.currentTimeMillis() > b.reservedTs + reservationTimeoutMs) {
+            b.canceledTs = b.reservedTs + reservationTimeoutMs;
+            b.cancelReason = "expired";
+        }
+        return b.canceledTs == 0;
+    }
+
+    private static JsonObject codeReply(String code, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        if (message != null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("message", message);
+            body.add("error_data", data);
+        }
+        return body;
+    }
+
+    // POST /passenger/v2/umobility/ring_vehicle: the vehicle beeps when the user stands within reach.
+    private int ringVehicle(HttpExchange ex, Map<String, String> params) throws IOException {
+        Vehicle v = fleet.get(params.getOrDefault("vehicle_id", ""));
+        if (v == null) return json(ex, 200, codeReply("vehicle_unavailable", "This vehicle is not available"));
+        double reach = reach(params, v);
+        if (reach < 0 || reach > REACH_M) return json(ex, 200, codeReply("vehicle_too_far_from_user", "Get closer to the vehicle to ring it"));
+        rings.merge(v.id, 1, Integer::sum);
+        return json(ex, 200, codeReply("ok", null));
+    }
+
+    // POST /passenger/v2/umobility/bookings/reserve: the signed-in user holds a free vehicle within reach.
+    private int reserveVehicle(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || session.phone == null) return error(ex, 401, "unauthorized", "sign in to reserve");
+        Vehicle v = fleet.get(params.getOrDefault("vehicle_id", ""));
+        synchronized (rentBookings) {
+            if (v == null || holding(v) != null) return json(ex, 200, codeReply("vehicle_unavailable", "This vehicle is not available"));
+            double reach = reach(params, v);
+            if (reach < 0 || reach > REACH_M) return json(ex, 200, codeReply("vehicle_too_far_from_user", "The vehicle is too far away to reserve"));
+            for (RentBooking b : rentBookings.values()) {
+                if (b.phone.equals(session.phone) && b.canceledTs == 0 && expire(b)) return json(ex, 200, codeReply("forbidden", "You already hold a vehicle"));
+            }
+            RentBooking booking = new RentBooking("ub-" + (rentBookings.size() + 1), session.phone, v, System.currentTimeMillis());
+            rentBookings.put(booking.id, booking);
+            JsonObject body = codeReply("ok", null);
+            body.add("booking", bookingJson(booking));
+            JsonObject shown = new JsonObject();
+            shown.addProperty("title", v.name + " reserved");
+            shown.addProperty("message", "It waits for you " + reservationTimeoutMs / 60000 + " minutes");
+            body.add("display_message", shown);
+            return json(ex, 200, body);
+        }
+    }
+
+    // GET /passenger/v2/umobility/bookings/{id}: the user's booking as it stands (expired when its time is up).
+    private int rentBooking(HttpExchange ex, String id) throws IOException {
+        Session session = authorized(ex);
+        RentBooking booking = rentBookings.get(id);
+        if (booking == null || session == null || !booking.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
+        expire(booking);
+        return json(ex, 200, bookingJson(booking));
+    }
+
+    // POST /passenger/v2/umobility/bookings/cancel_reservation/{id}: the user lets the vehicle go, with a reason.
+    private int cancelReservation(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        RentBooking booking = rentBookings.get(id);
+        if (booking == null || session == null || !booking.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
+        if (expire(booking)) {
+            booking.canceledTs = System.currentTimeMillis();
+            booking.cancelReason = "canceled";
+        }
+        return json(ex, 200, bookingJson(booking));
+    }
+
+    private static JsonObject bookingJson(RentBooking b) {
+        Vehicle v = b.vehicle;
+        JsonObject position = new JsonObject();
+        position.addProperty("lat", v.lat);
+        position.addProperty("lon", v.lon);
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("id", v.id);
+        vehicle.addProperty("name", v.name);
+        vehicle.addProperty("type", v.type);
+        vehicle.addProperty("fleet_type", v.type);
+        vehicle.add("position", position);
+        vehicle.addProperty("charge", v.charge);
+        vehicle.addProperty("range", Math.round(v.charge * 400));
+        vehicle.addProperty("low_charge_warn", 15);
+        JsonObject rate = new JsonObject();
+        rate.addProperty("duration_rate", RIDE_RATE_CENTS / 100.0);
+        rate.addProperty("duration_rate_str", String.format("%.2f EUR/min", RIDE_RATE_CENTS / 100.0));
+        rate.addProperty("reservation_rate", RESERVATION_RATE_CENTS / 100.0);
+        rate.addProperty("reservation_rate_str", String.format("%.2f EUR/min", RESERVATION_RATE_CENTS / 100.0));
+        rate.addProperty("reservation_timeout", reservationTimeoutMs / 1000);
+        JsonObject cancel = new JsonObject();
+        cancel.addProperty("title", "Cancel the reservation?");
+        cancel.addProperty("message", v.name + " will be free for others");
+        JsonObject messages = new JsonObject();
+        messages.add("cancelation", cancel);
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", b.id);
+        booking.addProperty("public_id", b.id.toUpperCase());
+        booking.addProperty("active", b.canceledTs == 0);
+        booking.addProperty("status", b.canceledTs == 0 ? "reserved" : "canceled");
+        booking.addProperty("reserved_ts", b.reservedTs);
+        if (b.canceledTs > 0) booking.addProperty("canceled_ts", b.canceledTs);
+        booking.add("vehicle", vehicle);
+        booking.add("price_rate", rate);
+        booking.add("messages", messages);
+        JsonObject summary = new JsonObject();
+        long minutes = Math.max(1, ((b.canceledTs > 0 ? b.canceledTs : System.currentTimeMillis()) - b.reservedTs + 59999) / 60000);
+        summary.addProperty("duration", minutes * 60);
+        summary.addProperty("cost", minutes * RESERVATION_RATE_CENTS / 100.0);
+        booking.add("summary", summary);
+        return booking;
+    }
+
+    // GET /passenger/v2/umobility/no_parking_zones: the zones where rides may not end, around the
+    // sent location: a square of the old town 600 m north of it (for every fleet type).
+    private int noParkingZones(HttpExchange ex, Map<String, String> params) throws IOException {
+        JsonObject at;
+        try {
+            at = com.google.gson.JsonParser.parseString(String.valueOf(params.get("location"))).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return error(ex, 400, "location_required", "location must be a JSON position");
+        }
+        double lat = at.get("lat").getAsDouble() + 0.0054, lon = at.get("lon").getAsDouble();
+        JsonArray ring = new JsonArray();
+        for (double[] c : new double[][] {{-0.001, -0.0015}, {-0.001, 0.0015}, {0.001, 0.0015}, {0.001, -0.0015}}) {
+            JsonObject corner = new JsonObject();
+            corner.addProperty("lat", lat + c[0]);
+            corner.addProperty("lon", lon + c[1]);
+            ring.add(corner);
+        }
+        JsonArray polygon = new JsonArray();
+        polygon.add(ring);
+        JsonObject popup = new JsonObject();
+        popup.addProperty("title", "No parking");
+        popup.addProperty("message", "Rides cannot end in the old town");
+        JsonObject zone = new JsonObject();
+        zone.addProperty("id", 1);
+        zone.add("popup", popup);
+        zone.add("polygon", polygon);
+        JsonArray zones = new JsonArray();
+        zones.add(zone);
+        JsonObject body = new JsonObject();
+        body.addProperty("city_id", 1);
+        body.add("restricted", zones);
+        return json(ex, 200, body);
     }
 }

@@ -16,7 +16,7 @@ class FentetixDetailsEventObserver(private val fragment: FentetixDetailsFragment
     Observer<Any?> {
     override fun onChanged(value: Any?) {
         with(fragment) {
-            when(id) {
+            when(this@FentetixDetailsEventObserver.id) {
                 0 -> requireActivity().onBackPressed()
                 // Acts only for a non-null Reservation and a host implementing
                 // FentetixReservationListener; the listener gets a copy, then battery state

@@ -21,7 +21,7 @@ import shared.AuthCheckInterface
 class FentetixDetailsObserver(private val fragment: FentetixDetailsFragment, private val id: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         with(fragment) {
-            when(id) {
+            when(this@FentetixDetailsObserver.id) {
                 0 -> {
                     // Log the event and open the how-to-ride screen
                     Analytics.logEvent(Analytics.Event.MMHowToRideAction)

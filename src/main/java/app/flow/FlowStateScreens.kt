@@ -16,6 +16,12 @@ object FlowStateScreens {
             FlowState.FentetixSelect -> activity.navigator.showFentetixSelect(
                 activity.intent.getStringExtra("fleet")?.let { Gson().fromJson(it, FleetOffer::class.java)?.type }.orEmpty(),
             )
+            FlowState.FentetixDetails -> activity.navigator.showFentetixDetails()
+            // A reserved vehicle and a ride under way share the panel; it shows what the booking holds.
+            FlowState.FentetixReserved, FlowState.FentetixStarted -> activity.navigator.showReservedBottom()
+            FlowState.FentetixCanceled -> activity.navigator.showFentetixCanceled()
+            FlowState.FentetixEnding -> activity.navigator.showFentetixEnding()
+            FlowState.FentetixEnded -> activity.navigator.showFentetixEnded()
             else -> {}
         }
     }

@@ -63,6 +63,7 @@ import app.ride.pickup.LocationListener
 import app.flow.FlowController
 import app.flow.FlowState
 import app.flow.FlowStateScreens
+import app.flow.RentHost
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
@@ -118,6 +119,7 @@ class MainActivity :
     WebViewFragmentListener,
     WebContentHost,
     LocationListener,
+    RentHost,
     MainActivityProvider {
 
     @JvmField var map: GoogleMap? = null
