@@ -1519,7 +1519,7 @@ public final class BackendServer {
 
     /** How near (m) the user must stand to ring or reserve a vehicle, and how long a reservation holds (ms). */
     static final double REACH_M = 1000;
-    static long reservationTimeoutMs = 15 * 60 * 1000;
+    public static long reservationTimeoutMs = 15 * 60 * 1000;
     private final Map<String, RentBooking> rentBookings = new ConcurrentHashMap<>();
     private final Map<String, Integer> rings = new ConcurrentHashMap<>();
 
@@ -1668,7 +1668,10 @@ public final class BackendServer {
         JsonObject summary = new JsonObject();
         long minutes = Math.max(1, ((b.canceledTs > 0 ? b.canceledTs : System.currentTimeMillis()) - b.reservedTs + 59999) / 60000);
         summary.addProperty("duration", minutes * 60);
-        summary.addProperty("cost", minutes * RESERVATION_RATE_CENTS / 100.0);
+        JsonObject fare = new JsonObject();
+        fare.addProperty("total", String.format("%.2f EUR", minutes * RESERVATION_RATE_CENTS / 100.0));
+        fare.addProperty("duration_free_time", minutes + " min");
+        summary.add("fare", fare);
         booking.add("summary", summary);
         return booking;
     }

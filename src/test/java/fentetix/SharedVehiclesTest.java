@@ -86,14 +86,7 @@ public class SharedVehiclesTest {
     @Test
     public void reservesTheVehicleThenCancelsTheReservation() throws Exception {
         MainActivity main = openRent("712 345 615");
-        String vehicle = openDetails(main);
-        RidePaymentBinding details = (RidePaymentBinding) main.getFullScreenFragment().binding;
-        details.subtitleText.performClick();
-        StartAppTest.settle(3000);
-        System.out.println("fx: reserved " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + texts(main));
-        assertEquals("reserved", backend.rentStatus(vehicle));
-        assertEquals(FlowState.FentetixReserved, FlowController.stateLiveData.getValue());
-        confirm();
+        String vehicle = reserve(main);
         System.out.println("fx: panel " + main.getBottomFragment() + " " + texts(main));
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
         StartAppTest.settle(500);
@@ -102,6 +95,54 @@ public class SharedVehiclesTest {
         System.out.println("fx: canceled " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals("canceled", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
+        assertTrue(texts(main).toString(), texts(main).contains("0.10 EUR"));
+    }
+
+    @Test
+    public void reservationExpiresWhenTheServerSaysSo() throws Exception {
+        MainActivity main = openRent("712 345 616");
+        String vehicle = reserve(main);
+        long timeout = BackendServer.reservationTimeoutMs;
+        BackendServer.reservationTimeoutMs = 1;
+        try {
+            android.os.Bundle push = new android.os.Bundle();
+            push.putString("n_ev", "umobility_ride_reservation_expired");
+            push.putString("n_b_id", app.booking.state.PaymentStore.cardNumber.getValue());
+            push.putString("n_title", "Reservation expired");
+            push.putString("n_v", "The vehicle is free again");
+            Robolectric.setupService(com.dalsalin.client.business.firebase.FcmService.class).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+            StartAppTest.settle(3000);
+        } finally {
+            BackendServer.reservationTimeoutMs = timeout;
+        }
+        android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
+        System.out.println("fx: expired " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + shadowOf(notifications).getAllNotifications() + " " + texts(main));
+        assertEquals("expired", backend.rentStatus(vehicle));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInBeforeReserving() throws Exception {
+        MainActivity main = openRent(null);
+        String vehicle = openDetails(main);
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
+        StartAppTest.settle(2000);
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, backend.rentStatus(vehicle));
+    }
+
+    /** From the sheet: the vehicle's details, its reserve button; the reservation's confirmation is acknowledged. Returns the vehicle's id. */
+    static String reserve(MainActivity main) throws Exception {
+        String vehicle = openDetails(main);
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
+        StartAppTest.settle(3000);
+        System.out.println("fx: reserved " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + texts(main));
+        assertEquals("reserved", backend.rentStatus(vehicle));
+        confirm();
+        assertEquals(FlowState.FentetixReserved, FlowController.stateLiveData.getValue());
+        return vehicle;
     }
 
     /** The shown dialog's texts; its confirming button is tapped. */
