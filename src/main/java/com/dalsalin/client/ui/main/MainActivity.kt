@@ -64,6 +64,7 @@ import app.flow.FlowController
 import app.flow.FlowScreens
 import app.flow.FlowState
 import app.flow.FlowStateScreens
+import app.flow.RentHost
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
 import mainflow.Refreshable
@@ -120,6 +121,7 @@ class MainActivity :
     WebViewFragmentListener,
     WebContentHost,
     LocationListener,
+    RentHost,
     MainActivityProvider {
 
     @JvmField var map: GoogleMap? = null
