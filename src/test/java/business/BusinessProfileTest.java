@@ -1,13 +1,14 @@
 package business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static payment.PaymentsTest.*;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
@@ -57,46 +58,68 @@ public class BusinessProfileTest {
         Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = signIn(app, "712 345 611");
         backend.addBusiness("+40712345611", "Acme SRL", "required", "optional",
-                List.of("Sales|Bucharest office", "Support|Cluj office", "Research|Iasi lab"),
-                List.of("TRV-01|Client visit", "TRV-02|Airport transfer"));
-        PaymentActivity payments = openPayments(app, intro);
-        RecyclerView list = payments.findViewById(R.id.methods_list);
-        System.out.println("biz: list " + texts(list));
-        row(list, "Acme SRL").performClick();
-        StartAppTest.settle(2000);
-        System.out.println("biz: wallet " + backend.wallet("+40712345611"));
-        close(payments);
-
+                List.of("Sales|Bucharest office", "Support|Cluj office"), List.of("TRV-01|Client visit", "TRV-02|Airport transfer"));
         intro.goToFleetGroup("ride", null);
         StartAppTest.settle(500);
         MainActivity main = open(MainActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(3000);
-        // The order button of a ride on the business account (RideActions.ensureOrderReady) opens its options.
+        // The side menu's payments: the ride goes on the company's account.
+        main.navigator.openPaymentMethods();
+        PaymentActivity payments = open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
+        StartAppTest.settle(2000);
+        row(payments.findViewById(R.id.methods_list), "Acme SRL").performClick();
+        StartAppTest.settle(2000);
+        assertEquals("business", defaultType("+40712345611"));
+        close(payments);
+
+        // The order button of a ride on a business account (RideActions.ensureOrderReady) opens its options.
         main.navigator.openBusiness(PaymentStore.currentPaymentMethod.getValue());
         BusinessActivity business = open(BusinessActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
         View screen = business.getWindow().getDecorView();
-        System.out.println("biz: options " + texts(screen));
-        tap(screen, "Add cost center");
+        // The company requires a cost centre: OK without one marks the row and the screen stays.
+        tap(screen, "OK");
+        StartAppTest.settle(500);
+        assertTrue(texts(screen).toString(), texts(screen).contains("Please select a cost center"));
+        assertFalse(business.isFinishing());
+
+        pick(screen, "Please select a cost center");
+        pick(screen, "Support");
+        pick(screen, "Expense codes");
+        pick(screen, "TRV-02");
+        business.onBackPressed();
         StartAppTest.settle(1000);
-        System.out.println("biz: cost centres " + texts(screen));
+        pick(screen, "Number of passengers");
+        pick(screen, "3");
+        assertEquals(List.of("Business options", "Cost center (mandatory)", "Support", "Number of passengers", "3",
+                "Expense codes", "TRV-02", "OK"), texts(screen));
+        tap(screen, "OK");
+        StartAppTest.settle(500);
+        assertTrue(business.isFinishing());
+        assertEquals(-1, shadowOf(business).getResultCode());
     }
 
     @Test
-    public void policyPage() throws Exception {
+    public void opensTheCompanysPolicyPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = signIn(app, "712 345 612");
-        backend.addBusiness("+40712345612", "Globex", "optional", "disabled", List.of("Ops|Depot"), List.of());
+        long id = backend.addBusiness("+40712345612", "Globex", "optional", "disabled", List.of("Ops|Depot"), List.of());
         PaymentActivity payments = openPayments(app, intro);
-        RecyclerView list = payments.findViewById(R.id.methods_list);
-        View r = row(list, "Globex");
-        System.out.println("biz: row " + texts(r));
-        first(r, android.widget.TextView.class, v -> v.hasOnClickListeners()).performClick();
+        View globex = row(payments.findViewById(R.id.methods_list), "Globex");
+        first(globex, TextView.class, View::hasOnClickListeners).performClick();
         StartAppTest.settle(500);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        System.out.println("biz: started " + intent);
-        BusinessWebviewActivity web = open(BusinessWebviewActivity.class, intent);
+        BusinessWebviewActivity policy = open(BusinessWebviewActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(1000);
-        System.out.println("biz: url " + shadowOf(web(web)).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:18080/passenger/v2/web/business-policy?business=" + id, shadowOf(web(policy)).getLastLoadedUrl());
+    }
+
+    static String defaultType(String phone) {
+        return backend.wallet(phone).getAsJsonObject("default").get("type").getAsString();
+    }
+
+    /** Taps the row that shows text in the list on screen. */
+    static void pick(View screen, String text) throws Exception {
+        row(first(screen, RecyclerView.class, View::isShown), text).performClick();
+        StartAppTest.settle(1000);
     }
 }

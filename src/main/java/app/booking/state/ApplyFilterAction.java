@@ -42,7 +42,7 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
         Integer index = this.index;
         if (index != null) {
             index.intValue();
-            PaymentStore.selectedIndex.setValue(index);
+            PaymentStore.pageIndex.setValue(index);
         }
         // onDone runs last, after all three values have been passed on.
         Function0<Unit> function0 = this.onDone;

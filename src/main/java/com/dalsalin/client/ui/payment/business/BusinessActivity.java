@@ -241,8 +241,9 @@ public final class BusinessActivity extends BaseViewModelActivity
         checkPaymentAndFinish();
     }
 
+    /** The form reports it is complete (the options screen's confirm): it ends as submitted. */
     @Override
     public void onValidityChanged(boolean valid) {
-        // empty
+        if (valid) onFormSubmitted();
     }
 }
