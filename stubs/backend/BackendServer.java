@@ -1392,4 +1392,9 @@ public final class BackendServer {
     public static java.io.File brokerTrustStore() {
         return RideDispatcher.trustStore();
     }
+
+    /** The MQTT broker and dispatcher stand-in (its bookings, cars and logs). */
+    public RideDispatcher rides() {
+        return rides;
+    }
 }

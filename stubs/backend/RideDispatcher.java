@@ -7,12 +7,17 @@
 // access token the backend stand-in issued to that device.
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3BlockingClient;
 import com.hivemq.client.mqtt.mqtt3.Mqtt3Client;
 import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,11 +31,18 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
@@ -51,6 +63,28 @@ public final class RideDispatcher {
     private Mqtt3BlockingClient dispatcher;
     /** Devices whose passengers the broker let in (client ids), as the broker's log. */
     final Map<String, String> connected = new ConcurrentHashMap<>();
+    /** The topic filters each client subscribed to, as the broker's log. */
+    public final Map<String, List<String>> subscriptions = new ConcurrentHashMap<>();
+    /** The bookings, by device: the dispatcher's state of each passenger's ride. */
+    public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** The dispatcher's free cars near the pickups, per fleet type (cheapest first); a ride takes one, a cancel gives it back. */
+    public final Map<String, Integer> freeCars = new LinkedHashMap<>();
+
+    {
+        freeCars.put("economy", 2);
+        freeCars.put("comfort", 1);
+        freeCars.put("van", 0);
+    }
+    /** The fleet each booking's car was taken from, by booking id. */
+    private final Map<String, String> carOf = new ConcurrentHashMap<>();
+    private final AtomicLong nextBooking = new AtomicLong(5100);
+    private final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "dispatcher");
+        t.setDaemon(true);
+        return t;
+    });
+    /** How long the search for a car takes before the dispatcher answers (ms). */
+    static final long SEARCH_MILLIS = 1500;
 
     private RideDispatcher(BackendServer backend) throws IOException {
         this.backend = backend;
@@ -71,6 +105,7 @@ public final class RideDispatcher {
     }
 
     void stop() {
+        later.shutdownNow();
         try {
             if (dispatcher != null) dispatcher.disconnect();
         } catch (RuntimeException ignored) {
@@ -113,7 +148,22 @@ public final class RideDispatcher {
         p.setProperty("allow_anonymous", "false");
         p.setProperty("persistence_enabled", "false");
         p.setProperty("netty.epoll", "false");
-        broker.startServer(new MemoryConfig(p), Collections.emptyList(), null, this::checkValid, null);
+        broker.startServer(new MemoryConfig(p), Collections.singletonList(new AbstractInterceptHandler() {
+            @Override
+            public String getID() {
+                return "broker-log";
+            }
+
+            @Override
+            public void onSubscribe(InterceptSubscribeMessage msg) {
+                subscriptions.computeIfAbsent(msg.getClientID(), k -> Collections.synchronizedList(new ArrayList<>())).add(msg.getTopicFilter());
+            }
+
+            @Override
+            public void onSessionLoopError(Throwable error) {
+                error.printStackTrace();
+            }
+        }), null, this::checkValid, null);
         System.err.println("broker: MQTT on 127.0.0.1:" + tcpPort + ", websocket /mq/passenger on " + wsPort
                 + ", TLS websocket entry on " + WSS_PORT);
     }
@@ -223,9 +273,186 @@ public final class RideDispatcher {
                 .callback(this::onPublish).send().join();
     }
 
-    private void onPublish(Mqtt3Publish publish) {
+    /** v1/booking/<device>/up/request, up/<booking>/cancel, up/<booking>/xsell/accept|reject: one handler each. */
+    private synchronized void onPublish(Mqtt3Publish publish) {
         String topic = publish.getTopic().toString();
         String body = new String(publish.getPayloadAsBytes(), StandardCharsets.UTF_8);
-        System.err.println("broker: " + topic + " " + body);
+        System.err.println("dispatcher: heard " + topic + " " + body);
+        String[] parts = topic.split("/");
+        String device = parts[2];
+        JsonObject message;
+        try {
+            message = JsonParser.parseString(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            error(device, "", "ERR_BAD_REQUEST", "not a message: " + body);
+            return;
+        }
+        String correlation = message.has("correlation_id") ? message.get("correlation_id").getAsString() : "";
+        JsonObject payload = message.has("payload") && message.get("payload").isJsonObject() ? message.getAsJsonObject("payload") : new JsonObject();
+        String rest = String.join("/", java.util.Arrays.copyOfRange(parts, 4, parts.length));
+        JsonObject booking = bookings.get(device);
+        if (rest.equals("request")) {
+            request(device, correlation, payload);
+        } else if (booking == null || parts.length < 6 || !parts[4].equals(booking.get("id").getAsString())) {
+            error(device, correlation, "ERR_UNKNOWN_BOOKING", "no booking " + (parts.length > 4 ? parts[4] : ""));
+        } else if (rest.endsWith("/cancel")) {
+            cancel(device, booking, correlation);
+        } else if (rest.endsWith("/xsell/accept")) {
+            xsellAccept(device, booking, correlation, payload);
+        } else if (rest.endsWith("/xsell/reject")) {
+            xsellReject(device, booking, correlation);
+        }
+    }
+
+    // up/request (NewOrder): a new booking, pending while a car of the asked fleet is searched for
+    // near the pickup; an order without a pickup location, or while the device's ride is active,
+    // is refused on down/errors.
+    private void request(String device, String correlation, JsonObject order) {
+        JsonObject pickup = order.has("pickup") && order.get("pickup").isJsonObject() ? order.getAsJsonObject("pickup") : null;
+        if (pickup == null || !pickup.has("location")) {
+            error(device, correlation, "ERR_PICKUP_REQUIRED", "the order has no pickup location");
+            return;
+        }
+        JsonObject previous = bookings.get(device);
+        if (previous != null && previous.get("active").getAsBoolean()) {
+            error(device, correlation, "ERR_BOOKING_ACTIVE", "booking " + previous.get("id").getAsString() + " is in progress");
+            return;
+        }
+        JsonObject booking = new JsonObject();
+        booking.addProperty("id", "b-" + nextBooking.incrementAndGet());
+        booking.addProperty("status", "pending");
+        booking.addProperty("active", true);
+        booking.addProperty("created_ts", System.currentTimeMillis());
+        booking.add("pickup", pickup);
+        if (order.has("destination")) booking.add("destination", order.get("destination"));
+        if (order.has("payment_method")) booking.add("payment_method", order.get("payment_method"));
+        String fleet = order.has("selected_fleet_type") ? order.get("selected_fleet_type").getAsString() : "economy";
+        booking.add("selected_fleet", fleet(fleet));
+        bookings.put(device, booking);
+        status(device, correlation, booking);
+        later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    // The search's end: a free car of the fleet is assigned (driver found); with none, the booking
+    // ends and another fleet with a free car is offered instead (cross-sell); with no car at all
+    // it ends with no offer.
+    private synchronized void search(String device, String id, String fleet) {
+        JsonObject booking = bookings.get(device);
+        if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        if (freeCars.getOrDefault(fleet, 0) > 0) {
+            assign(device, booking, fleet);
+            return;
+        }
+        booking.addProperty("status", "canceled");
+        booking.addProperty("active", false);
+        for (Map.Entry<String, Integer> other : freeCars.entrySet()) {
+            if (other.getValue() > 0) {
+                JsonObject xsell = new JsonObject();
+                xsell.add("fleet", fleet(other.getKey()));
+                if (booking.has("payment_method")) xsell.add("payment_method", booking.get("payment_method"));
+                booking.add("xsell", xsell);
+                break;
+            }
+        }
+        status(device, "", booking);
+    }
+
+    private void assign(String device, JsonObject booking, String fleet) {
+        freeCars.merge(fleet, -1, Integer::sum);
+        carOf.put(booking.get("id").getAsString(), fleet);
+        int n = (int) (nextBooking.get() % 90) + 10;
+        JsonObject driver = new JsonObject();
+        driver.addProperty("name", "Driver " + n);
+        driver.addProperty("phone_no", "+4072000" + String.format("%04d", n));
+        driver.addProperty("rating", 4.8);
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("license_plate", "B " + n + " DSL");
+        vehicle.addProperty("model", fleet.equals("economy") ? "Dacia Logan" : fleet.equals("comfort") ? "Skoda Octavia" : "Ford Transit");
+        vehicle.addProperty("color", "white");
+        vehicle.addProperty("fleet", fleet);
+        booking.remove("xsell");
+        booking.addProperty("status", "confirmed");
+        booking.addProperty("active", true);
+        booking.add("selected_fleet", fleet(fleet));
+        booking.add("driver", driver);
+        booking.add("vehicle", vehicle);
+        booking.addProperty("vehicle_assigned_ts", System.currentTimeMillis());
+        booking.addProperty("confirmed_ts", System.currentTimeMillis());
+        // A car 500 m to 2 km away, at 30 km/h.
+        booking.addProperty("eta_ms", (500 + 150L * (n % 10)) * 120);
+        status(device, "", booking);
+    }
+
+    // up/<booking>/cancel (CancelOrder): the passenger ends the booking; its car is free again.
+    private void cancel(String device, JsonObject booking, String correlation) {
+        String fleet = carOf.remove(booking.get("id").getAsString());
+        if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
+        booking.addProperty("status", "canceled");
+        booking.addProperty("active", false);
+        booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
+        booking.remove("xsell");
+        status(device, correlation, booking);
+    }
+
+    // up/<booking>/xsell/accept (XSellDecision): the offered fleet is taken: searched and assigned
+    // at once if its car is still free.
+    private void xsellAccept(String device, JsonObject booking, String correlation, JsonObject decision) {
+        JsonObject xsell = booking.has("xsell") ? booking.getAsJsonObject("xsell") : null;
+        String fleet = decision.has("fleet_type") ? decision.get("fleet_type").getAsString() : "";
+        if (xsell == null || !xsell.getAsJsonObject("fleet").get("type").getAsString().equals(fleet)) {
+            error(device, correlation, "ERR_NO_OFFER", "no cross-sell offer of " + fleet);
+            return;
+        }
+        if (decision.has("payment_method")) booking.add("payment_method", decision.get("payment_method"));
+        booking.remove("xsell");
+        booking.addProperty("status", "pending");
+        booking.addProperty("active", true);
+        booking.add("selected_fleet", fleet(fleet));
+        status(device, correlation, booking);
+        later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    // up/<booking>/xsell/reject: the offer is dropped; the booking stays ended.
+    private void xsellReject(String device, JsonObject booking, String correlation) {
+        booking.remove("xsell");
+        booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
+        status(device, correlation, booking);
+    }
+
+    /** A fleet as the offers show it (type, name, details, price labels). */
+    private static JsonObject fleet(String type) {
+        JsonObject fleet = new JsonObject();
+        fleet.addProperty("type", type);
+        fleet.addProperty("name", type.substring(0, 1).toUpperCase() + type.substring(1));
+        JsonObject labels = new JsonObject();
+        labels.addProperty("title", type.equals("economy") ? "12-15 lei" : type.equals("comfort") ? "15-19 lei" : "25-31 lei");
+        labels.addProperty("subtitle", "Available now");
+        fleet.add("labels", labels);
+        return fleet;
+    }
+
+    private void status(String device, String correlation, JsonObject booking) {
+        JsonObject payload = new JsonObject();
+        payload.add("booking", booking.deepCopy());
+        send(device, "status", correlation, payload);
+    }
+
+    private void error(String device, String correlation, String code, String description) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("error", code);
+        payload.addProperty("error_description", description);
+        send(device, "errors", correlation, payload);
+    }
+
+    /** The envelope both ways: {id, ts, correlation_id, payload}. */
+    private void send(String device, String what, String correlation, JsonElement payload) {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", UUID.randomUUID().toString());
+        message.addProperty("ts", System.currentTimeMillis());
+        message.addProperty("correlation_id", correlation);
+        message.add("payload", payload);
+        String topic = "v1/booking/" + device + "/down/" + what;
+        System.err.println("dispatcher: sends " + topic + " " + message);
+        dispatcher.toAsync().publishWith().topic(topic).qos(MqttQos.EXACTLY_ONCE).payload(message.toString().getBytes(StandardCharsets.UTF_8)).send();
     }
 }

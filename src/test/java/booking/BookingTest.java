@@ -19,7 +19,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.booking.state.BookingUiState;
+import app.booking.state.PaymentStore;
+import app.payment.AuthProvider;
+import app.booking3.FleetOffer;
+import app.flow.FlowController;
+import app.flow.FlowState;
 import app.socket.SocketProvider;
+import com.google.gson.Gson;
+import expense.business.PaymentMethod;
+import fentetix.Place;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
@@ -71,6 +80,45 @@ public class BookingTest {
         StartAppTest.settle(5000);
         System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState());
         assertEquals(MqttClientState.CONNECTED, SocketProvider.INSTANCE.getMqttClient().getState());
+    }
+
+    @Test
+    public void orderFindsADriver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 702");
+        // Where the earlier steps leave the ride: pickup, destination, the chosen offer, cash.
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        PaymentStore.paymentOptions.setValue(gson.fromJson("{type:'economy',name:'Economy'}", FleetOffer.class));
+        PaymentStore.currentPaymentMethod.setValue(gson.fromJson("{type:'cash',name:'Cash',available:true}", PaymentMethod.class));
+        PaymentStore.cashAvailable.setValue(true);
+        main.orderRide();
+        StartAppTest.settle(2000);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        System.out.println("booking: after order " + FlowController.stateLiveData.getValue() + " started " + started + " profile " + new Gson().toJson(BookingUiState.selectedPlace.getValue()) + " online " + BookingUiState.isOnline.getValue() + " normal " + AuthProvider.INSTANCE.isNormalSession());
+        runStartedServices(app);
+        StartAppTest.settle(3000);
+        String device = deviceId(app);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
+        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        StartAppTest.settle(3000);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
+        assertEquals(FlowState.Tracking, FlowController.stateLiveData.getValue());
+    }
+
+    private static String deviceId(Application app) {
+        return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
+    }
+
+    /** Runs the services the app started (the ride's), as the platform does. */
+    private static void runStartedServices(Application app) {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            System.out.println("booking: service started " + next.getComponent() + " " + next.getStringExtra("action"));
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(ForegroundService.class.getName())) {
+                startRideService(app, ForegroundService.Action.valueOf(next.getStringExtra("action")));
+            }
+        }
     }
 
     private static ForegroundService service;
