@@ -156,6 +156,16 @@ public class BookingTest {
         StartAppTest.settle(3000);
         first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
         StartAppTest.settle(4000);
+        // A new account's name and email steps.
+        java.util.List<View> inputs = new java.util.ArrayList<>();
+        collect(screen(login).requireView(), EditText.class, inputs);
+        ((EditText) inputs.get(0)).setText("Ana");
+        ((EditText) inputs.get(1)).setText("Pop");
+        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.settle(2000);
+        first(screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
+        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.settle(2000);
         shadowOf(app).clearNextStartedActivities();
         intro.goToFleetGroup("ride", null);
         StartAppTest.settle(500);
@@ -169,6 +179,13 @@ public class BookingTest {
 
     static Fragment screen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void collect(View view, Class<?> type, java.util.List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     static <T extends View> T first(View view, Class<T> type) {

@@ -35,6 +35,10 @@ public final class d_2 implements Runnable {
                         new ErrorFlagHandler(viewModel));
                 return;
             }
+            case 29:
+                // The pre-searching screen's 5 s wait: the search is shown as running.
+                ((app.items.ItemModel) ((com.dalsalin.client.ui.main.ride.flow.presearching.PresearchingFragment) target).getViewModel()).searching.setValue(Boolean.TRUE);
+                return;
             default:
                 throw new IllegalStateException("No Runnable with id " + id);
         }

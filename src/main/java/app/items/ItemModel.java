@@ -10,6 +10,6 @@ import lm.DriverListViewModel;
  * is shown while it is.
  */
 public final class ItemModel extends DriverListViewModel {
-    public final MutableLiveData<Boolean> searching = new MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.y_2<Boolean> searching = new androidx.lifecycle.y_2<>(Boolean.FALSE);
     public final LiveData<Boolean> visibleLiveData = searching;
 }
