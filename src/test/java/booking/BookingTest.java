@@ -23,10 +23,12 @@ import app.booking.state.BookingUiState;
 import app.booking.state.PaymentStore;
 import app.payment.AuthProvider;
 import app.booking3.FleetOffer;
+import app.booking3.XSell;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.socket.SocketProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import expense.business.PaymentMethod;
 import fentetix.Place;
 import backend.BackendServer;
@@ -75,36 +77,83 @@ public class BookingTest {
     @Test
     public void socketConnectsAndSubscribesForTheSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 701");
-        ForegroundService service = startRideService(app, ForegroundService.Action.Restate);
+        signedInMain(app, "712 345 701");
+        // The ride's service (as the main screen restarts it for a ride in progress) connects the socket.
+        startRideService(app, ForegroundService.Action.Restate);
         StartAppTest.settle(5000);
-        System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState());
+        String device = deviceId(app);
+        java.util.List<String> topics = backend.rides().subscriptions.get("passenger/" + device);
+        System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState() + " subscribed to " + topics);
         assertEquals(MqttClientState.CONNECTED, SocketProvider.INSTANCE.getMqttClient().getState());
+        // Signed in with its access token, it listens on its device's down topics.
+        assertTrue(topics.contains("v1/booking/" + device + "/down/status"));
+        assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
     }
 
     @Test
     public void orderFindsADriver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 702");
-        // Where the earlier steps leave the ride: pickup, destination, the chosen offer, cash.
-        Gson gson = new Gson();
-        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
-        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
-        PaymentStore.paymentOptions.setValue(gson.fromJson("{type:'economy',name:'Economy'}", FleetOffer.class));
-        PaymentStore.currentPaymentMethod.setValue(gson.fromJson("{type:'cash',name:'Cash',available:true}", PaymentMethod.class));
-        PaymentStore.cashAvailable.setValue(true);
-        main.orderRide();
-        StartAppTest.settle(2000);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        System.out.println("booking: after order " + FlowController.stateLiveData.getValue() + " started " + started + " profile " + new Gson().toJson(BookingUiState.selectedPlace.getValue()) + " online " + BookingUiState.isOnline.getValue() + " normal " + AuthProvider.INSTANCE.isNormalSession());
-        runStartedServices(app);
-        StartAppTest.settle(3000);
         String device = deviceId(app);
-        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
+        order(app, main, "economy");
+        // The dispatcher heard the order: a pending booking, which the app searches on.
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
         assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
+        // The search ends with an economy car assigned: the app follows the driver.
         StartAppTest.settle(3000);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
         assertEquals(FlowState.Tracking, FlowController.stateLiveData.getValue());
+        assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").get("fleet").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void crossSellOfferIsRefusedAndASearchCancelledWithBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 703");
+        String device = deviceId(app);
+        // No van is free: the search ends with another fleet offered instead.
+        order(app, main, "van");
+        StartAppTest.settle(3000);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
+        assertEquals(FlowState.XSell, FlowController.stateLiveData.getValue());
+        assertEquals("economy", ((XSell) PaymentStore.paymentMethodRequest.getValue()).getFleet().getType());
+        // Back refuses the offer: the dispatcher drops it and the main screen is back to where-to.
+        main.onBackPressed();
+        StartAppTest.settle(2000);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
+        assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
+
+        // A comfort car is searched for; back while searching cancels the order and frees the car.
+        order(app, main, "comfort");
+        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        main.onBackPressed();
+        StartAppTest.settle(3000);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("comfort"));
+    }
+
+    /** The ride as the offers screen leaves it (pickup, destination, the chosen fleet, cash), then its order button. */
+    private static void order(Application app, MainActivity main, String fleet) throws Exception {
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        PaymentStore.paymentOptions.setValue(gson.fromJson("{type:'" + fleet + "',name:'" + fleet + "'}", FleetOffer.class));
+        PaymentStore.currentPaymentMethod.setValue(gson.fromJson("{type:'cash',name:'Cash',available:true}", PaymentMethod.class));
+        PaymentStore.cashAvailable.setValue(true);
+        main.orderRide();
+        StartAppTest.settle(1000);
+        runStartedServices(app);
+        StartAppTest.settle(1000);
     }
 
     private static String deviceId(Application app) {
@@ -136,6 +185,10 @@ public class BookingTest {
 
     /** Launcher -> intro -> sign-in with the SMS code; back on the intro its page opens the main screen (goToFleetGroup). */
     static MainActivity signedInMain(Application app, String number) throws Exception {
+        // One install across the tests: the socket client lives as long as the process and keeps
+        // the device id it was built with, while Robolectric clears the preferences between tests.
+        String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
         StartAppTest.installProviders(app);
         StartAppTest.setUpDevice(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
