@@ -84,7 +84,7 @@ public final class RideDispatcher {
         return t;
     });
     /** How long the search for a car takes before the dispatcher answers (ms). */
-    static final long SEARCH_MILLIS = 1500;
+    static final long SEARCH_MILLIS = 3000;
 
     private RideDispatcher(BackendServer backend) throws IOException {
         this.backend = backend;

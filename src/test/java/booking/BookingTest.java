@@ -97,15 +97,14 @@ public class BookingTest {
         String device = deviceId(app);
         order(app, main, "economy");
         // The dispatcher heard the order: a pending booking, which the app searches on.
+        awaitState(FlowState.Searching);
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
         assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
-        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
         assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
         // The search ends with an economy car assigned: the app follows the driver.
-        StartAppTest.settle(3000);
+        awaitState(FlowState.Tracking);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
-        assertEquals(FlowState.Tracking, FlowController.stateLiveData.getValue());
         assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").get("fleet").getAsString());
         assertEquals(1, (int) backend.rides().freeCars.get("economy"));
     }
@@ -117,25 +116,23 @@ public class BookingTest {
         String device = deviceId(app);
         // No van is free: the search ends with another fleet offered instead.
         order(app, main, "van");
-        StartAppTest.settle(3000);
+        awaitState(FlowState.XSell);
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
         assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
-        assertEquals(FlowState.XSell, FlowController.stateLiveData.getValue());
         assertEquals("economy", ((XSell) PaymentStore.paymentMethodRequest.getValue()).getFleet().getType());
         // Back refuses the offer: the dispatcher drops it and the main screen is back to where-to.
         main.onBackPressed();
-        StartAppTest.settle(2000);
+        awaitState(FlowState.WhereTo);
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
         assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
-        assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
 
         // A comfort car is searched for; back while searching cancels the order and frees the car.
         order(app, main, "comfort");
-        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        awaitState(FlowState.Searching);
         main.onBackPressed();
-        StartAppTest.settle(3000);
+        awaitState(FlowState.WhereTo);
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
         assertEquals("canceled", booking.get("status").getAsString());
@@ -154,6 +151,15 @@ public class BookingTest {
         StartAppTest.settle(1000);
         runStartedServices(app);
         StartAppTest.settle(1000);
+    }
+
+    /** Runs the app (its services included) until the flow reaches the state, for at most 20 s. */
+    private static void awaitState(FlowState state) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
+            StartAppTest.settle(200);
+            runStartedServices(RuntimeEnvironment.getApplication());
+        }
+        assertEquals(state, FlowController.stateLiveData.getValue());
     }
 
     private static String deviceId(Application app) {
