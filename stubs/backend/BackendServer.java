@@ -2129,4 +2129,9 @@ public final class BackendServer {
         body.add("restricted", zones);
         return json(ex, 200, body);
     }
+
+    /** The MQTT broker and dispatcher stand-in (its bookings, cars and logs). */
+    public RideDispatcher rides() {
+        return rides;
+    }
 }

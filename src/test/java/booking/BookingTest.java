@@ -19,7 +19,18 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.booking.state.BookingUiState;
+import app.booking.state.PaymentStore;
+import app.payment.AuthProvider;
+import app.booking3.FleetOffer;
+import app.booking3.XSell;
+import app.flow.FlowController;
+import app.flow.FlowState;
 import app.socket.SocketProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import expense.business.PaymentMethod;
+import fentetix.Place;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
@@ -66,11 +77,103 @@ public class BookingTest {
     @Test
     public void socketConnectsAndSubscribesForTheSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 701");
-        ForegroundService service = startRideService(app, ForegroundService.Action.Restate);
+        signedInMain(app, "712 345 701");
+        // The ride's service (as the main screen restarts it for a ride in progress) connects the socket.
+        startRideService(app, ForegroundService.Action.Restate);
         StartAppTest.settle(5000);
-        System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState());
+        String device = deviceId(app);
+        java.util.List<String> topics = backend.rides().subscriptions.get("passenger/" + device);
+        System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState() + " subscribed to " + topics);
         assertEquals(MqttClientState.CONNECTED, SocketProvider.INSTANCE.getMqttClient().getState());
+        // Signed in with its access token, it listens on its device's down topics.
+        assertTrue(topics.contains("v1/booking/" + device + "/down/status"));
+        assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
+    }
+
+    @Test
+    public void orderFindsADriver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 702");
+        String device = deviceId(app);
+        order(app, main, "economy");
+        // The dispatcher heard the order: a pending booking, which the app searches on.
+        awaitState(FlowState.Searching);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
+        // The search ends with an economy car assigned: the app follows the driver.
+        awaitState(FlowState.Tracking);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + backend.rides().bookings.get(device));
+        assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").get("fleet").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void crossSellOfferIsRefusedAndASearchCancelledWithBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 703");
+        String device = deviceId(app);
+        // No van is free: the search ends with another fleet offered instead.
+        order(app, main, "van");
+        awaitState(FlowState.XSell);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
+        assertEquals("economy", ((XSell) PaymentStore.paymentMethodRequest.getValue()).getFleet().getType());
+        // Back refuses the offer: the dispatcher drops it and the main screen is back to where-to.
+        main.onBackPressed();
+        awaitState(FlowState.WhereTo);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
+
+        // A comfort car is searched for; back while searching cancels the order and frees the car.
+        order(app, main, "comfort");
+        awaitState(FlowState.Searching);
+        main.onBackPressed();
+        awaitState(FlowState.WhereTo);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("comfort"));
+    }
+
+    /** The ride as the offers screen leaves it (pickup, destination, the chosen fleet, cash), then its order button. */
+    private static void order(Application app, MainActivity main, String fleet) throws Exception {
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        PaymentStore.paymentOptions.setValue(gson.fromJson("{type:'" + fleet + "',name:'" + fleet + "'}", FleetOffer.class));
+        PaymentStore.currentPaymentMethod.setValue(gson.fromJson("{type:'cash',name:'Cash',available:true}", PaymentMethod.class));
+        PaymentStore.cashAvailable.setValue(true);
+        main.orderRide();
+        StartAppTest.settle(1000);
+        runStartedServices(app);
+        StartAppTest.settle(1000);
+    }
+
+    /** Runs the app (its services included) until the flow reaches the state, for at most 20 s. */
+    private static void awaitState(FlowState state) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
+            StartAppTest.settle(200);
+            runStartedServices(RuntimeEnvironment.getApplication());
+        }
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    private static String deviceId(Application app) {
+        return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
+    }
+
+    /** Runs the services the app started (the ride's), as the platform does. */
+    private static void runStartedServices(Application app) {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            System.out.println("booking: service started " + next.getComponent() + " " + next.getStringExtra("action"));
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(ForegroundService.class.getName())) {
+                startRideService(app, ForegroundService.Action.valueOf(next.getStringExtra("action")));
+            }
+        }
     }
 
     private static ForegroundService service;
@@ -88,6 +191,10 @@ public class BookingTest {
 
     /** Launcher -> intro -> sign-in with the SMS code; back on the intro its page opens the main screen (goToFleetGroup). */
     static MainActivity signedInMain(Application app, String number) throws Exception {
+        // One install across the tests: the socket client lives as long as the process and keeps
+        // the device id it was built with, while Robolectric clears the preferences between tests.
+        String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
         StartAppTest.installProviders(app);
         StartAppTest.setUpDevice(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -108,6 +215,16 @@ public class BookingTest {
         StartAppTest.settle(3000);
         first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
         StartAppTest.settle(4000);
+        // A new account's name and email steps.
+        java.util.List<View> inputs = new java.util.ArrayList<>();
+        collect(screen(login).requireView(), EditText.class, inputs);
+        ((EditText) inputs.get(0)).setText("Ana");
+        ((EditText) inputs.get(1)).setText("Pop");
+        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.settle(2000);
+        first(screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
+        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.settle(2000);
         shadowOf(app).clearNextStartedActivities();
         intro.goToFleetGroup("ride", null);
         StartAppTest.settle(500);
@@ -121,6 +238,13 @@ public class BookingTest {
 
     static Fragment screen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void collect(View view, Class<?> type, java.util.List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     static <T extends View> T first(View view, Class<T> type) {
