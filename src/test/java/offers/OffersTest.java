@@ -53,6 +53,9 @@ import org.robolectric.shadows.ShadowLooper;
  * a chosen place leaves it (pickup and destination in the store, then the flow decides), which is
  * the destination search's part.
  */
+// The refresh test runs last: its 30 s on the device's clock run ahead of the stand-in's, which the
+// next test's requests would be stamped by (and dropped as older).
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     private static BackendServer backend;
@@ -83,7 +86,7 @@ public class OffersTest {
     }
 
     @Test
-    public void offersArePricedFromTheChosenRouteAndAskedForAgain() throws Exception {
+    public void theOffersArePricedFromTheChosenRouteAndAskedForAgain() throws Exception {
         MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
         chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
