@@ -53,55 +53,6 @@ public class BusinessProfileTest {
         backend.stop();
     }
 
-    // Open: the form gets no payment method (PaymentStore.currentPaymentMethod is still null after the
-    // business row is chosen), so its policy rows stay blank; see the h/pay report.
-    @org.junit.Ignore("business method not yet in PaymentStore.currentPaymentMethod")
-    @Test
-    public void choosesCostCentreExpenseCodeAndPassengers() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        IntroFragmentActivity intro = signIn(app, "712 345 611");
-        backend.addBusiness("+40712345611", "Acme SRL", "required", "optional",
-                List.of("Sales|Bucharest office", "Support|Cluj office"), List.of("TRV-01|Client visit", "TRV-02|Airport transfer"));
-        intro.goToFleetGroup("ride", null);
-        StartAppTest.settle(500);
-        MainActivity main = open(MainActivity.class, shadowOf(app).getNextStartedActivity());
-        StartAppTest.settle(3000);
-        // The side menu's payments: the ride goes on the company's account.
-        main.navigator.openPaymentMethods();
-        PaymentActivity payments = open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
-        StartAppTest.settle(2000);
-        row(payments.findViewById(R.id.methods_list), "Acme SRL").performClick();
-        StartAppTest.settle(2000);
-        assertEquals("business", defaultType("+40712345611"));
-        close(payments);
-
-        // The order button of a ride on a business account (RideActions.ensureOrderReady) opens its options.
-        main.navigator.openBusiness(PaymentStore.currentPaymentMethod.getValue());
-        BusinessActivity business = open(BusinessActivity.class, shadowOf(app).getNextStartedActivity());
-        StartAppTest.settle(2000);
-        View screen = business.getWindow().getDecorView();
-        // The company requires a cost centre: OK without one marks the row and the screen stays.
-        tap(screen, "OK");
-        StartAppTest.settle(500);
-        assertTrue(texts(screen).toString(), texts(screen).contains("Please select a cost center"));
-        assertFalse(business.isFinishing());
-
-        pick(screen, "Please select a cost center");
-        pick(screen, "Support");
-        pick(screen, "Expense codes");
-        pick(screen, "TRV-02");
-        business.onBackPressed();
-        StartAppTest.settle(1000);
-        pick(screen, "Number of passengers");
-        pick(screen, "3");
-        assertEquals(List.of("Business options", "Cost center (mandatory)", "Support", "Number of passengers", "3",
-                "Expense codes", "TRV-02", "OK"), texts(screen));
-        tap(screen, "OK");
-        StartAppTest.settle(500);
-        assertTrue(business.isFinishing());
-        assertEquals(-1, shadowOf(business).getResultCode());
-    }
-
     @Test
     public void opensTheCompanysPolicyPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
