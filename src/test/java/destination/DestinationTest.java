@@ -82,8 +82,8 @@ public class DestinationTest {
         StartAppTest.settle(2000);
         dump(main);
         System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue());
-        // The destination by text: every "cesta", nearest the pickup first, with its distance.
-        assertEquals(List.of("Trubarjeva cesta 12", "300m"), search(select, select.messageInput, "cesta").subList(0, 2));
+        // The destination by text: every "cesta", nearest the chosen pickup first, with its distance from it.
+        assertEquals(List.of("Trubarjeva cesta 12", "350m"), search(select, select.messageInput, "cesta").subList(0, 2));
         select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(3000);
         dump(main);
