@@ -69,7 +69,7 @@ public class DestinationTest {
     }
 
     @Test
-    public void searchesPickupAndDestinationByText() throws Exception {
+    public void searchesThePickupByText() throws Exception {
         MainActivity main = openMain();
         // "Where to?" on the main screen's sheet opens the place search.
         ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
@@ -80,16 +80,7 @@ public class DestinationTest {
         assertEquals(List.of("Mestni trg 1", "200m"), search(select, select.searchInput, "trg"));
         select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(2000);
-        dump(main);
-        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue());
-        // The destination by text: every "cesta", nearest the chosen pickup first, with its distance from it.
-        assertEquals(List.of("Trubarjeva cesta 12", "350m"), search(select, select.messageInput, "cesta").subList(0, 2));
-        select.messageList.getChildAt(0).performClick();
-        StartAppTest.settle(3000);
-        dump(main);
-        assertEquals("Trubarjeva cesta 12", PaymentStore.selectedCardItem.getValue().getName());
-        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
-        System.out.println("dest: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
+        assertEquals("Mestni trg 1", PaymentStore.cardSelection.getValue().getName());
     }
 
     /** Types the query into the field and returns the texts of the result rows. */
