@@ -24,6 +24,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +39,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import org.robolectric.RuntimeEnvironment;
 
 import app.booking.state.AppConfig;
+import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.main.MainActivity;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import keystore.AndroidKeyStoreProvider;
@@ -44,6 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,7 +58,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: the application class and the launcher activity from the manifest, with the backend
@@ -157,6 +166,69 @@ public class StartAppTest {
         // The device trusts the broker stand-in's certificate, as it would the server's CA.
         System.setProperty("javax.net.ssl.trustStore", BackendServer.brokerTrustStore().getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "broker-stand-in");
+    }
+
+    /** A fresh start from the launcher: each screen it leads to, its page loaded, up to the intro. */
+    public static IntroFragmentActivity launch(Application app) throws Exception {
+        installProviders(app);
+        setUpDevice(app);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = null;
+        while (!(current instanceof IntroFragmentActivity)) {
+            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            settle(3000);
+            finishPageLoads(current.getWindow().getDecorView());
+            settle(1000);
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return (IntroFragmentActivity) current;
+    }
+
+    /** Launches, then signs in from the intro's drawer with the code the backend stand-in sent. */
+    public static IntroFragmentActivity signIn(Application app, String number) throws Exception {
+        IntroFragmentActivity intro = launch(app);
+        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle(1000);
+        first(screen(login).requireView(), EditText.class).setText(number);
+        first(screen(login).requireView(), Button.class).performClick();
+        settle(3000);
+        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
+        settle(4000);
+        shadowOf(app).clearNextStartedActivities();
+        return intro;
+    }
+
+    /** The intro's ride group opens the main screen; its splash and first refreshes run. */
+    public static ActivityController<MainActivity> openMain(Application app, IntroFragmentActivity intro) throws Exception {
+        shadowOf(app).clearNextStartedActivities();
+        intro.goToFleetGroup("ride", null);
+        settle(500);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle(2000);
+        return main;
+    }
+
+    /** The fragment the activity's navigation host shows. */
+    public static Fragment screen(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The first view of the type, depth first; a CheckBox is a Button too, and the screens' buttons are plain ones. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && !(view instanceof CompoundButton)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Creates the manifest's content providers, as Android does before the app runs. */
