@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartAppTest.first;
+import static start.StartAppTest.screen;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,8 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking3.Booking;
@@ -228,21 +227,10 @@ public class OrderHistoryTest {
 
     /** Signs in from the launcher as SignInTest does, then opens the order history from the intro's menu. */
     static OrderHistoryActivity openHistory(Application app, String phone) throws Exception {
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
+        IntroFragmentActivity intro = StartAppTest.launch(app);
         // Signed out, the menu's order history asks for the phone number first.
         intro.navigateToOrderHistory();
-        intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         StartAppTest.settle(1000);
@@ -341,26 +329,5 @@ public class OrderHistoryTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return StartAppTest.visibleTexts(list, new ArrayList<>());
-    }
-
-    /** The activity's current screen: the nav host's shown fragment. */
-    static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

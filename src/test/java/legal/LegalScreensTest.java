@@ -56,25 +56,14 @@ public class LegalScreensTest {
     @Test
     public void termsAndPrivacyPolicyLoadTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
+        IntroFragmentActivity intro = StartAppTest.launch(app);
         assertNotNull(intro);
         StartupSettingsResponse settings = AppConfig.startupSettings.getValue();
         assertNotNull(settings);
 
         // The welcome route opens the legal list.
         intro.introNavigator.navigateToWelcome(intro);
-        intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LegalActivity.class.getName(), intent.getComponent().getClassName());
         LegalActivity legal = Robolectric.buildActivity(LegalActivity.class, intent).setup().get();
         StartAppTest.settle(500);

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartAppTest.first;
+import static start.StartAppTest.screen;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import api.response.AnalyticsTracker;
 import app.booking.state.AuthState;
@@ -60,22 +57,10 @@ public class SignInTest {
     @Test
     public void signsInWithTheSmsCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
         // Launcher -> intro, as the start does; then the intro's login route.
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        assertNotNull(intro);
+        IntroFragmentActivity intro = StartAppTest.launch(app);
         intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-        intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         StartAppTest.settle(1000);
@@ -112,27 +97,5 @@ public class SignInTest {
         assertEquals("+40712345678", codeModel.currentUser.getValue().getPhoneNo());
         assertEquals(Boolean.FALSE, codeModel.isLoading.getValue());
         System.out.println("sign-in: signed in as " + codeModel.currentUser.getValue().getPhoneNo() + ", login shows " + screen(login).getClass().getName());
-    }
-
-    /** The login's current screen: the nav host's shown fragment. */
-    private static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        // A CheckBox is a Button too; the screens' buttons are plain ones.
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

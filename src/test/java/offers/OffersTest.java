@@ -5,16 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
@@ -23,8 +18,6 @@ import app.flow.FlowController;
 import app.flow.FlowState;
 import backend.BackendServer;
 import com.dalsalin.client.R;
-import com.dalsalin.client.ui.intro.IntroFragmentActivity;
-import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.google.gson.JsonObject;
@@ -42,7 +35,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -205,48 +197,7 @@ public class OffersTest {
 
     /** Signed in through the intro's login, then the intro page chooses a ride (goToFleetGroup). */
     static MainActivity openMain(Application app, String number) throws Exception {
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        StartAppTest.settle(1000);
-        first(screen(login), EditText.class).setText(number);
-        first(screen(login), Button.class).performClick();
-        StartAppTest.settle(3000);
-        first(screen(login), EditText.class).setText(BackendServer.lastSmsCode());
-        StartAppTest.settle(4000);
-        shadowOf(app).clearNextStartedActivities();
-        intro.goToFleetGroup("ride", null);
-        StartAppTest.settle(500);
-        intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity main = shown.get();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        StartAppTest.settle(2000);
-        return main;
-    }
-
-    static View screen(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        shown = StartAppTest.openMain(app, StartAppTest.signIn(app, number));
+        return shown.get();
     }
 }

@@ -166,18 +166,7 @@ public class ProfileTest {
     /** Launcher -> intro, as the start does. */
     private void startIntro() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        intro = (IntroFragmentActivity) current;
+        intro = StartAppTest.launch(app);
         assertNotNull(intro);
     }
 
@@ -192,11 +181,11 @@ public class ProfileTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         StartAppTest.settle(1000);
-        View phoneScreen = screen(login).requireView();
+        View phoneScreen = StartAppTest.screen(login).requireView();
         first(phoneScreen, EditText.class).setText(phone);
         first(phoneScreen, Button.class).performClick();
         StartAppTest.settle(3000);
-        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
+        first(StartAppTest.screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
         StartAppTest.settle(4000);
         return login;
     }
@@ -281,14 +270,9 @@ public class ProfileTest {
 
     /** The screen the activity's nav host shows, checked to be of the given type. */
     private static View screen(FragmentActivity activity, Class<? extends Fragment> type) {
-        Fragment shown = screen(activity);
+        Fragment shown = StartAppTest.screen(activity);
         assertEquals(type, shown.getClass());
         return shown.requireView();
-    }
-
-    private static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static List<String> texts(Activity activity) {
