@@ -369,7 +369,7 @@ public final class RideDispatcher {
         vehicle.addProperty("license_plate", "B " + n + " DSL");
         vehicle.addProperty("model", fleet.equals("economy") ? "Dacia Logan" : fleet.equals("comfort") ? "Skoda Octavia" : "Ford Transit");
         vehicle.addProperty("color", "white");
-        vehicle.addProperty("fleet", fleet);
+        vehicle.add("fleet", fleet(fleet));
         booking.remove("xsell");
         booking.addProperty("status", "confirmed");
         booking.addProperty("active", true);

@@ -34,6 +34,10 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : a
     @JvmField
     var binding: Tb? = null
 
+    /** binding under the name some Java screens read it by; set with it. */
+    @JvmField
+    var viewBinding: Tb? = null
+
     open val refreshCallback: () -> Unit get() = getOnViewCreated()
 
     /** refreshCallback under the names some Java screens override. */
@@ -58,6 +62,7 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : a
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = DataBindingUtil.inflate<Tb>(inflater, getLayoutRes(), container, false)
         binding = created
+        viewBinding = created
         created.lifecycleOwner = viewLifecycleOwner
         refreshCallback()
         observeViewModel()

@@ -17,7 +17,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.booking.state.BookingUiState;
 import app.booking.state.PaymentStore;
@@ -41,7 +43,10 @@ import com.hivemq.client.mqtt.MqttClientState;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +95,90 @@ public class BookingTest {
         assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
     }
 
+    @Test
+    public void orderFindsADriver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 702");
+        String device = deviceId(app);
+        order(app, main, "Economy");
+        // The dispatcher heard the order: a pending booking, which the app searches on.
+        awaitState(FlowState.Searching);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: searching " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
+        assertEquals("economy", booking.getAsJsonObject("selected_fleet").get("type").getAsString());
+        // The search ends with an economy car assigned: the app follows the driver.
+        awaitState(FlowState.Tracking);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: tracking " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void crossSellOfferIsRefusedAndASearchCancelledWithBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 703");
+        String device = deviceId(app);
+        // No van is free: the search ends with another fleet offered instead.
+        order(app, main, "Van");
+        awaitState(FlowState.XSell);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: xsell " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
+        assertEquals("economy", ((XSell) PaymentStore.paymentMethodRequest.getValue()).getFleet().getType());
+        // Back refuses the offer: the dispatcher drops it and the main screen is back to where-to.
+        main.onBackPressed();
+        awaitState(FlowState.WhereTo);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
+
+        // A comfort car is searched for; back while searching cancels the order and frees the car.
+        order(app, main, "Comfort");
+        awaitState(FlowState.Searching);
+        main.onBackPressed();
+        awaitState(FlowState.WhereTo);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("comfort"));
+    }
+
+    /** The route as the chosen places leave it, then the offers sheet: the fleet's row and the order button. */
+    private static void order(Application app, MainActivity main, String fleet) throws Exception {
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        RecyclerView rows = sheet.binding.itemsList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
+        }
+        StartAppTest.settle(1000);
+        sheet.binding.actionButton.performClick();
+        StartAppTest.settle(1000);
+        runStartedServices(app);
+        StartAppTest.settle(1000);
+    }
+
+    /** Runs the app (its services included) until the flow reaches the state, for at most 20 s. */
+    private static void awaitState(FlowState state) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
+            StartAppTest.settle(200);
+            runStartedServices(RuntimeEnvironment.getApplication());
+        }
+        StartAppTest.settle(500);
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
+    }
+
     private static String deviceId(Application app) {
         return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
     }
@@ -117,72 +206,24 @@ public class BookingTest {
         return service;
     }
 
-    /** Launcher -> intro -> sign-in with the SMS code; back on the intro its page opens the main screen (goToFleetGroup). */
+    /** Signed in through the app (a new account gives its name and email), then the intro's ride group opens the main screen. */
     static MainActivity signedInMain(Application app, String number) throws Exception {
         // One install across the tests: the socket client lives as long as the process and keeps
         // the device id it was built with, while Robolectric clears the preferences between tests.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        StartAppTest.settle(1000);
-        first(screen(login).requireView(), EditText.class).setText(number);
-        first(screen(login).requireView(), Button.class).performClick();
-        StartAppTest.settle(3000);
-        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
-        StartAppTest.settle(4000);
-        // A new account's name and email steps.
-        java.util.List<View> inputs = new java.util.ArrayList<>();
-        collect(screen(login).requireView(), EditText.class, inputs);
-        ((EditText) inputs.get(0)).setText("Ana");
-        ((EditText) inputs.get(1)).setText("Pop");
-        first(screen(login).requireView(), Button.class).performClick();
+        IntroFragmentActivity intro = StartAppTest.signIn(app, number);
+        LoginActivity login = (LoginActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof LoginActivity).findFirst().get();
+        List<EditText> inputs = new ArrayList<>();
+        for (View v : StartAppTest.screen(login).requireView().getTouchables()) if (v instanceof EditText) inputs.add((EditText) v);
+        inputs.get(0).setText("Ana");
+        inputs.get(1).setText("Pop");
+        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        first(screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
-        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.first(StartAppTest.screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
+        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        shadowOf(app).clearNextStartedActivities();
-        intro.goToFleetGroup("ride", null);
-        StartAppTest.settle(500);
-        intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        StartAppTest.settle(2000);
-        return main;
-    }
-
-    static Fragment screen(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void collect(View view, Class<?> type, java.util.List<View> found) {
-        if (type.isInstance(view)) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return StartAppTest.openMain(app, intro).get();
     }
 }

@@ -24,6 +24,11 @@ public abstract class TripInfoBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView trailingIcon;
     public FleetOffer dataModel;
+    /** The row's views under the names the cross-sell screen reads them by (as the row binds: details, name, strikethrough, icon). */
+    public final TextView detailsText;
+    public final TextView nameText;
+    public final TextView strikethroughText;
+    public final ImageView iconImage;
 
     public TripInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, final ImageView actionIcon, final TextView captionText, final ImageView leadingIcon, final ImageView secondaryIcon, final ImageView statusIcon, final ImageView trailingIcon, final TextView detailText, final TextView footerText, final TextView subtitleText, final LinearLayout extraContainer, final TextView titleText, final LinearLayout headerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,6 +41,10 @@ public abstract class TripInfoBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.detailsText = titleText;
+        this.nameText = captionText;
+        this.strikethroughText = subtitleText;
+        this.iconImage = trailingIcon;
     }
 
     public abstract void setDataModel(FleetOffer p0);

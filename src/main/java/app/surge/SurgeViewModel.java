@@ -149,4 +149,18 @@ public final class SurgeViewModel extends BaseViewModel {
             return (T) new SurgeViewModel();
         }
     }
+
+    /** ModelFactory under the name the tracking screen creates the options row's model by. */
+    public static final class SurgeViewModelFactory implements ViewModelProvider.Factory {
+        private final ModelFactory factory;
+
+        public SurgeViewModelFactory(FleetOffer quote) {
+            this.factory = new ModelFactory(quote);
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return factory.create(modelClass);
+        }
+    }
 }

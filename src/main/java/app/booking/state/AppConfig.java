@@ -31,6 +31,8 @@ public final class AppConfig implements PermissionCheck {
     /** Read-only views of startupSettings. */
     public static final LiveData<StartupSettingsResponse> settings = startupSettings;
     public static final LiveData<StartupSettingsResponse> config = startupSettings;
+    /** startupSettings as the tracking screen follows its changes (the app-wide surge message). */
+    public static final LiveData<StartupSettingsResponse> settingsChanges = startupSettings;
     /** The id of the payment waiting for the passenger's pre-authorisation (null when none). */
     public static final MutableLiveData<String> configLiveData = new MutableLiveData<>();
     /** The page where that payment is authorised. */

@@ -35,7 +35,10 @@ abstract class BaseFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : H
     override fun observeViewModel() = observeData()
 
     /** The view holding the screen's content, or null where the screen names none. */
-    open fun getContentView(): View? = null
+    open fun getContentView(): View? = getRootView()
+
+    /** getContentView under the name some Java screens override. */
+    open fun getRootView(): View? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -63,7 +63,6 @@ import app.ride.pickup.LocationListener
 import app.flow.FlowController
 import app.flow.FlowScreens
 import app.flow.FlowState
-import app.flow.FlowStateScreens
 import app.flow.RentHost
 import mainflow.MainScreenHost
 import app.flow.MapViewModel
@@ -289,7 +288,7 @@ class MainActivity :
     @JvmField val trackingMoveStartListener: GoogleMap.OnCameraMoveStartedListener = GoogleMap.OnCameraMoveStartedListener { }
     @JvmField val trackingIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { }
 
-    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it); FlowStateScreens.show(this, it) }
+    private val flowStateObserver = Observer<FlowState> { FlowScreens.show(navigator, it) }
 
     // The map's parts under the names the main screen's Java helpers read them by.
 

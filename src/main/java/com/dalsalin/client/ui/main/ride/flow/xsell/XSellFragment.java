@@ -102,7 +102,7 @@ public final class XSellFragment extends BaseFragment  {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View root, Bundle savedInstanceState) {
         String subtitle;
         String strikethrough;
         // With no XSell or no fleet offer the trip info block is left as it is; only the image
