@@ -273,7 +273,7 @@ public final class RideDispatcher {
                 .callback(this::onPublish).send().join();
     }
 
-    /** v1/booking/<device>/up/request, up/<booking>/cancel, up/<booking>/xsell/accept|reject: one handler each. */
+    /** v1/booking/<device>/up/request, up/<booking>/cancel, up/<booking>/xsell/accept|reject, up/<booking>/end: one handler each. */
     private synchronized void onPublish(Mqtt3Publish publish) {
         String topic = publish.getTopic().toString();
         String body = new String(publish.getPayloadAsBytes(), StandardCharsets.UTF_8);
@@ -296,11 +296,13 @@ public final class RideDispatcher {
         } else if (booking == null || parts.length < 6 || !parts[4].equals(booking.get("id").getAsString())) {
             error(device, correlation, "ERR_UNKNOWN_BOOKING", "no booking " + (parts.length > 4 ? parts[4] : ""));
         } else if (rest.endsWith("/cancel")) {
-            cancel(device, booking, correlation);
+            cancel(device, booking, correlation, payload);
         } else if (rest.endsWith("/xsell/accept")) {
             xsellAccept(device, booking, correlation, payload);
         } else if (rest.endsWith("/xsell/reject")) {
             xsellReject(device, booking, correlation);
+        } else if (rest.endsWith("/end")) {
+            end(device, booking, correlation, payload);
         }
     }
 
@@ -377,20 +379,111 @@ public final class RideDispatcher {
         booking.add("driver", driver);
         booking.add("vehicle", vehicle);
         booking.addProperty("vehicle_assigned_ts", System.currentTimeMillis());
+        booking.addProperty("boarded_ts", 0);
         booking.addProperty("confirmed_ts", System.currentTimeMillis());
-        // A car 500 m to 2 km away, at 30 km/h.
-        booking.addProperty("eta_ms", (500 + 150L * (n % 10)) * 120);
+        // A car 500 m to 2 km north of the pickup, at 30 km/h (120 ms a metre).
+        long metres = 500 + 150L * (n % 10);
+        booking.addProperty("eta_ms", metres * 120);
         status(device, "", booking);
+        JsonObject pickup = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject car = new JsonObject();
+        car.addProperty("lat", pickup.get("lat").getAsDouble() + metres / 111320.0);
+        car.addProperty("lon", pickup.get("lon").getAsDouble());
+        String id = booking.get("id").getAsString();
+        later.schedule(() -> drive(device, id, car, pickup, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    /** How often the driver's car reports its place (ms), and in how many reports it covers a leg. */
+    static final long TRACK_MILLIS = 1000;
+    static final int LEG_STEPS = 3;
+
+    // The assigned car drives the leg in LEG_STEPS reports on down/<booking>/track (place, time,
+    // ETA at 30 km/h). At the pickup the driver arrives (driver_arrived_ts), the passenger boards
+    // a report later (boarded_ts) and the car drives on to the destination, where the ride ends
+    // (ride_ended_ts) and can be rated. A booking no longer active (cancelled) stops the car.
+    private synchronized void drive(String device, String id, JsonObject from, JsonObject to, int step) {
+        JsonObject booking = bookings.get(device);
+        if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        double f = (double) step / LEG_STEPS;
+        JsonObject at = new JsonObject();
+        at.addProperty("lat", lat(from) + (lat(to) - lat(from)) * f);
+        at.addProperty("lon", lon(from) + (lon(to) - lon(from)) * f);
+        JsonObject position = new JsonObject();
+        position.add("location", at);
+        position.addProperty("location_ts", System.currentTimeMillis());
+        position.addProperty("eta_ms", Math.round(metres(at, to) * 120));
+        send(device, id + "/track", "", position);
+        boolean toPickup = booking.get("boarded_ts").getAsLong() == 0;
+        if (step < LEG_STEPS) {
+            later.schedule(() -> drive(device, id, from, to, step + 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+        } else if (toPickup) {
+            booking.addProperty("driver_arrived_ts", System.currentTimeMillis());
+            booking.addProperty("eta_ms", 0);
+            status(device, "", booking);
+            later.schedule(() -> board(device, id), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+        } else {
+            String fleet = carOf.remove(id);
+            if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
+            booking.addProperty("ride_ended_ts", System.currentTimeMillis());
+            booking.addProperty("status", "ended");
+            booking.addProperty("active", false);
+            booking.addProperty("can_rate", true);
+            status(device, "", booking);
+        }
+    }
+
+    private synchronized void board(String device, String id) {
+        JsonObject booking = bookings.get(device);
+        if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        booking.addProperty("boarded_ts", System.currentTimeMillis());
+        status(device, "", booking);
+        JsonObject pickup = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject destination = booking.has("destination") ? booking.getAsJsonObject("destination").getAsJsonObject("location") : pickup;
+        later.schedule(() -> drive(device, id, pickup, destination, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    private static double lat(JsonObject at) {
+        return at.get("lat").getAsDouble();
+    }
+
+    private static double lon(JsonObject at) {
+        return at.get("lon").getAsDouble();
+    }
+
+    /** The distance between two places (m), flat over these few kilometres. */
+    private static double metres(JsonObject a, JsonObject b) {
+        double dy = (lat(a) - lat(b)) * 111320.0;
+        double dx = (lon(a) - lon(b)) * 111320.0 * Math.cos(Math.toRadians(lat(a)));
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     // up/<booking>/cancel (CancelOrder): the passenger ends the booking; its car is free again.
-    private void cancel(String device, JsonObject booking, String correlation) {
+    private void cancel(String device, JsonObject booking, String correlation, JsonObject request) {
         String fleet = carOf.remove(booking.get("id").getAsString());
         if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
         booking.addProperty("status", "canceled");
         booking.addProperty("active", false);
         booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
         booking.remove("xsell");
+        if (request.has("reason")) booking.add("cancel_reason", request.get("reason"));
+        status(device, correlation, booking);
+    }
+
+    // up/<booking>/end (EndRide): the passenger ends the ride under way where the car is (a reason
+    // is kept, which EndRide sends as "error"); the car is free again and the ride can be rated.
+    // Before boarding it is refused.
+    private void end(String device, JsonObject booking, String correlation, JsonObject request) {
+        if (booking.get("boarded_ts").getAsLong() == 0 || !booking.get("active").getAsBoolean()) {
+            error(device, correlation, "ERR_NOT_BOARDED", "booking " + booking.get("id").getAsString() + " has no ride under way");
+            return;
+        }
+        String fleet = carOf.remove(booking.get("id").getAsString());
+        if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
+        booking.addProperty("ride_ended_ts", System.currentTimeMillis());
+        booking.addProperty("status", "ended");
+        booking.addProperty("active", false);
+        booking.addProperty("can_rate", true);
+        if (request.has("error")) booking.add("end_reason", request.get("error"));
         status(device, correlation, booking);
     }
 

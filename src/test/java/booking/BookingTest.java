@@ -47,6 +47,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
+import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
+import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
+import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
+import app.databinding.ReasonsBinding;
+import app.databinding.RideDetailsBinding2;
+import app.databinding.RideSummaryBinding;
+import app.databinding.ViewModelProgressBinding;
+import summary.RideSummaryViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -102,46 +111,81 @@ public class BookingTest {
         String device = deviceId(app);
         order(app, main, "Economy");
         // The dispatcher heard the order: a pending booking, which the app searches on.
-        awaitState(FlowState.Searching);
+        await(FlowState.Searching);
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: searching " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertTrue(main.getBottomFragment() instanceof SearchingFragment);
         assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
         assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
         assertEquals("economy", booking.getAsJsonObject("selected_fleet").get("type").getAsString());
-        // The search ends with an economy car assigned: the app follows the driver.
-        awaitState(FlowState.Tracking);
+        // The search ends with an economy car assigned: the app follows the driver on the way.
+        await(FlowState.Tracking);
         booking = backend.rides().bookings.get(device);
-        System.out.println("booking: tracking " + texts(main.getBottomFragment()) + " booking " + booking);
         assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
         assertEquals(1, (int) backend.rides().freeCars.get("economy"));
+        TrackingFragment tracking = (TrackingFragment) main.getBottomFragment();
+        await(() -> PaymentStore.paymentResult.getValue() != null);
+        String eta = ((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue();
+        System.out.println("booking: tracking " + texts(tracking) + " driver at " + new Gson().toJson(PaymentStore.paymentResult.getValue()) + " eta " + eta);
+        assertTrue(eta.endsWith("minutes") || eta.endsWith("minute"));
+        // The car reaches the pickup, the passenger boards, and the ride ends at the destination.
+        await(() -> app.getString(R.string.label_driver_arrived).equals(((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue()));
+        await(FlowState.Ride);
+        System.out.println("booking: ride " + texts(main.getBottomFragment()));
+        assertTrue(texts(main.getBottomFragment()).contains(app.getString(R.string.label_ride_in_progress)));
+        await(FlowState.Rating);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: ended " + booking);
+        assertEquals("ended", booking.get("status").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 
     @Test
-    public void crossSellOfferIsRefusedAndASearchCancelledWithBack() throws Exception {
+    public void crossSellOfferIsTakenOrRefusedAndRidesAreCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 703");
         String device = deviceId(app);
-        // No van is free: the search ends with another fleet offered instead.
+        // No van is free: the search ends with another fleet offered instead; the passenger takes it.
         order(app, main, "Van");
-        awaitState(FlowState.XSell);
+        await(FlowState.XSell);
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: xsell " + texts(main.getBottomFragment()) + " booking " + booking);
         assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
-        assertEquals("economy", ((XSell) PaymentStore.paymentMethodRequest.getValue()).getFleet().getType());
-        // Back refuses the offer: the dispatcher drops it and the main screen is back to where-to.
-        main.onBackPressed();
-        awaitState(FlowState.WhereTo);
+        assertTrue(texts(main.getBottomFragment()).contains("Economy"));
+        ((ViewModelProgressBinding) ((XSellFragment) main.getBottomFragment()).binding).button.performClick();
+        await(FlowState.Tracking);
+        assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
+        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
+        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
+        await(FlowState.TourDetails);
+        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
+        await(FlowState.CancelRide);
+        Fragment reasons = main.getFullScreenFragment();
+        System.out.println("booking: cancel " + texts(reasons));
+        RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
+        rows.getChildAt(0).performClick();
+        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        await(FlowState.WhereTo);
         booking = backend.rides().bookings.get(device);
-        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
-        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
+        System.out.println("booking: cancelled " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
 
+        // Another van order: back refuses the offer, and the main screen is back to where-to.
+        order(app, main, "Van");
+        await(FlowState.XSell);
+        main.onBackPressed();
+        await(FlowState.WhereTo);
+        booking = backend.rides().bookings.get(device);
+        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
         // A comfort car is searched for; back while searching cancels the order and frees the car.
         order(app, main, "Comfort");
-        awaitState(FlowState.Searching);
+        await(FlowState.Searching);
         main.onBackPressed();
-        awaitState(FlowState.WhereTo);
+        await(FlowState.WhereTo);
         booking = backend.rides().bookings.get(device);
-        System.out.println("booking: state " + FlowController.stateLiveData.getValue() + " booking " + booking);
+        System.out.println("booking: search cancelled " + booking);
         assertEquals("canceled", booking.get("status").getAsString());
         assertEquals(1, (int) backend.rides().freeCars.get("comfort"));
     }
@@ -165,14 +209,19 @@ public class BookingTest {
         StartAppTest.settle(1000);
     }
 
-    /** Runs the app (its services included) until the flow reaches the state, for at most 20 s. */
-    private static void awaitState(FlowState state) throws Exception {
-        for (long end = System.currentTimeMillis() + 20_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
+    private static void await(FlowState state) throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == state);
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    /** Runs the app (its services included) until the condition holds, for at most 20 s. */
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             StartAppTest.settle(200);
             runStartedServices(RuntimeEnvironment.getApplication());
         }
-        StartAppTest.settle(500);
-        assertEquals(state, FlowController.stateLiveData.getValue());
+        StartAppTest.settle(300);
+        System.out.println("booking: now " + FlowController.stateLiveData.getValue());
     }
 
     private static List<String> texts(Fragment fragment) {
