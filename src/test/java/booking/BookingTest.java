@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -51,6 +52,7 @@ import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
+import app.databinding.ContentBinding2;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
@@ -197,14 +199,22 @@ public class BookingTest {
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-        RecyclerView rows = sheet.binding.itemsList;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
+        // The fleet's row, then the order button; an unconfirmed pickup is confirmed on the map first.
+        for (int attempt = 0; attempt < 2 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
+            FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+            RecyclerView rows = sheet.binding.itemsList;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
+            }
+            StartAppTest.settle(1000);
+            sheet.binding.actionButton.performClick();
+            StartAppTest.settle(1000);
+            System.out.println("booking: ordered " + fleet + " state " + FlowController.stateLiveData.getValue());
+            if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) {
+                ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
+                StartAppTest.settle(3000);
+            }
         }
-        StartAppTest.settle(1000);
-        sheet.binding.actionButton.performClick();
-        StartAppTest.settle(1000);
         runStartedServices(app);
         StartAppTest.settle(1000);
     }
@@ -263,7 +273,7 @@ public class BookingTest {
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
         IntroFragmentActivity intro = StartAppTest.signIn(app, number);
         LoginActivity login = (LoginActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof LoginActivity).findFirst().get();
+                .stream().filter(a -> a instanceof LoginActivity && ((LoginActivity) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)).findFirst().get();
         List<EditText> inputs = new ArrayList<>();
         for (View v : StartAppTest.screen(login).requireView().getTouchables()) if (v instanceof EditText) inputs.add((EditText) v);
         inputs.get(0).setText("Ana");
