@@ -335,9 +335,9 @@ public final class RideDispatcher {
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
     }
 
-    // The search's end: a free car of the fleet is assigned (driver found); with none, the booking
-    // ends and another fleet with a free car is offered instead (cross-sell); with no car at all
-    // it ends with no offer.
+    // The search's end: a free car of the fleet is assigned (driver found); with none, the search
+    // ends (canceled) and another fleet with a free car is offered instead (cross-sell), the
+    // booking open (active) until the passenger decides; with no car at all it ends with no offer.
     private synchronized void search(String device, String id, String fleet) {
         JsonObject booking = bookings.get(device);
         if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
@@ -353,6 +353,7 @@ public final class RideDispatcher {
                 xsell.add("fleet", fleet(other.getKey()));
                 if (booking.has("payment_method")) xsell.add("payment_method", booking.get("payment_method"));
                 booking.add("xsell", xsell);
+                booking.addProperty("active", true);
                 break;
             }
         }
@@ -505,9 +506,10 @@ public final class RideDispatcher {
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
     }
 
-    // up/<booking>/xsell/reject: the offer is dropped; the booking stays ended.
+    // up/<booking>/xsell/reject: the offer is dropped; the booking ends.
     private void xsellReject(String device, JsonObject booking, String correlation) {
         booking.remove("xsell");
+        booking.addProperty("active", false);
         booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
         status(device, correlation, booking);
     }
