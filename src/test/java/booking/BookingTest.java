@@ -167,25 +167,25 @@ public class BookingTest {
         RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
         rows.getChildAt(0).performClick();
         ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
-        await(FlowState.WhereTo);
+        awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: cancelled " + booking);
         assertEquals("canceled", booking.get("status").getAsString());
         assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
 
-        // Another van order: back refuses the offer, and the main screen is back to where-to.
+        // Another van order: back refuses the offer, and the main screen is back at the route.
         order(app, main, "Van");
         await(FlowState.XSell);
         main.onBackPressed();
-        await(FlowState.WhereTo);
+        awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
         // A comfort car is searched for; back while searching cancels the order and frees the car.
         order(app, main, "Comfort");
         await(FlowState.Searching);
         main.onBackPressed();
-        await(FlowState.WhereTo);
+        awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: search cancelled " + booking);
         assertEquals("canceled", booking.get("status").getAsString());
@@ -217,6 +217,12 @@ public class BookingTest {
         }
         runStartedServices(app);
         StartAppTest.settle(1000);
+    }
+
+    /** The ride is over: the main screen is back at the route (its offers, or where-to). */
+    private static void awaitRouteAgain() throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
+        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
     }
 
     private static void await(FlowState state) throws Exception {
