@@ -167,6 +167,9 @@ public class BookingTest {
         RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
         rows.getChildAt(0).performClick();
         ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
+        await(() -> PaymentStore.cardToken.getValue() == null);
+        main.onBackPressed();
         awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: cancelled " + booking);
