@@ -400,7 +400,7 @@ public final class RideDispatcher {
 
     // The assigned car drives the leg in LEG_STEPS reports on down/<booking>/track (place, time,
     // ETA at 30 km/h). At the pickup the driver arrives (driver_arrived_ts), the passenger boards
-    // a report later (boarded_ts) and the car drives on to the destination, where the ride ends
+    // two reports later (boarded_ts) and the car drives on to the destination, where the ride ends
     // (ride_ended_ts) and can be rated. A booking no longer active (cancelled) stops the car.
     private synchronized void drive(String device, String id, JsonObject from, JsonObject to, int step) {
         JsonObject booking = bookings.get(device);
@@ -421,7 +421,7 @@ public final class RideDispatcher {
             booking.addProperty("driver_arrived_ts", System.currentTimeMillis());
             booking.addProperty("eta_ms", 0);
             status(device, "", booking);
-            later.schedule(() -> board(device, id), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+            later.schedule(() -> board(device, id), 2 * TRACK_MILLIS, TimeUnit.MILLISECONDS);
         } else {
             String fleet = carOf.remove(id);
             if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
