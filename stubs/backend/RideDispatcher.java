@@ -72,8 +72,8 @@ public final class RideDispatcher {
 
     {
         freeCars.put("economy", 2);
-        freeCars.put("comfort", 1);
-        freeCars.put("van", 0);
+        freeCars.put("comfort", 0);
+        freeCars.put("van", 1);
     }
     /** The fleet each booking's car was taken from, by booking id. */
     private final Map<String, String> carOf = new ConcurrentHashMap<>();
@@ -84,7 +84,7 @@ public final class RideDispatcher {
         return t;
     });
     /** How long the search for a car takes before the dispatcher answers (ms). */
-    static final long SEARCH_MILLIS = 3000;
+    static final long SEARCH_MILLIS = 5000;
 
     private RideDispatcher(BackendServer backend) throws IOException {
         this.backend = backend;

@@ -147,8 +147,8 @@ public class BookingTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 703");
         String device = deviceId(app);
-        // No van is free: the search ends with another fleet offered instead; the passenger takes it.
-        order(app, main, "Van");
+        // No comfort car is free: the search ends with another fleet offered instead; the passenger takes it.
+        order(app, main, "Comfort");
         await(FlowState.XSell);
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: xsell " + texts(main.getBottomFragment()) + " booking " + booking);
@@ -177,33 +177,34 @@ public class BookingTest {
         assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
 
-        // Another van order: back refuses the offer, and the main screen is back at the route.
-        order(app, main, "Van");
+        // Another comfort order: back refuses the offer, and the main screen is back at the route.
+        order(app, main, "Comfort");
         await(FlowState.XSell);
         main.onBackPressed();
         awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
-        // A comfort car is searched for; back while searching cancels the order and frees the car.
-        order(app, main, "Comfort");
+        // An economy car is searched for; back while searching cancels the order.
+        order(app, main, "Economy");
         await(FlowState.Searching);
         main.onBackPressed();
         awaitRouteAgain();
         booking = backend.rides().bookings.get(device);
         System.out.println("booking: search cancelled " + booking);
         assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals(1, (int) backend.rides().freeCars.get("comfort"));
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 
-    /** The route as the chosen places leave it, then the offers sheet: the fleet's row and the order button. */
+    /** The route as the chosen places leave it (the pickup confirmed), then the offers sheet: the fleet's row and the order button. */
     private static void order(Application app, MainActivity main, String fleet) throws Exception {
         Gson gson = new Gson();
         PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.cashAvailable.setValue(true);
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
         // The fleet's row, then the order button; an unconfirmed pickup is confirmed on the map first.
-        for (int attempt = 0; attempt < 2 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
+        for (int attempt = 0; attempt < 3 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
             FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
             RecyclerView rows = sheet.binding.itemsList;
             for (int i = 0; i < rows.getChildCount(); i++) {
