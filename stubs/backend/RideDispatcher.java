@@ -72,8 +72,8 @@ public final class RideDispatcher {
 
     {
         freeCars.put("economy", 2);
-        freeCars.put("comfort", 1);
-        freeCars.put("van", 0);
+        freeCars.put("comfort", 0);
+        freeCars.put("van", 1);
     }
     /** The fleet each booking's car was taken from, by booking id. */
     private final Map<String, String> carOf = new ConcurrentHashMap<>();
@@ -84,7 +84,7 @@ public final class RideDispatcher {
         return t;
     });
     /** How long the search for a car takes before the dispatcher answers (ms). */
-    static final long SEARCH_MILLIS = 3000;
+    static final long SEARCH_MILLIS = 5000;
 
     private RideDispatcher(BackendServer backend) throws IOException {
         this.backend = backend;
@@ -273,7 +273,7 @@ public final class RideDispatcher {
                 .callback(this::onPublish).send().join();
     }
 
-    /** v1/booking/<device>/up/request, up/<booking>/cancel, up/<booking>/xsell/accept|reject: one handler each. */
+    /** v1/booking/<device>/up/request, up/<booking>/cancel, up/<booking>/xsell/accept|reject, up/<booking>/end: one handler each. */
     private synchronized void onPublish(Mqtt3Publish publish) {
         String topic = publish.getTopic().toString();
         String body = new String(publish.getPayloadAsBytes(), StandardCharsets.UTF_8);
@@ -296,11 +296,13 @@ public final class RideDispatcher {
         } else if (booking == null || parts.length < 6 || !parts[4].equals(booking.get("id").getAsString())) {
             error(device, correlation, "ERR_UNKNOWN_BOOKING", "no booking " + (parts.length > 4 ? parts[4] : ""));
         } else if (rest.endsWith("/cancel")) {
-            cancel(device, booking, correlation);
+            cancel(device, booking, correlation, payload);
         } else if (rest.endsWith("/xsell/accept")) {
             xsellAccept(device, booking, correlation, payload);
         } else if (rest.endsWith("/xsell/reject")) {
             xsellReject(device, booking, correlation);
+        } else if (rest.endsWith("/end")) {
+            end(device, booking, correlation, payload);
         }
     }
 
@@ -333,9 +335,9 @@ public final class RideDispatcher {
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
     }
 
-    // The search's end: a free car of the fleet is assigned (driver found); with none, the booking
-    // ends and another fleet with a free car is offered instead (cross-sell); with no car at all
-    // it ends with no offer.
+    // The search's end: a free car of the fleet is assigned (driver found); with none, the search
+    // ends (canceled) and another fleet with a free car is offered instead (cross-sell), the
+    // booking open (active) until the passenger decides; with no car at all it ends with no offer.
     private synchronized void search(String device, String id, String fleet) {
         JsonObject booking = bookings.get(device);
         if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
@@ -351,6 +353,7 @@ public final class RideDispatcher {
                 xsell.add("fleet", fleet(other.getKey()));
                 if (booking.has("payment_method")) xsell.add("payment_method", booking.get("payment_method"));
                 booking.add("xsell", xsell);
+                booking.addProperty("active", true);
                 break;
             }
         }
@@ -369,7 +372,7 @@ public final class RideDispatcher {
         vehicle.addProperty("license_plate", "B " + n + " DSL");
         vehicle.addProperty("model", fleet.equals("economy") ? "Dacia Logan" : fleet.equals("comfort") ? "Skoda Octavia" : "Ford Transit");
         vehicle.addProperty("color", "white");
-        vehicle.addProperty("fleet", fleet);
+        vehicle.add("fleet", fleet(fleet));
         booking.remove("xsell");
         booking.addProperty("status", "confirmed");
         booking.addProperty("active", true);
@@ -377,20 +380,111 @@ public final class RideDispatcher {
         booking.add("driver", driver);
         booking.add("vehicle", vehicle);
         booking.addProperty("vehicle_assigned_ts", System.currentTimeMillis());
+        booking.addProperty("boarded_ts", 0);
         booking.addProperty("confirmed_ts", System.currentTimeMillis());
-        // A car 500 m to 2 km away, at 30 km/h.
-        booking.addProperty("eta_ms", (500 + 150L * (n % 10)) * 120);
+        // A car 500 m to 2 km north of the pickup, at 30 km/h (120 ms a metre).
+        long metres = 500 + 150L * (n % 10);
+        booking.addProperty("eta_ms", metres * 120);
         status(device, "", booking);
+        JsonObject pickup = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject car = new JsonObject();
+        car.addProperty("lat", pickup.get("lat").getAsDouble() + metres / 111320.0);
+        car.addProperty("lon", pickup.get("lon").getAsDouble());
+        String id = booking.get("id").getAsString();
+        later.schedule(() -> drive(device, id, car, pickup, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    /** How often the driver's car reports its place (ms), and in how many reports it covers a leg. */
+    static final long TRACK_MILLIS = 1000;
+    static final int LEG_STEPS = 3;
+
+    // The assigned car drives the leg in LEG_STEPS reports on down/<booking>/track (place, time,
+    // ETA at 30 km/h). At the pickup the driver arrives (driver_arrived_ts), the passenger boards
+    // two reports later (boarded_ts) and the car drives on to the destination, where the ride ends
+    // (ride_ended_ts) and can be rated. A booking no longer active (cancelled) stops the car.
+    private synchronized void drive(String device, String id, JsonObject from, JsonObject to, int step) {
+        JsonObject booking = bookings.get(device);
+        if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        double f = (double) step / LEG_STEPS;
+        JsonObject at = new JsonObject();
+        at.addProperty("lat", lat(from) + (lat(to) - lat(from)) * f);
+        at.addProperty("lon", lon(from) + (lon(to) - lon(from)) * f);
+        JsonObject position = new JsonObject();
+        position.add("location", at);
+        position.addProperty("location_ts", System.currentTimeMillis());
+        position.addProperty("eta_ms", Math.round(metres(at, to) * 120));
+        send(device, id + "/track", "", position);
+        boolean toPickup = booking.get("boarded_ts").getAsLong() == 0;
+        if (step < LEG_STEPS) {
+            later.schedule(() -> drive(device, id, from, to, step + 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+        } else if (toPickup) {
+            booking.addProperty("driver_arrived_ts", System.currentTimeMillis());
+            booking.addProperty("eta_ms", 0);
+            status(device, "", booking);
+            later.schedule(() -> board(device, id), 2 * TRACK_MILLIS, TimeUnit.MILLISECONDS);
+        } else {
+            String fleet = carOf.remove(id);
+            if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
+            booking.addProperty("ride_ended_ts", System.currentTimeMillis());
+            booking.addProperty("status", "ended");
+            booking.addProperty("active", false);
+            booking.addProperty("can_rate", true);
+            status(device, "", booking);
+        }
+    }
+
+    private synchronized void board(String device, String id) {
+        JsonObject booking = bookings.get(device);
+        if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        booking.addProperty("boarded_ts", System.currentTimeMillis());
+        status(device, "", booking);
+        JsonObject pickup = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject destination = booking.has("destination") ? booking.getAsJsonObject("destination").getAsJsonObject("location") : pickup;
+        later.schedule(() -> drive(device, id, pickup, destination, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    private static double lat(JsonObject at) {
+        return at.get("lat").getAsDouble();
+    }
+
+    private static double lon(JsonObject at) {
+        return at.get("lon").getAsDouble();
+    }
+
+    /** The distance between two places (m), flat over these few kilometres. */
+    private static double metres(JsonObject a, JsonObject b) {
+        double dy = (lat(a) - lat(b)) * 111320.0;
+        double dx = (lon(a) - lon(b)) * 111320.0 * Math.cos(Math.toRadians(lat(a)));
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     // up/<booking>/cancel (CancelOrder): the passenger ends the booking; its car is free again.
-    private void cancel(String device, JsonObject booking, String correlation) {
+    private void cancel(String device, JsonObject booking, String correlation, JsonObject request) {
         String fleet = carOf.remove(booking.get("id").getAsString());
         if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
         booking.addProperty("status", "canceled");
         booking.addProperty("active", false);
         booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
         booking.remove("xsell");
+        if (request.has("reason")) booking.add("cancel_reason", request.get("reason"));
+        status(device, correlation, booking);
+    }
+
+    // up/<booking>/end (EndRide): the passenger ends the ride under way where the car is (a reason
+    // is kept, which EndRide sends as "error"); the car is free again and the ride can be rated.
+    // Before boarding it is refused.
+    private void end(String device, JsonObject booking, String correlation, JsonObject request) {
+        if (booking.get("boarded_ts").getAsLong() == 0 || !booking.get("active").getAsBoolean()) {
+            error(device, correlation, "ERR_NOT_BOARDED", "booking " + booking.get("id").getAsString() + " has no ride under way");
+            return;
+        }
+        String fleet = carOf.remove(booking.get("id").getAsString());
+        if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
+        booking.addProperty("ride_ended_ts", System.currentTimeMillis());
+        booking.addProperty("status", "ended");
+        booking.addProperty("active", false);
+        booking.addProperty("can_rate", true);
+        if (request.has("error")) booking.add("end_reason", request.get("error"));
         status(device, correlation, booking);
     }
 
@@ -412,9 +506,10 @@ public final class RideDispatcher {
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
     }
 
-    // up/<booking>/xsell/reject: the offer is dropped; the booking stays ended.
+    // up/<booking>/xsell/reject: the offer is dropped; the booking ends.
     private void xsellReject(String device, JsonObject booking, String correlation) {
         booking.remove("xsell");
+        booking.addProperty("active", false);
         booking.addProperty("canceled_by_passenger_ts", System.currentTimeMillis());
         status(device, correlation, booking);
     }

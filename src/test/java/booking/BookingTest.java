@@ -17,7 +17,10 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.booking.state.BookingUiState;
 import app.booking.state.PaymentStore;
@@ -41,7 +44,20 @@ import com.hivemq.client.mqtt.MqttClientState;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
+import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
+import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
+import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
+import app.databinding.ContentBinding2;
+import app.databinding.ReasonsBinding;
+import app.databinding.RideDetailsBinding2;
+import app.databinding.RideSummaryBinding;
+import app.databinding.ViewModelProgressBinding;
+import summary.RideSummaryViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +106,148 @@ public class BookingTest {
         assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
     }
 
+    @Test
+    public void orderFindsADriver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 702");
+        String device = deviceId(app);
+        order(app, main, "Economy");
+        // The dispatcher heard the order: a pending booking, which the app searches on.
+        await(FlowState.Searching);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: searching " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertTrue(main.getBottomFragment() instanceof SearchingFragment);
+        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
+        assertEquals("economy", booking.getAsJsonObject("selected_fleet").get("type").getAsString());
+        // The search ends with an economy car assigned: the app follows the driver on the way.
+        await(FlowState.Tracking);
+        booking = backend.rides().bookings.get(device);
+        assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
+        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
+        TrackingFragment tracking = (TrackingFragment) main.getBottomFragment();
+        await(() -> PaymentStore.paymentResult.getValue() != null);
+        String eta = ((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue();
+        System.out.println("booking: tracking " + texts(tracking) + " driver at " + new Gson().toJson(PaymentStore.paymentResult.getValue()) + " eta " + eta);
+        assertTrue(eta.endsWith("minutes") || eta.endsWith("minute"));
+        // The car reaches the pickup, the passenger boards, and the ride ends at the destination.
+        await(() -> app.getString(R.string.label_driver_arrived).equals(((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue()));
+        await(FlowState.Ride);
+        System.out.println("booking: ride " + texts(main.getBottomFragment()));
+        assertTrue(texts(main.getBottomFragment()).contains(app.getString(R.string.label_ride_in_progress)));
+        await(FlowState.Rating);
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: ended " + booking);
+        assertEquals("ended", booking.get("status").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void crossSellOfferIsTakenOrRefusedAndRidesAreCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 703");
+        String device = deviceId(app);
+        // No comfort car is free: the search ends with another fleet offered instead; the passenger takes it.
+        order(app, main, "Comfort");
+        await(FlowState.XSell);
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: xsell " + texts(main.getBottomFragment()) + " booking " + booking);
+        assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
+        assertTrue(texts(main.getBottomFragment()).contains("Economy"));
+        ((ViewModelProgressBinding) ((XSellFragment) main.getBottomFragment()).binding).button.performClick();
+        await(FlowState.Tracking);
+        assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
+        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
+        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
+        await(FlowState.TourDetails);
+        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
+        await(FlowState.CancelRide);
+        Fragment reasons = main.getFullScreenFragment();
+        System.out.println("booking: cancel " + texts(reasons));
+        RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
+        rows.getChildAt(0).performClick();
+        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
+        await(() -> PaymentStore.cardToken.getValue() == null);
+        main.onBackPressed();
+        awaitRouteAgain();
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: cancelled " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+
+        // Another comfort order: back refuses the offer, and the main screen is back at the route.
+        order(app, main, "Comfort");
+        await(FlowState.XSell);
+        main.onBackPressed();
+        awaitRouteAgain();
+        booking = backend.rides().bookings.get(device);
+        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
+        // An economy car is searched for; back while searching cancels the order.
+        order(app, main, "Economy");
+        await(FlowState.Searching);
+        main.onBackPressed();
+        awaitRouteAgain();
+        booking = backend.rides().bookings.get(device);
+        System.out.println("booking: search cancelled " + booking);
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    /** The route as the chosen places leave it (the pickup confirmed), then the offers sheet: the fleet's row and the order button. */
+    private static void order(Application app, MainActivity main, String fleet) throws Exception {
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.cashAvailable.setValue(true);
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        // The fleet's row, then the order button; an unconfirmed pickup is confirmed on the map first.
+        for (int attempt = 0; attempt < 3 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
+            FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+            RecyclerView rows = sheet.binding.itemsList;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
+            }
+            StartAppTest.settle(1000);
+            sheet.binding.actionButton.performClick();
+            StartAppTest.settle(1000);
+            System.out.println("booking: ordered " + fleet + " state " + FlowController.stateLiveData.getValue());
+            if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) {
+                ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
+                StartAppTest.settle(3000);
+            }
+        }
+        runStartedServices(app);
+        StartAppTest.settle(1000);
+    }
+
+    /** The ride is over: the main screen is back at the route (its offers, or where-to). */
+    private static void awaitRouteAgain() throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
+        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
+    }
+
+    private static void await(FlowState state) throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == state);
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    /** Runs the app (its services included) until the condition holds, for at most 20 s. */
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            StartAppTest.settle(200);
+            runStartedServices(RuntimeEnvironment.getApplication());
+        }
+        StartAppTest.settle(300);
+        System.out.println("booking: now " + FlowController.stateLiveData.getValue());
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
+    }
+
     private static String deviceId(Application app) {
         return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
     }
@@ -117,72 +275,24 @@ public class BookingTest {
         return service;
     }
 
-    /** Launcher -> intro -> sign-in with the SMS code; back on the intro its page opens the main screen (goToFleetGroup). */
+    /** Signed in through the app (a new account gives its name and email), then the intro's ride group opens the main screen. */
     static MainActivity signedInMain(Application app, String number) throws Exception {
         // One install across the tests: the socket client lives as long as the process and keeps
         // the device id it was built with, while Robolectric clears the preferences between tests.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        StartAppTest.settle(1000);
-        first(screen(login).requireView(), EditText.class).setText(number);
-        first(screen(login).requireView(), Button.class).performClick();
-        StartAppTest.settle(3000);
-        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
-        StartAppTest.settle(4000);
-        // A new account's name and email steps.
-        java.util.List<View> inputs = new java.util.ArrayList<>();
-        collect(screen(login).requireView(), EditText.class, inputs);
-        ((EditText) inputs.get(0)).setText("Ana");
-        ((EditText) inputs.get(1)).setText("Pop");
-        first(screen(login).requireView(), Button.class).performClick();
+        IntroFragmentActivity intro = StartAppTest.signIn(app, number);
+        LoginActivity login = (LoginActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof LoginActivity && ((LoginActivity) a).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)).findFirst().get();
+        List<EditText> inputs = new ArrayList<>();
+        for (View v : StartAppTest.screen(login).requireView().getTouchables()) if (v instanceof EditText) inputs.add((EditText) v);
+        inputs.get(0).setText("Ana");
+        inputs.get(1).setText("Pop");
+        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        first(screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
-        first(screen(login).requireView(), Button.class).performClick();
+        StartAppTest.first(StartAppTest.screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
+        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        shadowOf(app).clearNextStartedActivities();
-        intro.goToFleetGroup("ride", null);
-        StartAppTest.settle(500);
-        intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        StartAppTest.settle(2000);
-        return main;
-    }
-
-    static Fragment screen(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    static void collect(View view, Class<?> type, java.util.List<View> found) {
-        if (type.isInstance(view)) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return StartAppTest.openMain(app, intro).get();
     }
 }
