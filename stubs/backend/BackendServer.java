@@ -1802,6 +1802,7 @@ public final class BackendServer {
             banner.addProperty("text_color", "E65100");
             body.add("promotion_banner", banner);
         }
+        if (surge <= 1 && promotionAt(ex, from) != null) body.add("promotion_banner", promotionAt(ex, from));
         if (to != null) {
             List<double[]> points = new ArrayList<>();
             for (int i = 0; i <= 4; i++) {
@@ -2133,5 +2134,45 @@ public final class BackendServer {
     /** The MQTT broker and dispatcher stand-in (its bookings, cars and logs). */
     public RideDispatcher rides() {
         return rides;
+    }
+
+    /** Lets the access tokens of a number's sessions run out (their time is up), for tests; their refresh tokens stay valid. */
+    public void expireSessions(String phone) {
+        for (Session s : new ArrayList<>(byAccessToken.values())) {
+            if (phone.equals(s.phone)) {
+                Session expired = new Session(s.deviceId, s.phone, s.accessToken, s.refreshToken, s.userToken, 0);
+                byAccessToken.put(s.accessToken, expired);
+                if (s.refreshToken != null) byRefreshToken.put(s.refreshToken, expired);
+            }
+        }
+    }
+
+    /** Promotions declared in areas, each {lat, lon, radius m} with its name. */
+    private final Map<double[], String> promotions = new java.util.LinkedHashMap<>();
+
+    /** Declares a promotion around a point, for tests: offers asked for from there carry its banner. */
+    public void declarePromotion(double lat, double lon, double radiusMeters, String name) {
+        synchronized (promotions) {
+            promotions.put(new double[] {lat, lon, radiusMeters}, name);
+        }
+    }
+
+    /** The banner of the first promotion covering the pickup, leading to its page here; null if none. */
+    private JsonObject promotionAt(HttpExchange ex, double[] pickup) {
+        synchronized (promotions) {
+            for (Map.Entry<double[], String> p : promotions.entrySet()) {
+                if (meters(pickup[0], pickup[1], p.getKey()[0], p.getKey()[1]) > p.getKey()[2]) continue;
+                JsonObject banner = new JsonObject();
+                banner.addProperty("html_text", "<b>" + escape(p.getValue()) + "</b>");
+                banner.addProperty("bg_color", "E8F5E9");
+                banner.addProperty("text_color", "1B5E20");
+                JsonObject fallback = new JsonObject();
+                fallback.addProperty("title", p.getValue());
+                banner.add("fallback", fallback);
+                banner.addProperty("url", "http://" + ex.getRequestHeaders().getFirst("Host") + "/passenger/v2/web/promo-" + p.getValue().toLowerCase().replaceAll("[^a-z0-9]+", "-"));
+                return banner;
+            }
+        }
+        return null;
     }
 }

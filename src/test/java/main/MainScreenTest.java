@@ -2,21 +2,23 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.booking.state.PaymentDefaults;
 import app.booking.state.PaymentStore;
+import app.payment.AuthProvider;
 import backend.BackendServer;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.R;
@@ -25,10 +27,10 @@ import com.dalsalin.client.ui.main.MainActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import fentetix.Position;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,10 +38,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen, reached as the intro page leads there (its JS bridge's goToFleetGroup): the map
@@ -60,14 +60,7 @@ public class MainScreenTest {
         backend.stop();
     }
 
-    /** The main screen of a test closes at its end, as the next test opens its own. */
     private static org.robolectric.android.controller.ActivityController<MainActivity> shown;
-
-    @org.junit.After
-    public void closeMain() {
-        if (shown != null) shown.pause().stop().destroy();
-        shown = null;
-    }
 
     @Test
     public void mapShowsOwnPositionAndTheCarsNearIt() throws Exception {
@@ -83,13 +76,23 @@ public class MainScreenTest {
         System.out.println("main: cars " + cars.size() + " near " + map.getCameraPosition().target);
         assertEquals(3, cars.size());
         for (Marker car : cars) assertNear(46.0511, 14.5051, car.getPosition(), 3000);
+        // A later fix (the user walked on) is the position the app goes on with.
+        Location later = new Location(LocationManager.GPS_PROVIDER);
+        later.setLatitude(46.0550);
+        later.setLongitude(14.5100);
+        later.setAccuracy(5f);
+        later.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(later);
+        StartAppTest.settle(500);
+        Position now = PaymentDefaults.defaultPaymentMethod.getValue();
+        assertNear(46.0550, 14.5100, new LatLng(now.getLat(), now.getLon()), 1);
     }
 
     @Test
     public void sideMenuRowsOpenTheirScreensOrSignInFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = openMain(app);
-        RecyclerView menu = first(main.getSupportFragmentManager().findFragmentById(R.id.navigation_menu_fragment).requireView(), RecyclerView.class);
+        RecyclerView menu = StartAppTest.first(main.getSupportFragmentManager().findFragmentById(R.id.navigation_menu_fragment).requireView(), RecyclerView.class);
         String[] expected = {
                 // Payment, OrderHistory, PrivacySettings, Support, Legal, AboutUs; signed out, the
                 // account's screens start the sign-in, which resumes there.
@@ -142,34 +145,25 @@ public class MainScreenTest {
         PaymentStore.isSubscription.setValue(false);
     }
 
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheCallRetried() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IntroFragmentActivity intro = StartAppTest.signIn(app, "712 345 690");
+        String before = AuthProvider.INSTANCE.getAccessToken();
+        // The signed-in session's token runs out: the main screen's call for the cars is refused
+        // (401), the app refreshes its session with the refresh token and asks again.
+        backend.expireSessions("+40712345690");
+        shown = StartAppTest.openMain(app, intro);
+        assertEquals(3, cars(shown.get().map).size());
+        assertNotEquals(before, AuthProvider.INSTANCE.getAccessToken());
+        assertTrue(AuthProvider.INSTANCE.isSignedIn());
+        assertTrue(backend.signedIn("+40712345690"));
+    }
+
     /** Launcher -> intro; the intro page chooses a ride (goToFleetGroup), which opens the main screen. */
     static MainActivity openMain(Application app) throws Exception {
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        assertNotNull(intro);
-        intro.goToFleetGroup("ride", null);
-        StartAppTest.settle(500);
-        intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity main = shown.get();
-        // The splash (600 ms), then the where-to sheet's first refresh (500 ms) and its answer.
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        StartAppTest.settle(2000);
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            System.out.println("main: fragment " + f.getClass().getName() + " " + (f.getChildFragmentManager().getPrimaryNavigationFragment()));
-        }
-        return main;
+        shown = StartAppTest.openMain(app, StartAppTest.launch(app));
+        return shown.get();
     }
 
     /** The last start of the ride's service (ForegroundService) since the last look, or null. */
@@ -192,16 +186,5 @@ public class MainScreenTest {
     private static void assertNear(double lat, double lon, LatLng at, double meters) {
         double d = 6_371_000 * Math.hypot(Math.toRadians(at.latitude - lat), Math.toRadians(at.longitude - lon) * Math.cos(Math.toRadians(lat)));
         assertTrue(at + " is " + Math.round(d) + " m from " + lat + "," + lon, d <= meters);
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -142,6 +142,8 @@ public class StartAppTest {
             }
         }
         created.clear();
+        // The location updates the earlier process asked for end with it.
+        com.dalsalin.client.providers.location.LocationProvider.instance.stopUpdates();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
             @Override public void onActivityStarted(Activity activity) { }
