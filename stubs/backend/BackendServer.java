@@ -1628,8 +1628,8 @@ public final class BackendServer {
     /** A fleet the dispatcher offers: its group, prices (lei) and the payment methods it takes. */
     private static final String[][] FLEETS = {
             // group title, group type, type, name, details, base, per km, min fare, payment methods
-            {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card"},
-            {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card"},
+            {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card,business"},
+            {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card,business"},
             {"More options", "hail", "van", "Van", "Up to 7 passengers", "10.00", "4.50", "25.00", "card"},
     };
     /** How long offers are valid and after how long the app asks again (ms). */

@@ -59,7 +59,7 @@ import util.DimensionUtils;
  * the screen's selection; the action button (ClickDispatcher ACTION_FLEET_CONFIRM) applies it to
  * the store and orders, or takes the step its label stands for.
  */
-public final class FleetSelectFragment extends BaseFragment<DashboardBinding, FleetSelectViewModel> {
+public final class FleetSelectFragment extends BaseFragment<DashboardBinding, FleetSelectViewModel> implements mainflow.Refreshable {
 
     /** Read by DismissClickListener's fleet-select kind; the screen keeps no flags. */
     public static final int NO_FLAGS = 0;
@@ -183,6 +183,12 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
         vm.showClicked.observe(owner, new FleetSelectUiObserver(4, this));
         vm.resetClicked.observe(owner, new FleetSelectUiObserver(5, this));
         vm.getEvents().observe(owner, new FleetSelectUiObserver(6, this));
+    }
+
+    /** Back from the payment methods (MainActivity's result): the chosen method becomes the order's, checked against the fleet. */
+    @Override
+    public void refresh() {
+        getViewModel().refreshPaymentState();
     }
 
     /** A pending fleet refresh does not outlive the screen's pause. */
