@@ -1,18 +1,15 @@
 package booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -22,17 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import app.booking.state.BookingUiState;
 import app.booking.state.PaymentStore;
-import app.payment.AuthProvider;
-import app.booking3.FleetOffer;
 import app.booking3.XSell;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.socket.SocketProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import expense.business.PaymentMethod;
 import fentetix.Place;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -66,8 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Booking a ride over MQTT: a signed-in user on the main screen orders; the ride's service connects
