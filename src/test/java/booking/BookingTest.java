@@ -45,7 +45,6 @@ import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
-import app.databinding.ContentBinding2;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
@@ -194,22 +193,14 @@ public class BookingTest {
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
-        // The fleet's row, then the order button; an unconfirmed pickup is confirmed on the map first.
-        for (int attempt = 0; attempt < 3 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
-            FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-            RecyclerView rows = sheet.binding.itemsList;
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
-            }
-            StartAppTest.settle(1000);
-            sheet.binding.actionButton.performClick();
-            StartAppTest.settle(1000);
-            System.out.println("booking: ordered " + fleet + " state " + FlowController.stateLiveData.getValue());
-            if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) {
-                ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
-                StartAppTest.settle(3000);
-            }
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        RecyclerView rows = sheet.binding.itemsList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
         }
+        StartAppTest.settle(1000);
+        sheet.binding.actionButton.performClick();
+        StartAppTest.settle(1000);
         runStartedServices(app);
         StartAppTest.settle(1000);
     }
