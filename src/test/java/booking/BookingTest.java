@@ -1,18 +1,15 @@
 package booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -22,17 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import app.booking.state.BookingUiState;
 import app.booking.state.PaymentStore;
-import app.payment.AuthProvider;
-import app.booking3.FleetOffer;
 import app.booking3.XSell;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.socket.SocketProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import expense.business.PaymentMethod;
 import fentetix.Place;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -52,7 +45,6 @@ import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
-import app.databinding.ContentBinding2;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
@@ -66,8 +58,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Booking a ride over MQTT: a signed-in user on the main screen orders; the ride's service connects
@@ -203,22 +193,14 @@ public class BookingTest {
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
-        // The fleet's row, then the order button; an unconfirmed pickup is confirmed on the map first.
-        for (int attempt = 0; attempt < 3 && FlowController.stateLiveData.getValue() == FlowState.FleetSelect; attempt++) {
-            FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-            RecyclerView rows = sheet.binding.itemsList;
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
-            }
-            StartAppTest.settle(1000);
-            sheet.binding.actionButton.performClick();
-            StartAppTest.settle(1000);
-            System.out.println("booking: ordered " + fleet + " state " + FlowController.stateLiveData.getValue());
-            if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) {
-                ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
-                StartAppTest.settle(3000);
-            }
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        RecyclerView rows = sheet.binding.itemsList;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
         }
+        StartAppTest.settle(1000);
+        sheet.binding.actionButton.performClick();
+        StartAppTest.settle(1000);
         runStartedServices(app);
         StartAppTest.settle(1000);
     }
