@@ -19,6 +19,10 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.booking.state.PaymentStore;
+import app.databinding.DashboardBinding;
+import app.flow.FlowController;
+import app.flow.FlowState;
 import backend.BackendServer;
 import com.dalsalin.client.EntryPointActivity;
 import com.dalsalin.client.R;
@@ -26,11 +30,15 @@ import com.dalsalin.client.ui.NotificationWebViewActivity;
 import com.dalsalin.client.ui.SupportActivity;
 import com.dalsalin.client.ui.about.AboutActivity;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.shared.promo.PromoFragment;
 import com.dalsalin.client.ui.main.shared.service_unavailable.ServiceUnavailableSimpleActivity;
 import com.dalsalin.client.ui.main.shared.service_unavailable.ServiceUnavailableWebViewActivity;
 import com.dalsalin.client.ui.shared.fleet_details.FleetDetailsActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.shared.FromNotificationActivity;
+import fentetix.Place;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -47,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The other screens the intro and the platform lead to: about with its city pages and deep link,
- * support, and the screens a push notification opens.
+ * support, the screens a push notification opens, and the promotion page the offers' banner opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
@@ -67,7 +75,7 @@ public class OtherScreensTest {
     @Test
     public void aboutListsTheCitiesAndOpensACityPageAlsoByLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        IntroFragmentActivity intro = startToIntro(app);
+        IntroFragmentActivity intro = StartAppTest.launch(app);
 
         // The intro's about entry opens the city list; tapping a city opens its page.
         intro.openAboutScreen();
@@ -96,7 +104,7 @@ public class OtherScreensTest {
     @Test
     public void supportLoadsItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        IntroFragmentActivity intro = startToIntro(app);
+        IntroFragmentActivity intro = StartAppTest.launch(app);
         intro.navigateToHome();
         SupportActivity support = follow(app, SupportActivity.class);
         StartAppTest.finishPageLoads(support.getWindow().getDecorView());
@@ -108,7 +116,7 @@ public class OtherScreensTest {
     @Test
     public void aTappedPushOpensItsPageOrLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startToIntro(app);
+        StartAppTest.launch(app);
         String page = "http://127.0.0.1:18080/passenger/v2/web/news";
 
         // A page for any session: the tap opens it in the app, with the session's headers.
@@ -129,6 +137,35 @@ public class OtherScreensTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(LoginActivity.SourceType.WebView.getValue(), login.getStringExtra("source"));
+    }
+
+    @Test
+    public void aPromotionOverTheOffersOpensItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        backend.declarePromotion(46.0511, 14.5051, 2000, "Half price Fridays");
+        MainActivity main = StartAppTest.openMain(app, StartAppTest.launch(app)).get();
+        // A route from where the promotion runs: its banner comes with the offers.
+        PaymentStore.cardSelection.setValue(place("Presernov trg", 46.0514, 14.5060));
+        PaymentStore.selectedCardItem.setValue(place("Ljubljana Castle", 46.0490, 14.5086));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        System.out.println("promo: sheet " + StartAppTest.visibleTexts(sheet.requireView(), new ArrayList<>()));
+        ((DashboardBinding) sheet.binding).summaryCard.performClick();
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.Promo, FlowController.stateLiveData.getValue());
+        PromoFragment promo = (PromoFragment) main.getFullScreenFragment();
+        assertEquals("http://127.0.0.1:18080/passenger/v2/web/promo-half-price-fridays", shadowOf(promo.getWebView()).getLastLoadedUrl());
+        main.onBackPressed();
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        PaymentStore.selectedCardItem.setValue(null);
+        PaymentStore.cardSelection.setValue(null);
+        FlowController.determineState();
+    }
+
+    private static Place place(String name, double lat, double lon) {
+        return new com.google.gson.Gson().fromJson("{\"name\":\"" + name + "\",\"location\":{\"lat\":" + lat + ",\"lon\":" + lon + "}}", Place.class);
     }
 
     /**
@@ -200,22 +237,6 @@ public class OtherScreensTest {
         T activity = follow(app, screen);
         StartAppTest.finishPageLoads(activity.getWindow().getDecorView());
         return activity;
-    }
-
-    static IntroFragmentActivity startToIntro(Application app) throws Exception {
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertTrue(current instanceof IntroFragmentActivity);
-        return (IntroFragmentActivity) current;
     }
 
     /** Starts the activity the app asked for last, checking it is the expected screen. */
