@@ -943,6 +943,10 @@ public final class BackendServer {
         public final List<String> invoicesSentTo = new ArrayList<>();
         /** Each report: "category: comment". */
         public final List<String> reports = new ArrayList<>();
+        /** The tip given with the rating (one of the ride's tips), or null. */
+        public volatile String tip;
+        /** The tips the passenger could give after the ride. */
+        final List<String> tips = new ArrayList<>();
         Order(String id, String phone, FinishedRide ride) { this.id = id; this.phone = phone; this.ride = ride; }
     }
 
@@ -1125,6 +1129,8 @@ public final class BackendServer {
                 return error(ex, 409, "cannot_rate", "order " + id + " can no longer be rated");
             }
             order.rating = rating;
+            int tip = (int) parseId(params.get("tip_id"));
+            order.tip = tip >= 0 && tip < order.tips.size() ? order.tips.get(tip) : null;
         }
         JsonObject body = new JsonObject();
         body.addProperty("booking_id", id);
@@ -1626,7 +1632,7 @@ public final class BackendServer {
     // ---- Offers: the fleets' prices for a route, the route itself, surge areas.
 
     /** A fleet the dispatcher offers: its group, prices (lei) and the payment methods it takes. */
-    private static final String[][] FLEETS = {
+    static final String[][] FLEETS = {
             // group title, group type, type, name, details, base, per km, min fare, payment methods
             {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card"},
             {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card"},
@@ -2133,5 +2139,43 @@ public final class BackendServer {
     /** The MQTT broker and dispatcher stand-in (its bookings, cars and logs). */
     public RideDispatcher rides() {
         return rides;
+    }
+
+    // ---- Trip end: the rides the dispatcher ends go into the account's history under their booking id.
+
+    /** The account (phone) signed in on the device, or null. */
+    String phoneOfDevice(String device) {
+        for (Session session : byAccessToken.values()) {
+            if (session.normal && session.deviceId.equals(device)) return session.phone;
+        }
+        return null;
+    }
+
+    /** Records a ride the dispatcher ended, under its booking's id, with the tips it offers. */
+    Order recordFinishedRide(String id, String phone, FinishedRide ride, List<String> tips) {
+        Order order = new Order(id, phone, ride);
+        order.tips.addAll(tips);
+        ordersById.put(id, order);
+        List<Order> orders = ordersByPhone.computeIfAbsent(phone, p -> new ArrayList<>());
+        synchronized (orders) {
+            orders.add(order);
+        }
+        return order;
+    }
+
+    /** The account's default card, as a ride's charge finds it: its id, or 0 when it pays otherwise or the card is gone. */
+    long chargeableCard(String phone, long cardId) {
+        Wallet wallet = walletOf(phone);
+        synchronized (wallet) {
+            return wallet.cards.containsKey(cardId) ? cardId : 0;
+        }
+    }
+
+    /** Charges a ride's fare on the account's card. */
+    void chargeRide(String phone, long cardId, String bookingId, String amount) {
+        Wallet wallet = walletOf(phone);
+        synchronized (wallet) {
+            wallet.charges.add(new Charge("ride", cardId, bookingId, amount));
+        }
     }
 }

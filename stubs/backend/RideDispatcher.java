@@ -7,6 +7,7 @@
 // access token the backend stand-in issued to that device.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -454,5 +455,97 @@ public final class RideDispatcher {
         String topic = "v1/booking/" + device + "/down/" + what;
         System.err.println("dispatcher: sends " + topic + " " + message);
         dispatcher.toAsync().publishWith().topic(topic).qos(MqttQos.EXACTLY_ONCE).payload(message.toString().getBytes(StandardCharsets.UTF_8)).send();
+    }
+
+    // ---- Trip end: the dispatcher settles the device's ride, from the booking it holds.
+
+    /**
+     * The device's ride is paid (ended false: while under way, ended true: at the destination) as
+     * its booking's payment method asks, and the booking goes out on down/status: the fare from the
+     * pickup to the destination at the fleet's rates. Under way, a card has the fare held first (the
+     * pre-authorisation page) and crypto is paid on its payment page. At the end, cash and a
+     * charged card close the ride, which can then be rated with a tip and goes into the account's
+     * history under the booking's id; a card no longer in the wallet is refused (a debt) and the
+     * ride ends with a display error. Returns the booking as sent, or null with no booking.
+     */
+    public synchronized JsonObject settle(String device, boolean ended) {
+        JsonObject booking = bookings.get(device);
+        String phone = backend.phoneOfDevice(device);
+        if (booking == null || phone == null || !booking.has("driver")) return null;
+        String id = booking.get("id").getAsString();
+        String fleet = booking.getAsJsonObject("selected_fleet").get("type").getAsString();
+        JsonObject from = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject to = booking.has("destination") ? booking.getAsJsonObject("destination").getAsJsonObject("location") : from;
+        double km = Math.hypot(from.get("lat").getAsDouble() - to.get("lat").getAsDouble(),
+                (from.get("lon").getAsDouble() - to.get("lon").getAsDouble()) * Math.cos(Math.toRadians(from.get("lat").getAsDouble()))) * 111.32;
+        double lei = 0;
+        for (String[] row : BackendServer.FLEETS) {
+            if (row[2].equals(fleet)) lei = Math.max(Double.parseDouble(row[7]), Double.parseDouble(row[5]) + Double.parseDouble(row[6]) * km);
+        }
+        String total = String.format(java.util.Locale.ROOT, "%.2f", lei);
+        JsonObject method = booking.has("payment_method") ? booking.getAsJsonObject("payment_method") : new JsonObject();
+        String type = method.has("type") ? method.get("type").getAsString() : "cash";
+        long now = System.currentTimeMillis();
+        if (booking.get("boarded_ts") == null || booking.get("boarded_ts").getAsLong() == 0) booking.addProperty("boarded_ts", now);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("total", total + " lei");
+        booking.add("payment", payment);
+        String base = "http://127.0.0.1:" + backend.port() + "/passenger/v2/web/";
+        if (!ended) {
+            JsonObject page = new JsonObject();
+            page.addProperty("closable", false);
+            if (type.equals("card")) {
+                page.addProperty("url", base + "pre-authorize?payment=" + backend.requirePreAuthorization(phone, id, total));
+            } else if (type.equals("crypto")) {
+                page.addProperty("url", base + "crypto-payment?booking=" + id + "&amount=" + total);
+            } else {
+                return null;
+            }
+            payment.addProperty("status", "pending");
+            payment.add("webview_open", page);
+            status(device, "", booking);
+            return booking.deepCopy();
+        }
+        String car = carOf.remove(id);
+        if (car != null) freeCars.merge(car, 1, Integer::sum);
+        booking.addProperty("ride_ended_ts", now);
+        booking.addProperty("flow_finalized_ts", now);
+        booking.addProperty("status", "ended");
+        booking.addProperty("active", false);
+        long card = type.equals("card") && method.has("card_id") ? backend.chargeableCard(phone, method.get("card_id").getAsLong()) : -1;
+        if (card == 0) {
+            JsonObject refused = new JsonObject();
+            refused.addProperty("type", "invalid_payment");
+            refused.addProperty("id", backend.refuseCharge(phone, id, total));
+            refused.addProperty("title", "Payment failed");
+            refused.addProperty("message", "Your card was refused for " + total + " lei");
+            refused.addProperty("closable", true);
+            booking.add("display_error", refused);
+            payment.addProperty("status", "failed");
+            booking.addProperty("can_rate", false);
+        } else {
+            if (card > 0) backend.chargeRide(phone, card, id, total);
+            payment.addProperty("status", "paid");
+            booking.addProperty("can_rate", true);
+            // Tips of about 10, 15 and 20 % of the fare, in whole lei.
+            List<String> tips = new ArrayList<>();
+            for (int percent = 10; percent <= 20; percent += 5) tips.add(Math.max(1, Math.round(lei * percent / 100)) + " lei");
+            booking.add("tips", new com.google.gson.Gson().toJsonTree(tips));
+            JsonArray receipt = new JsonArray();
+            JsonArray lines = new JsonArray();
+            JsonObject line = new JsonObject();
+            line.addProperty("title", String.format(java.util.Locale.ROOT, "%.1f km", km));
+            line.addProperty("value", total + " lei");
+            lines.add(line);
+            receipt.add(lines);
+            booking.add("receipt", receipt);
+            JsonObject driver = booking.getAsJsonObject("driver");
+            backend.recordFinishedRide(id, phone, BackendServer.FinishedRide.hail(booking.getAsJsonObject("pickup").get("name").getAsString(),
+                    booking.getAsJsonObject(booking.has("destination") ? "destination" : "pickup").get("name").getAsString(),
+                    driver.get("name").getAsString(), fleet, booking.get("created_ts").getAsLong(), now, km,
+                    Math.round(lei * 100), type), tips);
+        }
+        status(device, "", booking);
+        return booking.deepCopy();
     }
 }

@@ -53,6 +53,22 @@ public final class FlowScreens {
             case Promo:
                 navigator.showPromo();
                 break;
+            // The trip's end: rating, its close and problem report, paying during or after the ride.
+            case Rating:
+                navigator.showGardaFen();
+                break;
+            case CloseRide:
+                navigator.showCloseRide();
+                break;
+            case ReportProblem:
+                navigator.showReportProblem();
+                break;
+            case PreAuthorize:
+                navigator.showPreAuthorize();
+                break;
+            case CryptoPayment:
+                navigator.showCryptoWebView();
+                break;
             default:
                 break;
         }
