@@ -74,6 +74,10 @@ public final class FlowScreens {
             case CancelRide:
                 navigator.showCancelRide();
                 break;
+            // The trip's end: rating, its close and problem report, paying during or after the ride.
+            case Rating:
+                navigator.showGardaFen();
+                break;
             case CloseRide:
                 navigator.showCloseRide();
                 break;
@@ -100,6 +104,15 @@ public final class FlowScreens {
                 break;
             case FentetixEnded:
                 navigator.showFentetixEnded();
+                break;
+            case ReportProblem:
+                navigator.showReportProblem();
+                break;
+            case PreAuthorize:
+                navigator.showPreAuthorize();
+                break;
+            case CryptoPayment:
+                navigator.showCryptoWebView();
                 break;
             default:
                 break;
