@@ -219,6 +219,12 @@ public final class BackendServer {
                 status = cancelReservation(ex, path.substring("/passenger/v2/umobility/bookings/cancel_reservation/".length()), params);
             } else if (method.equals("GET") && path.equals("/passenger/v2/umobility/no_parking_zones")) {
                 status = noParkingZones(ex, params);
+            } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/bookings/start")) {
+                status = startRide(ex, params);
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/finish/")) {
+                status = finishRide(ex, path.substring("/passenger/v2/umobility/bookings/finish/".length()), params);
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/parking_photo/")) {
+                status = parkingPhoto(ex, path.substring("/passenger/v2/umobility/bookings/parking_photo/".length()), params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -775,6 +781,8 @@ public final class BackendServer {
         JsonArray vehicles = new JsonArray();
         for (Vehicle v : vehiclesNear(lat, lon)) {
             if (!type.isBlank() && !type.equals(v.type)) continue;
+            RentBooking use = holding(v);
+            if (use != null && use.startedTs > 0) continue; // ridden by someone now
             double walk = metersBetween(lat, lon, v.lat, v.lon);
             JsonObject position = new JsonObject();
             position.addProperty("lat", v.lat);
@@ -1932,6 +1940,11 @@ public final class BackendServer {
         final long reservedTs;
         long canceledTs;
         String cancelReason;
+        /** When the ride started (0 while only reserved) and where; when it ended, its parking surcharge and photo. */
+        long startedTs, endedTs;
+        double startLat, startLon;
+        int surchargeCents;
+        String photo;
         RentBooking(String id, String phone, Vehicle vehicle, long reservedTs) {
             this.id = id; this.phone = phone; this.vehicle = vehicle; this.reservedTs = reservedTs;
         }
@@ -1954,7 +1967,7 @@ public final class BackendServer {
         for (RentBooking b : rentBookings.values()) {
             if (b.vehicle.id.equals(vehicleId) && (latest == null || b.reservedTs >= latest.reservedTs)) latest = b;
         }
-        return latest == null ? null : latest.canceledTs == 0 ? "reserved" : latest.cancelReason;
+        return latest == null ? null : latest.canceledTs > 0 ? latest.cancelReason : latest.endedTs > 0 ? "ended" : latest.startedTs > 0 ? "ongoing" : "reserved";
     }
 
     /** The distance (m) from the request's location to the vehicle, or -1 without a location. */
@@ -1975,13 +1988,13 @@ public final class BackendServer {
         return null;
     }
 
-    /** Cancels the reservation as expired once its time is up; whether it still holds. */
+    /** Cancels the reservation (not a started ride) as expired once its time is up; whether it still holds the vehicle. */
     private static boolean expire(RentBooking b) {
-        if (b.canceledTs == 0 && System.currentTimeMillis() > b.reservedTs + reservationTimeoutMs) {
+        if (b.canceledTs == 0 && b.startedTs == 0 && System.currentTimeMillis() > b.reservedTs + reservationTimeoutMs) {
             b.canceledTs = b.reservedTs + reservationTimeoutMs;
             b.cancelReason = "expired";
         }
-        return b.canceledTs == 0;
+        return b.canceledTs == 0 && b.endedTs == 0;
     }
 
     private static JsonObject codeReply(String code, String message) {
@@ -2078,18 +2091,22 @@ public final class BackendServer {
         JsonObject booking = new JsonObject();
         booking.addProperty("id", b.id);
         booking.addProperty("public_id", b.id.toUpperCase());
-        booking.addProperty("active", b.canceledTs == 0);
-        booking.addProperty("status", b.canceledTs == 0 ? "reserved" : "canceled");
+        booking.addProperty("active", b.canceledTs == 0 && b.endedTs == 0);
+        booking.addProperty("status", b.canceledTs > 0 ? "canceled" : b.endedTs > 0 ? "ended" : b.startedTs > 0 ? "ongoing" : "reserved");
         booking.addProperty("reserved_ts", b.reservedTs);
+        if (b.startedTs > 0) booking.addProperty("started_ts", b.startedTs);
+        if (b.endedTs > 0) booking.addProperty("ended_ts", b.endedTs);
+        booking.addProperty("can_rate", b.endedTs > 0);
         if (b.canceledTs > 0) booking.addProperty("canceled_ts", b.canceledTs);
         booking.add("vehicle", vehicle);
         booking.add("price_rate", rate);
         booking.add("messages", messages);
         JsonObject summary = new JsonObject();
-        long minutes = Math.max(1, ((b.canceledTs > 0 ? b.canceledTs : System.currentTimeMillis()) - b.reservedTs + 59999) / 60000);
+        long from = b.startedTs > 0 ? b.startedTs : b.reservedTs;
+        long minutes = Math.max(1, ((b.canceledTs > 0 ? b.canceledTs : b.endedTs > 0 ? b.endedTs : System.currentTimeMillis()) - from + 59999) / 60000);
         summary.addProperty("duration", minutes * 60);
         JsonObject fare = new JsonObject();
-        fare.addProperty("total", String.format("%.2f EUR", minutes * RESERVATION_RATE_CENTS / 100.0));
+        fare.addProperty("total", String.format("%.2f EUR", (minutes * (b.startedTs > 0 ? RIDE_RATE_CENTS : RESERVATION_RATE_CENTS) + b.surchargeCents) / 100.0));
         fare.addProperty("duration_free_time", minutes + " min");
         summary.add("fare", fare);
         booking.add("summary", summary);
@@ -2128,6 +2145,109 @@ public final class BackendServer {
         body.addProperty("city_id", 1);
         body.add("restricted", zones);
         return json(ex, 200, body);
+    }
+
+    /** Where rides may end: free within FREE_PARKING_M of where they started, for a surcharge up to SERVICE_AREA_M, not beyond. */
+    static final double FREE_PARKING_M = 1500, SERVICE_AREA_M = 3000;
+    static final int PARKING_SURCHARGE_CENTS = 100;
+
+    // POST /passenger/v2/umobility/bookings/start: the signed-in user unlocks the vehicle whose code
+    // (tag) they scanned or typed, standing within reach. Their reservation of it becomes the ride;
+    // one of another vehicle is let go once they confirm (user_confirmation).
+    private int startRide(HttpExchange ex, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        if (session == null || session.phone == null) return error(ex, 401, "unauthorized", "sign in to ride");
+        Vehicle v = null;
+        for (Vehicle f : fleet.values()) {
+            if (f.name.equalsIgnoreCase(params.getOrDefault("tag", "").trim())) v = f;
+        }
+        if (v == null) return error(ex, 400, "not_found", "record not found");
+        synchronized (rentBookings) {
+            RentBooking held = holding(v);
+            if (held != null && (!held.phone.equals(session.phone) || held.startedTs > 0)) return error(ex, 403, "vehicle_unavailable", "vehicle unavailable");
+            double reach = reach(params, v);
+            if (reach < 0 || reach > REACH_M) return json(ex, 200, codeReply("vehicle_too_far_from_user", "Get closer to " + v.name + " to start it"));
+            RentBooking other = null;
+            for (RentBooking b : rentBookings.values()) {
+                if (b != held && b.phone.equals(session.phone) && expire(b)) other = b;
+            }
+            if (other != null && other.startedTs > 0) return json(ex, 200, codeReply("forbidden", "You are already riding " + other.vehicle.name));
+            if (other != null && !"true".equals(params.get("user_confirmation"))) {
+                JsonObject body = codeReply("other_reservation_active", null);
+                JsonObject message = new JsonObject();
+                message.addProperty("title", "You hold " + other.vehicle.name);
+                message.addProperty("message", "Start " + v.name + " and let " + other.vehicle.name + " go?");
+                body.add("message", message);
+                return json(ex, 200, body);
+            }
+            long now = System.currentTimeMillis();
+            if (other != null) {
+                other.canceledTs = now;
+                other.cancelReason = "canceled";
+            }
+            RentBooking ride = held != null ? held : new RentBooking("ub-" + (rentBookings.size() + 1), session.phone, v, now);
+            JsonObject at = com.google.gson.JsonParser.parseString(params.get("location")).getAsJsonObject();
+            ride.startLat = at.get("lat").getAsDouble();
+            ride.startLon = at.get("lon").getAsDouble();
+            ride.startedTs = now;
+            rentBookings.put(ride.id, ride);
+            JsonObject body = codeReply("ok", null);
+            body.add("booking", bookingJson(ride));
+            return json(ex, 200, body);
+        }
+    }
+
+    // POST /passenger/v2/umobility/bookings/finish/{id}: the user ends the ride where they stand
+    // (location): free near its start, for a surcharge they confirm (surcharge_confirm) further out,
+    // refused outside the service area. An ended ride asks for a photo of the parked vehicle (processing).
+    private int finishRide(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        RentBooking b = rentBookings.get(id);
+        if (b == null || session == null || !b.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
+        if (b.startedTs == 0 || b.endedTs > 0 || b.canceledTs > 0) return error(ex, 400, "not_riding", "the ride is not under way");
+        double from;
+        try {
+            JsonObject at = com.google.gson.JsonParser.parseString(String.valueOf(params.get("location"))).getAsJsonObject();
+            from = metersBetween(b.startLat, b.startLon, at.get("lat").getAsDouble(), at.get("lon").getAsDouble());
+        } catch (RuntimeException e) {
+            return error(ex, 400, "location_required", "location must be a JSON position");
+        }
+        JsonObject body = new JsonObject();
+        if (from > SERVICE_AREA_M) {
+            body.addProperty("status", "parking_not_allowed");
+        } else if (from > FREE_PARKING_M && !"true".equals(params.get("surcharge_confirm"))) {
+            body.addProperty("status", "parking_surcharge");
+            JsonObject confirmation = new JsonObject();
+            confirmation.addProperty("title", "Outside the free parking area");
+            confirmation.addProperty("message", String.format("Ending here costs %.2f EUR more", PARKING_SURCHARGE_CENTS / 100.0));
+            body.add("confirmation", confirmation);
+        } else {
+            b.endedTs = System.currentTimeMillis();
+            b.surchargeCents = from > FREE_PARKING_M ? PARKING_SURCHARGE_CENTS : 0;
+            body.addProperty("status", "ok");
+            body.addProperty("title", b.vehicle.name + " is locked");
+            body.addProperty("processing", true);
+        }
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/umobility/bookings/parking_photo/{id}: the photo of the vehicle parked at the end of the ride.
+    private int parkingPhoto(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        Session session = authorized(ex);
+        RentBooking b = rentBookings.get(id);
+        if (b == null || session == null || !b.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
+        if (b.endedTs == 0) return error(ex, 400, "not_ended", "the ride has not ended");
+        if (params.getOrDefault("photo", "").isEmpty()) return error(ex, 400, "photo_required", "photo missing");
+        b.photo = params.get("photo");
+        return json(ex, 200, codeReply("ok", null));
+    }
+
+    /** The photo sent for the booking of the vehicle's latest ride (Base64 JPEG), or null. */
+    public String parkingPhoto(String vehicleId) {
+        for (RentBooking b : rentBookings.values()) {
+            if (b.vehicle.id.equals(vehicleId) && b.photo != null) return b.photo;
+        }
+        return null;
     }
 
     /** The MQTT broker and dispatcher stand-in (its bookings, cars and logs). */

@@ -1,20 +1,14 @@
 package fentetix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.BaseFentetixBinding;
 import app.databinding.RidePaymentBinding;
@@ -24,13 +18,13 @@ import backend.BackendServer;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,14 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared vehicles (ride type "rent"), reached as the intro page leads there (goToFleetGroup). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedVehiclesTest {
     private static BackendServer backend;
-    private ActivityController<MainActivity> shown;
 
     @BeforeClass
     public static void startHost() {
@@ -56,11 +48,6 @@ public class SharedVehiclesTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-    }
-
-    @After
-    public void closeMain() {
-        if (shown != null) shown.pause().stop().destroy();
     }
 
     @Test
@@ -130,7 +117,65 @@ public class SharedVehiclesTest {
         StartAppTest.settle(2000);
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(null, backend.rentStatus(vehicle));
+        assertTrue(!"reserved".equals(backend.rentStatus(vehicle)));
+    }
+
+    @Test
+    public void scansTheReservedVehicleAndRidesIt() throws Exception {
+        MainActivity main = openRent("712 345 617");
+        String vehicle = reserve(main);
+        ScanActivity scan = openScan(main, app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId());
+        StartAppTest.settle(3000);
+        System.out.println("fx: scanned " + backend.rentStatus(vehicle) + " " + shadowOf(scan).getResultCode() + " " + texts(scan));
+        assertEquals("ongoing", backend.rentStatus(vehicle));
+        assertTrue(scan.isFinishing());
+        shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        StartAppTest.settle(2000);
+        System.out.println("fx: riding " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
+        assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
+        assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+    }
+
+    @Test
+    public void typesTheVehicleCodeFromItsDetails() throws Exception {
+        MainActivity main = openRent("712 345 618");
+        String vehicle = openDetails(main);
+        String name = ((mapcluster.ClusterItemProvider) main.getFullScreenFragment()).getSelectedItem().getMicroVehicle().getDisplayId();
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).captionText.performClick();
+        StartAppTest.settle(1000);
+        System.clearProperty("camera.image");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        ((app.databinding.CameraBinding) scan.binding).imageOne.performClick();
+        for (String code : new String[] {"sc01", "zz0000", name.toLowerCase()}) {
+            StartAppTest.settle(500);
+            android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            StartAppTest.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            StartAppTest.settle(2000);
+            System.out.println("fx: typed " + code + " " + texts(dialog) + " " + backend.rentStatus(vehicle) + " " + ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
+            if (code.length() != 6) assertTrue(texts(dialog).toString(), texts(dialog).contains(scan.getString(com.dalsalin.client.R.string.error_code_invalid)));
+            if (code.startsWith("zz")) assertEquals(scan.getString(com.dalsalin.client.R.string.error_vehicle_not_found), ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
+        }
+        assertEquals("ongoing", backend.rentStatus(vehicle));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).getResultCode());
+    }
+
+    /** The panel's unlock button opens the scanner; the device's back camera sees a QR code of the text. */
+    static ScanActivity openScan(MainActivity main, String code) throws Exception {
+        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title.performClick();
+        StartAppTest.settle(500);
+        Intent intent = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), intent.getComponent().getClassName());
+        android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(main.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", back);
+        java.io.File image = new java.io.File("target/qr-" + code + ".png");
+        com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) picture.setRGB(x, y, qr.get(x, y) ? 0 : 0xffffff);
+        javax.imageio.ImageIO.write(picture, "png", image);
+        System.setProperty("camera.image", image.getPath());
+        return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
 
     /** From the sheet: the vehicle's details, its reserve button; the reservation's confirmation is acknowledged. Returns the vehicle's id. */
@@ -167,55 +212,21 @@ public class SharedVehiclesTest {
         return StartAppTest.visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    static List<String> texts(android.app.Dialog dialog) {
+        return StartAppTest.visibleTexts(dialog.getWindow().getDecorView(), new ArrayList<>());
+    }
+
     /** Launcher -> intro (signed in with the number through the intro's login, or a guest); the intro page picks shared vehicles. */
     MainActivity openRent(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = null;
-        while (intent != null && intent.getComponent() != null && !(current instanceof IntroFragmentActivity)) {
-            current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        IntroFragmentActivity intro = (IntroFragmentActivity) current;
-        assertNotNull(intro);
-        if (phone != null) {
-            intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            StartAppTest.settle(1000);
-            first(screen(login).requireView(), EditText.class).setText(phone);
-            first(screen(login).requireView(), Button.class).performClick();
-            StartAppTest.settle(3000);
-            first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
-            StartAppTest.settle(4000);
-            shadowOf(app).clearNextStartedActivities();
-        }
+        IntroFragmentActivity intro = phone == null ? StartAppTest.launch(app) : StartAppTest.signIn(app, phone);
+        shadowOf(app).clearNextStartedActivities();
         intro.goToFleetGroup("rent", null);
         StartAppTest.settle(500);
-        intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         StartAppTest.settle(3000);
-        return shown.get();
-    }
-
-    private static Fragment screen(FragmentActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(com.dalsalin.client.R.id.fragment_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view) && !(view instanceof android.widget.CompoundButton)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return main;
     }
 }

@@ -239,7 +239,11 @@ public class StartAppTest {
             return;
         }
         for (ProviderInfo provider : info.providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            try {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            } catch (IllegalStateException startedBefore) {
+                // ML Kit's context lives as long as the process; this VM started it for an earlier test.
+            }
         }
     }
 

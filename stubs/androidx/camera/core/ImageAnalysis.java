@@ -17,6 +17,11 @@ public final class ImageAnalysis extends UseCase {
         this.analyzer = analyzer;
     }
 
+    /** The camera's part (FileFrames): a frame for the analyzer, on its executor. */
+    public void deliver(ImageProxy frame) {
+        if (analyzer != null) executor.execute(() -> analyzer.analyze(frame));
+    }
+
     public interface Analyzer {
         void analyze(ImageProxy image);
     }

@@ -1,6 +1,7 @@
 // Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle is not served):
 // binds use cases to a camera of the platform's CameraManager that faces the selector's way. With
-// no such camera, binding fails with IllegalArgumentException, as in CameraX.
+// no such camera, binding fails with IllegalArgumentException, as in CameraX. An image analysis
+// gets frames from an image file (FileFrames).
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class ProcessCameraProvider {
     private static ProcessCameraProvider instance;
 
     private final CameraManager cameraManager;
-    private final List<UseCase> boundUseCases = new ArrayList<>();
+    private final List<UseCase> boundUseCases = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private ProcessCameraProvider(Context context) {
         cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
@@ -48,6 +48,9 @@ public final class ProcessCameraProvider {
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         String cameraId = findCamera(selector);
         boundUseCases.addAll(Arrays.asList(useCases));
+        for (UseCase useCase : useCases) {
+            if (useCase instanceof androidx.camera.core.ImageAnalysis) FileFrames.stream(owner, (androidx.camera.core.ImageAnalysis) useCase, boundUseCases);
+        }
         return new DeviceCamera(cameraId);
     }
 
