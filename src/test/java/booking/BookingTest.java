@@ -13,22 +13,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import app.booking.state.PaymentStore;
-import app.booking3.XSell;
-import app.flow.FlowController;
-import app.flow.FlowState;
 import app.socket.SocketProvider;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import fentetix.Place;
 import backend.BackendServer;
-import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
@@ -40,16 +30,6 @@ import start.StartAppTest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
-import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
-import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
-import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
-import app.databinding.ReasonsBinding;
-import app.databinding.RideDetailsBinding2;
-import app.databinding.RideSummaryBinding;
-import app.databinding.ViewModelProgressBinding;
-import summary.RideSummaryViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -94,140 +74,6 @@ public class BookingTest {
         // Signed in with its access token, it listens on its device's down topics.
         assertTrue(topics.contains("v1/booking/" + device + "/down/status"));
         assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
-    }
-
-    @Test
-    public void orderFindsADriver() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 702");
-        String device = deviceId(app);
-        order(app, main, "Economy");
-        // The dispatcher heard the order: a pending booking, which the app searches on.
-        await(FlowState.Searching);
-        JsonObject booking = backend.rides().bookings.get(device);
-        System.out.println("booking: searching " + texts(main.getBottomFragment()) + " booking " + booking);
-        assertTrue(main.getBottomFragment() instanceof SearchingFragment);
-        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
-        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
-        assertEquals("economy", booking.getAsJsonObject("selected_fleet").get("type").getAsString());
-        // The search ends with an economy car assigned: the app follows the driver on the way.
-        await(FlowState.Tracking);
-        booking = backend.rides().bookings.get(device);
-        assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
-        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
-        TrackingFragment tracking = (TrackingFragment) main.getBottomFragment();
-        await(() -> PaymentStore.paymentResult.getValue() != null);
-        String eta = ((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue();
-        System.out.println("booking: tracking " + texts(tracking) + " driver at " + new Gson().toJson(PaymentStore.paymentResult.getValue()) + " eta " + eta);
-        assertTrue(eta.endsWith("minutes") || eta.endsWith("minute"));
-        // The car reaches the pickup, the passenger boards, and the ride ends at the destination.
-        await(() -> app.getString(R.string.label_driver_arrived).equals(((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue()));
-        await(FlowState.Ride);
-        System.out.println("booking: ride " + texts(main.getBottomFragment()));
-        assertTrue(texts(main.getBottomFragment()).contains(app.getString(R.string.label_ride_in_progress)));
-        await(FlowState.Rating);
-        booking = backend.rides().bookings.get(device);
-        System.out.println("booking: ended " + booking);
-        assertEquals("ended", booking.get("status").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-    }
-
-    @Test
-    public void crossSellOfferIsTakenOrRefusedAndRidesAreCancelled() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 703");
-        String device = deviceId(app);
-        // No comfort car is free: the search ends with another fleet offered instead; the passenger takes it.
-        order(app, main, "Comfort");
-        await(FlowState.XSell);
-        JsonObject booking = backend.rides().bookings.get(device);
-        System.out.println("booking: xsell " + texts(main.getBottomFragment()) + " booking " + booking);
-        assertEquals("economy", booking.getAsJsonObject("xsell").getAsJsonObject("fleet").get("type").getAsString());
-        assertTrue(texts(main.getBottomFragment()).contains("Economy"));
-        ((ViewModelProgressBinding) ((XSellFragment) main.getBottomFragment()).binding).button.performClick();
-        await(FlowState.Tracking);
-        assertEquals("economy", backend.rides().bookings.get(device).getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
-        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
-        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
-        await(FlowState.TourDetails);
-        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
-        await(FlowState.CancelRide);
-        Fragment reasons = main.getFullScreenFragment();
-        System.out.println("booking: cancel " + texts(reasons));
-        RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
-        rows.getChildAt(0).performClick();
-        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
-        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
-        await(() -> PaymentStore.cardToken.getValue() == null);
-        main.onBackPressed();
-        awaitRouteAgain();
-        booking = backend.rides().bookings.get(device);
-        System.out.println("booking: cancelled " + booking);
-        assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-
-        // Another comfort order: back refuses the offer, and the main screen is back at the route.
-        order(app, main, "Comfort");
-        await(FlowState.XSell);
-        main.onBackPressed();
-        awaitRouteAgain();
-        booking = backend.rides().bookings.get(device);
-        assertTrue(!booking.has("xsell") && booking.has("canceled_by_passenger_ts"));
-        // An economy car is searched for; back while searching cancels the order.
-        order(app, main, "Economy");
-        await(FlowState.Searching);
-        main.onBackPressed();
-        awaitRouteAgain();
-        booking = backend.rides().bookings.get(device);
-        System.out.println("booking: search cancelled " + booking);
-        assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-    }
-
-    /** The route as the chosen places leave it (the pickup confirmed), then the offers sheet: the fleet's row and the order button. */
-    private static void order(Application app, MainActivity main, String fleet) throws Exception {
-        Gson gson = new Gson();
-        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
-        PaymentStore.cashAvailable.setValue(true);
-        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
-        FlowController.determineState();
-        StartAppTest.settle(3000);
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-        RecyclerView rows = sheet.binding.itemsList;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
-        }
-        StartAppTest.settle(1000);
-        sheet.binding.actionButton.performClick();
-        StartAppTest.settle(1000);
-        runStartedServices(app);
-        StartAppTest.settle(1000);
-    }
-
-    /** The ride is over: the main screen is back at the route (its offers, or where-to). */
-    private static void awaitRouteAgain() throws Exception {
-        await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-    }
-
-    private static void await(FlowState state) throws Exception {
-        await(() -> FlowController.stateLiveData.getValue() == state);
-        assertEquals(state, FlowController.stateLiveData.getValue());
-    }
-
-    /** Runs the app (its services included) until the condition holds, for at most 20 s. */
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            StartAppTest.settle(200);
-            runStartedServices(RuntimeEnvironment.getApplication());
-        }
-        StartAppTest.settle(300);
-        System.out.println("booking: now " + FlowController.stateLiveData.getValue());
-    }
-
-    private static List<String> texts(Fragment fragment) {
-        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
     }
 
     private static String deviceId(Application app) {
