@@ -1,51 +1,62 @@
 package business;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static payment.PaymentsTest.*;
+import static payment.PaymentsTest.row;
+import static payment.PaymentsTest.tap;
+import static payment.PaymentsTest.texts;
+import static payment.PaymentsTest.web;
+import static start.StartAppTest.*;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.booking.state.PaymentStore;
+import app.flow.FlowController;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.payment.BusinessWebviewActivity;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.dalsalin.client.ui.payment.business.BusinessActivity;
+import com.google.gson.Gson;
+import fentetix.Place;
 import keystore.AndroidKeyStoreProvider;
-import start.StartAppTest;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A passenger who rides on a company's account: its policy page, cost centre, expense code and passengers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessProfileTest {
     private static BackendServer backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private long businessId;
 
     @BeforeClass
     public static void startHost() {
         AndroidKeyStoreProvider.install();
         backend = BackendServer.start(18080);
-    }
-
-    @After
-    public void leaveTheApp() {
-        close(null);
     }
 
     @AfterClass
@@ -55,25 +66,83 @@ public class BusinessProfileTest {
 
     @Test
     public void opensTheCompanysPolicyPage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = signIn(app, "712 345 612");
         long id = backend.addBusiness("+40712345612", "Globex", "optional", "disabled", List.of("Ops|Depot"), List.of());
-        PaymentActivity payments = openPayments(app, intro);
-        View globex = row(payments.findViewById(R.id.methods_list), "Globex");
-        first(globex, TextView.class, View::hasOnClickListeners).performClick();
-        StartAppTest.settle(500);
-        BusinessWebviewActivity policy = open(BusinessWebviewActivity.class, shadowOf(app).getNextStartedActivity());
-        StartAppTest.settle(1000);
+        intro.navigateToPayments();
+        PaymentActivity payments = started(PaymentActivity.class);
+        clickable(row(payments.findViewById(R.id.methods_list), "Globex")).performClick();
+        settle(500);
+        BusinessWebviewActivity policy = started(BusinessWebviewActivity.class);
         assertEquals("http://127.0.0.1:18080/passenger/v2/web/business-policy?business=" + id, shadowOf(web(policy)).getLastLoadedUrl());
     }
 
-    static String defaultType(String phone) {
-        return backend.wallet(phone).getAsJsonObject("default").get("type").getAsString();
+    @Test
+    public void ordersOnTheCompanysAccountWithACostCentre() throws Exception {
+        BusinessActivity business = orderOnBusiness("712 345 621", "required", "optional");
+        // The form asks for the required cost centre; the one picked shows and goes into the order.
+        assertTrue(texts(screen(business).requireView()).containsAll(List.of("Cost center (mandatory)", "Add cost center", "Number of passengers", "1")));
+        pick(business, "Cost center", "Sales");
+        assertTrue(texts(screen(business).requireView()).contains("Sales"));
+        String order = new Gson().toJson(PaymentStore.currentPaymentMethod.getValue().toSummary());
+        assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));
     }
 
-    /** Taps the row that shows text in the list on screen. */
-    static void pick(View screen, String text) throws Exception {
-        row(first(screen, RecyclerView.class, View::isShown), text).performClick();
-        StartAppTest.settle(1000);
+    /** Signed up (a name given), a company's account added; the route's offers, the account chosen and Order tapped. */
+    private BusinessActivity orderOnBusiness(String number, String costCenterPolicy, String expensePolicy) throws Exception {
+        IntroFragmentActivity intro = signIn(app, number);
+        LoginActivity login = (LoginActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof LoginActivity).findFirst().get();
+        List<View> inputs = screen(login).requireView().getTouchables();
+        inputs.removeIf(v -> !(v instanceof EditText));
+        ((EditText) inputs.get(0)).setText("Ana");
+        ((EditText) inputs.get(1)).setText("Pop");
+        first(screen(login).requireView(), Button.class).performClick();
+        settle(2000);
+        businessId = backend.addBusiness("+40" + number.replace(" ", ""), "Globex", costCenterPolicy, expensePolicy,
+                List.of("Ops|Depot", "Sales|Field team"), List.of("TRV|Travel", "CLI|Client visit"));
+        MainActivity main = openMain(app, intro).get();
+        PaymentStore.cardSelection.setValue(place("Piata Unirii", 44.4268, 26.1025));
+        PaymentStore.selectedCardItem.setValue(place("Gara de Nord", 44.4466, 26.0752));
+        FlowController.determineState();
+        settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        row(sheet.binding.itemsList, "Economy").performClick();
+        settle(1000);
+        main.onPaymentSelected();
+        Intent intent = shadowOf(app).peekNextStartedActivity();
+        PaymentActivity payments = started(PaymentActivity.class);
+        row(payments.findViewById(R.id.methods_list), "Globex").performClick();
+        settle(2000);
+        payments.onBackPressed();
+        shadowOf(main).receiveResult(intent, shadowOf(payments).getResultCode(), null);
+        settle(1000);
+        assertTrue(texts(sheet.requireView()).contains("Globex"));
+        sheet.binding.actionButton.performClick();
+        settle(1000);
+        return started(BusinessActivity.class);
+    }
+
+    /** The form's row, then the entry on the screen it opens. */
+    private static void pick(BusinessActivity business, String rowTitle, String entry) throws Exception {
+        row(first(screen(business).requireView(), RecyclerView.class), rowTitle).performClick();
+        settle(1000);
+        row(first(screen(business).requireView(), RecyclerView.class), entry).performClick();
+        settle(1000);
+    }
+
+    private <T extends Activity> T started(Class<T> type) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(2000);
+        return activity;
+    }
+
+    private static Place place(String name, double lat, double lon) {
+        return new Gson().fromJson("{name:'" + name + "',location:{lat:" + lat + ",lon:" + lon + "}}", Place.class);
+    }
+
+    private static TextView clickable(View view) {
+        return payment.PaymentsTest.first(view, TextView.class, View::hasOnClickListeners);
     }
 }
