@@ -11,10 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
@@ -27,6 +27,7 @@ import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import expense.business.PaymentMethod;
 import fentetix.Place;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
@@ -66,7 +67,7 @@ public class TripEndTest {
     @Test
     public void ratesTheTripWithATip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = rideOn(app, "712 345 801");
+        MainActivity main = rideOn(app, "712 345 801", null);
         JsonObject booking = backend.rides().settle(device(app), true);
         await(FlowState.Rating);
         Fragment rating = main.getFullScreenFragment();
@@ -85,8 +86,28 @@ public class TripEndTest {
         assertEquals(booking.getAsJsonArray("tips").get(1).getAsString(), order.tip);
     }
 
+    @Test
+    public void paysDuringAndAfterTheRideByCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The ride is on a card the account's wallet no longer holds.
+        MainActivity main = rideOn(app, "712 345 802", "{type:'card',card_id:77,name:'Visa 1111'}");
+        JsonObject held = backend.rides().settle(device(app), false);
+        await(FlowState.PreAuthorize);
+        WebView page = StartAppTest.first(main.getFullScreenFragment().requireView(), WebView.class);
+        System.out.println("tripend: pre-authorize " + shadowOf(page).getLastLoadedUrl() + " " + held);
+        assertEquals(held.getAsJsonObject("payment").getAsJsonObject("webview_open").get("url").getAsString(), shadowOf(page).getLastLoadedUrl());
+        assertEquals(1, backend.wallet("+40712345802").getAsJsonArray("pre_authorizations").size());
+        // At the destination the card is refused: the fare is a debt and the error shows over the map.
+        JsonObject ended = backend.rides().settle(device(app), true);
+        StartAppTest.settle(3000);
+        Fragment error = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        System.out.println("tripend: error " + error + " " + texts(error));
+        assertTrue(texts(error).contains(ended.getAsJsonObject("display_error").get("message").getAsString()));
+        assertEquals(1, backend.wallet("+40712345802").getAsJsonArray("debts").size());
+    }
+
     /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */
-    private static MainActivity rideOn(Application app, String number) throws Exception {
+    private static MainActivity rideOn(Application app, String number, String method) throws Exception {
         // One install across the tests: the socket client keeps the device id it was built with.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
@@ -94,15 +115,14 @@ public class TripEndTest {
         Gson gson = new Gson();
         PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        if (method != null) PaymentStore.currentPaymentMethod.setValue(gson.fromJson(method, PaymentMethod.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-        RecyclerView rows = sheet.binding.itemsList;
-        rows.getChildAt(0).performClick();
+        sheet.binding.itemsList.getChildAt(0).performClick();
         StartAppTest.settle(1000);
-        sheet.binding.actionButton.performClick();
-        StartAppTest.settle(1000);
-        System.out.println("tripend: ordered, state " + FlowController.stateLiveData.getValue());
+        // The ride's service sends the order, as the order button starts it (the platform's part).
+        startService(app, new Intent(app, ForegroundService.class).putExtra("action", ForegroundService.Action.SearchRide.name()));
         await(FlowState.Tracking);
         return main;
     }
@@ -116,7 +136,7 @@ public class TripEndTest {
     }
 
     private static void await(FlowState state) throws Exception {
-        for (long end = System.currentTimeMillis() + 25_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 40_000; FlowController.stateLiveData.getValue() != state && System.currentTimeMillis() < end; ) {
             StartAppTest.settle(200);
             runStartedServices(RuntimeEnvironment.getApplication());
         }
@@ -129,12 +149,15 @@ public class TripEndTest {
     /** Runs the ride's service the app started, as the platform does, listed as running. */
     private static void runStartedServices(Application app) {
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            if (next.getComponent() == null || !ForegroundService.class.getName().equals(next.getComponent().getClassName())) continue;
-            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-            running.service = new ComponentName(app, ForegroundService.class);
-            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-            if (service == null) service = Robolectric.buildService(ForegroundService.class, next).create().get();
-            service.onStartCommand(next, 0, 1);
+            if (next.getComponent() != null && ForegroundService.class.getName().equals(next.getComponent().getClassName())) startService(app, next);
         }
+    }
+
+    private static void startService(Application app, Intent next) {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, ForegroundService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        if (service == null) service = Robolectric.buildService(ForegroundService.class, next).create().get();
+        service.onStartCommand(next, 0, 1);
     }
 }

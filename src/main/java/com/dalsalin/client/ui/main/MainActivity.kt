@@ -1234,7 +1234,7 @@ class MainActivity :
         MapStore.placeEvents.observe(this) { }
         MapStore.pickupPlace.observe(this) { }
         RideStore.rideStatus.observe(this) { }
-        RideStore.errorWebData.observe(this) { }
+        RideStore.errorWebData.observe(this) { if (it != null) { if (it.url.isNullOrEmpty()) navigator.showDisplayError() else navigator.showErrorWeb() } }
         // removeObservers drops every observer this activity holds on these shared streams.
         // Calling observeViewModel again therefore does not stack duplicate observers.
         RideStore.rideEvents.removeObservers(this)
