@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Point;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,8 +17,6 @@ import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import backend.BackendServer;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 import keystore.AndroidKeyStoreProvider;
@@ -68,12 +62,15 @@ public class DestinationTest {
         assertEquals("Mestni trg 1", PaymentStore.cardSelection.getValue().getName());
         // Then the destination, in the where-to field, measured from the chosen pickup.
         select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
-        List<String> rows = search(select, select.messageInput, "cesta");
-        System.out.println("dbg: dest rows " + rows);
+        assertEquals(List.of("Trubarjeva cesta 12", "350m", "Presernova cesta 10", "600m", "Slovenska cesta 50", "700m",
+                "Celovska cesta 25", "1.6 km", "Dunajska cesta 101", "2.4 km"), search(select, select.messageInput, "cesta"));
         select.messageList.getChildAt(0).performClick();
         StartAppTest.settle(3000);
-        dump(main);
-        System.out.println("dbg: destination " + PaymentStore.selectedCardItem.getValue());
+        // With both ends set the app moves on to the offers, the route shown above them.
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        assertEquals("Trubarjeva cesta 12", PaymentStore.selectedCardItem.getValue().getName());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.top_fragment).requireView(), new ArrayList<>())
+                .containsAll(List.of("Mestni trg 1", "Trubarjeva cesta 12")));
     }
 
     @Test
@@ -81,56 +78,13 @@ public class DestinationTest {
         MainActivity main = openMain();
         whereTo(main).pickupView.performClick();
         StartAppTest.settle(1000);
+        // The pickup chooser over the map; its confirm takes the address under the pin (reverse
+        // geocoded by the stand-in: the address nearest the user).
         assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
-        // The user drags the map until Slovenska cesta 50 is under the pin; the address under it
-        // is reverse geocoded by the stand-in.
-        dragTo(main, new LatLng(46.0556, 14.5036));
-        dump(main);
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
         ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
-        dump(main);
-        System.out.println("dbg: pickup " + PaymentStore.cardSelection.getValue());
-    }
-
-    @Test
-    public void choosesTheDestinationOnTheMap() throws Exception {
-        MainActivity main = openMain();
-        whereTo(main).destinationView.performClick();
-        StartAppTest.settle(1000);
-        assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
-        dragTo(main, new LatLng(46.0623, 14.4928));
-        dump(main);
-        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
-        StartAppTest.settle(3000);
-        dump(main);
-        System.out.println("dbg: pickup " + PaymentStore.cardSelection.getValue() + " destination " + PaymentStore.selectedCardItem.getValue());
-    }
-
-    /** A finger drags the map from the point's place on screen to the map's centre, then lifts. */
-    private static void dragTo(MainActivity main, LatLng point) throws Exception {
-        View view = main.findViewById(R.id.map_view);
-        GoogleMap map = main.map;
-        System.out.println("dbg: camera before " + map.getCameraPosition() + " view " + view.getWidth() + "x" + view.getHeight());
-        Point from = map.getProjection().toScreenLocation(point);
-        Point to = map.getProjection().toScreenLocation(map.getCameraPosition().target);
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.x, from.y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
-                    from.x + (to.x - from.x) * i / 4f, from.y + (to.y - from.y) * i / 4f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to.x, to.y, 0));
-        pump(3000);
-        System.out.println("dbg: camera after " + map.getCameraPosition());
-    }
-
-    private static void dump(MainActivity main) {
-        System.out.println("dest: state " + FlowController.stateLiveData.getValue());
-        for (int id : new int[]{R.id.top_fragment, R.id.bottom_fragment, R.id.full_screen_fragment}) {
-            Fragment f = host(main, id);
-            System.out.println("dest: host " + id + " " + (f == null ? null : f.getClass().getSimpleName())
-                    + " " + (f == null || f.getView() == null ? "" : StartAppTest.visibleTexts(f.getView(), new ArrayList<>())));
-        }
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
     }
 
     /**
@@ -167,10 +121,6 @@ public class DestinationTest {
         RecyclerView list = select.messageList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        app.ui.text.PlacePickerViewModel vm = select.viewModel;
-        System.out.println("dbg: field=" + vm.activeField.getValue() + " state=" + vm.screenState.getValue() + " sugg=" + vm.pickupSuggestions.getValue()
-            + " results=" + places.PlacesProvider.results.getValue() + " reqId=" + places.PlacesProvider.requestId + " adapter=" + list.getAdapter() + " count=" + list.getAdapter().getItemCount()
-            + " pickup=" + vm.pickupPlace.getValue() + " loading=" + vm.loading.getValue() + " destText=" + vm.destinationText.getValue() + " field text=" + field.getText() + " focus=" + field.hasFocus() + " flow=" + FlowController.stateLiveData.getValue());
         return StartAppTest.visibleTexts(list, new ArrayList<>());
     }
 

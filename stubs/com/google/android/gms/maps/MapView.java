@@ -1,6 +1,8 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps is not served):
 // a plain view holding a GoogleMap. It draws a blank map with the circles, polylines and markers
-// on it (no tiles), and turns taps, long presses and one-finger drags into the map's gestures.
+// on it (no tiles). As in the SDK, the touches land on the map's own surface, a child view filling
+// the MapView, which turns taps, long presses and one-finger drags into the map's gestures; so a
+// touch listener set on the MapView hears only what the surface leaves.
 // The host forwards its lifecycle as with the SDK; getMapAsync answers on the main thread once
 // onCreate has run.
 package com.google.android.gms.maps;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -44,6 +47,7 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setWillNotDraw(false);
+        addView(new Surface(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -125,15 +129,22 @@ public class MapView extends FrameLayout {
         outState.putDoubleArray(CAMERA_KEY, new double[] {c.target.latitude, c.target.longitude, c.zoom, c.tilt, c.bearing});
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        gestures.onTouchEvent(event);
-        int action = event.getActionMasked();
-        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && dragging) {
-            dragging = false;
-            map.cameraIdle();
+    /** The map's surface: takes every touch on the map; a drag ends with the camera idle. */
+    private final class Surface extends View {
+        Surface(Context context) {
+            super(context);
         }
-        return true;
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            gestures.onTouchEvent(event);
+            int action = event.getActionMasked();
+            if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && dragging) {
+                dragging = false;
+                map.cameraIdle();
+            }
+            return true;
+        }
     }
 
     @Override
