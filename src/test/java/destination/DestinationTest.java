@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
+import app.databinding.ContentBinding2;
 import app.databinding.PlacePickerBinding;
 import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
@@ -70,6 +71,20 @@ public class DestinationTest {
         assertEquals("Trubarjeva cesta 12", PaymentStore.selectedCardItem.getValue().getName());
         assertTrue(StartAppTest.visibleTexts(host(main, R.id.top_fragment).requireView(), new ArrayList<>())
                 .containsAll(List.of("Mestni trg 1", "Trubarjeva cesta 12")));
+    }
+
+    @Test
+    public void choosesThePickupOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        whereTo(main).pickupView.performClick();
+        StartAppTest.settle(1000);
+        // The pickup chooser over the map; its confirm takes the address under the pin (reverse
+        // geocoded by the stand-in: the address nearest the user).
+        assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
+        assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
+        ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
+        StartAppTest.settle(3000);
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
     }
 
     /**

@@ -27,7 +27,8 @@ public final class ExpenseViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
     /** True when a search was asked for with fewer than three characters. */
     public final MutableLiveData<Boolean> searchTooShort = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> titleVisible = new MutableLiveData<>(Boolean.TRUE);
+    /** The title's visibility, as the screen's binding sets it on the view. */
+    public final MutableLiveData<Integer> titleVisible = new MutableLiveData<>(android.view.View.VISIBLE);
     public String searchText = "";
     public final TextChangeWatcher codeWatcher = new TextChangeWatcher(text -> {
         searchText = text;
