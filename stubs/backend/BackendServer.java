@@ -784,18 +784,7 @@ public final class BackendServer {
             RentBooking use = holding(v);
             if (use != null && use.startedTs > 0) continue; // ridden by someone now
             double walk = metersBetween(lat, lon, v.lat, v.lon);
-            JsonObject position = new JsonObject();
-            position.addProperty("lat", v.lat);
-            position.addProperty("lon", v.lon);
-            JsonObject vehicle = new JsonObject();
-            vehicle.addProperty("id", v.id);
-            vehicle.addProperty("name", v.name);
-            vehicle.addProperty("type", v.type);
-            vehicle.addProperty("fleet_type", v.type);
-            vehicle.add("position", position);
-            vehicle.addProperty("charge", v.charge);
-            vehicle.addProperty("range", Math.round(v.charge * 400));
-            vehicle.addProperty("low_charge_warn", 15);
+            JsonObject vehicle = vehicleJson(v);
             JsonObject offer = new JsonObject();
             offer.add("v", vehicle);
             offer.addProperty("walk_distance", Math.round(walk));
@@ -2070,8 +2059,8 @@ public final class BackendServer {
         return json(ex, 200, bookingJson(booking));
     }
 
-    private static JsonObject bookingJson(RentBooking b) {
-        Vehicle v = b.vehicle;
+    /** A vehicle as the nearby list and the bookings show it: place, charge and range. */
+    private static JsonObject vehicleJson(Vehicle v) {
         JsonObject position = new JsonObject();
         position.addProperty("lat", v.lat);
         position.addProperty("lon", v.lon);
@@ -2084,6 +2073,12 @@ public final class BackendServer {
         vehicle.addProperty("charge", v.charge);
         vehicle.addProperty("range", Math.round(v.charge * 400));
         vehicle.addProperty("low_charge_warn", 15);
+        return vehicle;
+    }
+
+    private static JsonObject bookingJson(RentBooking b) {
+        Vehicle v = b.vehicle;
+        JsonObject vehicle = vehicleJson(v);
         JsonObject rate = new JsonObject();
         rate.addProperty("duration_rate", RIDE_RATE_CENTS / 100.0);
         rate.addProperty("duration_rate_str", String.format("%.2f EUR/min", RIDE_RATE_CENTS / 100.0));
