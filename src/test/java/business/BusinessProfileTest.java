@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static payment.PaymentsTest.row;
-import static payment.PaymentsTest.tap;
 import static payment.PaymentsTest.texts;
 import static payment.PaymentsTest.web;
 import static start.StartAppTest.*;
@@ -87,6 +86,27 @@ public class BusinessProfileTest {
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));
     }
 
+    @Test
+    public void ordersWithAnExpenseCodeForSeveralPassengers() throws Exception {
+        BusinessActivity business = orderOnBusiness("712 345 622", "disabled", "required");
+        // OK without the required expense code is refused: the row says so and the form stays.
+        submit(business);
+        assertTrue(texts(screen(business).requireView()).contains(app.getString(R.string.error_expense_code_mandatory)));
+        assertTrue(!business.isFinishing());
+        // The code picked from the company's list, then three passengers; OK takes both into the order.
+        pick(business, "Expense codes", "CLI");
+        business.getOnBackPressedDispatcher().onBackPressed();
+        settle(1000);
+        pick(business, "Number of passengers", "3");
+        assertTrue(texts(screen(business).requireView()).containsAll(List.of("CLI", "3")));
+        submit(business);
+        assertTrue(business.isFinishing());
+        assertEquals(-1, shadowOf(business).getResultCode());
+        String order = new Gson().toJson(PaymentStore.currentPaymentMethod.getValue().toSummary());
+        assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":3,"));
+        assertTrue(order, order.contains("\"code\":\"CLI\""));
+    }
+
     /** Signed up (a name given), a company's account added; the route's offers, the account chosen and Order tapped. */
     private BusinessActivity orderOnBusiness(String number, String costCenterPolicy, String expensePolicy) throws Exception {
         IntroFragmentActivity intro = signIn(app, number);
@@ -130,6 +150,14 @@ public class BusinessProfileTest {
         settle(1000);
     }
 
+    /** The options screen's OK. */
+    private static void submit(BusinessActivity business) throws Exception {
+        View screen = screen(business).requireView();
+        screen.getTouchables().stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(business.getString(R.string.ok)))
+                .findFirst().get().performClick();
+        settle(1000);
+    }
+
     private <T extends Activity> T started(Class<T> type) throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -142,7 +170,7 @@ public class BusinessProfileTest {
         return new Gson().fromJson("{name:'" + name + "',location:{lat:" + lat + ",lon:" + lon + "}}", Place.class);
     }
 
-    private static TextView clickable(View view) {
-        return payment.PaymentsTest.first(view, TextView.class, View::hasOnClickListeners);
+    private static View clickable(View view) {
+        return view.getTouchables().stream().filter(v -> v instanceof TextView).findFirst().get();
     }
 }

@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartAppTest.launch;
+import static start.StartAppTest.signIn;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import app.ui.NativeBridge;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
-import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedActivity;
 import com.dalsalin.client.ui.main.shared.pre_authorize.PreAuthorizeActivity;
 import com.dalsalin.client.ui.payment.AddCardActivity;
@@ -50,7 +47,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -103,7 +99,7 @@ public class PaymentsTest {
 
         tap(payments.getWindow().getDecorView(), payments.getString(R.string.label_edit));
         StartAppTest.settle(500);
-        first(row(list, "Mastercard"), ImageView.class, v -> v.isShown() && v.hasOnClickListeners()).performClick();
+        row(list, "Mastercard").getTouchables().stream().filter(v -> v instanceof ImageView).findFirst().get().performClick();
         StartAppTest.settle(2000);
         assertEquals(0, backend.wallet("+40712345602").getAsJsonArray("cards").size());
         assertFalse(texts(list).toString().contains("Mastercard"));
@@ -193,7 +189,7 @@ public class PaymentsTest {
     }
 
     public static WebView web(Activity activity) {
-        return first(activity.getWindow().getDecorView(), WebView.class, null);
+        return StartAppTest.first(activity.getWindow().getDecorView(), WebView.class);
     }
 
     private static final List<ActivityController<?>> running = new ArrayList<>();
@@ -211,40 +207,6 @@ public class PaymentsTest {
                 running.remove(i).pause().stop().destroy();
             }
         }
-    }
-
-    /** Launcher -> intro, as the app starts. */
-    public static IntroFragmentActivity launch(Application app) throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        while (true) {
-            Activity current = open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-            StartAppTest.settle(3000);
-            StartAppTest.finishPageLoads(current.getWindow().getDecorView());
-            StartAppTest.settle(1000);
-            if (current instanceof IntroFragmentActivity) {
-                return (IntroFragmentActivity) current;
-            }
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-    }
-
-    /** The intro's login route with the number and the SMS code sent. */
-    public static IntroFragmentActivity signIn(Application app, String number) throws Exception {
-        running.clear();
-        StartAppTest.installProviders(app);
-        StartAppTest.setUpDevice(app);
-        IntroFragmentActivity intro = launch(app);
-        intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
-        LoginActivity login = open(LoginActivity.class, shadowOf(app).getNextStartedActivity());
-        StartAppTest.settle(1000);
-        View screen = login.getWindow().getDecorView();
-        first(screen, EditText.class, null).setText(number);
-        first(screen, Button.class, null).performClick();
-        StartAppTest.settle(3000);
-        first(screen, EditText.class, null).setText(BackendServer.lastSmsCode());
-        StartAppTest.settle(4000);
-        shadowOf(app).clearNextStartedActivities();
-        return intro;
     }
 
     public static PaymentActivity openPayments(Application app, IntroFragmentActivity intro) throws Exception {
@@ -326,21 +288,8 @@ public class PaymentsTest {
         throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 
-    /** Taps the shown text view that reads text. */
+    /** Taps the shown view that reads text and takes taps. */
     public static void tap(View view, String text) {
-        first(view, TextView.class, v -> v.isShown() && text.equals(v.getText().toString())).performClick();
-    }
-
-    public static <T extends View> T first(View view, Class<T> type, Predicate<T> test) {
-        if (type.isInstance(view) && !(view instanceof CompoundButton) && (test == null || test.test(type.cast(view)))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type, test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        view.getTouchables().stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).findFirst().get().performClick();
     }
 }
