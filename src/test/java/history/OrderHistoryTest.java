@@ -150,7 +150,7 @@ public class OrderHistoryTest {
     }
 
     @Test
-    public void reportsAProblemWithAnOrder() throws Exception {
+    public void reportsAProblemOrALostItemWithAnOrder() throws Exception {
         long now = System.currentTimeMillis();
         String id = backend.recordFinishedRide("+40712000005", FinishedRide.hail("Str. Doamnei 3", "Gara Basarab", "Vlad Stan",
                 "Star Taxi", now - 200 * MIN, now - 180 * MIN, 6.3, 2870, "cash"));
@@ -160,12 +160,23 @@ public class OrderHistoryTest {
         click(detailsList(history), app.getString(R.string.label_report_a_problem));
         assertEquals(ReportProblemFragment.class, screen(history).getClass());
         View form = screen(history).requireView();
-        first(form, EditText.class).setText("The driver took a longer route");
+        // Sent empty, the report is refused; the message's OK sends it again, with what was typed since.
         first(form, Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertTrue(backend.order(id).reports.isEmpty());
+        AlertDialog refused = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        first(form, EditText.class).setText("The driver took a longer route");
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartAppTest.settle(2000);
         assertEquals(List.of("CurrentTrip: The driver took a longer route"), backend.order(id).reports);
         // Sent, the form closes back to the order.
         assertEquals(OrderDetailsFragment.class, screen(history).getClass());
+        // Its lost-item button leads to the same form, which reports what was left behind.
+        click(detailsList(history), app.getString(R.string.label_find_lost_item));
+        first(screen(history).requireView(), EditText.class).setText("A black umbrella on the back seat");
+        first(screen(history).requireView(), Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertEquals("CurrentTrip: A black umbrella on the back seat", backend.order(id).reports.get(1));
     }
 
     @Test
