@@ -204,10 +204,15 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
         getViewModel().selectedFleet.setValue(offer);
     }
 
-    /** Makes offer the store's chosen fleet (PaymentStore.selectedFleet); null changes nothing. */
+    /**
+     * Makes offer the store's chosen fleet (PaymentStore.selectedFleet); null changes nothing. The
+     * payment method is then synced against it (refreshPaymentState): the method's selection
+     * (SelectPaymentMethodAction) checks the store's chosen fleet, which the row's tap left unset.
+     */
     public void applySelection(FleetOffer offer) {
         if (offer != null) {
             getViewModel().getDispatcher().dispatch(new SetFleetAction(offer));
+            getViewModel().refreshPaymentState();
         }
     }
 
