@@ -456,7 +456,7 @@ public abstract class MainMapMovementControllerImpl implements MapMovementContro
             if (markerResource != null && markerResource.intValue() == 1) {
                 MainActivity mainActivity2 = controller.activity;
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity2);
-                BuildersKt.launch(lifecycleScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CameraMovedCoroutine(null));
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CameraMovedCoroutine(null));
             }
         }
     }

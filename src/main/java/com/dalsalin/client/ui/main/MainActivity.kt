@@ -1324,12 +1324,14 @@ class MainActivity :
         return sheetNavigator
     }
 
+    // The sheet is the bottom host over the map. FlowController.bottomSheetVisible is another
+    // flag: the camera is moving (set on move start, cleared on idle), which holds back geocoding.
     override fun hideSheet() {
-        mapViewModel.setBottomSheetVisible(false)
+        findViewById<View>(R.id.bottom_fragment)?.visibility = View.GONE
     }
 
     override fun showSheet() {
-        mapViewModel.setBottomSheetVisible(true)
+        findViewById<View>(R.id.bottom_fragment)?.visibility = View.VISIBLE
     }
 
     // The tree has no handling of dragged or regrouped vehicle markers.
