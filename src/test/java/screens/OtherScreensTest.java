@@ -140,6 +140,26 @@ public class OtherScreensTest {
     }
 
     @Test
+    public void aPushTappedBeforeTheAppRunsGoesThroughTheIntro() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartAppTest.installProviders(app);
+        StartAppTest.setUpDevice(app);
+        // A ride event is titled by the app itself.
+        push(app, "n_ev", "driver_arrived", "n_title", "ignored", "n_body", "Blue car");
+        Notification arrived = posted(app, "Blue car");
+        assertEquals(app.getString(R.string.label_driver_arrived), arrived.extras.getString(Notification.EXTRA_TITLE));
+
+        String page = "http://127.0.0.1:18080/passenger/v2/web/promo";
+        Intent tap = push(app, "n_title", "Promo", "n_body", "Half price", "n_url", page, "n_url_auth", "allow_anonymous");
+        IntroFragmentActivity intro = tapThrough(app, tap, IntroFragmentActivity.class);
+        StartAppTest.settle(3000);
+        StartAppTest.finishPageLoads(intro.getWindow().getDecorView());
+        StartAppTest.settle(1000);
+        NotificationWebViewActivity web = follow(app, NotificationWebViewActivity.class);
+        assertEquals(page, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
     public void aPromotionOverTheOffersOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.declarePromotion(46.0511, 14.5051, 2000, "Half price Fridays");
