@@ -63,6 +63,11 @@ public final class MicroVehicleOffer implements ClusterItem {
         return this.microVehicle;
     }
 
+    /** getMicroVehicle under the name the select sheet's observer reads it by. */
+    public final MicroVehicle getVo() {
+        return this.microVehicle;
+    }
+
     /** getMicroVehicle under the name the vehicle mappers read it by. */
     public final MicroVehicle getVehicle() {
         return getMicroVehicle();

@@ -41,6 +41,11 @@ public final class VehicleViewModel extends BaseViewModel {
         detailText = Transformations.map(vehicleLiveData, DisplayTextMapper.NAME_TEXT);
     }
 
+    /** vehicleLiveData under the name the select sheet's observer sets it by. */
+    public MutableLiveData<MicroVehicle> getOk() {
+        return vehicleLiveData;
+    }
+
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
 
         public final MicroVehicle vehicle;

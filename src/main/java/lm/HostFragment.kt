@@ -29,7 +29,7 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : a
     fun getState(): Tvm = viewModel
 
     /** The view model under the name the screens' observers use. */
-    val helper: Tvm get() = viewModel
+    open val helper: Tvm get() = viewModel
 
     @JvmField
     var binding: Tb? = null

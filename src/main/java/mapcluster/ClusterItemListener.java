@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ClusterItemListener {
 
-    void onItemDragged(@NonNull MicroVehicleOffer draggedItem, @NonNull MicroVehicleOffer originalLatLng, @NonNull LatLng draggedDestinationLocation);
+    void onItemDragged(@NonNull MicroVehicleOffer draggedItem, MicroVehicleOffer originalLatLng, @NonNull LatLng draggedDestinationLocation);
 
     void onClusterItemsChanged(@NonNull MicroVehicleOffer itemSource, @NonNull List<MicroVehicleOffer> items, boolean clusterChangeSource);
 }

@@ -1,13 +1,13 @@
 package mapcluster
 
-import com.google.android.gms.maps.model.LatLng
 import fentetix.MicroVehicleOffer
 
-/** The host of the rent select sheet, told of the vehicles it loaded and of the one the user picks on the map. */
-interface FentetixClusteringListener {
-    /** A vehicle was picked (or its marker moved); previous is the one it displaced. */
-    fun onItemDragged(offer: MicroVehicleOffer, previous: MicroVehicleOffer?, current: LatLng?)
-
-    /** The sheet loaded offers; selected is its selection, refresh whether the markers are to be redrawn. */
-    fun onOffersLoaded(selected: MicroVehicleOffer, offers: List<MicroVehicleOffer>, refresh: Boolean)
+/**
+ * The host of the rent select sheet (a ClusterItemListener: onItemDragged tells it of the vehicle the
+ * user picks on the map and of the one it displaced, if any), told of the vehicles it loaded.
+ */
+interface FentetixClusteringListener : ClusterItemListener {
+    /** The sheet loaded offers: onClusterItemsChanged, with the sheet's selection and whether the markers are to be redrawn. */
+    fun onOffersLoaded(selected: MicroVehicleOffer, offers: List<MicroVehicleOffer>, refresh: Boolean) =
+        onClusterItemsChanged(selected, offers, refresh)
 }

@@ -18,6 +18,7 @@ import backend.BackendServer;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.fentetix.flow.select.FentetixSelectFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
@@ -57,6 +58,12 @@ public class SharedVehiclesTest {
         List<String> texts = texts(main);
         System.out.println("fx: sheet " + texts);
         assertTrue(texts.toString(), texts.contains("0.25 EUR/min"));
+        List<Object> drawn = new ArrayList<>();
+        for (com.google.android.gms.maps.model.Marker marker : main.map.drawnMarkers()) drawn.add(marker.getPosition());
+        List<fentetix.MicroVehicleOffer> offers = FentetixSelectFragment.getViewModel((FentetixSelectFragment) main.getBottomFragment()).getNearbyList().getValue();
+        System.out.println("fx: markers " + drawn + " " + offers);
+        assertEquals(3, offers.size());
+        for (fentetix.MicroVehicleOffer offer : offers) assertTrue(drawn.toString(), drawn.contains(offer.getPosition()));
     }
 
     @Test
@@ -123,6 +130,50 @@ public class SharedVehiclesTest {
     @Test
     public void scansTheReservedVehicleAndRidesIt() throws Exception {
         MainActivity main = openRent("712 345 617");
+        ride(main);
+        assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+    }
+
+    @Test
+    public void endsTheRideWhereItMayPark() throws Exception {
+        MainActivity main = openRent("712 345 619");
+        String vehicle = ride(main);
+        assertEquals("ongoing", endRide(main, 46.0511, 14.5051));
+        confirm();
+        assertEquals("ended", backend.rentStatus(vehicle));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).toString(), texts(ShadowDialog.getLatestDialog()).contains(app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId() + " is locked"));
+    }
+
+    /** Far from the ride's start the ride may not end; a little nearer it ends for the surcharge the user confirms. */
+    @Test
+    public void parkingFarOutIsRefusedOrCostsASurcharge() throws Exception {
+        MainActivity main = openRent("712 345 620");
+        String vehicle = ride(main);
+        endRide(main, 46.0511 + 0.036, 14.5051);
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(main.getString(com.dalsalin.client.R.string.message_parking_not_allowed)));
+        assertEquals("ongoing", endRide(main, 46.0511 + 0.018, 14.5051));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Ending here costs 1.00 EUR more"));
+        confirm();
+        assertEquals("ended", backend.rentStatus(vehicle));
+        assertEquals(100, backend.surchargeCents(vehicle));
+    }
+
+    /** The user stands at lat, lon and taps the ride panel's end button; the panel's answer shows. Returns the ride's state at the stand-in. */
+    static String endRide(MainActivity main, double lat, double lon) throws Exception {
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        StartAppTest.settle(500);
+        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
+        StartAppTest.settle(2000);
+        System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
+        return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());
+    }
+
+    /** Reserves the selected vehicle, scans its code and starts the ride; the ride panel shows. Returns the vehicle's id. */
+    static String ride(MainActivity main) throws Exception {
         String vehicle = reserve(main);
         ScanActivity scan = openScan(main, app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId());
         StartAppTest.settle(3000);
@@ -133,7 +184,7 @@ public class SharedVehiclesTest {
         StartAppTest.settle(2000);
         System.out.println("fx: riding " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
-        assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+        return vehicle;
     }
 
     @Test

@@ -13,7 +13,7 @@ import shared.AuthCheckInterface
  * (a guest is sent to sign in), a message dialog, and the confirmation of a reservation made on
  * the details screen.
  */
-interface RentHost : AuthCheckInterface, main.MainActivity, FentetixReservationListener {
+interface RentHost : AuthCheckInterface, main.MainActivity, FentetixReservationListener, mapcluster.FentetixClusteringListener {
 
     override fun checkAuth(onAuthorized: (Boolean) -> Unit) {
         val signedIn = AuthProvider.INSTANCE.isNormalSession()

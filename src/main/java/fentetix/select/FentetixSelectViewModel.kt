@@ -118,6 +118,8 @@ class FentetixSelectViewModel(
     /** The sheet's reload and retry clicks, both refreshEvent. */
     @JvmField val reloadEvent = refreshEvent
     @JvmField val retryEvent = refreshEvent
+    /** The reservation's confirmation (pendingSelection) under the name the sheet's observer hands it to the host by. */
+    val reservation get() = pendingSelection
 
     fun refreshNearby(showClick: Boolean) {
         // Blocks overlapping refreshes; both the success and the failure paths clear isLoading on
@@ -229,6 +231,9 @@ class FentetixSelectViewModel(
             }
         }
     }
+
+    /** The reserve step (ensureLightSettings) under the name the sheet's callbacks call. */
+    fun ensureNearbyLoaded() = ensureLightSettings()
 
     fun ensureLightSettings() {
         val launch: (Boolean) -> Unit = { hasPaymentMethod ->

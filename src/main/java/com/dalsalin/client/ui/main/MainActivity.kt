@@ -319,8 +319,8 @@ class MainActivity :
 
     /**
      * The vehicle offers' cluster manager, under the names the location controller (clusterContext)
-     * and the main setup (clusterManager) read it by; set together. The map setup (getMapAsync)
-     * builds none, so both stay null and their readers skip the cluster steps.
+     * and the main setup (clusterManager) read it by; set together when the map is ready (null
+     * until then, and their readers skip the cluster steps).
      */
     @JvmField var clusterContext: cluster.ClusterManagerContext<MicroVehicleOffer>? = null
     @JvmField var clusterManager: app.map.ClusterManagerContext<MicroVehicleOffer>? = null
@@ -674,6 +674,12 @@ class MainActivity :
         (binding as? MapDrawerBinding)?.mapView?.getMapAsync {
             map = it
             mapContext = it
+            // The vehicles' cluster manager, drawn by the scooter renderer.
+            cluster.ClusterManagerContext<MicroVehicleOffer>(this, it).also { manager ->
+                manager.renderer = mapcluster.ScooterClusterRenderer(this, it, manager)
+                clusterContext = manager
+                clusterManager = manager
+            }
             // The map-ready setup (app.flow.MapReadyCallback): the my-location layer is on only
             // with permission granted and the flow at WhereTo; then the location helper starts,
             // which moves the camera to the user.
@@ -1332,11 +1338,22 @@ class MainActivity :
         mapViewModel.setBottomSheetVisible(true)
     }
 
-    // The tree has no handling of dragged or regrouped vehicle markers.
-    override fun onItemDragged(draggedItem: MicroVehicleOffer, originalLatLng: MicroVehicleOffer, draggedDestinationLocation: LatLng) {
+    // The tree has no handling of dragged vehicle markers.
+    override fun onItemDragged(draggedItem: MicroVehicleOffer, originalLatLng: MicroVehicleOffer?, draggedDestinationLocation: LatLng) {
     }
 
+    /**
+     * The rent sheet's vehicles become the map's markers (clustered by the cluster manager); when
+     * they are to be redrawn, a fresh renderer draws them from scratch (the map may have been
+     * cleared under the old one).
+     */
     override fun onClusterItemsChanged(itemSource: MicroVehicleOffer, items: List<MicroVehicleOffer>, clusterChangeSource: Boolean) {
+        val manager = clusterManager ?: return
+        val shown = map ?: return
+        if (clusterChangeSource) manager.renderer = mapcluster.ScooterClusterRenderer(this, shown, manager)
+        manager.clearItems()
+        manager.addItems(items)
+        manager.cluster()
     }
 
     class MapHandler(@JvmField val activity: MainActivity) : MapActionHandler()

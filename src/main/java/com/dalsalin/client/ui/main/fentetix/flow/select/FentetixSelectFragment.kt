@@ -15,6 +15,7 @@ import mapcluster.ClusterItemProvider
 import mapcluster.FentetixClusteringListener
 import fentetix.MicroVehicleOffer
 import fentetix.select.FentetixSelectFragmentArgs
+import fentetix.select.FentetixSelectObserver
 import fentetix.select.FentetixSelectViewModel
 import imagebinding.VehicleViewModel
 import viewmodel.DriverListViewModel
@@ -29,7 +30,25 @@ class FentetixSelectFragment: BaseFragment(),
 
 		val FentetixSelectFragment.viewModelFor
 			get() = viewModel as FentetixSelectViewModel
+
+		/** The sheet's view model under the name its Java callbacks read it by. */
+		@JvmStatic
+		fun getViewModel(fragment: FentetixSelectFragment) = fragment.viewModelFor
 	}
+
+	/** The sheet's view model under the name its observers read it by. */
+	override val helper get() = viewModelFor
+
+	/** shouldRefresh under the name the offers' observer passes and resets it by: the markers are redrawn on the next load. */
+	var refreshMarkers: Boolean
+		get() = shouldRefresh
+		set(value) { shouldRefresh = value }
+
+	/** After the sign-in check, the selected vehicle is reserved. */
+	fun requestPrompter() = viewModelFor.ensureNearbyLoaded()
+
+	/** The alert's confirmation: the selected vehicle is reserved. */
+	fun onAlertConfirmed() = viewModelFor.ensureNearbyLoaded()
 
 	private val args by navArgs<FentetixSelectFragmentArgs>()
 
@@ -52,7 +71,7 @@ class FentetixSelectFragment: BaseFragment(),
 		return selectViewModel
 	}
 
-	private val offerViewModel by lazy {
+	val offerViewModel by lazy {
 		// Built once with the vehicle selected at first access. Later selections reach it through
 		// selectItem, not through the factory.
 		ViewModelProvider(this, VehicleViewModel.ViewModelFactory( viewModelFor.selectedPosition.value?.microVehicle ))
@@ -85,7 +104,7 @@ class FentetixSelectFragment: BaseFragment(),
 			}
 
 			nearbyList.observe(viewLifecycleOwner) {
-
+				FentetixSelectObserver(this@FentetixSelectFragment, 1).onChanged(it)
 			}
 
 			timeoutMs  .observe(viewLifecycleOwner, ::handleTimeout )
