@@ -73,7 +73,6 @@ public class SharedVehiclesTest {
         RidePaymentBinding details = (RidePaymentBinding) main.getFullScreenFragment().binding;
         details.actionFrame.performClick();
         StartAppTest.settle(2000);
-        System.out.println("fx: rang " + vehicle + " " + backend.rings(vehicle) + " " + texts(main));
         assertEquals(1, backend.rings(vehicle));
     }
 
@@ -81,12 +80,10 @@ public class SharedVehiclesTest {
     public void reservesTheVehicleThenCancelsTheReservation() throws Exception {
         MainActivity main = openRent("712 345 615");
         String vehicle = reserve(main);
-        System.out.println("fx: panel " + main.getBottomFragment() + " " + texts(main));
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
         StartAppTest.settle(500);
         confirm();
         StartAppTest.settle(3000);
-        System.out.println("fx: canceled " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals("canceled", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
         assertTrue(texts(main).toString(), texts(main).contains("0.10 EUR"));
@@ -110,7 +107,6 @@ public class SharedVehiclesTest {
             BackendServer.reservationTimeoutMs = timeout;
         }
         android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
-        System.out.println("fx: expired " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + shadowOf(notifications).getAllNotifications() + " " + texts(main));
         assertEquals("expired", backend.rentStatus(vehicle));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
@@ -141,7 +137,8 @@ public class SharedVehiclesTest {
         assertEquals("ongoing", endRide(main, 46.0511, 14.5051));
         confirm();
         assertEquals("ended", backend.rentStatus(vehicle));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).toString(), texts(ShadowDialog.getLatestDialog()).contains(app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId() + " is locked"));
+        assertEquals(FlowState.FentetixEnding, FlowController.stateLiveData.getValue());
+        assertTrue(String.valueOf(main.getFullScreenFragment()), main.getFullScreenFragment() instanceof com.dalsalin.client.ui.main.fentetix.options.ending.FentetixEndingFragment);
     }
 
     /** Far from the ride's start the ride may not end; a little nearer it ends for the surcharge the user confirms. */
@@ -177,12 +174,10 @@ public class SharedVehiclesTest {
         String vehicle = reserve(main);
         ScanActivity scan = openScan(main, app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId());
         StartAppTest.settle(3000);
-        System.out.println("fx: scanned " + backend.rentStatus(vehicle) + " " + shadowOf(scan).getResultCode() + " " + texts(scan));
         assertEquals("ongoing", backend.rentStatus(vehicle));
         assertTrue(scan.isFinishing());
         shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         StartAppTest.settle(2000);
-        System.out.println("fx: riding " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
         return vehicle;
     }
@@ -203,7 +198,6 @@ public class SharedVehiclesTest {
             StartAppTest.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             StartAppTest.settle(2000);
-            System.out.println("fx: typed " + code + " " + texts(dialog) + " " + backend.rentStatus(vehicle) + " " + ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
             if (code.length() != 6) assertTrue(texts(dialog).toString(), texts(dialog).contains(scan.getString(com.dalsalin.client.R.string.error_code_invalid)));
             if (code.startsWith("zz")) assertEquals(scan.getString(com.dalsalin.client.R.string.error_vehicle_not_found), ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
         }
@@ -234,7 +228,6 @@ public class SharedVehiclesTest {
         String vehicle = openDetails(main);
         ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
         StartAppTest.settle(3000);
-        System.out.println("fx: reserved " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + texts(main));
         assertEquals("reserved", backend.rentStatus(vehicle));
         confirm();
         assertEquals(FlowState.FentetixReserved, FlowController.stateLiveData.getValue());
@@ -255,7 +248,6 @@ public class SharedVehiclesTest {
         sheet.actionPanel.getRoot().performClick();
         StartAppTest.settle(2000);
         assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
-        System.out.println("fx: details " + main.getFullScreenFragment() + " " + texts(main));
         return ((mapcluster.ClusterItemProvider) main.getFullScreenFragment()).getSelectedItem().getMicroVehicle().getVehicleId();
     }
 

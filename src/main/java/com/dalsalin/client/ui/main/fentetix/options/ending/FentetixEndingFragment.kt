@@ -15,7 +15,7 @@ import app.ui.MessageView
 import app.ui.ProgressDialogHelper
 import app.ui.RequestCode
 import app.ui.activity.BaseActivity
-import app.ui.fragment.BaseFragment
+import app.ui.fragment.LayoutFragment as BaseFragment
 import com.dalsalin.client.R
 
 class FentetixEndingFragment : BaseFragment(), MessageView {
