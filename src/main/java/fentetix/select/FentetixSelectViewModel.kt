@@ -232,6 +232,18 @@ class FentetixSelectViewModel(
         }
     }
 
+    /** refreshNearby under the name the sheet calls after the user moved. */
+    fun refreshPassengerLocation(showClick: Boolean) = refreshNearby(showClick)
+
+    /** The failed reservation's message (selectedRouteId), which the sheet's error alert shows. */
+    val errorMessage get() = selectedRouteId
+
+    /** The error alert's confirmation: the failed reservation's message is dropped and, with refresh, the vehicles reload. */
+    fun cancelRide(refresh: Boolean) {
+        selectedRouteId.value = null
+        if (refresh) refreshNearby(true)
+    }
+
     /** The reserve step (ensureLightSettings) under the name the sheet's callbacks call. */
     fun ensureNearbyLoaded() = ensureLightSettings()
 

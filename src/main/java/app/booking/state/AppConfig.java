@@ -92,6 +92,8 @@ public final class AppConfig implements PermissionCheck {
     public static final LiveData<List<FentetixNoParkingZone>> activeSession = fentetixNoParkingZones;
     /** The user's position at the last nearby-vehicles refresh. */
     public static final MutableLiveData<Position> lastPosition = new MutableLiveData<>();
+    /** lastPosition as the rent sheet compares the user's new position with it (a refresh after 200 m). */
+    public static final MutableLiveData<Position> currentLocation = lastPosition;
 
     @Override
     public live.ImageState<Boolean> getEnabled() {

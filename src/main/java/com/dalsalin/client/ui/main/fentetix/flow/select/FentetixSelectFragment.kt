@@ -16,6 +16,8 @@ import mapcluster.FentetixClusteringListener
 import fentetix.MicroVehicleOffer
 import fentetix.select.FentetixSelectFragmentArgs
 import fentetix.select.FentetixSelectObserver
+import fentetix.select.ScanFromSelectLambda
+import fentetix.select.SetLoadingLambda
 import fentetix.select.FentetixSelectViewModel
 import imagebinding.VehicleViewModel
 import viewmodel.DriverListViewModel
@@ -49,6 +51,16 @@ class FentetixSelectFragment: BaseFragment(),
 
 	/** The alert's confirmation: the selected vehicle is reserved. */
 	fun onAlertConfirmed() = viewModelFor.ensureNearbyLoaded()
+
+	/** The sheet's timed refresh (after the nearby answer's expiry): the nearby vehicles are loaded again. */
+	fun recursiveJob() {
+		SetLoadingLambda(this).f()
+	}
+
+	/** After the sign-in check, the scanner opens (or the failed payment asks to be settled first). */
+	fun initializeScanner() {
+		ScanFromSelectLambda(this).E(true)
+	}
 
 	private val args by navArgs<FentetixSelectFragmentArgs>()
 
@@ -170,7 +182,7 @@ class FentetixSelectFragment: BaseFragment(),
 	override fun getFragmentView() = (binding as FleetCardBinding?)?.container
 
 	// Initialized when the fragment is constructed, so it exists before observeData posts to it.
-	private val mainHandler = Handler(Looper.getMainLooper())
+	val mainHandler = Handler(Looper.getMainLooper())
 
 	private var shouldRefresh = true
 
