@@ -20,6 +20,7 @@ import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.fentetix.flow.select.FentetixSelectFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
+import com.dalsalin.client.ui.main.fentetix.options.how_to_ride.HowToRideActivity;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -110,6 +111,18 @@ public class SharedVehiclesTest {
         assertEquals("expired", backend.rentStatus(vehicle));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
+    }
+
+    @Test
+    public void howToRideOpensFromTheDetailsAndCloses() throws Exception {
+        MainActivity main = openRent(null);
+        openDetails(main);
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).contentLinearLayout.performClick();
+        StartAppTest.settle(500);
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        HowToRideActivity howTo = Robolectric.buildActivity(HowToRideActivity.class, next).setup().get();
+        howTo.findViewById(com.dalsalin.client.R.id.close).performClick();
+        assertTrue(howTo.isFinishing());
     }
 
     @Test
