@@ -18,7 +18,9 @@ import backend.BackendServer;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.fentetix.flow.select.FentetixSelectFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
+import com.dalsalin.client.ui.main.fentetix.options.how_to_ride.HowToRideActivity;
 import keystore.AndroidKeyStoreProvider;
 import start.StartAppTest;
 
@@ -57,6 +59,12 @@ public class SharedVehiclesTest {
         List<String> texts = texts(main);
         System.out.println("fx: sheet " + texts);
         assertTrue(texts.toString(), texts.contains("0.25 EUR/min"));
+        List<Object> drawn = new ArrayList<>();
+        for (com.google.android.gms.maps.model.Marker marker : main.map.drawnMarkers()) drawn.add(marker.getPosition());
+        List<fentetix.MicroVehicleOffer> offers = FentetixSelectFragment.getViewModel((FentetixSelectFragment) main.getBottomFragment()).getNearbyList().getValue();
+        System.out.println("fx: markers " + drawn + " " + offers);
+        assertEquals(3, offers.size());
+        for (fentetix.MicroVehicleOffer offer : offers) assertTrue(drawn.toString(), drawn.contains(offer.getPosition()));
     }
 
     @Test
@@ -66,7 +74,6 @@ public class SharedVehiclesTest {
         RidePaymentBinding details = (RidePaymentBinding) main.getFullScreenFragment().binding;
         details.actionFrame.performClick();
         StartAppTest.settle(2000);
-        System.out.println("fx: rang " + vehicle + " " + backend.rings(vehicle) + " " + texts(main));
         assertEquals(1, backend.rings(vehicle));
     }
 
@@ -74,12 +81,10 @@ public class SharedVehiclesTest {
     public void reservesTheVehicleThenCancelsTheReservation() throws Exception {
         MainActivity main = openRent("712 345 615");
         String vehicle = reserve(main);
-        System.out.println("fx: panel " + main.getBottomFragment() + " " + texts(main));
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
         StartAppTest.settle(500);
         confirm();
         StartAppTest.settle(3000);
-        System.out.println("fx: canceled " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals("canceled", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
         assertTrue(texts(main).toString(), texts(main).contains("0.10 EUR"));
@@ -103,10 +108,21 @@ public class SharedVehiclesTest {
             BackendServer.reservationTimeoutMs = timeout;
         }
         android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
-        System.out.println("fx: expired " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + shadowOf(notifications).getAllNotifications() + " " + texts(main));
         assertEquals("expired", backend.rentStatus(vehicle));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
+    }
+
+    @Test
+    public void howToRideOpensFromTheDetailsAndCloses() throws Exception {
+        MainActivity main = openRent(null);
+        openDetails(main);
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).contentLinearLayout.performClick();
+        StartAppTest.settle(500);
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        HowToRideActivity howTo = Robolectric.buildActivity(HowToRideActivity.class, next).setup().get();
+        howTo.findViewById(com.dalsalin.client.R.id.close).performClick();
+        assertTrue(howTo.isFinishing());
     }
 
     @Test
@@ -123,17 +139,60 @@ public class SharedVehiclesTest {
     @Test
     public void scansTheReservedVehicleAndRidesIt() throws Exception {
         MainActivity main = openRent("712 345 617");
+        ride(main);
+        assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+    }
+
+    @Test
+    public void endsTheRideWhereItMayPark() throws Exception {
+        MainActivity main = openRent("712 345 619");
+        String vehicle = ride(main);
+        assertEquals("ongoing", endRide(main, 46.0511, 14.5051));
+        confirm();
+        assertEquals("ended", backend.rentStatus(vehicle));
+        assertEquals(FlowState.FentetixEnding, FlowController.stateLiveData.getValue());
+        assertTrue(String.valueOf(main.getFullScreenFragment()), main.getFullScreenFragment() instanceof com.dalsalin.client.ui.main.fentetix.options.ending.FentetixEndingFragment);
+    }
+
+    /** Far from the ride's start the ride may not end; a little nearer it ends for the surcharge the user confirms. */
+    @Test
+    public void parkingFarOutIsRefusedOrCostsASurcharge() throws Exception {
+        MainActivity main = openRent("712 345 620");
+        String vehicle = ride(main);
+        endRide(main, 46.0511 + 0.036, 14.5051);
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(main.getString(com.dalsalin.client.R.string.message_parking_not_allowed)));
+        assertEquals("ongoing", endRide(main, 46.0511 + 0.018, 14.5051));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Ending here costs 1.00 EUR more"));
+        confirm();
+        assertEquals("ended", backend.rentStatus(vehicle));
+        assertEquals(100, backend.surchargeCents(vehicle));
+    }
+
+    /** The user stands at lat, lon and taps the ride panel's end button; the panel's answer shows. Returns the ride's state at the stand-in. */
+    static String endRide(MainActivity main, double lat, double lon) throws Exception {
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        StartAppTest.settle(500);
+        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
+        StartAppTest.settle(2000);
+        System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
+        return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());
+    }
+
+    /** Reserves the selected vehicle, scans its code and starts the ride; the ride panel shows. Returns the vehicle's id. */
+    static String ride(MainActivity main) throws Exception {
         String vehicle = reserve(main);
         ScanActivity scan = openScan(main, app.booking.state.PaymentStore.billingAddress.getValue().getDisplayId());
         StartAppTest.settle(3000);
-        System.out.println("fx: scanned " + backend.rentStatus(vehicle) + " " + shadowOf(scan).getResultCode() + " " + texts(scan));
         assertEquals("ongoing", backend.rentStatus(vehicle));
         assertTrue(scan.isFinishing());
         shadowOf(main).receiveResult(new Intent(main, ScanActivity.class), shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         StartAppTest.settle(2000);
-        System.out.println("fx: riding " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment() + " " + texts(main));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
-        assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+        return vehicle;
     }
 
     @Test
@@ -152,7 +211,6 @@ public class SharedVehiclesTest {
             StartAppTest.first(dialog.getWindow().getDecorView(), EditText.class).setText(code);
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             StartAppTest.settle(2000);
-            System.out.println("fx: typed " + code + " " + texts(dialog) + " " + backend.rentStatus(vehicle) + " " + ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
             if (code.length() != 6) assertTrue(texts(dialog).toString(), texts(dialog).contains(scan.getString(com.dalsalin.client.R.string.error_code_invalid)));
             if (code.startsWith("zz")) assertEquals(scan.getString(com.dalsalin.client.R.string.error_vehicle_not_found), ((app.ride.RideStartViewModel) scan.getViewModel()).errorMessage.getValue());
         }
@@ -183,7 +241,6 @@ public class SharedVehiclesTest {
         String vehicle = openDetails(main);
         ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
         StartAppTest.settle(3000);
-        System.out.println("fx: reserved " + backend.rentStatus(vehicle) + " " + FlowController.stateLiveData.getValue() + " " + texts(main));
         assertEquals("reserved", backend.rentStatus(vehicle));
         confirm();
         assertEquals(FlowState.FentetixReserved, FlowController.stateLiveData.getValue());
@@ -204,7 +261,6 @@ public class SharedVehiclesTest {
         sheet.actionPanel.getRoot().performClick();
         StartAppTest.settle(2000);
         assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
-        System.out.println("fx: details " + main.getFullScreenFragment() + " " + texts(main));
         return ((mapcluster.ClusterItemProvider) main.getFullScreenFragment()).getSelectedItem().getMicroVehicle().getVehicleId();
     }
 

@@ -118,6 +118,8 @@ class FentetixSelectViewModel(
     /** The sheet's reload and retry clicks, both refreshEvent. */
     @JvmField val reloadEvent = refreshEvent
     @JvmField val retryEvent = refreshEvent
+    /** The reservation's confirmation (pendingSelection) under the name the sheet's observer hands it to the host by. */
+    val reservation get() = pendingSelection
 
     fun refreshNearby(showClick: Boolean) {
         // Blocks overlapping refreshes; both the success and the failure paths clear isLoading on
@@ -229,6 +231,21 @@ class FentetixSelectViewModel(
             }
         }
     }
+
+    /** refreshNearby under the name the sheet calls after the user moved. */
+    fun refreshPassengerLocation(showClick: Boolean) = refreshNearby(showClick)
+
+    /** The failed reservation's message (selectedRouteId), which the sheet's error alert shows. */
+    val errorMessage get() = selectedRouteId
+
+    /** The error alert's confirmation: the failed reservation's message is dropped and, with refresh, the vehicles reload. */
+    fun cancelRide(refresh: Boolean) {
+        selectedRouteId.value = null
+        if (refresh) refreshNearby(true)
+    }
+
+    /** The reserve step (ensureLightSettings) under the name the sheet's callbacks call. */
+    fun ensureNearbyLoaded() = ensureLightSettings()
 
     fun ensureLightSettings() {
         val launch: (Boolean) -> Unit = { hasPaymentMethod ->

@@ -15,6 +15,9 @@ import mapcluster.ClusterItemProvider
 import mapcluster.FentetixClusteringListener
 import fentetix.MicroVehicleOffer
 import fentetix.select.FentetixSelectFragmentArgs
+import fentetix.select.FentetixSelectObserver
+import fentetix.select.ScanFromSelectLambda
+import fentetix.select.SetLoadingLambda
 import fentetix.select.FentetixSelectViewModel
 import imagebinding.VehicleViewModel
 import viewmodel.DriverListViewModel
@@ -29,6 +32,34 @@ class FentetixSelectFragment: BaseFragment(),
 
 		val FentetixSelectFragment.viewModelFor
 			get() = viewModel as FentetixSelectViewModel
+
+		/** The sheet's view model under the name its Java callbacks read it by. */
+		@JvmStatic
+		fun getViewModel(fragment: FentetixSelectFragment) = fragment.viewModelFor
+	}
+
+	/** The sheet's view model under the name its observers read it by. */
+	override val helper get() = viewModelFor
+
+	/** shouldRefresh under the name the offers' observer passes and resets it by: the markers are redrawn on the next load. */
+	var refreshMarkers: Boolean
+		get() = shouldRefresh
+		set(value) { shouldRefresh = value }
+
+	/** After the sign-in check, the selected vehicle is reserved. */
+	fun requestPrompter() = viewModelFor.ensureNearbyLoaded()
+
+	/** The alert's confirmation: the selected vehicle is reserved. */
+	fun onAlertConfirmed() = viewModelFor.ensureNearbyLoaded()
+
+	/** The sheet's timed refresh (after the nearby answer's expiry): the nearby vehicles are loaded again. */
+	fun recursiveJob() {
+		SetLoadingLambda(this).f()
+	}
+
+	/** After the sign-in check, the scanner opens (or the failed payment asks to be settled first). */
+	fun initializeScanner() {
+		ScanFromSelectLambda(this).E(true)
 	}
 
 	private val args by navArgs<FentetixSelectFragmentArgs>()
@@ -52,7 +83,7 @@ class FentetixSelectFragment: BaseFragment(),
 		return selectViewModel
 	}
 
-	private val offerViewModel by lazy {
+	val offerViewModel by lazy {
 		// Built once with the vehicle selected at first access. Later selections reach it through
 		// selectItem, not through the factory.
 		ViewModelProvider(this, VehicleViewModel.ViewModelFactory( viewModelFor.selectedPosition.value?.microVehicle ))
@@ -85,7 +116,7 @@ class FentetixSelectFragment: BaseFragment(),
 			}
 
 			nearbyList.observe(viewLifecycleOwner) {
-
+				FentetixSelectObserver(this@FentetixSelectFragment, 1).onChanged(it)
 			}
 
 			timeoutMs  .observe(viewLifecycleOwner, ::handleTimeout )
@@ -151,7 +182,7 @@ class FentetixSelectFragment: BaseFragment(),
 	override fun getFragmentView() = (binding as FleetCardBinding?)?.container
 
 	// Initialized when the fragment is constructed, so it exists before observeData posts to it.
-	private val mainHandler = Handler(Looper.getMainLooper())
+	val mainHandler = Handler(Looper.getMainLooper())
 
 	private var shouldRefresh = true
 
