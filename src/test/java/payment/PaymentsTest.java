@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.ui.NativeBridge;
 import backend.BackendServer;
@@ -126,7 +129,7 @@ public class PaymentsTest {
         payByCard(app, "712 345 604");
         // A ride's charge on the card is refused; on its next start the app follows the account's debts.
         backend.refuseCharge("+40712345604", "b-7001", "23.50");
-        close(null);
+        endApp();
         IntroFragmentActivity intro = launch(app);
 
         // The ride flow opens the failed payments (MainNavigator.openPaymentFailed); here its starter.
@@ -149,12 +152,13 @@ public class PaymentsTest {
         payByCard(app, "712 345 605");
         // A ride on the card needs its amount held first; the app follows the account's payments on its next start.
         backend.requirePreAuthorization("+40712345605", "b-7002", "40.00");
-        close(null);
-        launch(app);
+        endApp();
+        IntroFragmentActivity intro = launch(app);
 
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        // The screens the intro started, latest first (the start's own list has handed on the latest).
+        Intent intent = shadowOf(intro).getNextStartedActivityForResult().intent;
         while (!PreAuthorizeActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = shadowOf(intro).getNextStartedActivityForResult().intent;
         }
         PreAuthorizeActivity preAuthorize = open(PreAuthorizeActivity.class, intent);
         StartAppTest.settle(1000);
@@ -206,6 +210,16 @@ public class PaymentsTest {
             if (activity == null || running.get(i).get() == activity) {
                 running.remove(i).pause().stop().destroy();
             }
+        }
+    }
+
+    /** The app's process ends before its next start: the system destroys its screens, the intro with them. */
+    static void endApp() {
+        close(null);
+        for (Activity left : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(left);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(left);
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(left);
         }
     }
 
