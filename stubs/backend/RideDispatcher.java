@@ -424,6 +424,8 @@ public final class RideDispatcher {
             status(device, "", booking);
             later.schedule(() -> board(device, id), 2 * TRACK_MILLIS, TimeUnit.MILLISECONDS);
         } else {
+            // At the destination the ride is paid and ends (settle); without a signed-in passenger it just ends.
+            if (settle(device, true) != null) return;
             String fleet = carOf.remove(id);
             if (fleet != null) freeCars.merge(fleet, 1, Integer::sum);
             booking.addProperty("ride_ended_ts", System.currentTimeMillis());
@@ -581,7 +583,6 @@ public final class RideDispatcher {
         JsonObject method = booking.has("payment_method") ? booking.getAsJsonObject("payment_method") : new JsonObject();
         String type = method.has("type") ? method.get("type").getAsString() : "cash";
         long now = System.currentTimeMillis();
-        if (booking.get("boarded_ts") == null || booking.get("boarded_ts").getAsLong() == 0) booking.addProperty("boarded_ts", now);
         JsonObject payment = new JsonObject();
         payment.addProperty("total", total + " lei");
         booking.add("payment", payment);

@@ -1234,6 +1234,8 @@ class MainActivity :
         MapStore.pickupPlace.observe(this) { }
         RideStore.rideStatus.observe(this) { }
         RideStore.errorWebData.observe(this) { if (it != null) { if (it.url.isNullOrEmpty()) navigator.showDisplayError() else navigator.showErrorWeb() } }
+        // Once the server has answered the pending request, the search's timeout on handler is cancelled (LiveDataObserver case 4).
+        RideStore.pendingRide.observe(this) { if (it == null) handler.removeCallbacksAndMessages(null) }
         // removeObservers drops every observer this activity holds on these shared streams.
         // Calling observeViewModel again therefore does not stack duplicate observers.
         RideStore.rideEvents.removeObservers(this)
