@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.RatingBar;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -110,6 +109,7 @@ public class TripEndTest {
         assertEquals(1, backend.wallet("+40712345802").getAsJsonArray("pre_authorizations").size());
         // At the destination the card is refused: the fare is a debt and the error shows over the map.
         await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
+        StartAppTest.settle(2000);
         JsonObject ended = backend.rides().bookings.get(device(app));
         Fragment error = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         System.out.println("tripend: error " + error + " " + texts(error));
