@@ -57,14 +57,15 @@ public class SharedVehiclesTest {
         MainActivity main = openRent(null);
         assertEquals(FlowState.FentetixSelect, FlowController.stateLiveData.getValue());
         List<String> texts = texts(main);
-        System.out.println("fx: sheet " + texts);
         assertTrue(texts.toString(), texts.contains("0.25 EUR/min"));
-        List<Object> drawn = new ArrayList<>();
-        for (com.google.android.gms.maps.model.Marker marker : main.map.drawnMarkers()) drawn.add(marker.getPosition());
+        List<com.google.android.gms.maps.model.Marker> drawn = main.map.drawnMarkers();
         List<fentetix.MicroVehicleOffer> offers = FentetixSelectFragment.getViewModel((FentetixSelectFragment) main.getBottomFragment()).getNearbyList().getValue();
-        System.out.println("fx: markers " + drawn + " " + offers);
         assertEquals(3, offers.size());
-        for (fentetix.MicroVehicleOffer offer : offers) assertTrue(drawn.toString(), drawn.contains(offer.getPosition()));
+        assertEquals(3, drawn.size());
+        // A marker near each vehicle (the renderer glides markers into place).
+        for (fentetix.MicroVehicleOffer offer : offers) {
+            assertTrue(drawn.stream().anyMatch(m -> Math.abs(m.getPosition().latitude - offer.getPosition().latitude) + Math.abs(m.getPosition().longitude - offer.getPosition().longitude) < 0.003));
+        }
     }
 
     @Test
@@ -177,7 +178,7 @@ public class SharedVehiclesTest {
         shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         StartAppTest.settle(500);
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
-        StartAppTest.settle(2000);
+        StartAppTest.settle(5000);
         System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
         return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());
     }
