@@ -1,7 +1,7 @@
 package im;
 
-/** The MutableLiveData the first commit names im.ImageState. */
-public class ImageState<T> extends live.ImageState<T> {
+/** The MutableLiveData the first commit names im.ImageState; the fare screen's binding reads it as observable.ImageState. */
+public class ImageState<T> extends observable.ImageState<T> {
 
     public ImageState() {
     }
