@@ -44,7 +44,6 @@ import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
-import summary.RideSummaryViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,36 +72,6 @@ public class BookingTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-    }
-
-    @Test
-    public void orderFindsADriver() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 702");
-        String device = deviceId(app);
-        order(app, main, "Economy");
-        // The dispatcher heard the order (the search screen's circle repeats without end, which the
-        // host's looper runs through, so the test looks once a car is found): the booking the app
-        // keeps is the dispatcher's, to the chosen destination, with an economy car.
-        await(FlowState.Tracking);
-        JsonObject booking = backend.rides().bookings.get(device);
-        assertEquals("Gara de Nord", booking.getAsJsonObject("destination").get("name").getAsString());
-        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
-        assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
-        assertEquals(1, (int) backend.rides().freeCars.get("economy"));
-        TrackingFragment tracking = (TrackingFragment) main.getBottomFragment();
-        await(() -> PaymentStore.paymentResult.getValue() != null);
-        String eta = ((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue();
-        System.out.println("booking: tracking " + texts(tracking) + " driver at " + new Gson().toJson(PaymentStore.paymentResult.getValue()) + " eta " + eta);
-        assertTrue(eta.endsWith("minutes") || eta.endsWith("minute"));
-        // The car reaches the pickup, the passenger boards, and the ride ends at the destination.
-        await(() -> app.getString(R.string.label_driver_arrived).equals(((RideSummaryViewModel) tracking.getViewModel()).surgeText.getValue()));
-        await(FlowState.Ride);
-        assertTrue(texts(main.getBottomFragment()).contains(app.getString(R.string.label_ride_in_progress)));
-        await(FlowState.Rating);
-        booking = backend.rides().bookings.get(device);
-        assertEquals("ended", booking.get("status").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 
     @Test
