@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -55,6 +61,8 @@ public class DestinationTest {
     public void searchesThePickupAndTheDestinationByText() throws Exception {
         MainActivity main = openMain();
         PlacePickerBinding select = whereTo(main);
+        // Text no place holds gives no rows.
+        assertEquals(List.of(), search(select, select.searchInput, "qqq"));
         // The pickup by text: the places stand-in's addresses holding "trg".
         assertEquals(List.of("Mestni trg 1", "200m"), search(select, select.searchInput, "trg"));
         select.messageList.getChildAt(0).performClick();
@@ -78,13 +86,49 @@ public class DestinationTest {
         MainActivity main = openMain();
         whereTo(main).pickupView.performClick();
         StartAppTest.settle(1000);
-        // The pickup chooser over the map; its confirm takes the address under the pin (reverse
-        // geocoded by the stand-in: the address nearest the user).
         assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
         assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
+        // The pin dragged onto a street, then onto another: each confirm takes the address the
+        // stand-in reverse geocodes under the pin.
+        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
+        dragTo(main, 46.04980, 14.50590);
+        chooser.titleText.performClick();
+        StartAppTest.settle(1000);
+        assertEquals("Mestni trg 1", PaymentStore.cardSelection.getValue().getName());
+        dragTo(main, 46.05090, 14.50550);
+        chooser.titleText.performClick();
+        StartAppTest.settle(1000);
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
+    }
+
+    @Test
+    public void choosesTheDestinationOnTheMap() throws Exception {
+        MainActivity main = openMain();
+        whereTo(main).destinationView.performClick();
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
+        // The address under the dragged pin shows above the confirm; the confirm leads on to the offers.
+        dragTo(main, 46.05220, 14.50470);
+        assertEquals(List.of("Copova ulica 3", "Confirm destination"),
+                StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()));
         ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
-        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        assertEquals("Copova ulica 3", PaymentStore.selectedCardItem.getValue().getName());
+    }
+
+    /** A finger drags the map from the point to the pin, which then stands on the point; the camera settles. */
+    private static void dragTo(MainActivity main, double lat, double lon) throws Exception {
+        MapView map = StartAppTest.first(main.getWindow().getDecorView(), MapView.class);
+        Point from = main.mapContext.getProjection().toScreenLocation(new LatLng(lat, lon));
+        Point to = main.mapContext.getProjection().toScreenLocation(main.mapContext.getCameraPosition().target);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = i / 10f;
+            map.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, from.x + (to.x - from.x) * f, from.y + (to.y - from.y) * f, 0));
+        }
+        StartAppTest.settle(3000);
     }
 
     /**
