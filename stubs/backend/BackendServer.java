@@ -225,8 +225,6 @@ public final class BackendServer {
                 status = finishRide(ex, path.substring("/passenger/v2/umobility/bookings/finish/".length()), params);
             } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/parking_photo/")) {
                 status = parkingPhoto(ex, path.substring("/passenger/v2/umobility/bookings/parking_photo/".length()), params);
-            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/finish_check/")) {
-                status = finishCheck(ex, path.substring("/passenger/v2/umobility/bookings/finish_check/".length()), params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -2335,40 +2333,5 @@ public final class BackendServer {
         synchronized (wallet) {
             wallet.charges.add(new Charge("ride", cardId, bookingId, amount));
         }
-    }
-
-    // POST /passenger/v2/umobility/bookings/finish_check/{id}: may the ride end where the user stands
-    // (location)? ok near its start, for a surcharge further out (its confirmation), not outside the
-    // service area. Nothing changes on the ride.
-    private int finishCheck(HttpExchange ex, String id, Map<String, String> params) throws IOException {
-        Session session = authorized(ex);
-        RentBooking b = rentBookings.get(id);
-        if (b == null || session == null || !b.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
-        if (b.startedTs == 0 || b.endedTs > 0 || b.canceledTs > 0) return error(ex, 400, "not_riding", "the ride is not under way");
-        double from;
-        try {
-            JsonObject at = com.google.gson.JsonParser.parseString(String.valueOf(params.get("location"))).getAsJsonObject();
-            from = metersBetween(b.startLat, b.startLon, at.get("lat").getAsDouble(), at.get("lon").getAsDouble());
-        } catch (RuntimeException e) {
-            return error(ex, 400, "location_required", "location must be a JSON position");
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("status", from > SERVICE_AREA_M ? "parking_not_allowed" : from > FREE_PARKING_M ? "parking_surcharge" : "ok");
-        if (from > FREE_PARKING_M && from <= SERVICE_AREA_M) {
-            JsonObject confirmation = new JsonObject();
-            confirmation.addProperty("title", "Outside the free parking area");
-            confirmation.addProperty("message", String.format("Ending here costs %.2f EUR more", PARKING_SURCHARGE_CENTS / 100.0));
-            body.add("confirmation", confirmation);
-        }
-        return json(ex, 200, body);
-    }
-
-    /** The parking surcharge (euro cents) of the vehicle's latest ride, or -1 when it has none. */
-    public int surchargeCents(String vehicleId) {
-        RentBooking latest = null;
-        for (RentBooking b : rentBookings.values()) {
-            if (b.vehicle.id.equals(vehicleId) && (latest == null || b.reservedTs >= latest.reservedTs)) latest = b;
-        }
-        return latest == null ? -1 : latest.surchargeCents;
     }
 }

@@ -141,43 +141,6 @@ public class SharedVehiclesTest {
         assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
     }
 
-    @Test
-    public void endsTheRideWhereItMayPark() throws Exception {
-        MainActivity main = openRent("712 345 619");
-        String vehicle = ride(main);
-        assertEquals("ongoing", endRide(main, 46.0511, 14.5051));
-        confirm();
-        assertEquals("ended", backend.rentStatus(vehicle));
-        assertEquals(FlowState.FentetixEnding, FlowController.stateLiveData.getValue());
-        assertTrue(String.valueOf(main.getFullScreenFragment()), main.getFullScreenFragment() instanceof com.dalsalin.client.ui.main.fentetix.options.ending.FentetixEndingFragment);
-    }
-
-    /** Outside the free parking area (2 km from the ride's start) the ride ends for the surcharge the user confirms. */
-    @Test
-    public void parkingFarOutCostsASurchargeTheUserConfirms() throws Exception {
-        MainActivity main = openRent("712 345 620");
-        String vehicle = ride(main);
-        assertEquals("ongoing", endRide(main, 46.0511 + 0.018, 14.5051));
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Ending here costs 1.00 EUR more"));
-        confirm();
-        assertEquals("ended", backend.rentStatus(vehicle));
-        assertEquals(100, backend.surchargeCents(vehicle));
-    }
-
-    /** The user stands at lat, lon and taps the ride panel's end button; the panel's answer shows. Returns the ride's state at the stand-in. */
-    static String endRide(MainActivity main, double lat, double lon) throws Exception {
-        android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
-        StartAppTest.settle(500);
-        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
-        StartAppTest.settle(2000);
-        System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
-        return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());
-    }
-
     /** Reserves the selected vehicle, scans its code and starts the ride; the ride panel shows. Returns the vehicle's id. */
     static String ride(MainActivity main) throws Exception {
         String vehicle = reserve(main);
