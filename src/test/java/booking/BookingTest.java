@@ -26,13 +26,12 @@ import app.socket.SocketProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import fentetix.Place;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
@@ -45,8 +44,6 @@ import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,21 +56,7 @@ import org.robolectric.RuntimeEnvironment;
  * backend stand-in's dispatcher answers (search, car, cross-sell, the car's track, cancel, end).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BookingTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class BookingTest extends BackendHost {
     @Test
     public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

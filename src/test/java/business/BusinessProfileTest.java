@@ -21,7 +21,6 @@ import androidx.test.runner.lifecycle.Stage;
 
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
@@ -32,10 +31,7 @@ import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.dalsalin.client.ui.payment.business.BusinessActivity;
 import com.google.gson.Gson;
 import fentetix.Place;
-import keystore.AndroidKeyStoreProvider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,24 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import start.BackendHost;
 
 /** A passenger who rides on a company's account: its policy page, cost centre, expense code and passengers. */
 @RunWith(RobolectricTestRunner.class)
-public class BusinessProfileTest {
-    private static BackendServer backend;
+public class BusinessProfileTest extends BackendHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private long businessId;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void opensTheCompanysPolicyPage() throws Exception {

@@ -22,19 +22,16 @@ import app.databinding.PlacePickerBinding;
 import app.databinding.SuggestionsBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
-import keystore.AndroidKeyStoreProvider;
 import lm.HostFragment;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Destination and pickup: searched by text, chosen on the map, from the main screen's where-to sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class DestinationTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class DestinationTest extends BackendHost {
     @Test
     public void searchesThePickupAndTheDestinationByText() throws Exception {
         MainActivity main = openMain();

@@ -21,14 +21,12 @@ import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.fentetix.flow.select.FentetixSelectFragment;
 import com.dalsalin.client.ui.main.fentetix.options.scan.ScanActivity;
 import com.dalsalin.client.ui.main.fentetix.options.how_to_ride.HowToRideActivity;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Shared vehicles (ride type "rent"), reached as the intro page leads there (goToFleetGroup). */
 @RunWith(RobolectricTestRunner.class)
-public class SharedVehiclesTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SharedVehiclesTest extends BackendHost {
     @Test
     public void selectSheetShowsTheVehiclesNearTheUser() throws Exception {
         MainActivity main = openRent(null);

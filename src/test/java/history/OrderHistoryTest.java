@@ -31,14 +31,12 @@ import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
 import com.dalsalin.client.ui.order_history.details.FentetixHistoryFragment;
 import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
 import fentetix.FentetixBooking;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,20 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * invoices and problem reports.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OrderHistoryTest {
+public class OrderHistoryTest extends BackendHost {
     private static final long MIN = 60_000;
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void listsTheAccountsFinishedOrders() throws Exception {

@@ -16,17 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.response.StartupSettingsResponse;
 import app.booking.state.AppConfig;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.legal.LegalActivity;
 import com.dalsalin.client.ui.privacy_policy.PrivacyPolicyActivity;
 import com.dalsalin.client.ui.tnc.TncActivity;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +36,7 @@ import org.robolectric.RuntimeEnvironment;
  * startup settings the backend stand-in sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LegalScreensTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class LegalScreensTest extends BackendHost {
     @Test
     public void termsAndPrivacyPolicyLoadTheirPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -22,11 +22,9 @@ import app.login.code.CodeViewModel;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.code.CodeInputFragment;
 import com.dalsalin.client.ui.login.LoginActivity;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,20 +38,7 @@ import org.robolectric.shadows.ShadowToast;
  * wrong code first (refused with the app's error), then the right one (signed in).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class SignInTest extends BackendHost {
     @Test
     public void signsInWithTheSmsCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

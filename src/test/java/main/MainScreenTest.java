@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booking.state.PaymentDefaults;
 import app.booking.state.PaymentStore;
 import app.payment.AuthProvider;
-import backend.BackendServer;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
@@ -28,14 +27,12 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import fentetix.Position;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,20 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  * with the user's own position and the cars near it, the side menu, and the network notice.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class MainScreenTest extends BackendHost {
     private static org.robolectric.android.controller.ActivityController<MainActivity> shown;
 
     @Test

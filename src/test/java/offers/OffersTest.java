@@ -16,23 +16,20 @@ import app.booking.state.PaymentStore;
 import app.databinding.BookingSummaryBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.google.gson.JsonObject;
 import fentetix.Place;
 import fentetix.Position;
-import keystore.AndroidKeyStoreProvider;
 import maps.MapConfig;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,20 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 // next test's requests would be stamped by (and dropped as older).
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class OffersTest {
-    private static BackendServer backend;
+public class OffersTest extends BackendHost {
     private static final double[] UNIRII = {44.4268, 26.1025}, GARA = {44.4466, 26.0752}, OTOPENI = {44.5711, 26.0850};
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** The main screen of a test closes at its end, as the next test opens its own. */
     private static org.robolectric.android.controller.ActivityController<MainActivity> shown;

@@ -21,7 +21,6 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import app.ui.NativeBridge;
-import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedActivity;
@@ -30,12 +29,10 @@ import com.dalsalin.client.ui.payment.AddCardActivity;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.dalsalin.client.ui.shared.crypto_webview.HowCryptoWorksActivity;
 import com.google.gson.JsonObject;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,23 +55,10 @@ import java.util.regex.Pattern;
  * made the default, deleted, crypto, a failed payment settled, a ride's amount pre-authorised.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentsTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
+public class PaymentsTest extends BackendHost {
     @After
     public void leaveTheApp() {
         close(null);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -34,15 +34,13 @@ import com.dalsalin.client.ui.privacy_policy.PrivacySettingsActivity;
 import com.dalsalin.client.ui.profile.ProfileActivity;
 import com.dalsalin.client.ui.profile.email.EmailFragment;
 import com.dalsalin.client.ui.profile.main_screen.ProfileFragment;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
  * edits its name and email (with the app's and the backend stand-in's checks) and logs out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private static BackendServer backend;
+public class ProfileTest extends BackendHost {
     private Application app;
     private IntroFragmentActivity intro;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void aNewAccountGivesNameAndEmailThenPrivacySettingsOpen() throws Exception {

@@ -23,7 +23,6 @@ import app.booking.state.PaymentStore;
 import app.databinding.DashboardBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import backend.BackendServer;
 import com.dalsalin.client.EntryPointActivity;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.NotificationWebViewActivity;
@@ -39,14 +38,12 @@ import com.dalsalin.client.ui.shared.fleet_details.FleetDetailsActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.shared.FromNotificationActivity;
 import fentetix.Place;
-import keystore.AndroidKeyStoreProvider;
+import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,20 +55,7 @@ import org.robolectric.RuntimeEnvironment;
  * support, the screens a push notification opens, and the promotion page the offers' banner opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OtherScreensTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class OtherScreensTest extends BackendHost {
     @Test
     public void aboutListsTheCitiesAndOpensACityPageAlsoByLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -44,7 +44,6 @@ import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import backend.BackendServer;
 import com.dalsalin.client.R;
-import keystore.AndroidKeyStoreProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,8 +51,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,22 +66,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartAppTest {
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void startHost() {
-        // The host's parts: the Android Keystore provider, before the application is created,
-        // and the backend stand-in where the app's api_url and auth_url point.
-        AndroidKeyStoreProvider.install();
-        backend = BackendServer.start(18080);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
+public class StartAppTest extends BackendHost {
     @Test
     public void launcherReachesTheIntro() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,118 @@
+package tripend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.booking.state.PaymentStore;
+import app.flow.FlowController;
+import app.flow.FlowState;
+import app.socket.SocketProvider;
+import com.dalsalin.client.R;
+import com.dalsalin.client.business.android.ForegroundService;
+import com.dalsalin.client.ui.main.MainActivity;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import expense.business.PaymentMethod;
+import fentetix.Place;
+import start.BackendHost;
+import start.StartAppTest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The trip's end: a signed-in passenger's ride, ordered from the main screen, is settled by the
+ * dispatcher stand-in on the passenger's status topic; the app leads to paying during the ride.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TripEndTest extends BackendHost {
+    @Test
+    public void paysOnTheCryptoPageDuringTheRide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = rideOn(app, "712 345 803", "{type:'crypto',name:'Crypto'}");
+        JsonObject held = backend.rides().settle(device(app), false);
+        await(FlowState.CryptoPayment);
+        WebView page = StartAppTest.first(main.getFullScreenFragment().requireView(), WebView.class);
+        System.out.println("tripend: crypto " + shadowOf(page).getLastLoadedUrl());
+        assertEquals(held.getAsJsonObject("payment").getAsJsonObject("webview_open").get("url").getAsString(), shadowOf(page).getLastLoadedUrl());
+        // Paid there, the ride goes on to its end and its rating.
+        await(FlowState.Rating);
+    }
+
+    /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */
+    private static MainActivity rideOn(Application app, String number, String method) throws Exception {
+        // One install across the tests: the socket client keeps the device id it was built with.
+        String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
+        MainActivity main = StartAppTest.openMain(app, StartAppTest.signIn(app, number)).get();
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        if (method != null) PaymentStore.currentPaymentMethod.setValue(gson.fromJson(method, PaymentMethod.class));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        sheet.binding.itemsList.getChildAt(0).performClick();
+        StartAppTest.settle(1000);
+        // The ride's service sends the order, as the order button starts it (the platform's part).
+        startService(app, new Intent(app, ForegroundService.class).putExtra("action", ForegroundService.Action.SearchRide.name()));
+        await(FlowState.Tracking);
+        return main;
+    }
+
+    private static String device(Application app) {
+        return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
+    }
+
+    private static List<String> texts(Fragment fragment) {
+        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
+    }
+
+    private static void await(FlowState state) throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == state);
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 40_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            StartAppTest.settle(200);
+            runStartedServices(RuntimeEnvironment.getApplication());
+        }
+        StartAppTest.settle(300);
+    }
+
+    private static ForegroundService service;
+
+    /** Runs the ride's service the app started, as the platform does, listed as running. */
+    private static void runStartedServices(Application app) {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent() != null && ForegroundService.class.getName().equals(next.getComponent().getClassName())) startService(app, next);
+        }
+    }
+
+    private static void startService(Application app, Intent next) {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, ForegroundService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        if (service == null) service = Robolectric.buildService(ForegroundService.class, next).create().get();
+        service.onStartCommand(next, 0, 1);
+    }
+}
