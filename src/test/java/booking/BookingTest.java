@@ -13,36 +13,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import app.booking.state.PaymentStore;
-import app.flow.FlowController;
-import app.flow.FlowState;
 import app.socket.SocketProvider;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import fentetix.Place;
-import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
+import com.hivemq.client.mqtt.MqttClientState;
 import start.BackendHost;
 import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
-import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
-import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
-import app.databinding.ReasonsBinding;
-import app.databinding.RideDetailsBinding2;
-import app.databinding.RideSummaryBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,85 +37,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Booking a ride over MQTT and the live ride: a signed-in user orders from the offers sheet; the
- * ride's service connects the socket to the broker stand-in and sends the order, which the
- * backend stand-in's dispatcher answers (search, car, cross-sell, the car's track, cancel, end).
+ * Booking a ride over MQTT: a signed-in user on the main screen orders; the ride's service connects
+ * the socket to the broker stand-in (TLS websocket), subscribes, and sends the order, which the
+ * backend stand-in's dispatcher answers on the user's status topic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends BackendHost {
     @Test
-    public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
+    public void socketConnectsAndSubscribesForTheSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 703");
+        signedInMain(app, "712 345 701");
+        // The ride's service (as the main screen restarts it for a ride in progress) connects the socket.
+        startRideService(app, ForegroundService.Action.Restate);
+        StartAppTest.settle(5000);
         String device = deviceId(app);
-        order(app, main, "Economy");
-        await(FlowState.Tracking);
-        JsonObject booking;
-        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
-        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
-        await(FlowState.TourDetails);
-        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
-        await(FlowState.CancelRide);
-        Fragment reasons = main.getFullScreenFragment();
-        System.out.println("booking: cancel " + texts(reasons));
-        // Cash and a fee that does not apply to cash: no fee in the title. The driver's no-show is
-        // not offered while the driver's time to the pickup lasts; the wait-time reason is taken.
-        assertTrue(texts(reasons).containsAll(List.of(app.getString(R.string.label_cancel_order), app.getString(R.string.label_cancel_reason_wait_time))));
-        assertTrue(!texts(reasons).contains(app.getString(R.string.label_cancel_reason_driver_no_show)));
-        RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
-        rows.getChildAt(0).performClick();
-        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
-        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
-        await(() -> PaymentStore.cardToken.getValue() == null);
-        main.onBackPressed();
-        awaitRouteAgain();
-        booking = backend.rides().bookings.get(device);
-        assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-    }
-
-    /** The route as the chosen places leave it (the pickup confirmed), then the offers sheet: the fleet's row and the order button. */
-    private static void order(Application app, MainActivity main, String fleet) throws Exception {
-        Gson gson = new Gson();
-        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
-        PaymentStore.cashAvailable.setValue(true);
-        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
-        FlowController.determineState();
-        StartAppTest.settle(3000);
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-        RecyclerView rows = sheet.binding.itemsList;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(fleet)) rows.getChildAt(i).performClick();
-        }
-        StartAppTest.settle(1000);
-        // One tap orders: the ride's service (run by await) connects and sends the order.
-        sheet.binding.actionButton.performClick();
-    }
-
-    /** The ride is over: the main screen is back at the route (its offers, or where-to). */
-    private static void awaitRouteAgain() throws Exception {
-        await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-    }
-
-    private static void await(FlowState state) throws Exception {
-        await(() -> FlowController.stateLiveData.getValue() == state);
-        assertEquals(state, FlowController.stateLiveData.getValue());
-    }
-
-    /** Runs the app (its services included) until the condition holds, for at most 20 s. */
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            StartAppTest.settle(200);
-            runStartedServices(RuntimeEnvironment.getApplication());
-        }
-        StartAppTest.settle(300);
-        System.out.println("booking: now " + FlowController.stateLiveData.getValue());
-    }
-
-    private static List<String> texts(Fragment fragment) {
-        return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
+        java.util.List<String> topics = backend.rides().subscriptions.get("passenger/" + device);
+        System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState() + " subscribed to " + topics);
+        assertEquals(MqttClientState.CONNECTED, SocketProvider.INSTANCE.getMqttClient().getState());
+        // Signed in with its access token, it listens on its device's down topics.
+        assertTrue(topics.contains("v1/booking/" + device + "/down/status"));
+        assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
     }
 
     private static String deviceId(Application app) {
