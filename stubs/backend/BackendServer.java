@@ -126,7 +126,13 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer(port);
             server.http.start();
-            server.rides = RideDispatcher.start(server);
+            try {
+                server.rides = RideDispatcher.start(server);
+            } catch (RuntimeException e) {
+                server.http.stop(0);
+                server.executor.shutdownNow();
+                throw e;
+            }
             return server;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in cannot listen on port " + port, e);

@@ -93,16 +93,29 @@ public final class RideDispatcher {
         this.wsPort = freePort();
     }
 
+    /** Starts on fresh ports; a port found free may be taken before the broker binds it, so it tries again. */
     static RideDispatcher start(BackendServer backend) {
-        try {
-            RideDispatcher d = new RideDispatcher(backend);
-            d.startBroker();
-            d.startFront();
-            d.startDispatcher();
-            return d;
-        } catch (Exception e) {
-            throw new IllegalStateException("MQTT broker stand-in cannot start", e);
+        Exception last = null;
+        for (int attempt = 0; attempt < 3; attempt++) {
+            RideDispatcher d = null;
+            try {
+                d = new RideDispatcher(backend);
+                d.startBroker();
+                d.startFront();
+                d.startDispatcher();
+                return d;
+            } catch (Exception e) {
+                last = e;
+                e.printStackTrace();
+                if (d != null) d.stop();
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
+        throw new IllegalStateException("MQTT broker stand-in cannot start: " + last, last);
     }
 
     void stop() {
@@ -117,7 +130,11 @@ public final class RideDispatcher {
         } catch (IOException ignored) {
             // closing anyway
         }
-        broker.stopServer();
+        try {
+            broker.stopServer();
+        } catch (RuntimeException ignored) {
+            // it never started
+        }
     }
 
     /** The trust store holding the broker's certificate (JKS, password {@link #STORE_PASSWORD}). */

@@ -21,6 +21,6 @@ public abstract class BackendHost {
 
     @AfterClass
     public static void stopBackend() {
-        backend.stop();
+        if (backend != null) backend.stop();
     }
 }
