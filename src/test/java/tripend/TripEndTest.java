@@ -58,7 +58,7 @@ public class TripEndTest extends BackendHost {
     }
 
     /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */
-    private static MainActivity rideOn(Application app, String number, String method) throws Exception {
+    public static MainActivity rideOn(Application app, String number, String method) throws Exception {
         // One install across the tests: the socket client keeps the device id it was built with.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
@@ -78,20 +78,20 @@ public class TripEndTest extends BackendHost {
         return main;
     }
 
-    private static String device(Application app) {
+    public static String device(Application app) {
         return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
     }
 
-    private static List<String> texts(Fragment fragment) {
+    public static List<String> texts(Fragment fragment) {
         return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
     }
 
-    private static void await(FlowState state) throws Exception {
+    public static void await(FlowState state) throws Exception {
         await(() -> FlowController.stateLiveData.getValue() == state);
         assertEquals(state, FlowController.stateLiveData.getValue());
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+    public static void await(java.util.function.BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 40_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             StartAppTest.settle(200);
             runStartedServices(RuntimeEnvironment.getApplication());
