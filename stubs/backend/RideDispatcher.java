@@ -164,7 +164,10 @@ public final class RideDispatcher {
         p.setProperty("websocket_port", String.valueOf(wsPort));
         p.setProperty("websocket_path", "/mq/passenger");
         p.setProperty("allow_anonymous", "false");
-        p.setProperty("persistence_enabled", "false");
+        // Sessions kept (cleanSession false) outlive a restart in one process, as on the real broker:
+        // a client that finds its session gone ends it, and with it the handlers of its publishes.
+        p.setProperty("persistence_enabled", "true");
+        p.setProperty("data_path", trustStore().getParent());
         p.setProperty("netty.epoll", "false");
         broker.startServer(new MemoryConfig(p), Collections.singletonList(new AbstractInterceptHandler() {
             @Override

@@ -13,6 +13,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.booking.state.PaymentStore;
+import app.flow.FlowController;
+import app.flow.FlowState;
+import app.databinding.ReasonsBinding;
+import app.databinding.RideDetailsBinding2;
+import app.databinding.RideSummaryBinding;
+import com.dalsalin.client.R;
+import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
+import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import fentetix.Place;
+import tripend.TripEndTest;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -50,27 +66,60 @@ public class BookingTest extends BackendHost {
         // The ride's service (as the main screen restarts it for a ride in progress) connects the socket.
         startRideService(app, ForegroundService.Action.Restate);
         StartAppTest.settle(5000);
-        String device = deviceId(app);
+        String device = TripEndTest.device(app);
         java.util.List<String> topics = backend.rides().subscriptions.get("passenger/" + device);
         System.out.println("booking: socket " + SocketProvider.INSTANCE.getMqttClient().getState() + " subscribed to " + topics);
         assertEquals(MqttClientState.CONNECTED, SocketProvider.INSTANCE.getMqttClient().getState());
         // Signed in with its access token, it listens on its device's down topics.
         assertTrue(topics.contains("v1/booking/" + device + "/down/status"));
         assertTrue(topics.contains("v1/booking/" + device + "/down/errors"));
+        // Stopped, the service disconnects the socket (a later order connects it again).
+        startRideService(app, ForegroundService.Action.StopService);
+        StartAppTest.settle(2000);
     }
 
-    private static String deviceId(Application app) {
-        return app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("device_id", "");
-    }
-
-    /** Runs the services the app started (the ride's), as the platform does. */
-    private static void runStartedServices(Application app) {
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            System.out.println("booking: service started " + next.getComponent() + " " + next.getStringExtra("action"));
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(ForegroundService.class.getName())) {
-                startRideService(app, ForegroundService.Action.valueOf(next.getStringExtra("action")));
-            }
+    @Test
+    public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 703");
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.cashAvailable.setValue(true);
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
+            View row = sheet.binding.itemsList.getChildAt(i);
+            if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains("Economy")) row.performClick();
         }
+        StartAppTest.settle(1000);
+        // One tap orders: the ride's service (run by await) connects and sends the order.
+        sheet.binding.actionButton.performClick();
+        TripEndTest.await(FlowState.Tracking);
+        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
+        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
+        TripEndTest.await(FlowState.TourDetails);
+        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
+        TripEndTest.await(FlowState.CancelRide);
+        Fragment reasons = main.getFullScreenFragment();
+        List<String> texts = TripEndTest.texts(reasons);
+        System.out.println("booking: cancel " + texts);
+        // Cash and a fee that does not apply to cash: no fee in the title. The driver's no-show is
+        // not offered while the driver's time to the pickup lasts; the wait-time reason is taken.
+        assertTrue(texts.containsAll(List.of(app.getString(R.string.label_cancel_order), app.getString(R.string.label_cancel_reason_wait_time))));
+        assertTrue(!texts.contains(app.getString(R.string.label_cancel_reason_driver_no_show)));
+        StartAppTest.first(reasons.requireView(), RecyclerView.class).getChildAt(0).performClick();
+        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
+        TripEndTest.await(() -> PaymentStore.cardToken.getValue() == null);
+        main.onBackPressed();
+        TripEndTest.await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
+        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 
     private static ForegroundService service;
