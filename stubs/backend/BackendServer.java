@@ -2305,12 +2305,13 @@ public final class BackendServer {
 
     // ---- Trip end: the rides the dispatcher ends go into the account's history under their booking id.
 
-    /** The account (phone) signed in on the device, or null. */
+    /** The account (phone) signed in last on the device, or null. */
     String phoneOfDevice(String device) {
+        Session latest = null;
         for (Session session : byAccessToken.values()) {
-            if (session.normal && session.deviceId.equals(device)) return session.phone;
+            if (session.normal && session.deviceId.equals(device) && (latest == null || session.issuedAt >= latest.issuedAt)) latest = session;
         }
-        return null;
+        return latest == null ? null : latest.phone;
     }
 
     /** Records a ride the dispatcher ended, under its booking's id, with the tips it offers. */

@@ -16,11 +16,14 @@ import androidx.fragment.app.Fragment;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
+import app.databinding.CheckoutBinding;
 import app.socket.SocketProvider;
+import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.ride.flow.trip_ended.GardaFenFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import expense.business.PaymentMethod;
@@ -44,6 +47,39 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripEndTest extends BackendHost {
+    @Test
+    public void ratesTheTripWithATip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = rideOn(app, "712 345 801", "{type:'cash',name:'Cash'}");
+        // The car takes the passenger to the destination; the ride is paid in cash and can be rated.
+        await(FlowState.Rating);
+        JsonObject booking = backend.rides().bookings.get(device(app));
+        Fragment rating = main.getFullScreenFragment();
+        CheckoutBinding screen = (CheckoutBinding) ((GardaFenFragment) rating).binding;
+        // A tip of the three the dispatcher offers, four stars, and send.
+        screen.includedLayout.getRoot().findViewById(R.id.tipping_1).performClick();
+        screen.ratingBar.getOnRatingBarChangeListener().onRatingChanged(screen.ratingBar, 4, true);
+        screen.submitButton.performClick();
+        BackendServer.Order order = backend.order(booking.get("id").getAsString());
+        await(() -> order.rating > 0);
+        assertEquals(4, order.rating);
+        assertEquals(booking.getAsJsonArray("tips").get(1).getAsString(), order.tip);
+        // Sent, the screen drops the fare and the tips; back leads to a new ride.
+        assertEquals(List.of("Fare details", "Cash"), texts(rating));
+        main.onBackPressed();
+        await(FlowState.WhereTo);
+    }
+
+    @Test
+    public void opensTheFareDetailsFromTheRating() throws Exception {
+        MainActivity main = rideOn(RuntimeEnvironment.getApplication(), "712 345 804", "{type:'cash',name:'Cash'}");
+        await(FlowState.Rating);
+        JsonObject line = backend.rides().bookings.get(device(RuntimeEnvironment.getApplication())).getAsJsonArray("receipt").get(0).getAsJsonArray().get(0).getAsJsonObject();
+        ((CheckoutBinding) ((GardaFenFragment) main.getFullScreenFragment()).binding).titleText.performClick();
+        await(FlowState.FareDetails);
+        assertTrue(texts(main.getFullScreenFragment()).containsAll(List.of(line.get("title").getAsString(), line.get("value").getAsString())));
+    }
+
     @Test
     public void paysOnTheCryptoPageDuringTheRide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

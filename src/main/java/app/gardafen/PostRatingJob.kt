@@ -27,7 +27,7 @@ class PostRatingJob(private val viewModel: FareDetailsViewModel) {
         val rating = if ((viewModel.rating.value ?: 0) > 0) viewModel.rating.value else null
         val selection = PaymentStore.selectedIndex.value
 
-        val req = RateTripRequest(rating, null, null, selection)
+        val req = RateTripRequest(rating, null, null, selection, 6)
 
         try {
             // Without a card token, an empty string is sent in both places.
