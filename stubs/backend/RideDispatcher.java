@@ -321,6 +321,8 @@ public final class RideDispatcher {
             xsellReject(device, booking, correlation);
         } else if (rest.endsWith("/end")) {
             end(device, booking, correlation, payload);
+        } else if (rest.endsWith("/destination")) {
+            destination(device, booking, correlation, payload);
         }
     }
 
@@ -412,8 +414,8 @@ public final class RideDispatcher {
         later.schedule(() -> drive(device, id, car, pickup, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
     }
 
-    /** How often the driver's car reports its place (ms), and in how many reports it covers a leg. */
-    static final long TRACK_MILLIS = 1000;
+    /** How often the driver's car reports its place (ms; a test may slow the car), and in how many reports it covers a leg. */
+    public static volatile long TRACK_MILLIS = 1000;
     static final int LEG_STEPS = 3;
 
     // The assigned car drives the leg in LEG_STEPS reports on down/<booking>/track (place, time,
@@ -423,6 +425,8 @@ public final class RideDispatcher {
     private synchronized void drive(String device, String id, JsonObject from, JsonObject to, int step) {
         JsonObject booking = bookings.get(device);
         if (booking == null || !booking.get("id").getAsString().equals(id) || !booking.get("active").getAsBoolean()) return;
+        // A leg to a destination the passenger has since changed ends here; the car took the new one.
+        if (booking.get("boarded_ts").getAsLong() > 0 && !to.equals(destinationOf(booking))) return;
         double f = (double) step / LEG_STEPS;
         JsonObject at = new JsonObject();
         at.addProperty("lat", lat(from) + (lat(to) - lat(from)) * f);
@@ -432,6 +436,7 @@ public final class RideDispatcher {
         position.addProperty("location_ts", System.currentTimeMillis());
         position.addProperty("eta_ms", Math.round(metres(at, to) * 120));
         send(device, id + "/track", "", position);
+        carAt.put(id, at);
         boolean toPickup = booking.get("boarded_ts").getAsLong() == 0;
         if (step < LEG_STEPS) {
             later.schedule(() -> drive(device, id, from, to, step + 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
@@ -459,8 +464,13 @@ public final class RideDispatcher {
         booking.addProperty("boarded_ts", System.currentTimeMillis());
         status(device, "", booking);
         JsonObject pickup = booking.getAsJsonObject("pickup").getAsJsonObject("location");
-        JsonObject destination = booking.has("destination") ? booking.getAsJsonObject("destination").getAsJsonObject("location") : pickup;
+        JsonObject destination = destinationOf(booking);
         later.schedule(() -> drive(device, id, pickup, destination, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+    }
+
+    /** Where the ride goes: the booking's destination, or back to the pickup without one. */
+    private static JsonObject destinationOf(JsonObject booking) {
+        return booking.getAsJsonObject(booking.has("destination") ? "destination" : "pickup").getAsJsonObject("location");
     }
 
     private static double lat(JsonObject at) {
@@ -476,6 +486,34 @@ public final class RideDispatcher {
         double dy = (lat(a) - lat(b)) * 111320.0;
         double dx = (lon(a) - lon(b)) * 111320.0 * Math.cos(Math.toRadians(lat(a)));
         return Math.sqrt(dx * dx + dy * dy);
+    }
+
+    /** Where each booking's car last reported itself, by booking id. */
+    private final Map<String, JsonObject> carAt = new ConcurrentHashMap<>();
+
+    // up/<booking>/destination (ChangeDestination): the passenger sends the active ride to another
+    // place. The booking takes it; under way, the car turns there from where it is (a new leg, its
+    // ETA at 30 km/h) and the fare at the end is the pickup to the new destination. A change
+    // without a place, or to a ride no longer active, is refused.
+    private void destination(String device, JsonObject booking, String correlation, JsonObject request) {
+        JsonObject place = request.has("destination") && request.get("destination").isJsonObject() ? request.getAsJsonObject("destination") : null;
+        if (place == null || !place.has("location")) {
+            error(device, correlation, "ERR_DESTINATION_REQUIRED", "the change has no destination location");
+            return;
+        }
+        if (!booking.get("active").getAsBoolean()) {
+            error(device, correlation, "ERR_NOT_ACTIVE", "booking " + booking.get("id").getAsString() + " is not active");
+            return;
+        }
+        booking.add("destination", place);
+        String id = booking.get("id").getAsString();
+        JsonObject car = carAt.get(id);
+        if (booking.get("boarded_ts").getAsLong() > 0 && car != null) {
+            JsonObject to = destinationOf(booking);
+            booking.addProperty("eta_ms", Math.round(metres(car, to) * 120));
+            later.schedule(() -> drive(device, id, car, to, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
+        }
+        status(device, correlation, booking);
     }
 
     // up/<booking>/cancel (CancelOrder): the passenger ends the booking; its car is free again.

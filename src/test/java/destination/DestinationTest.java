@@ -102,7 +102,7 @@ public class DestinationTest extends BackendHost {
     }
 
     /** A finger drags the map from the point to the pin, which then stands on the point; the camera settles. */
-    private static void dragTo(MainActivity main, double lat, double lon) throws Exception {
+    public static void dragTo(MainActivity main, double lat, double lon) throws Exception {
         MapView map = StartAppTest.first(main.getWindow().getDecorView(), MapView.class);
         Point from = main.mapContext.getProjection().toScreenLocation(new LatLng(lat, lon));
         Point to = main.mapContext.getProjection().toScreenLocation(main.mapContext.getCameraPosition().target);
