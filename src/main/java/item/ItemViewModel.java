@@ -18,7 +18,8 @@ public final class ItemViewModel extends BaseViewModel {
     public final LiveData<String> value = Transformations.map(PaymentStore.paymentStatus, message -> message == null ? "" : message.getMessage());
     /** The label of the button under the error: Payment for a payment error, otherwise OK. */
     public final LiveData<String> subtitle = Transformations.map(PaymentStore.paymentStatus, message -> (String) DisplayTextMapper.PAYMENT_BUTTON_LABEL.apply(message));
-    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    /** Any value set here closes the overlay (DisplayErrorFragment watches it), so it starts unset. */
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     public final BookingActions getActions() {
         return getAccountStore();

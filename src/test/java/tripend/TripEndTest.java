@@ -93,6 +93,19 @@ public class TripEndTest extends BackendHost {
         await(FlowState.Rating);
     }
 
+    @Test
+    public void aRefusedCardBecomesADebtShownOverTheMap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The ride is on a card the account's wallet no longer holds: at the destination it is refused.
+        MainActivity main = rideOn(app, "712 345 802", "{type:'card',card_id:77,name:'Visa 1111'}");
+        await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
+        StartAppTest.settle(2000);
+        JsonObject error = backend.rides().bookings.get(device(app)).getAsJsonObject("display_error");
+        Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
+        assertTrue(texts(overlay).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+    }
+
     /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */
     public static MainActivity rideOn(Application app, String number, String method) throws Exception {
         // One install across the tests: the socket client keeps the device id it was built with.
