@@ -164,7 +164,10 @@ public final class RideDispatcher {
         p.setProperty("websocket_port", String.valueOf(wsPort));
         p.setProperty("websocket_path", "/mq/passenger");
         p.setProperty("allow_anonymous", "false");
-        p.setProperty("persistence_enabled", "false");
+        // One store for the VM, as the server keeps its sessions: a passenger's persistent session
+        // (cleanSession false) and its subscriptions outlive the broker's restart per test class.
+        p.setProperty("persistence_enabled", "true");
+        p.setProperty("data_path", trustStore().getParent());
         p.setProperty("netty.epoll", "false");
         broker.startServer(new MemoryConfig(p), Collections.singletonList(new AbstractInterceptHandler() {
             @Override

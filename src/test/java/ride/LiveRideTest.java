@@ -76,10 +76,14 @@ public class LiveRideTest extends BackendHost {
         // The dispatcher takes the change: the booking and the car go there.
         TripEndTest.await(() -> "Copova ulica 3".equals(booking().getAsJsonObject("destination").get("name").getAsString()));
         assertEquals("Copova ulica 3", booking().getAsJsonObject("destination").get("name").getAsString());
-        // Back on the ride, the address bar shows the new destination.
-        main.onBackPressed();
-        StartAppTest.settle(1000);
-        assertTrue(TripEndTest.texts(main.getTopFragment()).toString(), TripEndTest.texts(main.getTopFragment()).contains("Copova ulica 3"));
+        // Back on the ride (back leaves the map, then the place search), the address bar shows the new destination.
+        for (int i = 0; i < 3 && !onRide(); i++) {
+            main.onBackPressed();
+            StartAppTest.settle(1000);
+        }
+        TripEndTest.await(() -> onRide() && TripEndTest.texts(main.getTopFragment()).contains("Copova ulica 3"));
+        assertTrue(FlowController.stateLiveData.getValue() + " " + TripEndTest.texts(main.getTopFragment()),
+                onRide() && TripEndTest.texts(main.getTopFragment()).contains("Copova ulica 3"));
         rideEnds();
     }
 
@@ -97,6 +101,10 @@ public class LiveRideTest extends BackendHost {
         StartAppTest.settle(1000);
         assertEquals(FlowState.Tracking, FlowController.stateLiveData.getValue());
         rideEnds();
+    }
+
+    private static boolean onRide() {
+        return FlowController.stateLiveData.getValue() == FlowState.Tracking || FlowController.stateLiveData.getValue() == FlowState.Ride;
     }
 
     private JsonObject booking() {
