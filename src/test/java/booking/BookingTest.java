@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,8 +22,11 @@ import app.flow.FlowState;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
+import app.databinding.ViewModelProgressBinding;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
+import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
 import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
 import com.google.gson.Gson;
@@ -42,6 +46,7 @@ import com.hivemq.client.mqtt.MqttClientState;
 import start.BackendHost;
 import start.StartAppTest;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Booking a ride over MQTT: a signed-in user on the main screen orders; the ride's service connects
@@ -82,20 +88,8 @@ public class BookingTest extends BackendHost {
     public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 703");
-        Gson gson = new Gson();
-        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
-        PaymentStore.cashAvailable.setValue(true);
-        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
-        FlowController.determineState();
-        StartAppTest.settle(3000);
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
-        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
-            View row = sheet.binding.itemsList.getChildAt(i);
-            if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains("Economy")) row.performClick();
-        }
-        StartAppTest.settle(1000);
         // One tap orders: the ride's service (run by await) connects and sends the order.
-        sheet.binding.actionButton.performClick();
+        offers(main, "Economy").binding.actionButton.performClick();
         TripEndTest.await(FlowState.Tracking);
         // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
         ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
@@ -120,6 +114,68 @@ public class BookingTest extends BackendHost {
         assertEquals("canceled", booking.get("status").getAsString());
         assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void aFleetWithNoFreeCarIsSearchedThenAnotherFleetOfferedIsTaken() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 704");
+        FleetSelectFragment sheet = offers(main, "Comfort");
+        // The search's circles repeat until the search ends: frames come only as the test moves
+        // the clock (a paused choreographer), so the main looper idles while the screens show.
+        ShadowChoreographer.setPaused(true);
+        sheet.binding.actionButton.performClick();
+        await(() -> main.getBottomFragment() instanceof SearchingFragment);
+        System.out.println("booking: searching " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment());
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        assertTrue(main.getBottomFragment() instanceof SearchingFragment);
+        assertEquals(true, main.loaderViewModel().repeating.getValue());
+        assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
+        assertEquals("pending comfort", booking.get("status").getAsString() + " " + booking.getAsJsonObject("selected_fleet").get("type").getAsString());
+        // No comfort car is free: the search ends with an economy car offered instead.
+        await(FlowState.XSell);
+        XSellFragment offer = (XSellFragment) main.getBottomFragment();
+        System.out.println("booking: xsell " + TripEndTest.texts(offer));
+        assertTrue(TripEndTest.texts(offer).contains("Economy"));
+        // Taken: the dispatcher searches the economy fleet and a car of it comes.
+        ((ViewModelProgressBinding) offer.binding).button.performClick();
+        await(FlowState.Tracking);
+        booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
+        // The car drives the ride to its end, and is free again.
+        await(FlowState.Rating);
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    /** TripEndTest's wait, the clock moved 200 ms a step (its delays and a frame or two). */
+    private static void await(FlowState state) throws Exception {
+        await(() -> FlowController.stateLiveData.getValue() == state);
+        assertEquals(state, FlowController.stateLiveData.getValue());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws Exception {
+        TripEndTest.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
+    private static FleetSelectFragment offers(MainActivity main, String fleet) throws Exception {
+        Gson gson = new Gson();
+        PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
+        PaymentStore.cashAvailable.setValue(true);
+        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        FlowController.determineState();
+        StartAppTest.settle(3000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
+            View row = sheet.binding.itemsList.getChildAt(i);
+            if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains(fleet)) row.performClick();
+        }
+        StartAppTest.settle(1000);
+        return sheet;
     }
 
     private static ForegroundService service;
