@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import fentetix.Place;
 import start.BackendHost;
 import start.StartAppTest;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The trip's end: a signed-in passenger's ride, ordered from the main screen, is settled by the
@@ -141,9 +144,19 @@ public class TripEndTest extends BackendHost {
     }
 
     public static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 40_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            StartAppTest.settle(200);
-            runStartedServices(RuntimeEnvironment.getApplication());
+        // The search screen's circles repeat until the search ends, and each frame moves the test clock on
+        // (an hour in a minute, past the stand-in's clock that later tests sync to): while waiting, frames
+        // come only as the clock moves, 200 ms a step.
+        boolean paused = ShadowChoreographer.isPaused();
+        ShadowChoreographer.setPaused(true);
+        try {
+            for (long end = System.currentTimeMillis() + 40_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+                StartAppTest.settle(200);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                runStartedServices(RuntimeEnvironment.getApplication());
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused);
         }
         StartAppTest.settle(300);
     }
