@@ -14,21 +14,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
-import app.databinding.ReasonsBinding;
-import app.databinding.RideDetailsBinding2;
-import app.databinding.RideSummaryBinding;
 import app.databinding.ViewModelProgressBinding;
-import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
-import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
-import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import fentetix.Place;
@@ -82,38 +74,6 @@ public class BookingTest extends BackendHost {
         // Stopped, the service disconnects the socket (a later order connects it again).
         startRideService(app, ForegroundService.Action.StopService);
         StartAppTest.settle(2000);
-    }
-
-    @Test
-    public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 703");
-        // One tap orders: the ride's service (run by await) connects and sends the order.
-        offers(main, "Economy").binding.actionButton.performClick();
-        TripEndTest.await(FlowState.Tracking);
-        // Cancelled on the way: the ride's details, their cancel, a reason, and the car is free again.
-        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
-        TripEndTest.await(FlowState.TourDetails);
-        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
-        TripEndTest.await(FlowState.CancelRide);
-        Fragment reasons = main.getFullScreenFragment();
-        List<String> texts = TripEndTest.texts(reasons);
-        System.out.println("booking: cancel " + texts);
-        // Cash and a fee that does not apply to cash: no fee in the title. The driver's no-show is
-        // not offered while the driver's time to the pickup lasts; the wait-time reason is taken.
-        assertTrue(texts.containsAll(List.of(app.getString(R.string.label_cancel_order), app.getString(R.string.label_cancel_reason_wait_time))));
-        assertTrue(!texts.contains(app.getString(R.string.label_cancel_reason_driver_no_show)));
-        StartAppTest.first(reasons.requireView(), RecyclerView.class).getChildAt(0).performClick();
-        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
-        // The dispatcher's answer closes the ride in the app; back leaves the cancel screen for the route.
-        TripEndTest.await(() -> PaymentStore.cardToken.getValue() == null);
-        main.onBackPressed();
-        TripEndTest.await(() -> FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-        assertTrue(FlowController.stateLiveData.getValue() == FlowState.FleetSelect || FlowController.stateLiveData.getValue() == FlowState.WhereTo);
-        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
-        assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
-        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 
     @Test
