@@ -68,6 +68,7 @@ public class TripEndTest extends BackendHost {
         assertEquals(4, order.rating);
         assertEquals(booking.getAsJsonArray("tips").get(1).getAsString(), order.tip);
         // Sent, the screen drops the fare and the tips; back leads to a new ride.
+        await(() -> texts(rating).size() == 2);
         assertEquals(List.of("Fare details", "Cash"), texts(rating));
         main.onBackPressed();
         await(FlowState.WhereTo);
@@ -79,6 +80,8 @@ public class TripEndTest extends BackendHost {
         MainActivity main = rideOn(app, "712 345 803", "{type:'crypto',name:'Crypto'}");
         JsonObject held = backend.rides().settle(device(app), false);
         await(FlowState.CryptoPayment);
+        await(() -> main.getFullScreenFragment() != null && main.getFullScreenFragment().getView() != null
+                && StartAppTest.first(main.getFullScreenFragment().getView(), WebView.class) != null);
         WebView page = StartAppTest.first(main.getFullScreenFragment().requireView(), WebView.class);
         System.out.println("tripend: crypto " + shadowOf(page).getLastLoadedUrl());
         assertEquals(held.getAsJsonObject("payment").getAsJsonObject("webview_open").get("url").getAsString(), shadowOf(page).getLastLoadedUrl());
