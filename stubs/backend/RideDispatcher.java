@@ -492,7 +492,7 @@ public final class RideDispatcher {
     }
 
     /** Where each booking's car last reported itself, by booking id. */
-    private final Map<String, JsonObject> carAt = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> carAt = new ConcurrentHashMap<>();
 
     // up/<booking>/destination (ChangeDestination): the passenger sends the active ride to another
     // place. The booking takes it; under way, the car turns there from where it is (a new leg, its

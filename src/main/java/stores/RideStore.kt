@@ -9,6 +9,7 @@ import app.booking3.FareQuote
 import app.booking3.Vehicle
 import expense.business.PaymentMethod
 import fentetix.InfoMessage
+import fentetix.Position
 import fentetix.WebViewOpen
 
 /**
@@ -54,6 +55,9 @@ object RideStore {
     val driverInfo: LiveData<Driver> get() = PaymentStore.selectedOrder
     val vehicleInfo: LiveData<Vehicle> get() = PaymentStore.selectedProfile
     val fareInfo: LiveData<FareQuote> get() = PaymentStore.paymentOption
+
+    /** Where the driver's car last reported itself (the track topic's DriverPositionAction). */
+    val driverPosition: LiveData<Position> get() = PaymentStore.paymentResult
 
     /** can_rate */
     val ratingInfo: LiveData<Boolean> get() = PaymentStore.isLoadingCards

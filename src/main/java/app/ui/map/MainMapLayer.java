@@ -28,9 +28,9 @@ import map.MainMap;
 /**
  * What the main screen draws on the activity's map besides the camera: the outlines of the custom
  * areas the camera is in (addVehicle/removeVehicle, which take areas), the rental no-parking zones
- * (setRoutes), and the pickup and place markers. Everything is kept here as well, so refresh can
- * draw it again after the map was cleared. Calls made before the map is ready only update what is
- * kept.
+ * (setRoutes), the pickup and place markers, and the driver's car (moveDriver). Everything is
+ * kept here as well, so refresh can draw it again after the map was cleared. Calls made before the
+ * map is ready only update what is kept.
  *
  * The activity holds it under the names its helpers use (mapView, mainMap, mapLayer,
  * placesController, pickupController, routeController); the methods below those names hand on to
@@ -117,6 +117,11 @@ public final class MainMapLayer implements MainMap {
         setRoutes(zones);
         setPickup(pickup);
         showPrice(pricePlace);
+        if (driverMarker != null) {
+            driverMarker.remove();
+            driverMarker = null;
+        }
+        moveDriver(driver);
     }
 
     /** The markers of the cars near the pickup (MapVehicle), titled by their pin type. */
@@ -136,6 +141,27 @@ public final class MainMapLayer implements MainMap {
             if (vehicle.getPosition() != null) {
                 vehicleMarkers.add(map.addMarker(new MarkerOptions().position(vehicle.getPosition().toLatLng()).title(vehicle.getPinType())));
             }
+        }
+    }
+
+    /** The driver's car: where it last reported itself, and its marker. */
+    private Position driver;
+    private Marker driverMarker;
+
+    /** Moves the driver's car to the position, showing it first; null removes it. */
+    public void moveDriver(Position position) {
+        driver = position;
+        GoogleMap map = activity.map;
+        if (driverMarker != null && position != null && map != null) {
+            driverMarker.setPosition(position.toLatLng());
+            return;
+        }
+        if (driverMarker != null) {
+            driverMarker.remove();
+            driverMarker = null;
+        }
+        if (map != null && position != null) {
+            driverMarker = map.addMarker(new MarkerOptions().position(position.toLatLng()));
         }
     }
 

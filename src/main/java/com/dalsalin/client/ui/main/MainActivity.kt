@@ -1249,6 +1249,7 @@ class MainActivity :
 
         RideStore.driverInfo.observe(this) { }
         RideStore.vehicleInfo.observe(this) { }
+        RideStore.driverPosition.observe(this) { mainMap.moveDriver(it) }
         RideStore.routeInfo.observe(this) { }
         AccountStore.accountEvents.removeObservers(this)
         AccountStore.accountEvents.observe(this) { }

@@ -1,0 +1,57 @@
+package ride;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import backend.RideDispatcher;
+import com.dalsalin.client.ui.main.MainActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonObject;
+import start.BackendHost;
+import tripend.TripEndTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The driver's car on the main screen's map, where the dispatcher's track reports put it. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverOnMapTest extends BackendHost {
+    @Test
+    public void theCarShowsWhereItReportsAndMovesWithTheNextReport() throws Exception {
+        long every = RideDispatcher.TRACK_MILLIS;
+        // A slow car, so each report stays on the map a while.
+        RideDispatcher.TRACK_MILLIS = 4000;
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            MainActivity main = TripEndTest.rideOn(app, "712 345 821", "{type:'cash',name:'Cash'}");
+            String id = backend.rides().bookings.get(TripEndTest.device(app)).get("id").getAsString();
+            TripEndTest.await(() -> backend.rides().carAt.containsKey(id));
+            LatLng first = reported(id);
+            TripEndTest.await(() -> drawnAt(main, first) != null);
+            Marker car = drawnAt(main, first);
+            assertTrue(car != null);
+            TripEndTest.await(() -> !reported(id).equals(first));
+            LatLng next = reported(id);
+            TripEndTest.await(() -> car.getPosition().equals(next));
+            assertTrue(car.getPosition().equals(next) && main.map.drawnMarkers().contains(car));
+        } finally {
+            RideDispatcher.TRACK_MILLIS = every;
+        }
+    }
+
+    private static LatLng reported(String id) {
+        JsonObject at = backend.rides().carAt.get(id);
+        return new LatLng(at.get("lat").getAsDouble(), at.get("lon").getAsDouble());
+    }
+
+    private static Marker drawnAt(MainActivity main, LatLng at) {
+        for (Marker marker : main.map.drawnMarkers()) {
+            if (marker.getPosition().equals(at)) return marker;
+        }
+        return null;
+    }
+}
