@@ -62,6 +62,7 @@ import app.location.LocationController
 import app.ride.pickup.LocationListener
 import app.flow.FlowController
 import app.flow.FlowScreens
+import com.dalsalin.client.ui.main.ride.options.chat.ChatActivity
 import app.flow.FlowState
 import app.flow.RentHost
 import mainflow.MainScreenHost
@@ -100,6 +101,7 @@ import app.ui.map.MapCamera
 import stores.AccountStore
 import fentetix.FentetixConfirmation
 import app.booking.state.BookingActions
+import app.booking.state.FleetStore
 import stores.MapStore
 import stores.RideStore
 import time.ServerClock
@@ -1268,6 +1270,8 @@ class MainActivity :
         // while it is false and hides when the network returns.
         // The cars near the pickup from the hail-nearby answer (ShowNearbyVehicles) on the map.
         AppConfig.nearbyVehicles.observe(this) { mainMap.showNearbyVehicles(it) }
+        // A driver's message while the chat is closed opens it (MainStateObserver case 2).
+        FleetStore.driverAlert.observe(this) { if (it) startActivity(Intent(this, ChatActivity::class.java)) }
         AppConfig.networkAvailable.observe(this) {
             (binding as? MapDrawerBinding)?.titleText?.visibility = if (it == false) View.VISIBLE else View.GONE
         }
