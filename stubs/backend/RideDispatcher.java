@@ -326,6 +326,8 @@ public final class RideDispatcher {
             end(device, booking, correlation, payload);
         } else if (rest.endsWith("/destination")) {
             destination(device, booking, correlation, payload);
+        } else if (rest.endsWith("/chat/new")) {
+            chat(device, booking, correlation, payload);
         }
     }
 
@@ -517,6 +519,54 @@ public final class RideDispatcher {
             later.schedule(() -> drive(device, id, car, to, 1), TRACK_MILLIS, TimeUnit.MILLISECONDS);
         }
         status(device, correlation, booking);
+    }
+
+    // up/<booking>/chat/new (ChatMessagePayload): the passenger writes to the driver of the active
+    // ride. The message is kept with the booking (chat), taken (down/<booking>/chat/ack, its id
+    // and the server's), delivered to the driver (chat/delivery, its id and time), and the driver
+    // answers on chat/new, from the message and the ride (how far the car is). Without a driver
+    // or a ride it is refused.
+    private void chat(String device, JsonObject booking, String correlation, JsonObject message) {
+        if (!booking.has("driver") || !booking.get("active").getAsBoolean() || !message.has("id")) {
+            error(device, correlation, "ERR_NO_DRIVER", "booking " + booking.get("id").getAsString() + " has no driver to write to");
+            return;
+        }
+        String id = booking.get("id").getAsString();
+        String text = message.has("message") ? message.get("message").getAsString() : "";
+        chatLine(booking, "passenger", message.get("id").getAsString(), text);
+        JsonObject ack = new JsonObject();
+        ack.addProperty("id", message.get("id").getAsString());
+        ack.addProperty("server_id", "m-" + booking.getAsJsonArray("chat").size());
+        send(device, id + "/chat/ack", correlation, ack);
+        JsonObject delivered = new JsonObject();
+        delivered.addProperty("id", message.get("id").getAsString());
+        delivered.addProperty("ts", System.currentTimeMillis());
+        send(device, id + "/chat/delivery", "", delivered);
+        JsonObject car = carAt.get(id);
+        long metres = car == null ? booking.get("eta_ms").getAsLong() / 120 : Math.round(metres(car, booking.getAsJsonObject("pickup").getAsJsonObject("location")));
+        long minutes = (metres * 120 + 59_999) / 60_000;
+        driverWrites(device, "Got \"" + text + "\". " + (booking.get("boarded_ts").getAsLong() > 0 ? "On our way."
+                : metres > 10 ? "I am " + minutes + " min away." : "I am at the pickup."));
+    }
+
+    /** The driver of the device's ride writes to the passenger (down/<booking>/chat/new); tests' hook. */
+    public synchronized void driverWrites(String device, String text) {
+        JsonObject booking = bookings.get(device);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", UUID.randomUUID().toString());
+        message.addProperty("source", "driver");
+        message.addProperty("message", text);
+        chatLine(booking, "driver", message.get("id").getAsString(), text);
+        send(device, booking.get("id").getAsString() + "/chat/new", "", message);
+    }
+
+    private static void chatLine(JsonObject booking, String source, String id, String text) {
+        if (!booking.has("chat")) booking.add("chat", new JsonArray());
+        JsonObject line = new JsonObject();
+        line.addProperty("id", id);
+        line.addProperty("source", source);
+        line.addProperty("message", text);
+        booking.getAsJsonArray("chat").add(line);
     }
 
     // up/<booking>/cancel (CancelOrder): the passenger ends the booking; its car is free again.
