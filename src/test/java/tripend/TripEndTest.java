@@ -100,6 +100,11 @@ public class TripEndTest extends BackendHost {
         Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
         assertTrue(texts(overlay).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+        // The button under the error dismisses it: the overlay closes, and the error's id is kept as dismissed.
+        ((app.databinding.DetailItemBinding) ((com.dalsalin.client.ui.main.shared.display_error.DisplayErrorFragment) overlay).binding).titleView.performClick();
+        await(() -> overlay.getView() == null);
+        assertEquals(null, overlay.getView());
+        assertEquals(error.get("id").getAsString(), app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("dismissed_error_message", null));
     }
 
     /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */

@@ -27,10 +27,6 @@ public final class DismissErrorAction extends Lambda implements Function0 {
     public Object invoke() {
         String id;
         PaymentStore paymentStore = PaymentStore.INSTANCE;
-        // While isSubscription is TRUE, the partial reset is skipped. A null flag still resets.
-        if (!Intrinsics.areEqual(PaymentStore.isSubscription.d(), Boolean.TRUE)) {
-            paymentStore.resetPartialState();
-        }
         SettingsProvider settingsProvider = SettingsProvider.INSTANCE;
         MutableLiveData<InfoMessage> paymentStatus = PaymentStore.paymentStatus;
         // The id must be read before paymentStatus is cleared.
@@ -40,6 +36,10 @@ public final class DismissErrorAction extends Lambda implements Function0 {
         }
         else {
             id = message.getId();
+        }
+        // While isSubscription is TRUE, the partial reset is skipped. A null flag still resets.
+        if (!Intrinsics.areEqual(PaymentStore.isSubscription.d(), Boolean.TRUE)) {
+            paymentStore.resetPartialState();
         }
 
         new androidx.appcompat.widget.l_2(PreferencesProvider.getPreferences("prefs", 0, "App.instance.getSharedPr…xt.MODE_PRIVATE\n        )"))
