@@ -75,6 +75,17 @@ public class TripEndTest extends BackendHost {
     }
 
     @Test
+    public void opensTheFareDetailsFromTheRating() throws Exception {
+        MainActivity main = rideOn(RuntimeEnvironment.getApplication(), "712 345 804", "{type:'cash',name:'Cash'}");
+        await(FlowState.Rating);
+        // The fare the dispatcher computed for the ride: the receipt's first line, shown by "Fare details".
+        JsonObject line = backend.rides().bookings.get(device(RuntimeEnvironment.getApplication())).getAsJsonArray("receipt").get(0).getAsJsonArray().get(0).getAsJsonObject();
+        ((CheckoutBinding) ((GardaFenFragment) main.getFullScreenFragment()).binding).titleText.performClick();
+        await(FlowState.FareDetails);
+        assertTrue(texts(main.getFullScreenFragment()).containsAll(List.of(line.get("title").getAsString(), line.get("value").getAsString())));
+    }
+
+    @Test
     public void paysOnTheCryptoPageDuringTheRide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = rideOn(app, "712 345 803", "{type:'crypto',name:'Crypto'}");
@@ -151,6 +162,8 @@ public class TripEndTest extends BackendHost {
         } finally {
             ShadowChoreographer.setPaused(paused);
         }
+        // Frames asked for while paused wait for the clock: one frame's move draws the screen the wait leaves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         StartAppTest.settle(300);
     }
 
