@@ -2,25 +2,29 @@ package booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
+import app.databinding.ReasonsBinding;
+import app.databinding.RideDetailsBinding2;
+import app.databinding.RideSummaryBinding;
 import app.databinding.ViewModelProgressBinding;
+import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
+import com.dalsalin.client.ui.main.ride.flow.tracking.TrackingFragment;
+import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import fentetix.Place;
@@ -38,14 +42,11 @@ import com.hivemq.client.mqtt.MqttClientState;
 import start.BackendHost;
 import start.StartAppTest;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -77,6 +78,34 @@ public class BookingTest extends BackendHost {
     }
 
     @Test
+    public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = TripEndTest.rideOn(app, "712 345 703", "{type:'cash',name:'Cash'}");
+        // Cancelled on the way: the tracking sheet's ride details, their cancel, the reasons screen.
+        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
+        TripEndTest.await(FlowState.TourDetails);
+        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
+        TripEndTest.await(FlowState.CancelRide);
+        Fragment reasons = main.getFullScreenFragment();
+        List<String> texts = TripEndTest.texts(reasons);
+        System.out.println("booking: cancel " + texts);
+        // The driver's no-show is not offered while the driver's time to the pickup lasts; the wait-time reason is taken.
+        assertTrue(texts.containsAll(List.of(app.getString(R.string.label_cancel_order), app.getString(R.string.label_cancel_reason_wait_time))));
+        assertTrue(!texts.contains(app.getString(R.string.label_cancel_reason_driver_no_show)));
+        StartAppTest.first(reasons.requireView(), RecyclerView.class).getChildAt(0).performClick();
+        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        // The dispatcher takes the cancel with its reason and frees the car; the app closes the ride, and back
+        // leads to a new one: the route is kept, so its offers.
+        TripEndTest.await(() -> PaymentStore.cardToken.getValue() == null);
+        main.onBackPressed();
+        TripEndTest.await(FlowState.FleetSelect);
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("canceled", booking.get("status").getAsString());
+        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
+        assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
     public void aFleetWithNoFreeCarIsSearchedThenAnotherFleetOfferedIsTaken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 704");
@@ -85,7 +114,7 @@ public class BookingTest extends BackendHost {
         // the clock (a paused choreographer), so the main looper idles while the screens show.
         ShadowChoreographer.setPaused(true);
         sheet.binding.actionButton.performClick();
-        await(() -> main.getBottomFragment() instanceof SearchingFragment);
+        TripEndTest.await(() -> main.getBottomFragment() instanceof SearchingFragment);
         System.out.println("booking: searching " + FlowController.stateLiveData.getValue() + " " + main.getBottomFragment());
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
@@ -94,31 +123,18 @@ public class BookingTest extends BackendHost {
         assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
         assertEquals("pending comfort", booking.get("status").getAsString() + " " + booking.getAsJsonObject("selected_fleet").get("type").getAsString());
         // No comfort car is free: the search ends with an economy car offered instead.
-        await(FlowState.XSell);
+        TripEndTest.await(FlowState.XSell);
         XSellFragment offer = (XSellFragment) main.getBottomFragment();
         System.out.println("booking: xsell " + TripEndTest.texts(offer));
         assertTrue(TripEndTest.texts(offer).contains("Economy"));
         // Taken: the dispatcher searches the economy fleet and a car of it comes.
         ((ViewModelProgressBinding) offer.binding).button.performClick();
-        await(FlowState.Tracking);
+        TripEndTest.await(FlowState.Tracking);
         booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("economy", booking.getAsJsonObject("vehicle").getAsJsonObject("fleet").get("type").getAsString());
         // The car drives the ride to its end, and is free again.
-        await(FlowState.Rating);
+        TripEndTest.await(FlowState.Rating);
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-    }
-
-    /** TripEndTest's wait, the clock moved 200 ms a step (its delays and a frame or two). */
-    private static void await(FlowState state) throws Exception {
-        await(() -> FlowController.stateLiveData.getValue() == state);
-        assertEquals(state, FlowController.stateLiveData.getValue());
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws Exception {
-        TripEndTest.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return done.getAsBoolean();
-        });
     }
 
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
@@ -138,17 +154,9 @@ public class BookingTest extends BackendHost {
         return sheet;
     }
 
-    private static ForegroundService service;
-
-    /** Starts the ride's service as the platform does for the app's startForegroundService, and lists it as running. */
-    private static ForegroundService startRideService(Application app, ForegroundService.Action action) {
-        Intent intent = new Intent(app, ForegroundService.class).putExtra("action", action.name());
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, ForegroundService.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-        if (service == null) service = Robolectric.buildService(ForegroundService.class, intent).create().get();
-        service.onStartCommand(intent, 0, 1);
-        return service;
+    /** Starts the ride's service as the platform does for the app's startForegroundService (TripEndTest's service). */
+    private static void startRideService(Application app, ForegroundService.Action action) {
+        TripEndTest.startService(app, new Intent(app, ForegroundService.class).putExtra("action", action.name()));
     }
 
     /** Signed in through the app (a new account gives its name and email), then the intro's ride group opens the main screen. */

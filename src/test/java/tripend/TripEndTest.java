@@ -176,7 +176,7 @@ public class TripEndTest extends BackendHost {
         }
     }
 
-    private static void startService(Application app, Intent next) {
+    public static void startService(Application app, Intent next) {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(app, ForegroundService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
