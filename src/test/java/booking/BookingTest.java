@@ -17,6 +17,7 @@ import android.widget.EditText;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
+import app.databinding.ActionBinding;
 import app.databinding.ViewModelProgressBinding;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
@@ -106,6 +107,29 @@ public class BookingTest extends BackendHost {
         // The car drives the ride to its end, and is free again.
         await(FlowState.Rating);
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void aCrossSellOfferRefusedEndsTheBookingAndReturnsToTheOffers() throws Exception {
+        MainActivity main = signedInMain(RuntimeEnvironment.getApplication(), "712 345 705");
+        Button order = offers(main, "Comfort").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        await(FlowState.XSell);
+        String device = TripEndTest.device(main.getApplication());
+        // The order card's cancel button on the cross-sell screen refuses the offer (xsell/reject).
+        ActionBinding card = (ActionBinding) main.getTopFragment().binding;
+        assertEquals(View.VISIBLE, card.actionButton.getVisibility());
+        card.actionButton.performClick();
+        await(() -> !backend.rides().bookings.get(device).get("active").getAsBoolean());
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: refused " + booking);
+        // Ended by the refusal, not a cancel (which carries its reason), and no car was assigned.
+        assertTrue(!booking.has("xsell") && !booking.has("cancel_reason") && !booking.has("vehicle"));
+        // The booking cleared, the route's offers show again.
+        await(FlowState.FleetSelect);
+        assertEquals(null, PaymentStore.cardToken.getValue());
+        assertTrue(main.getBottomFragment() instanceof FleetSelectFragment);
     }
 
     /** TripEndTest's wait, the clock moved 200 ms a step (its delays and a frame or two). */
