@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
+import app.databinding.ActionBinding;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
@@ -135,6 +136,29 @@ public class BookingTest extends BackendHost {
         // The car drives the ride to its end, and is free again.
         TripEndTest.await(FlowState.Rating);
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
+    }
+
+    @Test
+    public void aCrossSellOfferRefusedEndsTheBookingAndReturnsToTheOffers() throws Exception {
+        MainActivity main = signedInMain(RuntimeEnvironment.getApplication(), "712 345 705");
+        Button order = offers(main, "Comfort").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        TripEndTest.await(FlowState.XSell);
+        String device = TripEndTest.device(main.getApplication());
+        // The order card's cancel button on the cross-sell screen refuses the offer (xsell/reject).
+        ActionBinding card = (ActionBinding) main.getTopFragment().binding;
+        assertEquals(View.VISIBLE, card.actionButton.getVisibility());
+        card.actionButton.performClick();
+        TripEndTest.await(() -> !backend.rides().bookings.get(device).get("active").getAsBoolean());
+        JsonObject booking = backend.rides().bookings.get(device);
+        System.out.println("booking: refused " + booking);
+        // Ended by the refusal, not a cancel (which carries its reason), and no car was assigned.
+        assertTrue(!booking.has("xsell") && !booking.has("cancel_reason") && !booking.has("vehicle"));
+        // The booking cleared, the route's offers show again.
+        TripEndTest.await(FlowState.FleetSelect);
+        assertEquals(null, PaymentStore.cardToken.getValue());
+        assertTrue(main.getBottomFragment() instanceof FleetSelectFragment);
     }
 
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
