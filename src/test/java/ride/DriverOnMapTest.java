@@ -29,15 +29,13 @@ public class DriverOnMapTest extends BackendHost {
             Application app = RuntimeEnvironment.getApplication();
             MainActivity main = TripEndTest.rideOn(app, "712 345 821", "{type:'cash',name:'Cash'}");
             String id = backend.rides().bookings.get(TripEndTest.device(app)).get("id").getAsString();
-            TripEndTest.await(() -> backend.rides().carAt.containsKey(id));
-            LatLng first = reported(id);
-            TripEndTest.await(() -> drawnAt(main, first) != null);
-            Marker car = drawnAt(main, first);
-            assertTrue(car != null);
-            TripEndTest.await(() -> !reported(id).equals(first));
-            LatLng next = reported(id);
-            TripEndTest.await(() -> car.getPosition().equals(next));
-            assertTrue(car.getPosition().equals(next) && main.map.drawnMarkers().contains(car));
+            // The car's marker where it last reported itself, then moved with a later report.
+            Marker[] car = new Marker[1];
+            TripEndTest.await(() -> backend.rides().carAt.containsKey(id) && (car[0] = drawnAt(main, reported(id))) != null);
+            assertTrue(car[0] != null);
+            LatLng first = car[0].getPosition();
+            TripEndTest.await(() -> !car[0].getPosition().equals(first) && car[0].getPosition().equals(reported(id)));
+            assertTrue(!car[0].getPosition().equals(first) && main.map.drawnMarkers().contains(car[0]));
         } finally {
             RideDispatcher.TRACK_MILLIS = every;
         }

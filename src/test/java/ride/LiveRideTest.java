@@ -67,10 +67,9 @@ public class LiveRideTest extends BackendHost {
         MainActivity main = TripEndTest.rideOn(app, "712 345 812", "{type:'cash',name:'Cash'}");
         // The address bar over the ride: a tap edits the destination, here chosen on the map.
         ((OrderStatusBinding) main.getTopFragment().binding).container.performClick();
-        StartAppTest.settle(1000);
-        assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
+        TripEndTest.await(FlowState.PlaceSelect);
         ((PlacePickerBinding) main.getFullScreenFragment().binding).destinationView.performClick();
-        StartAppTest.settle(1000);
+        TripEndTest.await(FlowState.ChooseDestination);
         DestinationTest.dragTo(main, 46.05220, 14.50470);
         ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
         // The dispatcher takes the change: the booking and the car go there.
@@ -97,8 +96,8 @@ public class LiveRideTest extends BackendHost {
         assertTrue(details.toString(), details.containsAll(List.of("Gara de Nord", "Cash", app.getString(R.string.label_cancel_tour))));
         // Back returns to the ride.
         main.onBackPressed();
-        StartAppTest.settle(1000);
-        assertEquals(FlowState.Tracking, FlowController.stateLiveData.getValue());
+        TripEndTest.await(LiveRideTest::onRide);
+        assertTrue(onRide());
         rideEnds();
     }
 
