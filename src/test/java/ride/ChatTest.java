@@ -61,7 +61,10 @@ public class ChatTest extends BackendHost {
             String answer = lines.get(2).getAsJsonObject().get("message").getAsString();
             assertTrue(answer, answer.startsWith("Got \"Where are you?\". I am "));
             await(() -> texts(screen).contains(answer));
-            assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.List.of("Hello, I am on my way", "Where are you?", answer)));
+            // In the order they were sent: the passenger's message is stamped when the dispatcher acknowledges it.
+            java.util.List<String> shown = texts(screen);
+            assertTrue(shown.toString(), 0 <= shown.indexOf("Hello, I am on my way")
+                    && shown.indexOf("Hello, I am on my way") < shown.indexOf("Where are you?") && shown.indexOf("Where are you?") < shown.indexOf(answer));
         } finally {
             RideDispatcher.TRACK_MILLIS = track;
         }

@@ -12,7 +12,7 @@ import app.booking.ErrorSubscriberLauncher;
 import app.booking.ErrorsSubscriber;
 import app.booking.NewChatSubscriber;
 import app.booking.state.AddFleetItemAction;
-import app.booking.state.UpdateFleetDriverAction;
+import app.booking.state.UpdateDriverTimeAction;
 import app.booking3.ChatMessage;
 import app.ride.messages.ChatMessageAckResponse;
 import app.ride.messages.MqttError;
@@ -44,8 +44,8 @@ public final class e_2 implements Consumer<Mqtt3Publish> {
                 if (!subscriber.matchesTopic(topic, subscriber.subscribe)) return;
                 MqttMessage<ChatMessageAckResponse> message = subscriber.parsePublish(publish, ChatMessageAckResponse.class);
                 if (message != null && message.getPayload() != null) {
-                    // The broker took the message: it is stamped with the acknowledgement time.
-                    subscriber.publisher.dispatch(new UpdateFleetDriverAction(message.getPayload().getMessageId(), message.getTimestamp(), subscriber.publisher));
+                    // The dispatcher took the message: it is sent at the acknowledgement's time (its delivery stamps receivedTs).
+                    subscriber.publisher.dispatch(new UpdateDriverTimeAction(message.getPayload().getMessageId(), message.getTimestamp()));
                 }
                 return;
             }
