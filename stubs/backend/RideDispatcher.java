@@ -524,7 +524,7 @@ public final class RideDispatcher {
     // up/<booking>/chat/new (ChatMessagePayload): the passenger writes to the driver of the active
     // ride. The message is kept with the booking (chat), taken (down/<booking>/chat/ack, its id
     // and the server's), delivered to the driver (chat/delivery, its id and time), and the driver
-    // answers on chat/new, from the message and the ride (how far the car is). Without a driver
+    // answers on chat/new a second later, from the message and the ride (how far the car is). Without a driver
     // or a ride it is refused.
     private void chat(String device, JsonObject booking, String correlation, JsonObject message) {
         if (!booking.has("driver") || !booking.get("active").getAsBoolean() || !message.has("id")) {
@@ -545,8 +545,10 @@ public final class RideDispatcher {
         JsonObject car = carAt.get(id);
         long metres = car == null ? booking.get("eta_ms").getAsLong() / 120 : Math.round(metres(car, booking.getAsJsonObject("pickup").getAsJsonObject("location")));
         long minutes = (metres * 120 + 59_999) / 60_000;
-        driverWrites(device, "Got \"" + text + "\". " + (booking.get("boarded_ts").getAsLong() > 0 ? "On our way."
-                : metres > 10 ? "I am " + minutes + " min away." : "I am at the pickup."));
+        String answer = "Got \"" + text + "\". " + (booking.get("boarded_ts").getAsLong() > 0 ? "On our way."
+                : metres > 10 ? "I am " + minutes + " min away." : "I am at the pickup.");
+        // The driver reads it, then answers.
+        later.schedule(() -> driverWrites(device, answer), 1000, TimeUnit.MILLISECONDS);
     }
 
     /** The driver of the device's ride writes to the passenger (down/<booking>/chat/new); tests' hook. */
