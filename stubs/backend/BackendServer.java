@@ -2065,7 +2065,7 @@ public final class BackendServer {
         return json(ex, 200, bookingJson(booking));
     }
 
-    /** A vehicle as the nearby list and the bookings show it: place, charge and range. */
+    /** A vehicle as the nearby list and the bookings show it: place, pin, charge and range. */
     private static JsonObject vehicleJson(Vehicle v) {
         JsonObject position = new JsonObject();
         position.addProperty("lat", v.lat);
@@ -2075,6 +2075,7 @@ public final class BackendServer {
         vehicle.addProperty("name", v.name);
         vehicle.addProperty("type", v.type);
         vehicle.addProperty("fleet_type", v.type);
+        vehicle.addProperty("pin_type", v.type);
         vehicle.add("position", position);
         vehicle.addProperty("charge", v.charge);
         vehicle.addProperty("range", Math.round(v.charge * 400));

@@ -47,8 +47,8 @@ public final class FentetixPriceRate {
     private String unlockRateStr;
 
     /**
-     * Only the two rate strings and the two free times have getters. durationRate,
-     * reservationRate, unlockRate, unlockRateStr and reservationTimeout are read only by equals,
+     * Only the two rate strings, the two free times and the reservation's timeout have getters.
+     * durationRate, reservationRate, unlockRate and unlockRateStr are read only by equals,
      * hashCode and toString.
      */
     public final String getDurationRateStr() {
@@ -65,6 +65,11 @@ public final class FentetixPriceRate {
 
     public final Long getReservationFreeTime() {
         return reservationFreeTime;
+    }
+
+    /** How long a reservation holds the vehicle, in seconds. */
+    public final Integer getReservationTimeout() {
+        return reservationTimeout;
     }
 
     /** The ride's free time in ms (durationFreeTime), which the timer counts down once the ride has started. */

@@ -65,7 +65,15 @@ public class BusinessProfileTest extends BackendHost {
         BusinessActivity business = orderOnBusiness("712 345 621", "required", "optional");
         // The form asks for the required cost centre; the one picked shows and goes into the order.
         assertTrue(texts(screen(business).requireView()).containsAll(List.of("Cost center (mandatory)", "Add cost center", "Number of passengers", "1")));
-        pick(business, "Cost center", "Sales");
+        row(first(screen(business).requireView(), RecyclerView.class), "Cost center").performClick();
+        settle(1000);
+        // The search finds a cost centre by its description too, whatever the case.
+        first(screen(business).requireView(), EditText.class).setText("FIELD");
+        settle(1000);
+        RecyclerView found = first(screen(business).requireView(), RecyclerView.class);
+        assertTrue(texts(found).toString(), texts(found).contains("Sales") && !texts(found).contains("Ops"));
+        row(found, "Sales").performClick();
+        settle(1000);
         assertTrue(texts(screen(business).requireView()).contains("Sales"));
         String order = new Gson().toJson(PaymentStore.currentPaymentMethod.getValue().toSummary());
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));

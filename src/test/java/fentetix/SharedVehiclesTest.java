@@ -45,9 +45,11 @@ public class SharedVehiclesTest extends BackendHost {
         assertTrue(texts.toString(), texts.contains("0.25 EUR/min"));
         List<com.google.android.gms.maps.model.Marker> drawn = main.map.drawnMarkers();
         List<fentetix.MicroVehicleOffer> offers = FentetixSelectFragment.getViewModel((FentetixSelectFragment) main.getBottomFragment()).getNearbyList().getValue();
-        // A marker for each vehicle near the user.
+        // A marker at each vehicle near the user (beside the taxis near them).
         assertTrue(!offers.isEmpty());
-        assertEquals(offers.size(), drawn.size());
+        for (fentetix.MicroVehicleOffer offer : offers) {
+            assertTrue(offer.getPosition().toString(), drawn.stream().anyMatch(m -> m.getPosition().equals(offer.getPosition()) && m.getTitle() == null));
+        }
     }
 
     @Test
@@ -63,23 +65,33 @@ public class SharedVehiclesTest extends BackendHost {
     @Test
     public void reservesTheVehicleThenCancelsTheReservation() throws Exception {
         MainActivity main = openRent("712 345 615");
+        long before = System.currentTimeMillis();
         String vehicle = reserve(main);
+        // The reservation's end is set on the device's alarm: reserved time plus the fleet's timeout.
+        long end = alarms().peekNextScheduledAlarm().getTriggerAtMs() - BackendServer.reservationTimeoutMs;
+        assertTrue(end >= before && end <= System.currentTimeMillis());
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
         StartAppTest.settle(500);
         confirm();
         StartAppTest.settle(3000);
         assertEquals("canceled", backend.rentStatus(vehicle));
+        assertEquals(null, alarms().peekNextScheduledAlarm());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
         assertTrue(texts(main).toString(), texts(main).contains("0.10 EUR"));
     }
 
     @Test
-    public void reservationExpiresWhenTheServerSaysSo() throws Exception {
+    public void reservationExpiresOnItsAlarmAndTheServersPush() throws Exception {
         MainActivity main = openRent("712 345 616");
         String vehicle = reserve(main);
+        android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
         long timeout = BackendServer.reservationTimeoutMs;
         BackendServer.reservationTimeoutMs = 1;
         try {
+            // The device's alarm at the reservation's end (the system sends its broadcast) tells the user first.
+            main.sendBroadcast(shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent());
+            StartAppTest.settle(1000);
+            assertEquals("Expired", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
             android.os.Bundle push = new android.os.Bundle();
             push.putString("n_ev", "umobility_ride_reservation_expired");
             push.putString("n_b_id", app.booking.state.PaymentStore.cardNumber.getValue());
@@ -90,10 +102,14 @@ public class SharedVehiclesTest extends BackendHost {
         } finally {
             BackendServer.reservationTimeoutMs = timeout;
         }
-        android.app.NotificationManager notifications = main.getSystemService(android.app.NotificationManager.class);
         assertEquals("expired", backend.rentStatus(vehicle));
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
+    }
+
+    /** The device's alarms as the app set them (through the manager its rental provider took when the process began). */
+    static org.robolectric.shadows.ShadowAlarmManager alarms() {
+        return shadowOf(app.payment.FentetixProvider.instance.getReservationTimeoutManager().getAlarmManager());
     }
 
     @Test
@@ -124,6 +140,8 @@ public class SharedVehiclesTest extends BackendHost {
         MainActivity main = openRent("712 345 617");
         ride(main);
         assertTrue(texts(main).toString(), texts(main).contains("0.25 EUR/min"));
+        // The reservation became the ride: its expiry alarm is gone.
+        assertEquals(null, alarms().peekNextScheduledAlarm());
     }
 
     /** Reserves the selected vehicle, scans its code and starts the ride; the ride panel shows. Returns the vehicle's id. */

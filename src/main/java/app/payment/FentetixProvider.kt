@@ -140,6 +140,8 @@ object FentetixProvider {
             val request = FentetixReserveRequest(vehicleId, serializeUser())  // Create the request object
             try {
                 val response = apiService.reserveVehicle(request.toMap())
+                val booking = response.booking
+                booking?.priceRate?.reservationTimeout?.let { reservationTimeoutManager.schedule(booking.reservedTs, it) }
                 scope.launch(Dispatchers.Main) {
                     bookingRepository.applyTrip(response.booking) {
                         onComplete(response, null)

@@ -28,6 +28,9 @@ suspend fun FentetixProvider.start(
             // Other codes reach the callback at once, still with a null exception, so callers must
             // check the code.
             if (theServiceResponse.code == FentetixStartResponse.StartCode.Ok) {
+                // The reservation has become the ride: its expiry alarm no longer applies.
+                clearReservationPrefs()
+                reservationTimeoutManager.alarmManager.cancel(reservationTimeoutManager.alarmIntent)
                 bookingRepository.loadBooking(theServiceResponse.booking) {
                     callback(theServiceResponse, null)
                 }

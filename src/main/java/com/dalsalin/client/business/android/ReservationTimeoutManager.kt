@@ -27,6 +27,14 @@ class ReservationTimeoutManager(context: Context) {
         alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
+    /** Keeps the reservation's time (ms) and timeout (s), which the receiver reads, and sets the alarm for its end. */
+    fun schedule(reservedTime: Long, timeoutSeconds: Int) {
+        App.instance.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
+            .putLong(CryptoUtils.encryptAes("reserved_time"), reservedTime)
+            .putLong("reservation_timeout", timeoutSeconds.toLong()).apply()
+        alarmManager.set(AlarmManager.RTC_WAKEUP, reservedTime + timeoutSeconds * 1000L, alarmIntent)
+    }
+
     class AlarmReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val booking3 = FentetixProvider
