@@ -1958,9 +1958,16 @@ public final class BackendServer {
     private final Map<String, RentBooking> rentBookings = new ConcurrentHashMap<>();
     private final Map<String, Integer> rings = new ConcurrentHashMap<>();
 
+    private final Map<String, String> ringFrom = new ConcurrentHashMap<>();
+
     /** How often each vehicle was rung. */
     public int rings(String vehicleId) {
         return rings.getOrDefault(vehicleId, 0);
+    }
+
+    /** The user's position (the request's location) the vehicle was last asked to ring from, or null. */
+    public String ringFrom(String vehicleId) {
+        return ringFrom.get(vehicleId);
     }
 
     /** The status of the vehicle's latest booking ("reserved", "canceled", "expired"), or null. */
@@ -2014,6 +2021,7 @@ public final class BackendServer {
     private int ringVehicle(HttpExchange ex, Map<String, String> params) throws IOException {
         Vehicle v = fleet.get(params.getOrDefault("vehicle_id", ""));
         if (v == null) return json(ex, 200, codeReply("vehicle_unavailable", "This vehicle is not available"));
+        ringFrom.put(v.id, String.valueOf(params.get("location")));
         double reach = reach(params, v);
         if (reach < 0 || reach > REACH_M) return json(ex, 200, codeReply("vehicle_too_far_from_user", "Get closer to the vehicle to ring it"));
         rings.merge(v.id, 1, Integer::sum);

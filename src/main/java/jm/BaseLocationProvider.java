@@ -74,8 +74,7 @@ public abstract class BaseLocationProvider {
         if (running) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!mayLocate(context)) {
             getActiveCallback().invoke(false);
             getLocationCallback().invoke(null);
             return;
@@ -99,13 +98,9 @@ public abstract class BaseLocationProvider {
             return;
         }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location last = null;
+        Location last = newestFix(context);
         boolean active = false;
         for (String provider : locationManager.getProviders(true)) {
-            Location location = locationManager.getLastKnownLocation(provider);
-            if (location != null && (last == null || location.getTime() > last.getTime())) {
-                last = location;
-            }
             locationManager.requestLocationUpdates(provider, getIntervalMs(), getMinDistance(), platformListener, Looper.getMainLooper());
             active = true;
         }
@@ -115,6 +110,33 @@ public abstract class BaseLocationProvider {
         if (last != null || !active) {
             getLocationCallback().invoke(last);
         }
+    }
+
+    /**
+     * The newest fix the platform's enabled providers hold (what the device last measured, also a
+     * fix the running updates held back as coming sooner than their interval), or null without
+     * one or without a location permission.
+     */
+    @SuppressLint("MissingPermission")
+    public static Location newestFix(Context context) {
+        if (!mayLocate(context)) {
+            return null;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location newest = null;
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
+            }
+        }
+        return newest;
+    }
+
+    /** Whether the app holds a location permission, fine or coarse. */
+    private static boolean mayLocate(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void stopUpdates() {

@@ -50,16 +50,44 @@ public class SharedVehiclesTest extends BackendHost {
         for (fentetix.MicroVehicleOffer offer : offers) {
             assertTrue(offer.getPosition().toString(), drawn.stream().anyMatch(m -> m.getPosition().equals(offer.getPosition()) && m.getTitle() == null));
         }
+        // A tap on another vehicle's marker selects it on the sheet, which then shows its name.
+        FentetixSelectFragment sheet = (FentetixSelectFragment) main.getBottomFragment();
+        fentetix.MicroVehicleOffer other = offers.stream().filter(o -> o != sheet.getSelectedItem()).findFirst().get();
+        android.graphics.Point at = main.map.getProjection().toScreenLocation(other.getPosition());
+        android.view.View map = StartAppTest.first(main.getWindow().getDecorView(), com.google.android.gms.maps.MapView.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at.x, at.y, 0));
+        StartAppTest.settle(1000);
+        assertEquals(other, sheet.getSelectedItem());
+        assertTrue(texts(main).toString(), texts(main).contains(other.getMicroVehicle().getDisplayId()));
     }
 
     @Test
     public void detailsOpenFromTheSheetAndRingTheVehicle() throws Exception {
         MainActivity main = openRent(null);
         String vehicle = openDetails(main);
+        // The details' buttons say what they do.
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("Ring", "Reserve", "Scan code", "Close")));
         RidePaymentBinding details = (RidePaymentBinding) main.getFullScreenFragment().binding;
         details.actionFrame.performClick();
         StartAppTest.settle(2000);
         assertEquals(1, backend.rings(vehicle));
+        // The device's next fixes, 100 m and then 1.7 km off: ring goes out with the latest, too far from the vehicle.
+        for (double lat : new double[] {46.0520, 46.0664}) {
+            android.location.Location later = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            later.setLatitude(lat);
+            later.setLongitude(14.5051);
+            later.setAccuracy(5f);
+            later.setTime(System.currentTimeMillis());
+            shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(later);
+            StartAppTest.settle(500);
+        }
+        details.actionFrame.performClick();
+        StartAppTest.settle(2000);
+        assertTrue(backend.ringFrom(vehicle), backend.ringFrom(vehicle).contains("\"lat\":46.0664"));
+        assertEquals(1, backend.rings(vehicle));
+        assertTrue(texts(ShadowDialog.getLatestDialog()).toString(), texts(ShadowDialog.getLatestDialog()).contains("Get closer to the vehicle to ring it"));
     }
 
     @Test
@@ -70,6 +98,7 @@ public class SharedVehiclesTest extends BackendHost {
         // The reservation's end is set on the device's alarm: reserved time plus the fleet's timeout.
         long end = alarms().peekNextScheduledAlarm().getTriggerAtMs() - BackendServer.reservationTimeoutMs;
         assertTrue(end >= before && end <= System.currentTimeMillis());
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("Unlock", "Cancel reservation")));
         ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
         StartAppTest.settle(500);
         confirm();
@@ -77,7 +106,7 @@ public class SharedVehiclesTest extends BackendHost {
         assertEquals("canceled", backend.rentStatus(vehicle));
         assertEquals(null, alarms().peekNextScheduledAlarm());
         assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
-        assertTrue(texts(main).toString(), texts(main).contains("0.10 EUR"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("0.10 EUR", "Close", "Report a problem")));
     }
 
     @Test
@@ -120,6 +149,13 @@ public class SharedVehiclesTest extends BackendHost {
         StartAppTest.settle(500);
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         HowToRideActivity howTo = Robolectric.buildActivity(HowToRideActivity.class, next).setup().get();
+        // The picture loader hands its results over in batches (a fifth of a second): the clock moves on.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        StartAppTest.settle(1000);
+        // Its content: the title and the tutorial's picture (a placeholder) loaded into the header.
+        android.view.View content = howTo.findViewById(com.dalsalin.client.R.id.how_to_ride_content);
+        assertTrue(texts(howTo).toString(), texts(howTo).contains(howTo.getString(com.dalsalin.client.R.string.how_to_ride_title)));
+        assertTrue(StartAppTest.first(content, android.widget.ImageView.class).getDrawable() != null);
         howTo.findViewById(com.dalsalin.client.R.id.close).performClick();
         assertTrue(howTo.isFinishing());
     }
@@ -133,6 +169,31 @@ public class SharedVehiclesTest extends BackendHost {
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!"reserved".equals(backend.rentStatus(vehicle)));
+        // The guest signs in as a new account (name, email, the onboarding page); back on the
+        // details, the reservation goes on.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        StartAppTest.settle(1000);
+        for (String input : new String[] {"713 802 440", null, "Ana Pop", "ana.guest@example.com"}) {
+            android.view.View screen = StartAppTest.screen(login).requireView();
+            List<EditText> fields = fields(screen, new ArrayList<>());
+            String[] words = input == null ? new String[] {BackendServer.lastSmsCode()} : input.startsWith("Ana ") ? input.split(" ") : new String[] {input};
+            for (int i = 0; i < words.length; i++) fields.get(i).setText(words[i]);
+            if (input != null) StartAppTest.first(screen, android.widget.Button.class).performClick();
+            StartAppTest.settle(3000);
+        }
+        Intent onboarding = shadowOf(main.getApplication()).getNextStartedActivity();
+        shadowOf(login).receiveResult(onboarding, Activity.RESULT_OK, null);
+        StartAppTest.settle(500);
+        assertTrue(login.isFinishing());
+        shadowOf(main).receiveResult(next, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        StartAppTest.settle(3000);
+        assertEquals("reserved", backend.rentStatus(vehicle));
+        confirm();
+        assertEquals(FlowState.FentetixReserved, FlowController.stateLiveData.getValue());
+        // Given back, so the vehicle is free for the next user.
+        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
+        StartAppTest.settle(500);
+        confirm();
     }
 
     @Test
@@ -224,6 +285,13 @@ public class SharedVehiclesTest extends BackendHost {
         StartAppTest.settle(2000);
         assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
         return ((mapcluster.ClusterItemProvider) main.getFullScreenFragment()).getSelectedItem().getMicroVehicle().getVehicleId();
+    }
+
+    /** The text fields under the view, depth first. */
+    static List<EditText> fields(android.view.View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) fields(((android.view.ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     static List<String> texts(Activity activity) {

@@ -10,15 +10,17 @@ import shared.AuthCheckInterface
 
 /**
  * What the rental screens ask of the main screen hosting them: the sign-in check before an action
- * (a guest is sent to sign in), a message dialog, and the confirmation of a reservation made on
- * the details screen.
+ * (a guest is sent to sign in, and the action waits for the login's return), a message dialog,
+ * and the confirmation of a reservation made on the details screen.
  */
 interface RentHost : AuthCheckInterface, main.MainActivity, FentetixReservationListener, mapcluster.FentetixClusteringListener {
 
+    /** A guest is sent to sign in, and the action goes on with the sign-in's result when the login returns. */
     override fun checkAuth(onAuthorized: (Boolean) -> Unit) {
-        val signedIn = AuthProvider.INSTANCE.isNormalSession()
-        if (!signedIn) (this as MainActivity).navigator.openLogin()
-        onAuthorized(signedIn)
+        if (AuthProvider.INSTANCE.isNormalSession()) return onAuthorized(true)
+        val main = this as MainActivity
+        main.afterSignIn = onAuthorized
+        main.navigator.openLogin()
     }
 
     override fun showDialog(message: String?, onConfirm: () -> Unit) {

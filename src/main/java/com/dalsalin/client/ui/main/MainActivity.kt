@@ -329,12 +329,17 @@ class MainActivity :
 
     /**
      * The listeners the main setup puts back on the cluster manager: each camera stop runs the map
-     * controller's update for the flow state; cluster and item taps are not consumed, so the map's
-     * own marker handling applies (the tree has no handling of its own for them).
+     * controller's update for the flow state; a cluster's tap is not consumed, so the map's own
+     * marker handling applies; a vehicle's tap selects that vehicle on the sheet showing the
+     * vehicles (onItemMoved, as a pick on the map), and is consumed there.
      */
     @JvmField val cameraIdleListener: GoogleMap.OnCameraIdleListener = GoogleMap.OnCameraIdleListener { mapMovementController.updateForState() }
     @JvmField val clusterClickListener: ClusterManager.OnClusterClickListener<MicroVehicleOffer> = ClusterManager.OnClusterClickListener { false }
-    @JvmField val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<MicroVehicleOffer> = ClusterManager.OnClusterItemClickListener { false }
+    @JvmField val clusterItemClickListener: ClusterManager.OnClusterItemClickListener<MicroVehicleOffer> = ClusterManager.OnClusterItemClickListener { offer ->
+        val sheet = getBottomFragment() as? mapcluster.ClusterItemProvider
+        sheet?.onItemMoved(offer, offer.position)
+        sheet != null
+    }
 
     /** Closes the side menu for the main setup. */
     @JvmField val drawerController = DrawerController(this)
@@ -679,6 +684,9 @@ class MainActivity :
             // The vehicles' cluster manager, drawn by the scooter renderer.
             cluster.ClusterManagerContext<MicroVehicleOffer>(this, it).also { manager ->
                 manager.renderer = mapcluster.ScooterClusterRenderer(this, it, manager)
+                // The taps' listeners, as the main setup (MainSetupAction, which nothing runs) sets them.
+                manager.setOnClusterClickListener(clusterClickListener)
+                manager.setOnClusterItemClickListener(clusterItemClickListener)
                 clusterContext = manager
                 clusterManager = manager
             }
@@ -825,6 +833,10 @@ class MainActivity :
                         else -> Unit
                     }
                 }
+
+                // The action a rental screen guarded with the sign-in check (RentHost.checkAuth) goes on
+                // with the sign-in's result.
+                afterSignIn?.let { afterSignIn = null; it(AuthProvider.INSTANCE.isNormalSession()) }
 
                 // These refreshes run whatever the result code was. Here "overlayFragment" is the
                 // full-screen container's fragment.
@@ -1332,6 +1344,9 @@ class MainActivity :
     }
 
     @JvmField val sheetNavigator = BooleanLiveData()
+
+    /** What a rental screen's sign-in check runs once the login it opened returns (RentHost.checkAuth); null when none waits. */
+    @JvmField var afterSignIn: ((Boolean) -> Unit)? = null
 
     override fun getNavigator(): BooleanLiveData {
         return sheetNavigator
