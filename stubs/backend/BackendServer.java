@@ -361,7 +361,7 @@ public final class BackendServer {
         body.add("payment_methods", payment);
         body.addProperty("missing_details", missing);
         body.addProperty("email_required", account.email == null);
-        body.add("firestore_listeners", new JsonArray());
+        body.add("firestore_listeners", debtListeners(session));
         body.add("destination_suggestions", suggestions(account));
         body.add("webview_open", webOnboarding(ex, account));
         return json(ex, 200, body);

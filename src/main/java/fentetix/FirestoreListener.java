@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirestoreListener {
+public final class FirestoreListener implements model.SyncCollection {
     @Expose @SerializedName("path")  private String path;
     @Expose @SerializedName("type")  private ListenerType type;
 

@@ -3,7 +3,7 @@ package fentetix;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
-public final class UserProfile {
+public final class UserProfile implements model.Profile {
     @Expose @SerializedName("first_name")  private String firstName;
     @Expose @SerializedName("last_name")  private String lastName;
     @Expose @SerializedName("email")  private String email;

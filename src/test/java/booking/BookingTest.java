@@ -162,7 +162,7 @@ public class BookingTest extends BackendHost {
     }
 
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
-    private static FleetSelectFragment offers(MainActivity main, String fleet) throws Exception {
+    public static FleetSelectFragment offers(MainActivity main, String fleet) throws Exception {
         Gson gson = new Gson();
         PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
         PaymentStore.cashAvailable.setValue(true);
@@ -184,7 +184,7 @@ public class BookingTest extends BackendHost {
     }
 
     /** Signed in through the app (a new account gives its name and email), then the intro's ride group opens the main screen. */
-    static MainActivity signedInMain(Application app, String number) throws Exception {
+    public static MainActivity signedInMain(Application app, String number) throws Exception {
         // One install across the tests: the socket client lives as long as the process and keeps
         // the device id it was built with, while Robolectric clears the preferences between tests.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();

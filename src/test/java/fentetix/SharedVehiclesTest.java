@@ -199,7 +199,7 @@ public class SharedVehiclesTest extends BackendHost {
     }
 
     /** From the sheet: the vehicle's details, its reserve button; the reservation's confirmation is acknowledged. Returns the vehicle's id. */
-    static String reserve(MainActivity main) throws Exception {
+    public static String reserve(MainActivity main) throws Exception {
         String vehicle = openDetails(main);
         ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
         StartAppTest.settle(3000);
@@ -235,7 +235,7 @@ public class SharedVehiclesTest extends BackendHost {
     }
 
     /** Launcher -> intro (signed in with the number through the intro's login, or a guest); the intro page picks shared vehicles. */
-    MainActivity openRent(String phone) throws Exception {
+    public static MainActivity openRent(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = phone == null ? StartAppTest.launch(app) : StartAppTest.signIn(app, phone);
         shadowOf(app).clearNextStartedActivities();

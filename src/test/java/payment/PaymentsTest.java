@@ -21,8 +21,12 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import app.ui.NativeBridge;
+import app.databinding.FentetixDetailBinding;
+import booking.BookingTest;
+import fentetix.SharedVehiclesTest;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedActivity;
 import com.dalsalin.client.ui.main.shared.pre_authorize.PreAuthorizeActivity;
 import com.dalsalin.client.ui.payment.AddCardActivity;
@@ -52,7 +56,7 @@ import java.util.regex.Pattern;
 
 /**
  * Payments, from a signed-in passenger's intro: the methods, a card added on the card page and
- * made the default, deleted, crypto, a failed payment settled, a ride's amount pre-authorised.
+ * made the default, deleted, crypto, the debts an order leads to settled, a ride's amount pre-authorised.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest extends BackendHost {
@@ -108,26 +112,66 @@ public class PaymentsTest extends BackendHost {
     }
 
     @Test
-    public void settlesAFailedPayment() throws Exception {
+    public void anOrderWithDebtsLeadsToSettleThemOneByOne() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        payByCard(app, "712 345 604");
-        // A ride's charge on the card is refused; on its next start the app follows the account's debts.
-        backend.refuseCharge("+40712345604", "b-7001", "23.50");
-        endApp();
-        IntroFragmentActivity intro = launch(app);
-
-        // The ride flow opens the failed payments (MainNavigator.openPaymentFailed); here its starter.
-        PaymentFailedActivity.start(intro);
-        PaymentFailedActivity failed = open(PaymentFailedActivity.class, shadowOf(app).getNextStartedActivity());
+        MainActivity main = BookingTest.signedInMain(app, "733 210 401");
+        // A Visa added from the side menu's payment methods and made the default.
+        main.openPaymentMethods();
+        PaymentActivity payments = open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
-        assertTrue(texts(failed.getWindow().getDecorView()).contains("Try again with Visa \u2022\u2022\u2022\u2022 1111"));
+        addCard(app, payments, "4012 8888 8888 1881", "08/29");
+        row(payments.findViewById(R.id.methods_list), "Visa").performClick();
+        StartAppTest.settle(2000);
+        close(payments);
+        // Two rides' charges on it are refused: the account's debts reach the app as they are published.
+        backend.refuseCharge("+40733210401", "b-7001", "27.80");
+        backend.refuseCharge("+40733210401", "b-7002", "12.45");
+        StartAppTest.settle(1000);
 
+        // Ordering a ride leads to the failed payments first (MainNavigator.openPaymentFailed), the oldest first.
+        BookingTest.offers(main, "Economy").binding.actionButton.performClick();
+        PaymentFailedActivity failed = open(PaymentFailedActivity.class, started(app, PaymentFailedActivity.class));
+        StartAppTest.settle(2000);
+        assertTrue(texts(failed.getWindow().getDecorView()).containsAll(List.of("Please pay 27.80 lei", "Try again with Visa \u2022\u2022\u2022\u2022 1881")));
+        assertTrue(backend.rides().bookings.get(tripend.TripEndTest.device(app)) == null);
+
+        // Paid, the next debt shows; paid too, the screen closes.
         tap(failed.getWindow().getDecorView(), failed.getString(R.string.label_pay_debt));
         StartAppTest.settle(2000);
-        JsonObject wallet = backend.wallet("+40712345604");
+        assertTrue(texts(failed.getWindow().getDecorView()).contains("Please pay 12.45 lei"));
+        assertFalse(failed.isFinishing());
+        tap(failed.getWindow().getDecorView(), failed.getString(R.string.label_pay_debt));
+        StartAppTest.settle(2000);
+        JsonObject wallet = backend.wallet("+40733210401");
         assertEquals(0, wallet.getAsJsonArray("debts").size());
-        assertEquals("b-7001", wallet.getAsJsonArray("charges").get(0).getAsJsonObject().get("booking_id").getAsString());
+        assertEquals("b-7001 27.80 b-7002 12.45", charge(wallet, 0) + " " + charge(wallet, 1));
         assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void unlockingARentalWithADebtLeadsToTheFailedPayment() throws Exception {
+        MainActivity main = SharedVehiclesTest.openRent("733 210 404");
+        SharedVehiclesTest.reserve(main);
+        backend.refuseCharge("+40733210404", "b-7003", "9.60");
+        StartAppTest.settle(1000);
+        // The reserved vehicle's unlock opens the failed payment instead of the scanner (ActiveFragmentObserver case 1).
+        ((FentetixDetailBinding) main.getBottomFragment().binding).title.performClick();
+        StartAppTest.settle(500);
+        PaymentFailedActivity failed = open(PaymentFailedActivity.class, started(main.getApplication(), PaymentFailedActivity.class));
+        StartAppTest.settle(2000);
+        assertTrue(texts(failed.getWindow().getDecorView()).contains("Please pay 9.60 lei"));
+    }
+
+    /** The screen the app started last, which is the one expected. */
+    private static Intent started(Application app, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String charge(JsonObject wallet, int i) {
+        JsonObject charge = wallet.getAsJsonArray("charges").get(i).getAsJsonObject();
+        return charge.get("booking_id").getAsString() + " " + charge.get("amount").getAsString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.payment
 
 import api.ProfileApi
+import api.StartupResponse
 import api.request.DestinationSuggestionsRequest
 import api.request.UpdateProfileRequest
 import app.api.ApiClient
@@ -37,7 +38,8 @@ internal object ProfileProvider {
             // finish, so callers see a fully populated store.
             store.dispatch(SetPaymentDataAction(response) {
                 dispatcher.updatePaymentMethods(GlobalScope, response.paymentMethods) {
-                    callback?.invoke(response.account)
+                    // Hands the account on, then listens to the answer's collections (the debts).
+                    PaymentMethodsSyncLambda({ callback?.invoke(it as UserProfile?) }, StartupResponse(response)).invoke(null)
                 }
             })
         } catch (e: Exception) {

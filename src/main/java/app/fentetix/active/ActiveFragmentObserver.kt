@@ -30,7 +30,7 @@ class ActiveFragmentObserver(val fragment: FentetixActiveBottomFragment, val ind
                 // only when options are null or empty.
                 val failed = BookingUiState.options.value?.sortedWith(PaymentMethodComparator())?.firstOrNull()
                 if (failed != null) {
-                    PaymentFailedActivity.start(fragment.requireActivity() as BaseActivity<*>)
+                    PaymentFailedActivity.start(fragment.requireActivity())
                     return
                 }
                 ScanActivity.startScan(fragment.requireActivity())
