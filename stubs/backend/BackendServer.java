@@ -1002,7 +1002,12 @@ public final class BackendServer {
         orders.sort((a, b) -> Long.compare(b.ride.endedAt, a.ride.endedAt));
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(orders.size(), offset + limit); i++) {
-            page.add(orderJson(orders.get(i), "http://" + host(ex) + "/passenger/v2/web/"));
+            JsonObject order = orderJson(orders.get(i), "http://" + host(ex) + "/passenger/v2/web/");
+            if (owes(session.phone, orders.get(i).id)) {
+                // Its charge was refused: the order's payment reads failed until the debt is paid.
+                order.getAsJsonObject("payment").addProperty("status", "error");
+            }
+            page.add(order);
         }
         return send(ex, 200, "application/json; charset=utf-8", page.toString());
     }
@@ -1347,6 +1352,14 @@ public final class BackendServer {
         }
         publish(phone, hold, "http://127.0.0.1:" + port() + "/passenger/v2/web/pre-authorize?payment=" + hold.id);
         return hold.id;
+    }
+
+    /** Whether the account still owes the booking's fare (a refused charge not paid since). */
+    private boolean owes(String phone, String bookingId) {
+        Wallet wallet = walletOf(phone);
+        synchronized (wallet) {
+            return wallet.debts.values().stream().anyMatch(debt -> debt.bookingId.equals(bookingId));
+        }
     }
 
     /** Writes the payment to the account's debt collection; with a page URL it is pending (to authorise there). */

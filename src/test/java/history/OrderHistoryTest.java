@@ -136,6 +136,25 @@ public class OrderHistoryTest extends BackendHost {
     }
 
     @Test
+    public void showsAFailedPaymentOnlyOnTheOrderWhoseChargeWasRefused() throws Exception {
+        long now = System.currentTimeMillis();
+        backend.recordFinishedRide("+40733210403", FinishedRide.hail("Str. Academiei 7", "Piata Amzei", "Ion Lupu",
+                "Star Taxi", now - 80 * MIN, now - 66 * MIN, 3.9, 2780, "card"));
+        String refused = backend.recordFinishedRide("+40733210403", FinishedRide.hail("Bd. Dacia 20", "Gara Obor", "Mihai Pop",
+                "City Cab", now - 40 * MIN, now - 29 * MIN, 2.6, 1245, "card"));
+        backend.refuseCharge("+40733210403", refused, "12.45");
+        Application app = RuntimeEnvironment.getApplication();
+        OrderHistoryActivity history = openHistory(app, "733 210 403");
+        String failed = app.getString(R.string.message_payment_failed_card, "Card");
+        click(list(history), "Str. Academiei 7");
+        assertTrue(details(history).toString(), details(history).contains("27.80 RON") && !details(history).contains(failed));
+        history.getOnBackPressedDispatcher().onBackPressed();
+        StartAppTest.settle(1000);
+        click(list(history), "Bd. Dacia 20");
+        assertTrue(details(history).toString(), details(history).containsAll(List.of("12.45 RON", failed)));
+    }
+
+    @Test
     public void reportsAProblemOrALostItemWithAnOrder() throws Exception {
         long now = System.currentTimeMillis();
         String id = backend.recordFinishedRide("+40712000005", FinishedRide.hail("Str. Doamnei 3", "Gara Basarab", "Vlad Stan",
