@@ -88,8 +88,6 @@ public class BusinessProfileTest extends BackendHost {
         assertTrue(!business.isFinishing());
         // The code picked from the company's list, then three passengers; OK takes both into the order.
         pick(business, "Expense codes", "CLI");
-        business.getOnBackPressedDispatcher().onBackPressed();
-        settle(1000);
         pick(business, "Number of passengers", "3");
         assertTrue(texts(screen(business).requireView()).containsAll(List.of("CLI", "3")));
         submit(business);

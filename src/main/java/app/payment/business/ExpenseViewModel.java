@@ -23,7 +23,7 @@ public final class ExpenseViewModel extends BaseViewModel {
     public final MutableLiveData<ExpenseCode> selectedExpenseCodeLive = PaymentStore.cryptoType;
     public final MutableLiveData<Boolean> isCodeRequiredLive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isCodeLoadingLive = new MutableLiveData<>();
-    /** True when the code could not be applied or found. */
+    /** Raised by each of the screen's actions once its code is applied (the screen then closes). */
     public final MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
     /** True when a search was asked for with fewer than three characters. */
     public final MutableLiveData<Boolean> searchTooShort = new MutableLiveData<>();

@@ -78,6 +78,11 @@ class ExpenseCodesFragment : BaseFragment<PhoneInputBinding, ExpenseViewModel>()
             // Progress is hidden only when loading ends; a true value leaves it as it is.
             if (!it) (activity as? BusinessOptionsFragmentListener)?.hideProgress()
         })
+        // The screen's actions (a code picked, a typed code searched, OK) raise showDialog once
+        // the code is applied: the list closes then, as the cost centre and passenger lists do.
+        viewModel.showDialog.observe(viewLifecycleOwner, Observer {
+            activity?.onBackPressed()
+        })
     }
 
     override fun onPause() {
