@@ -1197,11 +1197,16 @@ public final class BackendServer {
     // ---- Payments: each account's wallet (its cards, default method, charges and debts).
 
     /** A card kept for an account: the page keeps only its brand, last four digits and expiry. */
+    /** Card numbers whose bank declines every charge (a valid number, saved like any other). */
+    static final java.util.Set<String> DECLINED_CARDS = java.util.Set.of("4000000000000002");
+
     static final class Card {
         final long id;
         final String brand;
         final String last4;
         final YearMonth expiry;
+        /** The bank declines its charges. */
+        boolean declined;
         Card(long id, String brand, String last4, YearMonth expiry) {
             this.id = id;
             this.brand = brand;
@@ -1510,6 +1515,7 @@ public final class BackendServer {
         }
         String brand = number.startsWith("4") ? "Visa" : number.matches("5[1-5].*|2[2-7].*") ? "Mastercard" : "Card";
         Card card = new Card(nextPaymentId.incrementAndGet(), brand, number.substring(number.length() - 4), valid);
+        card.declined = DECLINED_CARDS.contains(number);
         Wallet wallet = walletOf(phone);
         synchronized (wallet) {
             wallet.cards.put(card.id, card);
@@ -1634,12 +1640,15 @@ public final class BackendServer {
 
     // ---- Offers: the fleets' prices for a route, the route itself, surge areas.
 
-    /** A fleet the dispatcher offers: its group, prices (lei) and the payment methods it takes. */
+    /**
+     * A fleet the dispatcher offers: its group, prices (lei), the payment methods it takes and
+     * whether it books with priority (the nearest car, for a fee).
+     */
     static final String[][] FLEETS = {
-            // group title, group type, type, name, details, base, per km, min fare, payment methods
-            {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card,business"},
-            {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card,business"},
-            {"More options", "hail", "van", "Van", "Up to 7 passengers", "10.00", "4.50", "25.00", "card"},
+            // group title, group type, type, name, details, base, per km, min fare, payment methods, priority
+            {"Taxi", "hail", "economy", "Economy", "Up to 4 passengers", "5.00", "2.49", "12.00", "cash,card,business", "priority"},
+            {"Taxi", "hail", "comfort", "Comfort", "Newer cars, more room", "7.00", "3.19", "15.00", "cash,card,business", "priority"},
+            {"More options", "hail", "van", "Van", "Up to 7 passengers", "10.00", "4.50", "25.00", "card", ""},
     };
     /** How long offers are valid and after how long the app asks again (ms). */
     static final long OFFERS_TTL_MILLIS = 60_000, OFFERS_REFRESH_MILLIS = 30_000;
@@ -1691,7 +1700,8 @@ public final class BackendServer {
     // selected_payment_method, with_priority): the offers for the route from pickup to destination,
     // grouped; each priced from the route's length (base + per km, at least the minimum fare, as a
     // range of +-8%), times the surge of a declared area around the pickup, plus the priority fee
-    // when asked with priority. The route is the straight way between the two in 4 legs, its
+    // when asked with priority (fleets that offer it). The offer of the asked fleet type is
+    // marked selected, or without one the first that takes the asked payment method. The route is the straight way between the two in 4 legs, its
     // length 1.3 times the straight distance and its duration at 30 km/h. Without a destination
     // the offers give the minimum fare only.
     private int fleets(HttpExchange ex, Map<String, String> params) throws IOException {
@@ -1715,7 +1725,15 @@ public final class BackendServer {
                 if (meters(from[0], from[1], area[0], area[1]) <= area[2]) surge = Math.max(surge, area[3]);
             }
         }
-        boolean priority = Boolean.parseBoolean(params.get("with_priority"));
+        boolean withPriority = Boolean.parseBoolean(params.get("with_priority"));
+        String selected = params.get("selected_fleet_type");
+        if (selected == null || selected.isEmpty()) {
+            String method = params.getOrDefault("selected_payment_method", "cash");
+            selected = null;
+            for (String[] f : FLEETS) {
+                if (selected == null && java.util.Arrays.asList(f[8].split(",")).contains(method)) selected = f[2];
+            }
+        }
         JsonArray groups = new JsonArray();
         Map<String, JsonObject> groupByTitle = new java.util.LinkedHashMap<>();
         int count = 0;
@@ -1723,6 +1741,7 @@ public final class BackendServer {
             double base = Double.parseDouble(f[5]), perKm = Double.parseDouble(f[6]), min = Double.parseDouble(f[7]);
             double price = Math.max(min, base + perKm * km) * surge;
             double priorityFee = Math.max(3, Math.round(price * 0.2));
+            boolean priority = withPriority && !f[9].isEmpty();
             if (priority) price += priorityFee;
             JsonObject labels = new JsonObject();
             labels.addProperty("title", to == null ? "from " + lei(min * surge)
@@ -1751,10 +1770,12 @@ public final class BackendServer {
             surgeJson.addProperty("description", surge > 1 ? "High demand: prices x" + surge : "");
             surgeJson.addProperty("message", surge > 1 ? "Prices are higher in this area" : "");
             options.add("surge", surgeJson);
-            JsonObject priorityRide = new JsonObject();
-            priorityRide.addProperty("amount", priorityFee);
-            priorityRide.addProperty("_text", "Priority: the nearest car for +" + lei(priorityFee));
-            options.add("priority_ride", priorityRide);
+            if (!f[9].isEmpty()) {
+                JsonObject priorityRide = new JsonObject();
+                priorityRide.addProperty("amount", priorityFee);
+                priorityRide.addProperty("_text", "Priority: the nearest car for +" + lei(priorityFee));
+                options.add("priority_ride", priorityRide);
+            }
             JsonArray items = new JsonArray();
             String[][] rows = {{"Base fare", lei(base)},
                     {String.format(java.util.Locale.US, "%.1f km x %s", km, lei(perKm)), lei(perKm * km)},
@@ -1773,7 +1794,7 @@ public final class BackendServer {
             offer.addProperty("type", f[2]);
             offer.addProperty("details", f[4]);
             offer.add("labels", labels);
-            offer.addProperty("selected", f[2].equals(params.get("selected_fleet_type")));
+            offer.addProperty("selected", f[2].equals(selected));
             offer.add("options", options);
             offer.add("breakdown", breakdown);
             JsonObject group = groupByTitle.computeIfAbsent(f[0], t -> {
@@ -1804,12 +1825,6 @@ public final class BackendServer {
             dialog.addProperty("message", "More people than cars ask for rides here; prices are x" + surge + ".");
             s.add("dialog", dialog);
             body.add("surge", s);
-            // The banner over the offers tells of it; tapping it opens the surge information.
-            JsonObject banner = new JsonObject();
-            banner.addProperty("html_text", "<b>High demand</b> prices x" + surge);
-            banner.addProperty("bg_color", "FFF3E0");
-            banner.addProperty("text_color", "E65100");
-            body.add("promotion_banner", banner);
         }
         if (surge <= 1 && promotionAt(ex, from) != null) body.add("promotion_banner", promotionAt(ex, from));
         if (to != null) {
@@ -2327,11 +2342,12 @@ public final class BackendServer {
         return order;
     }
 
-    /** The account's default card, as a ride's charge finds it: its id, or 0 when it pays otherwise or the card is gone. */
+    /** The account's card, as a ride's charge finds it: its id, or 0 when the card is gone or its bank declines it. */
     long chargeableCard(String phone, long cardId) {
         Wallet wallet = walletOf(phone);
         synchronized (wallet) {
-            return wallet.cards.containsKey(cardId) ? cardId : 0;
+            Card card = wallet.cards.get(cardId);
+            return card != null && !card.declined ? cardId : 0;
         }
     }
 

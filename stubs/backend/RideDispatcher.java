@@ -672,8 +672,8 @@ public final class RideDispatcher {
      * pickup to the destination at the fleet's rates. Under way, a card has the fare held first (the
      * pre-authorisation page) and crypto is paid on its payment page. At the end, cash and a
      * charged card close the ride, which can then be rated with a tip and goes into the account's
-     * history under the booking's id; a card no longer in the wallet is refused (a debt) and the
-     * ride ends with a display error. Returns the booking as sent, or null with no booking.
+     * history under the booking's id; a card no longer in the wallet, or one its bank declines, is
+     * refused (a debt) and the ride ends with a display error. Returns the booking as sent, or null with no booking.
      */
     public synchronized JsonObject settle(String device, boolean ended) {
         JsonObject booking = bookings.get(device);

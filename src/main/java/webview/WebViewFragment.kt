@@ -105,6 +105,8 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
             urlToLoad.isNullOrBlank() -> listener?.buildWebViewUrl(this)
             else -> urlToLoad
         }
+        // No page yet (a screen waiting for its sign-in, whose new token calls this): nothing to load.
+        if (urlToLoad.isNullOrEmpty()) return
 
         getWebView()?.clearHistory()
         getWebView()?.let {

@@ -92,6 +92,9 @@ public class SharedVehiclesTest extends BackendHost {
             main.sendBroadcast(shadowOf(alarms().peekNextScheduledAlarm().operation).getSavedIntent());
             StartAppTest.settle(1000);
             assertEquals("Expired", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+            // The panel hears the reservation's end: it loads the booking, which the server reads as expired.
+            assertEquals("expired", backend.rentStatus(vehicle));
+            assertEquals(FlowState.FentetixCanceled, FlowController.stateLiveData.getValue());
             android.os.Bundle push = new android.os.Bundle();
             push.putString("n_ev", "umobility_ride_reservation_expired");
             push.putString("n_b_id", app.booking.state.PaymentStore.cardNumber.getValue());

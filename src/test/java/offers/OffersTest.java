@@ -96,6 +96,8 @@ public class OffersTest extends BackendHost {
         MainActivity main = openMain(app, "712 345 612");
         chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        // No surge area around the pickup yet: no surge bar.
+        assertTrue(texts(sheet).stream().noneMatch(text -> text.startsWith("High demand")));
         // The van takes cards only and the passenger has none: the action asks to add one.
         tapRow(sheet, "Van");
         System.out.println("offers: van picked " + texts(sheet) + " label " + app.getString(sheet.viewModel.getActionLabelRes()));
@@ -123,7 +125,8 @@ public class OffersTest extends BackendHost {
         List<String> shown = texts(sheet);
         System.out.println("offers: surge sheet " + shown);
         assertTrue(shown.contains(label(PaymentStore.promoCode.getValue(), "Economy")));
-        // The banner over the offers leads to the surge information.
+        // One surge bar tells of it, with the answer's message; it leads to the surge information.
+        assertEquals(List.of("High demand: prices x1.5"), shown.stream().filter(text -> text.startsWith("High demand")).toList());
         sheet.binding.emptyOverlay.performClick();
         StartAppTest.settle(1000);
         System.out.println("offers: surge info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
@@ -132,13 +135,17 @@ public class OffersTest extends BackendHost {
         main.onBackPressed();
         StartAppTest.settle(1000);
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
-        // The priority row leads to the priority information with the offer's fee.
+        // The answer's default fleet for cash (Economy) books with priority: its row shows and leads
+        // to the priority information, which asks a cash payer to switch to a card.
+        assertEquals("economy", PaymentStore.selectedFleet.getValue().getType());
         View priority = ((BookingSummaryBinding) ((FleetSelectFragment) main.getBottomFragment()).binding).surgeContainer;
         System.out.println("offers: priority row shown " + priority.isShown());
+        assertTrue(priority.isShown());
         priority.performClick();
         StartAppTest.settle(1000);
         System.out.println("offers: priority info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
         assertEquals(FlowState.PriorityBookingInfo, FlowController.stateLiveData.getValue());
+        assertTrue(texts(main.getFullScreenFragment()).contains("Switch to card"));
     }
 
     /** The label (price range) the stand-in gave the named fleet in the answer rid. */

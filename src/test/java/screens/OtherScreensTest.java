@@ -115,12 +115,47 @@ public class OtherScreensTest extends BackendHost {
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://example.org/offer", tap.getDataString());
 
-        // A page for signed-in users only asks an anonymous user to sign in first.
-        tap = push(app, "n_title", "Receipt", "n_body", "Your receipt", "n_url", page, "n_url_auth", "normal_only");
-        tapThrough(app, tap, NotificationWebViewActivity.class);
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(LoginActivity.SourceType.WebView.getValue(), login.getStringExtra("source"));
+        // A page for signed-in users only asks an anonymous user to sign in first; no page loads meanwhile.
+        String receipt = "http://127.0.0.1:18080/passenger/v2/web/receipt";
+        tap = push(app, "n_title", "Receipt", "n_body", "Your receipt", "n_url", receipt, "n_url_auth", "normal_only");
+        web = tapThrough(app, tap, NotificationWebViewActivity.class);
+        assertEquals(null, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        LoginActivity login = follow(app, LoginActivity.class);
+        assertEquals(LoginActivity.SourceType.WebView.getValue(), login.getIntent().getStringExtra("source"));
+        // A new account: the code, the name and email steps, the onboarding page; then the page opens.
+        input(login, "712 345 229");
+        StartAppTest.first(StartAppTest.screen(login).requireView(), android.widget.EditText.class).setText(backend.lastSmsCode());
+        StartAppTest.settle(4000);
+        input(login, "Mara", "Novak");
+        input(login, "mara@example.com");
+        com.dalsalin.client.ui.login.onboarding.OnboardingActivity onboarding = follow(app, com.dalsalin.client.ui.login.onboarding.OnboardingActivity.class);
+        onboarding.closeView();
+        StartAppTest.settle(500);
+        shadowOf(login).receiveResult(onboarding.getIntent(), shadowOf(onboarding).getResultCode(), null);
+        StartAppTest.settle(500);
+        assertTrue(login.isFinishing());
+        shadowOf(web).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        StartAppTest.settle(1000);
+        assertEquals(receipt, shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** Types the texts into the login's current step and sends it. */
+    static void input(LoginActivity login, String... texts) throws Exception {
+        View step = StartAppTest.screen(login).requireView();
+        List<android.widget.EditText> fields = new ArrayList<>();
+        collect(step, android.widget.EditText.class, fields);
+        for (int i = 0; i < texts.length; i++) {
+            fields.get(i).setText(texts[i]);
+        }
+        StartAppTest.first(step, android.widget.Button.class).performClick();
+        StartAppTest.settle(3000);
+    }
+
+    static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, out);
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import app.socket.SocketProvider;
 import backend.BackendServer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.business.android.ForegroundService;
+import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.trip_ended.GardaFenFragment;
@@ -103,8 +104,12 @@ public class TripEndTest extends BackendHost {
     @Test
     public void aRefusedCardBecomesADebtShownOverTheMap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The ride is on a card the account's wallet no longer holds: at the destination it is refused.
-        MainActivity main = rideOn(app, "712 345 802", "{type:'card',card_id:77,name:'Visa 1111'}");
+        // The passenger pays with a card added on the card page; its bank declines the fare at the destination.
+        sameDevice(app);
+        IntroFragmentActivity intro = StartAppTest.signIn(app, "712 345 802");
+        payment.CardPage.payWith(app, intro, "4000 0000 0000 0002");
+        String card = backend.wallet("+40712345802").getAsJsonArray("cards").get(0).getAsJsonObject().get("id").getAsString();
+        MainActivity main = rideOn(app, intro, "{type:'card',card_id:" + card + ",name:'Visa 0002'}");
         await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
         StartAppTest.settle(2000);
         JsonObject error = backend.rides().bookings.get(device(app)).getAsJsonObject("display_error");
@@ -120,10 +125,19 @@ public class TripEndTest extends BackendHost {
 
     /** Signed in, the main screen orders a ride from the offers sheet; the dispatcher assigns a car. */
     public static MainActivity rideOn(Application app, String number, String method) throws Exception {
-        // One install across the tests: the socket client keeps the device id it was built with.
+        sameDevice(app);
+        return rideOn(app, StartAppTest.signIn(app, number), method);
+    }
+
+    /** One install across the tests: the socket client keeps the device id it was built with. */
+    public static void sameDevice(Application app) {
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
         app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("device_id", client.substring(client.indexOf('/') + 1)).commit();
-        MainActivity main = StartAppTest.openMain(app, StartAppTest.signIn(app, number)).get();
+    }
+
+    /** From the signed-in intro, the main screen orders a ride paid by the method. */
+    public static MainActivity rideOn(Application app, IntroFragmentActivity intro, String method) throws Exception {
+        MainActivity main = StartAppTest.openMain(app, intro).get();
         Gson gson = new Gson();
         PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));

@@ -148,6 +148,11 @@ public final class FleetOffer {
     public final String getId() {
         return getType();
     }
+
+    /** Whether the answer marks this offer as the fleet chosen for the request (selected_fleet_type). */
+    public final boolean isSelected() {
+        return selected;
+    }
     
 
     /** isSurge under the name the surge label reads. */

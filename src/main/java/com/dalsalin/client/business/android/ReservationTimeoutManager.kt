@@ -35,6 +35,11 @@ class ReservationTimeoutManager(context: Context) {
         alarmManager.set(AlarmManager.RTC_WAKEUP, reservedTime + timeoutSeconds * 1000L, alarmIntent)
     }
 
+    companion object {
+        /** The action of the broadcast AlarmReceiver sends when a reservation's time has run out. */
+        const val ACTION_TIMEOUT = "com.dalsalin.client.action.RESERVATION_TIMEOUT"
+    }
+
     class AlarmReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val booking3 = FentetixProvider

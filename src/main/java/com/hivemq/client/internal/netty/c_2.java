@@ -5,7 +5,6 @@ import fentetix.CustomArea;
 import fentetix.FentetixSummary;
 import fentetix.Place;
 import fentetix.MicroVehicle;
-import fentetix.PromotionBanner;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +18,9 @@ public final class c_2 implements Function1<Object, Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final Function1<Boolean, Boolean> P = (Function1) new c_2(0);
 
-    /** FleetSelectViewModel.showBanner: true while a promotion banner is set. */
+    /** FleetSelectViewModel.showBanner: true while a surge is set (DisplayOptions.bannerState). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static final Function1<PromotionBanner, Boolean> Q = (Function1) new c_2(1);
+    public static final Function1<Object, Boolean> Q = (Function1) new c_2(1);
 
     /**
      * FentetixActiveViewModel.durationVisibility: the battery icons show (0) while the vehicle

@@ -1,5 +1,10 @@
 package com.dalsalin.client.ui.main.fentetix.flow.active;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +28,7 @@ import app.fentetix.active.ActiveFragmentObserver2;
 import app.fentetix.active.ErrorFlagHandler;
 import app.fentetix.active.FentetixActiveViewModel;
 import app.payment.FentetixProvider;
+import com.dalsalin.client.business.android.ReservationTimeoutManager;
 import imagebinding.VehicleViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,6 +78,18 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
     /** The booking reload after 30 s (timeoutHandler, timeoutRunnable) under the names the vehicle observer uses. */
     public final Handler refreshHandler = timeoutHandler;
     public final Runnable refreshRunnable = timeoutRunnable;
+    /**
+     * The reservation's end on the device's alarm (ReservationTimeoutManager's broadcast, sent to
+     * every receiver of its action): the booking is loaded again at once, which leads on to the
+     * screen of what the server made of it. Registered while the panel is resumed.
+     */
+    public final BroadcastReceiver timeoutReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+            timeoutHandler.post(timeoutRunnable);
+        }
+    };
     /** The timer update (handler, updateRunnable) under the names the scan-visibility observer uses. */
     public final Handler visibilityHandler = handler;
     public final Runnable visibilityRunnable = updateRunnable;
@@ -173,6 +191,7 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
         // update runnable again, but not the timeout.
         this.handler.removeCallbacksAndMessages(null);
         this.timeoutHandler.removeCallbacksAndMessages(null);
+        requireContext().unregisterReceiver(this.timeoutReceiver);
     }
 
     @Override
@@ -182,6 +201,12 @@ public final class FentetixActiveBottomFragment extends BaseFragment implements 
         // Posted again on each resume. onPause removes it, so at most one fresh post comes from
         // each resume.
         handler.post(this.updateRunnable);
+        IntentFilter timeout = new IntentFilter(ReservationTimeoutManager.ACTION_TIMEOUT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireContext().registerReceiver(this.timeoutReceiver, timeout, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            requireContext().registerReceiver(this.timeoutReceiver, timeout);
+        }
         FentetixActiveViewModel activeViewModel = getActiveViewModel(this);
         // Runs on every resume, not only the first. Failures go to an ErrorFlagHandler built for
         // this view model.

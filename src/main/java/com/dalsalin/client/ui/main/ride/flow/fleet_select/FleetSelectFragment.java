@@ -171,6 +171,7 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
         vm.getSelectedPlan().observe(owner, new FleetSelectObserver(0, this));
         // A new load drops the refresh a finished one scheduled, so only one refresh cycle runs.
         vm.getProgress().observe(owner, new FleetSelectObserver(1, this));
+        vm.fleets.observe(owner, this::keepChosenFleet);
         vm.fleets.observe(owner, new FleetSelectObserver(2, this));
         PaymentStore.currentPaymentMethod.observe(owner, new FleetSelectObserver(3, this));
         vm.enableClicked.observe(owner, new FleetSelectObserver(4, this));
@@ -213,6 +214,25 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
         if (offer != null) {
             getViewModel().getDispatcher().dispatch(new SetFleetAction(offer));
             getViewModel().refreshPaymentState();
+        }
+    }
+
+    /**
+     * The offers' answer marks the fleet chosen for the request (the store's chosen fleet, sent as
+     * selected_fleet_type, or the server's default for the payment method): it becomes the store's
+     * chosen fleet, with the answer's prices and options (its priority ride among them).
+     */
+    public void keepChosenFleet(List<FleetGroup> groups) {
+        if (groups == null) {
+            return;
+        }
+        for (FleetGroup group : groups) {
+            for (FleetOffer offer : group.getFleetItems()) {
+                if (offer.isSelected()) {
+                    getViewModel().getDispatcher().dispatch(new SetFleetAction(offer));
+                    return;
+                }
+            }
         }
     }
 
