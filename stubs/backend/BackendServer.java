@@ -231,6 +231,8 @@ public final class BackendServer {
                 status = finishRide(ex, path.substring("/passenger/v2/umobility/bookings/finish/".length()), params);
             } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/parking_photo/")) {
                 status = parkingPhoto(ex, path.substring("/passenger/v2/umobility/bookings/parking_photo/".length()), params);
+            } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/finish_check/")) {
+                status = finishCheck(ex, path.substring("/passenger/v2/umobility/bookings/finish_check/".length()), params);
             } else {
                 status = error(ex, 404, "not_found", "no endpoint " + method + " " + path);
             }
@@ -2210,6 +2212,11 @@ public final class BackendServer {
     // (location): free near its start, for a surcharge they confirm (surcharge_confirm) further out,
     // refused outside the service area. An ended ride asks for a photo of the parked vehicle (processing).
     private int finishRide(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        return parking(ex, id, params, true);
+    }
+
+    /** The parking check of the ride's booking where the user stands; with end, the ride ends where it may. */
+    private int parking(HttpExchange ex, String id, Map<String, String> params, boolean end) throws IOException {
         Session session = authorized(ex);
         RentBooking b = rentBookings.get(id);
         if (b == null || session == null || !b.phone.equals(session.phone)) return error(ex, 404, "not_found", "record not found");
@@ -2224,12 +2231,14 @@ public final class BackendServer {
         JsonObject body = new JsonObject();
         if (from > SERVICE_AREA_M) {
             body.addProperty("status", "parking_not_allowed");
-        } else if (from > FREE_PARKING_M && !"true".equals(params.get("surcharge_confirm"))) {
+        } else if (from > FREE_PARKING_M && !(end && "true".equals(params.get("surcharge_confirm")))) {
             body.addProperty("status", "parking_surcharge");
             JsonObject confirmation = new JsonObject();
             confirmation.addProperty("title", "Outside the free parking area");
             confirmation.addProperty("message", String.format("Ending here costs %.2f EUR more", PARKING_SURCHARGE_CENTS / 100.0));
             body.add("confirmation", confirmation);
+        } else if (!end) {
+            body.addProperty("status", "ok");
         } else {
             b.endedTs = System.currentTimeMillis();
             b.surchargeCents = from > FREE_PARKING_M ? PARKING_SURCHARGE_CENTS : 0;
@@ -2238,6 +2247,22 @@ public final class BackendServer {
             body.addProperty("processing", true);
         }
         return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/umobility/bookings/finish_check/{id}: may the ride end where the user stands
+    // (location)? ok near its start, for a surcharge further out (its confirmation), not outside the
+    // service area. Nothing changes on the ride.
+    private int finishCheck(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        return parking(ex, id, params, false);
+    }
+
+    /** The parking surcharge (euro cents) of the vehicle's latest ride, or -1 when it has none. */
+    public int surchargeCents(String vehicleId) {
+        RentBooking latest = null;
+        for (RentBooking b : rentBookings.values()) {
+            if (b.vehicle.id.equals(vehicleId) && (latest == null || b.reservedTs >= latest.reservedTs)) latest = b;
+        }
+        return latest == null ? -1 : latest.surchargeCents;
     }
 
     // POST /passenger/v2/umobility/bookings/parking_photo/{id}: the photo of the vehicle parked at the end of the ride.

@@ -235,7 +235,7 @@ public class SharedVehiclesTest extends BackendHost {
     }
 
     /** Launcher -> intro (signed in with the number through the intro's login, or a guest); the intro page picks shared vehicles. */
-    MainActivity openRent(String phone) throws Exception {
+    static MainActivity openRent(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         IntroFragmentActivity intro = phone == null ? StartAppTest.launch(app) : StartAppTest.signIn(app, phone);
         shadowOf(app).clearNextStartedActivities();

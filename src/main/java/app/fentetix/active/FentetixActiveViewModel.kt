@@ -83,7 +83,7 @@ class FentetixActiveViewModel : FlowViewModel() {
     @JvmField val showEvent = BooleanLiveData()
     /** The panel's unlock click; the fragment opens the payment-failed screen or the scanner. */
     @JvmField val errorEvent = BooleanLiveData()
-    /** True while the refresh button reloads the booking (LoadDetailsAction); the button is disabled meanwhile. */
+    /** True while the end-ride button's parking check runs (LoadDetailsAction); the button is disabled meanwhile. */
     @JvmField val refreshing = MutableLiveData<Boolean>(false)
     /** The location-enabled flag (enabledState) under the name the fragment sets it by. */
     @JvmField val toggleState = enabledState

@@ -1,21 +1,19 @@
 package app.fentetix.active;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.payment.FentetixProvider;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Reloads the reserved or started ride from the server (FentetixProvider.getBookingStatus, which
- * applies it to the stores) and clears the panel's refreshing flag once the reply is in, success
- * or not.
+ * The end-ride button's work on the IO dispatcher: the parking check before the ride ends
+ * (ParkingCheck.checkParking), which clears the panel's refreshing flag once the reply is in.
  */
 public final class LoadDetailsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FentetixActiveViewModel viewModel;
+    public int label;
 
     public LoadDetailsAction(FentetixActiveViewModel viewModel, Continuation<? super LoadDetailsAction> completion) {
         super(2, (Continuation) completion);
@@ -34,13 +32,21 @@ public final class LoadDetailsAction extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        // getBookingStatus starts its own request and answers on the main thread. It answers only
-        // for a reserved or started ride, the two states this panel is shown in.
-        FentetixProvider.INSTANCE.getBookingStatus(ViewModelKt.getViewModelScope(this.viewModel), (booking, error) -> {
-            this.viewModel.refreshing.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
-        });
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (ParkingCheck.checkParking(this.viewModel, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
         return Unit.INSTANCE;
     }
 }
