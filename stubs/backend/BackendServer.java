@@ -188,7 +188,7 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/rating")) {
                 status = rateOrder(ex, path.split("/")[4], "hail", params);
             } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/rate/")) {
-                status = rateOrder(ex, path.substring("/passenger/v2/umobility/bookings/rate/".length()), "rent", params);
+                status = rateRental(ex, path.substring("/passenger/v2/umobility/bookings/rate/".length()), params);
             } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/invoice")) {
                 status = sendInvoice(ex, path.split("/")[4], "hail");
             } else if (method.equals("POST") && path.startsWith("/passenger/v2/umobility/bookings/invoice/")) {
@@ -196,7 +196,7 @@ public final class BackendServer {
             } else if (method.equals("POST") && path.matches("/passenger/v2/bookings/[^/]+/report")) {
                 status = reportOrder(ex, path.split("/")[4], "hail", params);
             } else if (method.equals("POST") && path.equals("/passenger/v2/umobility/report")) {
-                status = reportOrder(ex, params.getOrDefault("booking_id", ""), "rent", params);
+                status = reportRental(ex, params);
             } else if (method.equals("GET") && path.equals("/passenger/v2/account/payment/methods")) {
                 status = paymentMethods(ex);
             } else if (method.equals("POST") && path.equals("/passenger/v2/account/payment/methods/default")) {
@@ -1949,6 +1949,8 @@ public final class BackendServer {
         double startLat, startLon;
         int surchargeCents;
         String photo;
+        /** Whether the ended ride was rated or its rating skipped; then it no longer asks for one. */
+        volatile boolean rated;
         RentBooking(String id, String phone, Vehicle vehicle, long reservedTs) {
             this.id = id; this.phone = phone; this.vehicle = vehicle; this.reservedTs = reservedTs;
         }
@@ -2107,7 +2109,7 @@ public final class BackendServer {
         booking.addProperty("reserved_ts", b.reservedTs);
         if (b.startedTs > 0) booking.addProperty("started_ts", b.startedTs);
         if (b.endedTs > 0) booking.addProperty("ended_ts", b.endedTs);
-        booking.addProperty("can_rate", b.endedTs > 0);
+        booking.addProperty("can_rate", b.endedTs > 0 && !b.rated);
         if (b.canceledTs > 0) booking.addProperty("canceled_ts", b.canceledTs);
         booking.add("vehicle", vehicle);
         booking.add("price_rate", rate);
@@ -2115,7 +2117,7 @@ public final class BackendServer {
         JsonObject summary = new JsonObject();
         long from = b.startedTs > 0 ? b.startedTs : b.reservedTs;
         long minutes = Math.max(1, ((b.canceledTs > 0 ? b.canceledTs : b.endedTs > 0 ? b.endedTs : System.currentTimeMillis()) - from + 59999) / 60000);
-        summary.addProperty("duration", minutes * 60);
+        summary.addProperty("duration", minutes * 60 * 1000);
         JsonObject fare = new JsonObject();
         fare.addProperty("total", String.format("%.2f EUR", (minutes * (b.startedTs > 0 ? RIDE_RATE_CENTS : RESERVATION_RATE_CENTS) + b.surchargeCents) / 100.0));
         fare.addProperty("duration_free_time", minutes + " min");
@@ -2242,6 +2244,9 @@ public final class BackendServer {
         } else {
             b.endedTs = System.currentTimeMillis();
             b.surchargeCents = from > FREE_PARKING_M ? PARKING_SURCHARGE_CENTS : 0;
+            long minutes = Math.max(1, (b.endedTs - b.startedTs + 59999) / 60000);
+            recordFinishedRide(b.id, b.phone, FinishedRide.rent(b.vehicle.name, b.startedTs, b.endedTs, from / 1000,
+                    minutes * RIDE_RATE_CENTS + b.surchargeCents, "cash"), List.of());
             body.addProperty("status", "ok");
             body.addProperty("title", b.vehicle.name + " is locked");
             body.addProperty("processing", true);
@@ -2263,6 +2268,47 @@ public final class BackendServer {
             if (b.vehicle.id.equals(vehicleId) && (latest == null || b.reservedTs >= latest.reservedTs)) latest = b;
         }
         return latest == null ? -1 : latest.surchargeCents;
+    }
+
+    // POST /passenger/v2/umobility/bookings/rate/{id} (rating, skip): the ended ride rated as any order,
+    // or its rating skipped; either way it no longer asks for one.
+    private int rateRental(HttpExchange ex, String id, Map<String, String> params) throws IOException {
+        RentBooking b = rentBookings.get(id);
+        Session session = authorized(ex);
+        if (!"true".equals(params.get("skip"))) {
+            int status = rateOrder(ex, id, "rent", params);
+            if (status == 200 && b != null) b.rated = true;
+            return status;
+        }
+        if (b == null || session == null || !b.phone.equals(session.phone) || b.endedTs == 0) return error(ex, 404, "not_found", "no ended ride " + id);
+        b.rated = true;
+        JsonObject body = new JsonObject();
+        body.addProperty("booking_id", id);
+        body.addProperty("skip", true);
+        return json(ex, 200, body);
+    }
+
+    // POST /passenger/v2/umobility/report (booking_id, vehicle_id, cat, comment): a report on an ended
+    // ride is kept with its order; one from a vehicle's details or on a reservation, with the vehicle.
+    private int reportRental(HttpExchange ex, Map<String, String> params) throws IOException {
+        String booking = params.getOrDefault("booking_id", "");
+        if (ordersById.containsKey(booking)) return reportOrder(ex, booking, "rent", params);
+        Session session = authorized(ex);
+        if (session == null || !session.normal) return error(ex, 401, "unauthorized", "not signed in");
+        RentBooking b = rentBookings.get(booking);
+        Vehicle v = b != null && b.phone.equals(session.phone) ? b.vehicle : fleet.get(params.getOrDefault("vehicle_id", ""));
+        if (v == null) return error(ex, 404, "not_found", "record not found");
+        String comment = params.getOrDefault("comment", "").trim();
+        if (comment.isEmpty()) return error(ex, 400, "comment_required", "say what happened");
+        vehicleReports.computeIfAbsent(v.id, id -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(comment);
+        return json(ex, 200, new JsonObject());
+    }
+
+    private final Map<String, List<String>> vehicleReports = new ConcurrentHashMap<>();
+
+    /** The reports made about the vehicle outside an ended ride (from its details or a reservation). */
+    public List<String> vehicleReports(String vehicleId) {
+        return vehicleReports.getOrDefault(vehicleId, List.of());
     }
 
     // POST /passenger/v2/umobility/bookings/parking_photo/{id}: the photo of the vehicle parked at the end of the ride.

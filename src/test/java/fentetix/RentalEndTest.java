@@ -8,6 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
 import app.flow.FlowController;
 import app.flow.FlowState;
 import com.dalsalin.client.ui.main.MainActivity;
@@ -15,9 +20,12 @@ import com.dalsalin.client.ui.main.fentetix.options.ending.FentetixEndingFragmen
 import start.BackendHost;
 import start.StartAppTest;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Ending a rental ride from its panel: the parking check, the parking photo, rating, reporting a problem. */
@@ -57,6 +65,108 @@ public class RentalEndTest extends BackendHost {
         confirm();
         assertEquals("ongoing", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
+    }
+
+    /** On the parking screen the back camera takes the photo (a 320x240 picture, turned upright), which is confirmed and kept. */
+    @Test
+    public void parksWithAPhoto() throws Exception {
+        MainActivity main = openRent("712 345 704");
+        String vehicle = ride(main);
+        android.graphics.Bitmap photo = parkWithPhoto(main);
+        assertEquals(240, photo.getWidth());
+        assertEquals(320, photo.getHeight());
+        assertTrue(backend.parkingPhoto(vehicle) != null);
+        assertEquals(FlowState.FentetixEnded, FlowController.stateLiveData.getValue());
+    }
+
+    /** The ended ride rated with a thumb up: the rating is kept with the ride in the account's history, and the app returns to the map. */
+    @Test
+    public void ratesTheEndedRide() throws Exception {
+        MainActivity main = openRent("712 345 705");
+        String booking = rideToItsEnd(main);
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("0.25 EUR", "1 min")));
+        ((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).iconEnd.performClick();
+        StartAppTest.settle(3000);
+        assertEquals(5, backend.order(booking).rating);
+        assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
+        assertTrue(!main.isFinishing());
+    }
+
+    /** The rating skipped from the top of the ended screen: the ride stays unrated and the app returns to the map. */
+    @Test
+    public void skipsRatingTheRide() throws Exception {
+        MainActivity main = openRent("712 345 706");
+        String booking = rideToItsEnd(main);
+        ((app.databinding.ClickableTextBinding) main.getTopFragment().binding).clickableText.performClick();
+        StartAppTest.settle(3000);
+        assertEquals(0, backend.order(booking).rating);
+        assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
+        assertTrue(!main.isFinishing());
+    }
+
+    /** From a vehicle's details: a problem reported about it; sent empty it is refused, and the message's OK sends what was typed since. */
+    @Test
+    public void reportsAProblemWithAVehicleFromItsDetails() throws Exception {
+        MainActivity main = openRent("712 345 707");
+        String vehicle = SharedVehiclesTest.openDetails(main);
+        ((app.databinding.RidePaymentBinding) main.getFullScreenFragment().binding).iconView.performClick();
+        StartAppTest.settle(2000);
+        View form = main.getFullScreenFragment().requireView();
+        StartAppTest.first(form, Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertTrue(backend.vehicleReports(vehicle).isEmpty());
+        android.app.AlertDialog refused = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        StartAppTest.first(form, EditText.class).setText("The brake lever is loose");
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartAppTest.settle(2000);
+        assertEquals(List.of("The brake lever is loose"), backend.vehicleReports(vehicle));
+    }
+
+    /** From the ended ride's screen: the problem is kept with the ride's order. */
+    @Test
+    public void reportsAProblemWithTheEndedRide() throws Exception {
+        MainActivity main = openRent("712 345 708");
+        String booking = rideToItsEnd(main);
+        ((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).textAction.performClick();
+        StartAppTest.settle(2000);
+        View form = main.getFullScreenFragment().requireView();
+        StartAppTest.first(form, EditText.class).setText("It would not lock");
+        StartAppTest.first(form, Button.class).performClick();
+        StartAppTest.settle(2000);
+        assertEquals(List.of("fentetix: It would not lock"), backend.order(booking).reports);
+    }
+
+    /** Rides a vehicle and parks it with a photo; the ended screen shows. Returns the ride's booking id. */
+    static String rideToItsEnd(MainActivity main) throws Exception {
+        ride(main);
+        String booking = app.booking.state.PaymentStore.cardNumber.getValue();
+        parkWithPhoto(main);
+        return booking;
+    }
+
+    /** Ends the ride where it started and takes the parking photo (the back camera sees a 320x240 picture) and confirms it; the ride reads ended. Returns the photo. */
+    static android.graphics.Bitmap parkWithPhoto(MainActivity main) throws Exception {
+        FentetixEndingFragment ending = park(main);
+        app.databinding.FentetixEndingFragmentBinding screen = (app.databinding.FentetixEndingFragmentBinding) ending.binding;
+        assertEquals(android.view.View.VISIBLE, screen.cameraControls.getVisibility());
+        screen.captureButton.performClick();
+        StartAppTest.settle(2000);
+        android.graphics.Bitmap photo = ending.getViewModel().photo.getValue();
+        assertEquals(android.view.View.VISIBLE, screen.confirmButton.getVisibility());
+        screen.confirmButton.performClick();
+        StartAppTest.settle(3000);
+        return photo;
+    }
+
+    /** Ends the ride where it started; the parking screen opens, the back camera seeing a 320x240 picture. */
+    static FentetixEndingFragment park(MainActivity main) throws Exception {
+        java.io.File image = new java.io.File("target/parked.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        System.setProperty("camera.image", image.getPath());
+        endRide(main, 46.0511, 14.5051);
+        confirm();
+        StartAppTest.settle(1000);
+        return (FentetixEndingFragment) main.getFullScreenFragment();
     }
 
     /** The user stands at lat, lon and taps the ride panel's end button; the panel's answer shows. Returns the ride's state at the stand-in. */

@@ -11,4 +11,13 @@ public interface ImageProxy extends AutoCloseable {
 
     @Override
     void close();
+
+    /** One plane of the image's data. */
+    interface PlaneProxy {
+        java.nio.ByteBuffer getBuffer();
+
+        int getRowStride();
+
+        int getPixelStride();
+    }
 }

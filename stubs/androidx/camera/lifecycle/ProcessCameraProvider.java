@@ -42,6 +42,7 @@ public final class ProcessCameraProvider {
     }
 
     public void unbindAll() {
+        for (UseCase useCase : boundUseCases) useCase.setCameraId(null);
         boundUseCases.clear();
     }
 
@@ -49,6 +50,7 @@ public final class ProcessCameraProvider {
         String cameraId = findCamera(selector);
         boundUseCases.addAll(Arrays.asList(useCases));
         for (UseCase useCase : useCases) {
+            useCase.setCameraId(cameraId);
             if (useCase instanceof androidx.camera.core.ImageAnalysis) FileFrames.stream(owner, (androidx.camera.core.ImageAnalysis) useCase, boundUseCases);
         }
         return new DeviceCamera(cameraId);

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.widget.FrameLayout;
 
@@ -14,6 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.window.layout.WindowMetrics;
 import androidx.window.layout.WindowMetricsCalculator;
@@ -23,6 +25,8 @@ import app.camera.TaskDispatcher;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import h1.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.StartCameraTask;
 
@@ -161,6 +165,22 @@ public class CameraController {
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Takes a still picture with the bound capture use case on the camera executor; PictureCallback
+     * turns it upright for the lens and hands the bitmap to callback on the main thread, in the
+     * lifecycle owner's scope. Before the use cases are bound there is nothing to take it with.
+     */
+    public final void takePicture(Function1<? super Bitmap, Unit> callback) {
+        ImageCapture imageCapture = this.imageCapture;
+        if (imageCapture != null) {
+            xo.b0_2 scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)::getCoroutineContext;
+            imageCapture.takePicture(getCameraExecutor(), new PictureCallback(this, scope, bitmap -> {
+                callback.invoke(bitmap);
+                return null;
+            }));
         }
     }
 

@@ -51,6 +51,7 @@ import com.dalsalin.client.ui.main.ride.flow.where_to.WhereToFragment
 import com.dalsalin.client.ui.main.ride.options.chat.ChatActivity
 import com.dalsalin.client.ui.main.ride.options.chat.ChatFragment
 import app.ride.pickup.BaseChooseOnMapFragment
+import app.flow.FlowController
 import com.dalsalin.client.ui.main.ride.options.choose_on_map.ChooseOnMapFragmentListener
 import com.dalsalin.client.ui.main.ride.options.close_ride.CloseRideFragment
 import com.dalsalin.client.ui.main.ride.options.places_select.BusinessDestinationFragment
@@ -127,7 +128,9 @@ class CaseObserver(private val target: Any, private val caseId: Int) : Observer<
                 }
             7 -> {
                     val this0 = target as FentetixEndedFragment
-                    this0.requireActivity().finish()
+                    // The rating answered (the store reset by rateRide): the main screen, which
+                    // hosts this one, moves on to the map as the skip does, rather than closing.
+                    FlowController.determineState()
                 }
             8 -> {
                     val this0 = target as TopAddressFragment

@@ -80,6 +80,11 @@ class FentetixEndingFragment : BaseFragment(), MessageView {
 			}
 		}
 
+		// The shutter's request: the picture taken shows as the photo to confirm or retake.
+		viewModel.takePhoto.observe(viewLifecycleOwner) {
+			if (it) cameraHelper.takePicture { photo -> viewModel.photo.value = photo }
+		}
+
 		viewModel.flashMode.observe(viewLifecycleOwner) {
 			if (viewModel.isCameraReady.value == true) {
 				cameraHelper.startCamera()
@@ -105,6 +110,9 @@ class FentetixEndingFragment : BaseFragment(), MessageView {
 	override fun showMessage(permission: String) {
 		if (permission == Manifest.permission.CAMERA) {
 			cameraHelper.startCamera()
+			// Ready shows the camera controls; posted, so the lens and flash observers' first
+			// delivery does not start the camera again.
+			viewModel.isCameraReady.postValue(true)
 		}
 	}
 
