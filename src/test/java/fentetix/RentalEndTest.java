@@ -111,15 +111,15 @@ public class RentalEndTest extends BackendHost {
         String vehicle = SharedVehiclesTest.openDetails(main);
         ((app.databinding.RidePaymentBinding) main.getFullScreenFragment().binding).iconView.performClick();
         StartAppTest.settle(2000);
-        View form = main.getFullScreenFragment().requireView();
-        StartAppTest.first(form, Button.class).performClick();
-        StartAppTest.settle(2000);
-        assertTrue(backend.vehicleReports(vehicle).isEmpty());
+        int before = backend.vehicleReports(vehicle).size();
+        sendReport(main, "");
+        assertEquals(before, backend.vehicleReports(vehicle).size());
         android.app.AlertDialog refused = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        StartAppTest.first(form, EditText.class).setText("The brake lever is loose");
+        StartAppTest.first(main.getFullScreenFragment().requireView(), EditText.class).setText("The brake lever is loose");
         refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartAppTest.settle(2000);
-        assertEquals(List.of("The brake lever is loose"), backend.vehicleReports(vehicle));
+        assertEquals(before + 1, backend.vehicleReports(vehicle).size());
+        assertEquals("The brake lever is loose", backend.vehicleReports(vehicle).get(before));
     }
 
     /** From the ended ride's screen: the problem is kept with the ride's order. */
@@ -129,11 +129,31 @@ public class RentalEndTest extends BackendHost {
         String booking = rideToItsEnd(main);
         ((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).textAction.performClick();
         StartAppTest.settle(2000);
+        sendReport(main, "It would not lock");
+        assertEquals(List.of("fentetix: It would not lock"), backend.order(booking).reports);
+    }
+
+    /** From the screen of a cancelled reservation: the problem is kept with the vehicle. */
+    @Test
+    public void reportsAProblemFromTheCancelledReservation() throws Exception {
+        MainActivity main = openRent("712 345 709");
+        String vehicle = SharedVehiclesTest.reserve(main);
+        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title4.performClick();
+        StartAppTest.settle(500);
+        confirm();
+        StartAppTest.settle(2000);
+        ((app.databinding.TripSummaryBinding2) main.getBottomFragment().binding).statusText.performClick();
+        StartAppTest.settle(2000);
+        sendReport(main, "Its front light was broken");
+        assertTrue(backend.vehicleReports(vehicle).contains("Its front light was broken"));
+    }
+
+    /** Types the comment on the problem form and sends it. */
+    static void sendReport(MainActivity main, String comment) throws Exception {
         View form = main.getFullScreenFragment().requireView();
-        StartAppTest.first(form, EditText.class).setText("It would not lock");
+        StartAppTest.first(form, EditText.class).setText(comment);
         StartAppTest.first(form, Button.class).performClick();
         StartAppTest.settle(2000);
-        assertEquals(List.of("fentetix: It would not lock"), backend.order(booking).reports);
     }
 
     /** Rides a vehicle and parks it with a photo; the ended screen shows. Returns the ride's booking id. */
