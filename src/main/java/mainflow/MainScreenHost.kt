@@ -7,17 +7,20 @@ import app.ui.BooleanLiveData
  * (NavigationMenuFragmentListener) open the same screens.
  */
 interface MainScreenHost : navigation.NavigationMenuFragmentListener {
-    override fun onPaymentSelected() = openPaymentMethods()
+    override fun onPaymentSelected() = closeMenu().also { openPaymentMethods() }
 
-    override fun onSupportSelected() = openSupport()
+    override fun onSupportSelected() = closeMenu().also { openSupport() }
 
-    override fun onOrderHistorySelected() = openOrderHistory()
+    override fun onOrderHistorySelected() = closeMenu().also { openOrderHistory() }
 
-    override fun onLegalSelected() = openLegal()
+    override fun onLegalSelected() = closeMenu().also { openLegal() }
 
-    override fun onPrivacySettingsSelected() = openPrivacySettings()
+    override fun onPrivacySettingsSelected() = closeMenu().also { openPrivacySettings() }
 
-    override fun onAboutUsSelected() = openAbout()
+    override fun onAboutUsSelected() = closeMenu().also { openAbout() }
+
+    /** A row of the side menu closes it as its screen opens. */
+    fun closeMenu()
 
     fun retryRide()
 

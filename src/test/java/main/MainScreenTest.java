@@ -12,11 +12,19 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentDefaults;
+import app.databinding.MapDrawerBinding;
 import app.booking.state.PaymentStore;
 import app.payment.AuthProvider;
 import com.dalsalin.client.business.android.ForegroundService;
@@ -32,11 +40,13 @@ import start.StartAppTest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screen, reached as the intro page leads there (its JS bridge's goToFleetGroup): the map
@@ -76,6 +86,11 @@ public class MainScreenTest extends BackendHost {
     public void sideMenuRowsOpenTheirScreensOrSignInFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = openMain(app);
+        DrawerLayout drawer = ((MapDrawerBinding) main.binding).drawerLayout;
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        // A tap on the menu icon, as the screen takes it where the icon is, opens the side menu.
+        tap(main, ((MapDrawerBinding) main.binding).topAnchor);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         RecyclerView menu = StartAppTest.first(main.getSupportFragmentManager().findFragmentById(R.id.navigation_menu_fragment).requireView(), RecyclerView.class);
         String[] expected = {
                 // Payment, OrderHistory, PrivacySettings, Support, Legal, AboutUs; signed out, the
@@ -91,6 +106,11 @@ public class MainScreenTest extends BackendHost {
             System.out.println("main: menu row " + i + " starts " + started.getComponent().getClassName() + " " + started.getExtras());
             assertEquals(expected[i], started.getComponent().getClassName());
             assertEquals(sources[i], started.getStringExtra("source"));
+            // The row closed the menu; the icon opens it again.
+            frames(main);
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+            tap(main, ((MapDrawerBinding) main.binding).topAnchor);
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         }
     }
 
@@ -148,6 +168,28 @@ public class MainScreenTest extends BackendHost {
     static MainActivity openMain(Application app) throws Exception {
         shown = StartAppTest.openMain(app, StartAppTest.launch(app));
         return shown.get();
+    }
+
+    /** A finger's tap on the screen at the middle of the view (down and up), then the screen draws. */
+    private static void tap(MainActivity main, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        frames(main);
+    }
+
+    /** The screen draws its frames for a while (the drawer slides as they are drawn). */
+    private static void frames(MainActivity main) throws Exception {
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            screen.draw(canvas);
+        }
+        StartAppTest.settle(200);
     }
 
     /** The last start of the ride's service (ForegroundService) since the last look, or null. */

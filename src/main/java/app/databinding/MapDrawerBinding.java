@@ -88,6 +88,14 @@ public abstract class MapDrawerBinding extends ViewDataBinding {
         this.overlayView = overlayView;
     }
 
+    /**
+     * The top bar's backdrop under the side menu's icon, as the main screen reads it to keep the
+     * bar's touches from the map.
+     */
+    public View getMenuButton() {
+        return bottomSpacer;
+    }
+
     public abstract void setMapState(AvatarViewModel mapState);
 
     public abstract void setDrawerState(LoaderViewModel drawerState);

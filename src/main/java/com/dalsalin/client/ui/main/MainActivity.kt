@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -643,7 +644,7 @@ class MainActivity :
 
         lifecycle.addObserver(LocationProvider.instance)
 
-        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
             true
         }
 
@@ -703,7 +704,7 @@ class MainActivity :
             }
         }
 
-        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
             true
         }
     }
@@ -1122,6 +1123,8 @@ class MainActivity :
     /** Whether a ride is active (RideStore.isRideActive), as the navigator's map steps ask. */
     fun isRideActive(): Boolean = RideStore.isRideActive()
 
+    override fun closeMenu() = closeDrawer()
+
     fun closeDrawer() {
         (binding as? MapDrawerBinding)?.drawerLayout?.closeDrawer(GravityCompat.START, true)
     }
@@ -1273,6 +1276,16 @@ class MainActivity :
         AppConfig.nearbyVehicles.observe(this) { mainMap.showNearbyVehicles(it) }
         // A driver's message while the chat is closed opens it (MainStateObserver case 2).
         FleetStore.driverAlert.observe(this) { if (it) startActivity(Intent(this, ChatActivity::class.java)) }
+        // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
+        // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
+        (getViewModel() as MapViewModel).drawerOpen.observe(this) {
+            if (it == true) (binding as? MapDrawerBinding)?.drawerLayout?.openDrawer(GravityCompat.START, true) else closeDrawer()
+        }
+        (binding as? MapDrawerBinding)?.drawerLayout?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = (getViewModel() as MapViewModel).drawerOpen.setValue(true)
+
+            override fun onDrawerClosed(drawerView: View) = (getViewModel() as MapViewModel).drawerOpen.setValue(false)
+        })
         AppConfig.networkAvailable.observe(this) {
             (binding as? MapDrawerBinding)?.titleText?.visibility = if (it == false) View.VISIBLE else View.GONE
         }
