@@ -93,16 +93,20 @@ public class BookingTest extends BackendHost {
         // The driver's no-show is not offered while the driver's time to the pickup lasts; the wait-time reason is taken.
         assertTrue(texts.containsAll(List.of(app.getString(R.string.label_cancel_order), app.getString(R.string.label_cancel_reason_wait_time))));
         assertTrue(!texts.contains(app.getString(R.string.label_cancel_reason_driver_no_show)));
-        StartAppTest.first(reasons.requireView(), RecyclerView.class).getChildAt(0).performClick();
+        // The row tapped is the reason sent: "Other reason", below where the no-show row would be.
+        RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(app.getString(R.string.label_cancel_other_reason))) rows.getChildAt(i).performClick();
+        }
         ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
-        // The dispatcher takes the cancel with its reason and frees the car; the app closes the ride, and back
-        // leads to a new one: the route is kept, so its offers.
+        // The dispatcher takes the cancel with its reason and frees the car; the app closes the ride and the
+        // reasons screen, and leads to a new one: the route is kept, so its offers.
         TripEndTest.await(() -> PaymentStore.cardToken.getValue() == null);
-        main.onBackPressed();
         TripEndTest.await(FlowState.FleetSelect);
+        assertTrue(!(main.getFullScreenFragment() instanceof CancelRideFragment));
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("canceled", booking.get("status").getAsString());
-        assertEquals("waiting_time_too_long", booking.get("cancel_reason").getAsString());
+        assertEquals("other", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
     }
 

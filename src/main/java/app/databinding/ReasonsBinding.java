@@ -19,6 +19,7 @@ import com.dalsalin.client.R;
 import app.cancelride.CancelOrderViewModel;
 import app.cancelride.CancelReasonAction;
 import fentetix.CancelationReason;
+import adapters.ItemListController;
 import collections.ListExtensions;
 import navigation.Navigator;
 import androidx.lifecycle.ViewModelKt;
@@ -266,7 +267,9 @@ public class ReasonsBinding extends PaymentListBinding {
       // becomes -1.
       Number number = (Integer) value.getSelectedIndex().getValue();
       int intValue = (number == null ? Integer.valueOf(-1) : number).intValue();
-      List<CancelationReason> list = value.reasons.getValue();
+      // The selected index points into the rows shown (the no-show row may be left out), not
+      // into the view model's full list.
+      List<CancelationReason> list = ((ItemListController) ((RecyclerView) ((View) arg0.getParent()).findViewById(R.id.content)).getAdapter()).getItems();
       CancelationReason reason;
       // A missing reasons list gives no reason, which falls back below.
       if (list == null) {

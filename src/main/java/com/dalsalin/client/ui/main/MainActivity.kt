@@ -1276,6 +1276,12 @@ class MainActivity :
         AppConfig.nearbyVehicles.observe(this) { mainMap.showNearbyVehicles(it) }
         // A driver's message while the chat is closed opens it (MainStateObserver case 2).
         FleetStore.driverAlert.observe(this) { if (it) startActivity(Intent(this, ChatActivity::class.java)) }
+        // The stores reset after the dispatcher ended the booking (a cancel taken with a car on its
+        // way, or the rating sent): an option screen over the ride, such as the cancel reasons,
+        // closes as the flow is derived again.
+        app.booking.state.PaymentStore.cardAddEvent.observe(this) {
+            if (FlowController.stateLiveData.value?.type == FlowState.StateType.OPTIONS) navigation.Navigator.dismiss()
+        }
         // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
         // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
         (getViewModel() as MapViewModel).drawerOpen.observe(this) {
