@@ -1657,6 +1657,28 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The fare (lei) of a ride of the fleet type over the route the offers price (1.3 times the
+     * straight way), at the fleet's rates and the surge around the pickup, as fleets() prices it.
+     */
+    public double rideFare(String type, double[] from, double[] to) {
+        double km = routeKm(from, to), surge = 1.0;
+        synchronized (surgeAreas) {
+            for (double[] area : surgeAreas) {
+                if (meters(from[0], from[1], area[0], area[1]) <= area[2]) surge = Math.max(surge, area[3]);
+            }
+        }
+        for (String[] f : FLEETS) {
+            if (f[2].equals(type)) return Math.max(Double.parseDouble(f[7]), Double.parseDouble(f[5]) + Double.parseDouble(f[6]) * km) * surge;
+        }
+        return 0;
+    }
+
+    /** The route's length (km) between two places, as the offers measure it. */
+    public static double routeKm(double[] from, double[] to) {
+        return meters(from[0], from[1], to[0], to[1]) * 1.3 / 1000;
+    }
+
     private static double[] placeLocation(String placeJson) {
         if (placeJson == null || placeJson.isEmpty()) return null;
         JsonObject location = com.google.gson.JsonParser.parseString(placeJson).getAsJsonObject().getAsJsonObject("location");

@@ -68,6 +68,8 @@ public final class RideDispatcher {
     public final Map<String, List<String>> subscriptions = new ConcurrentHashMap<>();
     /** The bookings, by device: the dispatcher's state of each passenger's ride. */
     public final Map<String, JsonObject> bookings = new ConcurrentHashMap<>();
+    /** How many orders (up/request) each device sent, as the dispatcher's log. */
+    public final Map<String, Integer> requests = new ConcurrentHashMap<>();
     /** The dispatcher's free cars near the pickups, per fleet type (cheapest first); a ride takes one, a cancel gives it back. */
     public final Map<String, Integer> freeCars = new LinkedHashMap<>();
 
@@ -313,6 +315,7 @@ public final class RideDispatcher {
         String rest = String.join("/", java.util.Arrays.copyOfRange(parts, 4, parts.length));
         JsonObject booking = bookings.get(device);
         if (rest.equals("request")) {
+            requests.merge(device, 1, Integer::sum);
             request(device, correlation, payload);
         } else if (booking == null || parts.length < 6 || !parts[4].equals(booking.get("id").getAsString())) {
             error(device, correlation, "ERR_UNKNOWN_BOOKING", "no booking " + (parts.length > 4 ? parts[4] : ""));
@@ -545,8 +548,9 @@ public final class RideDispatcher {
         JsonObject car = carAt.get(id);
         long metres = car == null ? booking.get("eta_ms").getAsLong() / 120 : Math.round(metres(car, booking.getAsJsonObject("pickup").getAsJsonObject("location")));
         long minutes = (metres * 120 + 59_999) / 60_000;
+        String away = metres >= 1000 ? String.format(java.util.Locale.ROOT, "%.1f km", metres / 1000.0) : metres + " m";
         String answer = "Got \"" + text + "\". " + (booking.get("boarded_ts").getAsLong() > 0 ? "On our way."
-                : metres > 10 ? "I am " + minutes + " min away." : "I am at the pickup.");
+                : metres > 10 ? "I am " + away + " away, " + minutes + " min." : "I am at the pickup.");
         // The driver reads it, then answers.
         later.schedule(() -> driverWrites(device, answer), 1000, TimeUnit.MILLISECONDS);
     }
@@ -683,12 +687,10 @@ public final class RideDispatcher {
         String fleet = booking.getAsJsonObject("selected_fleet").get("type").getAsString();
         JsonObject from = booking.getAsJsonObject("pickup").getAsJsonObject("location");
         JsonObject to = booking.has("destination") ? booking.getAsJsonObject("destination").getAsJsonObject("location") : from;
-        double km = Math.hypot(from.get("lat").getAsDouble() - to.get("lat").getAsDouble(),
-                (from.get("lon").getAsDouble() - to.get("lon").getAsDouble()) * Math.cos(Math.toRadians(from.get("lat").getAsDouble()))) * 111.32;
-        double lei = 0;
-        for (String[] row : BackendServer.FLEETS) {
-            if (row[2].equals(fleet)) lei = Math.max(Double.parseDouble(row[7]), Double.parseDouble(row[5]) + Double.parseDouble(row[6]) * km);
-        }
+        // The route and rates the offer was priced by.
+        double[] a = {lat(from), lon(from)}, b = {lat(to), lon(to)};
+        double km = BackendServer.routeKm(a, b);
+        double lei = backend.rideFare(fleet, a, b);
         String total = String.format(java.util.Locale.ROOT, "%.2f", lei);
         JsonObject method = booking.has("payment_method") ? booking.getAsJsonObject("payment_method") : new JsonObject();
         String type = method.has("type") ? method.get("type").getAsString() : "cash";
@@ -733,9 +735,13 @@ public final class RideDispatcher {
             if (card > 0) backend.chargeRide(phone, card, id, total);
             payment.addProperty("status", "paid");
             booking.addProperty("can_rate", true);
-            // Tips of about 10, 15 and 20 % of the fare, in whole lei.
+            // Tips of about 10, 15 and 20 % of the fare, in whole lei, each at least a leu above the one before.
             List<String> tips = new ArrayList<>();
-            for (int percent = 10; percent <= 20; percent += 5) tips.add(Math.max(1, Math.round(lei * percent / 100)) + " lei");
+            long tip = 0;
+            for (int percent = 10; percent <= 20; percent += 5) {
+                tip = Math.max(tip + 1, Math.round(lei * percent / 100));
+                tips.add(tip + " lei");
+            }
             booking.add("tips", new com.google.gson.Gson().toJsonTree(tips));
             JsonArray receipt = new JsonArray();
             JsonArray lines = new JsonArray();

@@ -30,6 +30,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import fentetix.Place;
 import tripend.TripEndTest;
+import destination.DestinationTest;
+import app.databinding.ContentBinding2;
+import app.databinding.PlacePickerBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -163,6 +166,41 @@ public class BookingTest extends BackendHost {
         TripEndTest.await(FlowState.FleetSelect);
         assertEquals(null, PaymentStore.cardToken.getValue());
         assertTrue(main.getBottomFragment() instanceof FleetSelectFragment);
+    }
+
+    @Test
+    public void aDestinationOnlyOrderIsPickedUpWhereTheUserStandsAfterItsConfirm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 706");
+        // Only the destination typed: the pickup is the address of the user's own position.
+        PlacePickerBinding select = DestinationTest.whereTo(main);
+        DestinationTest.search(select, select.messageInput, "Slovenska");
+        select.messageList.getChildAt(0).performClick();
+        StartAppTest.settle(3000);
+        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        System.out.println("booking: offers " + TripEndTest.texts(sheet));
+        assertTrue(TripEndTest.texts(sheet).containsAll(List.of("Economy", "Comfort", "Van")));
+        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
+            View row = sheet.binding.itemsList.getChildAt(i);
+            if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains("Economy")) row.performClick();
+        }
+        StartAppTest.settle(1000);
+        // The order asks to confirm the pickup on the map: the sheet shows the addresses and the fleet.
+        ShadowChoreographer.setPaused(true);
+        sheet.binding.actionButton.performClick();
+        TripEndTest.await(FlowState.ChoosePickup);
+        List<String> confirm = TripEndTest.texts(main.getBottomFragment());
+        System.out.println("booking: confirm pickup " + confirm);
+        assertTrue(confirm.containsAll(List.of("Wolfova ulica 1", "Slovenska cesta 50", "Economy", "Confirm pickup")));
+        // The confirm goes on with the order: one request, and a car comes.
+        int sent = backend.rides().requests.getOrDefault(TripEndTest.device(app), 0);
+        ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
+        TripEndTest.await(FlowState.Tracking);
+        StartAppTest.settle(3000);
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("Wolfova ulica 1 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
     }
 
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */

@@ -133,7 +133,7 @@ public class DestinationTest extends BackendHost {
     }
 
     /** "Where to?" on the main screen's sheet opens the place search. */
-    private static PlacePickerBinding whereTo(MainActivity main) throws Exception {
+    public static PlacePickerBinding whereTo(MainActivity main) throws Exception {
         ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
         StartAppTest.settle(1000);
         assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
@@ -141,7 +141,7 @@ public class DestinationTest extends BackendHost {
     }
 
     /** Taps the field, types the query and returns the texts of the result rows. */
-    private static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
+    public static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
         field.requestFocus();
         field.setText(query);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -152,7 +152,7 @@ public class DestinationTest extends BackendHost {
         return StartAppTest.visibleTexts(list, new ArrayList<>());
     }
 
-    private static ViewDataBinding binding(MainActivity main, int id) {
+    public static ViewDataBinding binding(MainActivity main, int id) {
         return ((HostFragment<?, ?>) host(main, id)).binding;
     }
 

@@ -67,6 +67,8 @@ public class TripEndTest extends BackendHost {
         await(() -> order.rating > 0);
         assertEquals(4, order.rating);
         assertEquals(booking.getAsJsonArray("tips").get(1).getAsString(), order.tip);
+        // The three tips offered differ.
+        assertEquals(3, new java.util.HashSet<>(booking.getAsJsonArray("tips").asList()).size());
         // Sent, the screen drops the fare and the tips; back leads to a new ride.
         await(() -> texts(rating).size() == 2);
         assertEquals(List.of("Fare details", "Cash"), texts(rating));

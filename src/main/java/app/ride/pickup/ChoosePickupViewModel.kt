@@ -121,7 +121,7 @@ class ChoosePickupViewModel(place: Place?, @JvmField val showOnMap: Boolean) : D
         PaymentStore.cardSelection.value?.run {
             ReverseGeocodingProvider.updateFromPlace(viewModelScope, this)
         }
-        statusMessage.addSource(ReverseGeocodingProvider.result) { statusMessage.value = it?.toString().orEmpty() }
+        statusMessage.addSource(ReverseGeocodingProvider.result) { statusMessage.value = it?.toPlace()?.name.orEmpty() }
         // Each loading change blanks the status until the next result arrives.
         statusMessage.addSource(ReverseGeocodingProvider.loading) { statusMessage.value = "" }
     }
@@ -129,11 +129,11 @@ class ChoosePickupViewModel(place: Place?, @JvmField val showOnMap: Boolean) : D
     @JvmField val driverMessageText = MutableLiveData(App.instance.getString(R.string.label_driver_message))
     val driverMessage = driverMessageText.map { it }
 
-    val pickupAddress = PaymentStore.selectedCardItem.map { it?.toString().orEmpty() }
-    val pickupTitle = PaymentStore.paymentOptions.map { it?.toString().orEmpty() }
+    val pickupAddress = PaymentStore.selectedCardItem.map { it?.name.orEmpty() }
+    val pickupTitle = PaymentStore.paymentOptions.map { it?.name.orEmpty() }
     val pickupEnabled = PaymentStore.paymentOptions.map { it != null }
 
-    val directionsText = PaymentStore.paymentOptions.map { SpannableString(it?.toString().orEmpty()) }
+    val directionsText = PaymentStore.paymentOptions.map { SpannableString(it?.labels?.title.orEmpty()) }
 
 
     private val pickupIcon = MutableLiveData(R.drawable.pickup)

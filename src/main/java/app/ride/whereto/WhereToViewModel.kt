@@ -10,6 +10,7 @@ import app.api.ApiClient
 import app.booking.state.BookingActions
 import app.booking.state.BookingUiState
 import app.booking.state.PaymentDefaults
+import app.booking.state.PaymentStore
 import app.flow.FlowController
 import app.flow.FlowState
 import app.flow.FlowViewModel
@@ -90,8 +91,29 @@ class WhereToViewModel : FlowViewModel() {
         FlowController.setState(FlowState.PlaceSelect)
     }
 
-    /** Reloads the nearby vehicles when the screen resumes. */
-    fun refresh() = getHailNearby()
+    /**
+     * Reloads the nearby vehicles when the screen resumes; while no pickup is chosen, the user's own
+     * position is made the pickup.
+     */
+    fun refresh() {
+        getHailNearby()
+        pickupFromPosition()
+    }
+
+    /**
+     * The reverse geocode of the user's position becomes the pickup, as refreshNearby makes it one
+     * before a suggestion's destination, so that a destination alone is ordered from where the user
+     * stands. A pickup already chosen stays.
+     */
+    fun pickupFromPosition() {
+        if (PaymentStore.cardSelection.value != null) return
+        ReverseGeocodingProvider.makeRequest(PaymentDefaults.defaultPaymentMethod.value, 100, viewModelScope) { _, _ ->
+            val result = ReverseGeocodingProvider.geocodeResult.value
+            if (result != null && PaymentStore.cardSelection.value == null) {
+                BookingActions.showPlaceDetails(accountStore, result.address(), false, null, null, 12)
+            }
+        }
+    }
 
     companion object {
         /**

@@ -1080,7 +1080,15 @@ class MainActivity :
      * The payment method is required here. When the check fails, only the onboarding event is
      * tracked and no ride is requested.
      */
+    /**
+     * An order whose pickup is still to be confirmed on the map (ensureOrderReady leads to
+     * ChoosePickup) goes on once the confirm brings the flow back to the offers.
+     */
+    private var orderOnPickupConfirm = false
+    private var orderRequested = false
+
     override fun orderRide() {
+        orderRequested = true
         val paymentMethod = RideStore.paymentMethod.value
         rideActions.ensureOrderReady(paymentMethod, true) {
             if (it) {
@@ -1281,6 +1289,12 @@ class MainActivity :
         // closes as the flow is derived again.
         app.booking.state.PaymentStore.cardAddEvent.observe(this) {
             if (FlowController.stateLiveData.value?.type == FlowState.StateType.OPTIONS) navigation.Navigator.dismiss()
+        }
+        FlowController.stateLiveData.observe(this) {
+            val confirmed = orderOnPickupConfirm && it == FlowState.FleetSelect && app.booking.state.PaymentStore.cashAvailable.value == true
+            orderOnPickupConfirm = it == FlowState.ChoosePickup && (orderRequested || orderOnPickupConfirm)
+            orderRequested = false
+            if (confirmed) orderRide()
         }
         // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
         // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
