@@ -91,9 +91,10 @@ public class DestinationTest extends BackendHost {
         whereTo(main).destinationView.performClick();
         StartAppTest.settle(1000);
         assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
-        // The address under the dragged pin shows above the confirm; the confirm leads on to the offers.
+        // The address under the dragged pin shows above the confirm, below the pickup (where the user
+        // stands); the confirm leads on to the offers.
         dragTo(main, 46.05220, 14.50470);
-        assertEquals(List.of("Copova ulica 3", "Confirm destination"),
+        assertEquals(List.of("Wolfova ulica 1", "Copova ulica 3", "Confirm destination"),
                 StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()));
         ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
