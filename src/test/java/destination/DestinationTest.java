@@ -91,9 +91,10 @@ public class DestinationTest extends BackendHost {
         whereTo(main).destinationView.performClick();
         StartAppTest.settle(1000);
         assertEquals(FlowState.ChooseDestination, FlowController.stateLiveData.getValue());
-        // The address under the dragged pin shows above the confirm; the confirm leads on to the offers.
+        // The address under the dragged pin shows above the confirm, below the pickup (where the user
+        // stands); the confirm leads on to the offers.
         dragTo(main, 46.05220, 14.50470);
-        assertEquals(List.of("Copova ulica 3", "Confirm destination"),
+        assertEquals(List.of("Wolfova ulica 1", "Copova ulica 3", "Confirm destination"),
                 StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()));
         ((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText.performClick();
         StartAppTest.settle(3000);
@@ -133,7 +134,7 @@ public class DestinationTest extends BackendHost {
     }
 
     /** "Where to?" on the main screen's sheet opens the place search. */
-    private static PlacePickerBinding whereTo(MainActivity main) throws Exception {
+    public static PlacePickerBinding whereTo(MainActivity main) throws Exception {
         ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
         StartAppTest.settle(1000);
         assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
@@ -141,7 +142,7 @@ public class DestinationTest extends BackendHost {
     }
 
     /** Taps the field, types the query and returns the texts of the result rows. */
-    private static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
+    public static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
         field.requestFocus();
         field.setText(query);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -152,7 +153,7 @@ public class DestinationTest extends BackendHost {
         return StartAppTest.visibleTexts(list, new ArrayList<>());
     }
 
-    private static ViewDataBinding binding(MainActivity main, int id) {
+    public static ViewDataBinding binding(MainActivity main, int id) {
         return ((HostFragment<?, ?>) host(main, id)).binding;
     }
 

@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -648,7 +649,7 @@ class MainActivity :
 
         lifecycle.addObserver(LocationProvider.instance)
 
-        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
             true
         }
 
@@ -711,7 +712,7 @@ class MainActivity :
             }
         }
 
-        (binding as? MapDrawerBinding)?.topAnchor?.setOnTouchListener { _, _ ->
+        (binding as? MapDrawerBinding)?.menuButton?.setOnTouchListener { _, _ ->
             true
         }
     }
@@ -1091,7 +1092,15 @@ class MainActivity :
      * The payment method is required here. When the check fails, only the onboarding event is
      * tracked and no ride is requested.
      */
+    /**
+     * An order whose pickup is still to be confirmed on the map (ensureOrderReady leads to
+     * ChoosePickup) goes on once the confirm brings the flow back to the offers.
+     */
+    private var orderOnPickupConfirm = false
+    private var orderRequested = false
+
     override fun orderRide() {
+        orderRequested = true
         val paymentMethod = RideStore.paymentMethod.value
         rideActions.ensureOrderReady(paymentMethod, true) {
             if (it) {
@@ -1133,6 +1142,8 @@ class MainActivity :
 
     /** Whether a ride is active (RideStore.isRideActive), as the navigator's map steps ask. */
     fun isRideActive(): Boolean = RideStore.isRideActive()
+
+    override fun closeMenu() = closeDrawer()
 
     fun closeDrawer() {
         (binding as? MapDrawerBinding)?.drawerLayout?.closeDrawer(GravityCompat.START, true)
@@ -1285,6 +1296,28 @@ class MainActivity :
         AppConfig.nearbyVehicles.observe(this) { mainMap.showNearbyVehicles(it) }
         // A driver's message while the chat is closed opens it (MainStateObserver case 2).
         FleetStore.driverAlert.observe(this) { if (it) startActivity(Intent(this, ChatActivity::class.java)) }
+        // The stores reset after the dispatcher ended the booking (a cancel taken with a car on its
+        // way, or the rating sent): an option screen over the ride, such as the cancel reasons,
+        // closes as the flow is derived again.
+        app.booking.state.PaymentStore.cardAddEvent.observe(this) {
+            if (FlowController.stateLiveData.value?.type == FlowState.StateType.OPTIONS) navigation.Navigator.dismiss()
+        }
+        FlowController.stateLiveData.observe(this) {
+            val confirmed = orderOnPickupConfirm && it == FlowState.FleetSelect && app.booking.state.PaymentStore.cashAvailable.value == true
+            orderOnPickupConfirm = it == FlowState.ChoosePickup && (orderRequested || orderOnPickupConfirm)
+            orderRequested = false
+            if (confirmed) orderRide()
+        }
+        // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
+        // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
+        (getViewModel() as MapViewModel).drawerOpen.observe(this) {
+            if (it == true) (binding as? MapDrawerBinding)?.drawerLayout?.openDrawer(GravityCompat.START, true) else closeDrawer()
+        }
+        (binding as? MapDrawerBinding)?.drawerLayout?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = (getViewModel() as MapViewModel).drawerOpen.setValue(true)
+
+            override fun onDrawerClosed(drawerView: View) = (getViewModel() as MapViewModel).drawerOpen.setValue(false)
+        })
         AppConfig.networkAvailable.observe(this) {
             (binding as? MapDrawerBinding)?.titleText?.visibility = if (it == false) View.VISIBLE else View.GONE
         }
