@@ -152,11 +152,10 @@ public class SharedVehiclesTest extends BackendHost {
         StartAppTest.settle(500);
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         HowToRideActivity howTo = Robolectric.buildActivity(HowToRideActivity.class, next).setup().get();
-        // The picture loader hands its results over in batches (a fifth of a second): the clock moves on.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        StartAppTest.settle(1000);
-        // Its content: the title and the tutorial's picture (a placeholder) loaded into the header.
+        // Its content: the title and the tutorial's picture (a placeholder) loaded into the header; the
+        // picture loader hands its results over in batches (a fifth of a second), so the clock moves on.
         android.view.View content = howTo.findViewById(com.dalsalin.client.R.id.how_to_ride_content);
+        tripend.TripEndTest.await(() -> StartAppTest.first(content, android.widget.ImageView.class).getDrawable() != null);
         assertTrue(texts(howTo).toString(), texts(howTo).contains(howTo.getString(com.dalsalin.client.R.string.how_to_ride_title)));
         assertTrue(StartAppTest.first(content, android.widget.ImageView.class).getDrawable() != null);
         howTo.findViewById(com.dalsalin.client.R.id.close).performClick();
