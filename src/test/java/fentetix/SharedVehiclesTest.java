@@ -281,7 +281,7 @@ public class SharedVehiclesTest extends BackendHost {
     }
 
     /** Taps the selected vehicle on the sheet; the details screen opens. Returns the vehicle's id. */
-    static String openDetails(MainActivity main) throws Exception {
+    public static String openDetails(MainActivity main) throws Exception {
         BaseFentetixBinding sheet = (BaseFentetixBinding) main.getBottomFragment().binding;
         sheet.actionPanel.getRoot().performClick();
         StartAppTest.settle(2000);

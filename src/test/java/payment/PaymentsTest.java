@@ -22,6 +22,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import app.ui.NativeBridge;
 import app.databinding.FentetixDetailBinding;
+import app.databinding.RidePaymentBinding;
 import booking.BookingTest;
 import fentetix.SharedVehiclesTest;
 import com.dalsalin.client.R;
@@ -160,6 +161,21 @@ public class PaymentsTest extends BackendHost {
         PaymentFailedActivity failed = open(PaymentFailedActivity.class, started(main.getApplication(), PaymentFailedActivity.class));
         StartAppTest.settle(2000);
         assertTrue(texts(failed.getWindow().getDecorView()).contains("Please pay 9.60 lei"));
+    }
+
+    @Test
+    public void reservingARentalWithADebtLeadsToTheFailedPayment() throws Exception {
+        MainActivity main = SharedVehiclesTest.openRent("733 210 407");
+        backend.refuseCharge("+40733210407", "b-7004", "5.20");
+        StartAppTest.settle(1000);
+        // The details' reserve opens the failed payment instead of reserving (FentetixDetailsObserver case 1).
+        SharedVehiclesTest.openDetails(main);
+        ((RidePaymentBinding) main.getFullScreenFragment().binding).subtitleText.performClick();
+        StartAppTest.settle(500);
+        PaymentFailedActivity failed = open(PaymentFailedActivity.class, started(main.getApplication(), PaymentFailedActivity.class));
+        StartAppTest.settle(2000);
+        assertTrue(texts(failed.getWindow().getDecorView()).contains("Please pay 5.20 lei"));
+        assertEquals(app.flow.FlowState.FentetixDetails, app.flow.FlowController.stateLiveData.getValue());
     }
 
     /** The screen the app started last, which is the one expected. */

@@ -31,8 +31,7 @@ class FentetixDetailsObserver(private val fragment: FentetixDetailsFragment, pri
                 }
                 1 -> {
                     requireActivity().let {
-                        // The cast throws unless the host activity is a BaseActivity.
-                        PaymentFailedActivity.start(it as BaseActivity<*>)
+                        PaymentFailedActivity.start(it)
                     }
                 }
                 // Uses the nullable activity, so nothing happens when detached or when the host
