@@ -1,9 +1,11 @@
 package payment;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 
 import com.dalsalin.client.R;
-import com.dalsalin.client.ui.intro.IntroFragmentActivity;
+import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 import start.StartAppTest;
 
@@ -12,9 +14,11 @@ public final class CardPage {
     private CardPage() {
     }
 
-    /** From the signed-in intro, the card number is added on the card page and its row chosen; the screens close. */
-    public static void payWith(Application app, IntroFragmentActivity intro, String number) throws Exception {
-        PaymentActivity payments = PaymentsTest.openPayments(app, intro);
+    /** From the main screen's side menu, the card number is added on the card page and its row chosen; the screens close. */
+    public static void payWith(Application app, MainActivity main, String number) throws Exception {
+        main.openPaymentMethods();
+        PaymentActivity payments = PaymentsTest.open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
+        StartAppTest.settle(2000);
         PaymentsTest.addCard(app, payments, number, "12/30");
         PaymentsTest.row(payments.findViewById(R.id.methods_list), number.substring(number.length() - 4)).performClick();
         StartAppTest.settle(2000);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,12 +107,13 @@ public class TripEndTest extends BackendHost {
     @Test
     public void aRefusedCardBecomesADebtShownOverTheMap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The passenger pays with a card added on the card page; its bank declines the fare at the destination.
-        sameDevice(app);
-        IntroFragmentActivity intro = StartAppTest.signIn(app, "712 345 802");
-        payment.CardPage.payWith(app, intro, "4000 0000 0000 0002");
-        String card = backend.wallet("+40712345802").getAsJsonArray("cards").get(0).getAsJsonObject().get("id").getAsString();
-        MainActivity main = rideOn(app, intro, "{type:'card',card_id:" + card + ",name:'Visa 0002'}");
+        // The passenger chooses a card added on the card page and orders from the offers; its bank declines the fare at the destination.
+        MainActivity main = booking.BookingTest.signedInMain(app, "712 345 802");
+        payment.CardPage.payWith(app, main, "4000 0000 0000 0002");
+        Button order = booking.BookingTest.offers(main, "Economy").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        await(FlowState.Tracking);
         await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
         StartAppTest.settle(2000);
         JsonObject error = backend.rides().bookings.get(device(app)).getAsJsonObject("display_error");
