@@ -190,9 +190,11 @@ public class BookingTest extends BackendHost {
         ShadowChoreographer.setPaused(true);
         sheet.binding.actionButton.performClick();
         TripEndTest.await(FlowState.ChoosePickup);
+        List<String> shown = List.of("Wolfova ulica 1", "Slovenska cesta 50", "Economy", "Confirm pickup");
+        TripEndTest.await(() -> main.getBottomFragment().getView() != null && TripEndTest.texts(main.getBottomFragment()).containsAll(shown));
         List<String> confirm = TripEndTest.texts(main.getBottomFragment());
         System.out.println("booking: confirm pickup " + confirm);
-        assertTrue(confirm.containsAll(List.of("Wolfova ulica 1", "Slovenska cesta 50", "Economy", "Confirm pickup")));
+        assertTrue(confirm.containsAll(shown));
         // The confirm goes on with the order: one request, and a car comes.
         int sent = backend.rides().requests.getOrDefault(TripEndTest.device(app), 0);
         ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();

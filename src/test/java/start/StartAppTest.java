@@ -175,12 +175,25 @@ public class StartAppTest extends BackendHost {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle(1000);
         first(screen(login).requireView(), EditText.class).setText(number);
-        first(screen(login).requireView(), Button.class).performClick();
+        Fragment phone = screen(login);
+        first(phone.requireView(), Button.class).performClick();
         settle(3000);
-        first(screen(login).requireView(), EditText.class).setText(BackendServer.lastSmsCode());
+        leave(login, phone);
+        Fragment code = screen(login);
+        first(code.requireView(), EditText.class).setText(BackendServer.lastSmsCode());
         settle(4000);
+        leave(login, code);
         shadowOf(app).clearNextStartedActivities();
         return intro;
+    }
+
+    /** A loaded machine answers slowly: waits on (up to 30 s) until the login shows another screen or closes. */
+    private static void leave(LoginActivity login, Fragment shown) throws InterruptedException {
+        if (login.isFinishing() || screen(login) != shown) return;
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !login.isFinishing() && screen(login) == shown; ) {
+            settle(200);
+        }
+        settle(1000);
     }
 
     /** The intro's ride group opens the main screen; its splash and first refreshes run. */
