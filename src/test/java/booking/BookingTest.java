@@ -240,10 +240,13 @@ public class BookingTest extends BackendHost {
         for (View v : StartAppTest.screen(login).requireView().getTouchables()) if (v instanceof EditText) inputs.add((EditText) v);
         inputs.get(0).setText("Ana");
         inputs.get(1).setText("Pop");
-        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
+        Fragment name = StartAppTest.screen(login);
+        StartAppTest.first(name.requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        StartAppTest.first(StartAppTest.screen(login).requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
-        StartAppTest.first(StartAppTest.screen(login).requireView(), Button.class).performClick();
+        StartAppTest.leave(login, name);
+        Fragment email = StartAppTest.screen(login);
+        StartAppTest.first(email.requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
+        StartAppTest.first(email.requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
         return StartAppTest.openMain(app, intro).get();
     }

@@ -188,7 +188,7 @@ public class StartAppTest extends BackendHost {
     }
 
     /** A loaded machine answers slowly: waits on (up to 30 s) until the login shows another screen or closes. */
-    private static void leave(LoginActivity login, Fragment shown) throws InterruptedException {
+    public static void leave(LoginActivity login, Fragment shown) throws InterruptedException {
         if (login.isFinishing() || screen(login) != shown) return;
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !login.isFinishing() && screen(login) == shown; ) {
             settle(200);
