@@ -214,6 +214,24 @@ public class StartAppTest extends BackendHost {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /**
+     * A finger's tap at the middle of the view where it shows on the screen (down and up, sent to its
+     * window): the touch reaches whatever lies there, so a covered, empty or off-screen control fails.
+     */
+    public static void touch(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("not shown where a finger reaches it: " + view + " at " + x + "," + y);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(300);
+    }
+
     /** The first view of the type, depth first; a CheckBox is a Button too, and the screens' buttons are plain ones. */
     public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view) && !(view instanceof CompoundButton)) {
