@@ -99,9 +99,9 @@ public class BookingTest extends BackendHost {
         // The row tapped is the reason sent: "Other reason", below where the no-show row would be.
         RecyclerView rows = StartAppTest.first(reasons.requireView(), RecyclerView.class);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(app.getString(R.string.label_cancel_other_reason))) rows.getChildAt(i).performClick();
+            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(app.getString(R.string.label_cancel_other_reason))) StartAppTest.touch(rows.getChildAt(i));
         }
-        ((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText.performClick();
+        StartAppTest.touch(((ReasonsBinding) ((CancelRideFragment) reasons).binding).titleText);
         // The dispatcher takes the cancel with its reason and frees the car; the app closes the ride and the
         // reasons screen, and leads to a new one: the route is kept, so its offers.
         TripEndTest.await(() -> PaymentStore.cardToken.getValue() == null);

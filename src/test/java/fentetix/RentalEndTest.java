@@ -85,7 +85,7 @@ public class RentalEndTest extends BackendHost {
         MainActivity main = openRent("712 345 705");
         String booking = rideToItsEnd(main);
         assertTrue(texts(main).toString(), texts(main).containsAll(List.of("0.25 EUR", "1 min")));
-        ((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).iconEnd.performClick();
+        StartAppTest.touch(((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).iconEnd);
         StartAppTest.settle(3000);
         assertEquals(5, backend.order(booking).rating);
         assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
@@ -97,7 +97,7 @@ public class RentalEndTest extends BackendHost {
     public void skipsRatingTheRide() throws Exception {
         MainActivity main = openRent("712 345 706");
         String booking = rideToItsEnd(main);
-        ((app.databinding.ClickableTextBinding) main.getTopFragment().binding).clickableText.performClick();
+        StartAppTest.touch(((app.databinding.ClickableTextBinding) main.getTopFragment().binding).clickableText);
         StartAppTest.settle(3000);
         assertEquals(0, backend.order(booking).rating);
         assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
@@ -127,7 +127,7 @@ public class RentalEndTest extends BackendHost {
     public void reportsAProblemWithTheEndedRide() throws Exception {
         MainActivity main = openRent("712 345 708");
         String booking = rideToItsEnd(main);
-        ((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).textAction.performClick();
+        StartAppTest.touch(((app.databinding.TripSummaryBinding) main.getBottomFragment().binding).textAction);
         StartAppTest.settle(2000);
         sendReport(main, "It would not lock");
         assertEquals(List.of("fentetix: It would not lock"), backend.order(booking).reports);
@@ -152,7 +152,7 @@ public class RentalEndTest extends BackendHost {
     static void sendReport(MainActivity main, String comment) throws Exception {
         View form = main.getFullScreenFragment().requireView();
         StartAppTest.first(form, EditText.class).setText(comment);
-        StartAppTest.first(form, Button.class).performClick();
+        StartAppTest.touch(StartAppTest.first(form, Button.class));
         StartAppTest.settle(2000);
     }
 
@@ -169,11 +169,11 @@ public class RentalEndTest extends BackendHost {
         FentetixEndingFragment ending = park(main);
         app.databinding.FentetixEndingFragmentBinding screen = (app.databinding.FentetixEndingFragmentBinding) ending.binding;
         assertEquals(android.view.View.VISIBLE, screen.cameraControls.getVisibility());
-        screen.captureButton.performClick();
+        StartAppTest.touch(screen.captureButton);
         StartAppTest.settle(2000);
         android.graphics.Bitmap photo = ending.getViewModel().photo.getValue();
         assertEquals(android.view.View.VISIBLE, screen.confirmButton.getVisibility());
-        screen.confirmButton.performClick();
+        StartAppTest.touch(screen.confirmButton);
         StartAppTest.settle(3000);
         return photo;
     }

@@ -52,8 +52,9 @@ public class SignInTest extends BackendHost {
 
         // Phone screen: type the number, press the button; the stand-in sends a code.
         View phoneScreen = screen(login).requireView();
+        StartAppTest.touch(first(phoneScreen, EditText.class));
         first(phoneScreen, EditText.class).setText("712 345 678");
-        first(phoneScreen, Button.class).performClick();
+        StartAppTest.touch(first(phoneScreen, Button.class));
         StartAppTest.settle(3000);
         String code = BackendServer.lastSmsCode();
         assertNotNull("no SMS was sent", code);

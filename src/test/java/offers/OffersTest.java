@@ -141,7 +141,7 @@ public class OffersTest extends BackendHost {
         View priority = ((BookingSummaryBinding) ((FleetSelectFragment) main.getBottomFragment()).binding).surgeContainer;
         System.out.println("offers: priority row shown " + priority.isShown());
         assertTrue(priority.isShown());
-        priority.performClick();
+        StartAppTest.touch(priority);
         StartAppTest.settle(1000);
         System.out.println("offers: priority info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
         assertEquals(FlowState.PriorityBookingInfo, FlowController.stateLiveData.getValue());

@@ -347,7 +347,7 @@ public class PaymentsTest extends BackendHost {
     }
 
     /** Taps the shown view that reads text and takes taps. */
-    public static void tap(View view, String text) {
-        view.getTouchables().stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).findFirst().get().performClick();
+    public static void tap(View view, String text) throws InterruptedException {
+        StartAppTest.touch(view.getTouchables().stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).findFirst().get());
     }
 }

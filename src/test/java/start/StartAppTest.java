@@ -174,9 +174,10 @@ public class StartAppTest extends BackendHost {
         intro.introNavigator.navigateToLogin(intro, LoginActivity.SourceType.Intro);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle(1000);
+        touch(first(screen(login).requireView(), EditText.class));
         first(screen(login).requireView(), EditText.class).setText(number);
         Fragment phone = screen(login);
-        first(phone.requireView(), Button.class).performClick();
+        touch(first(phone.requireView(), Button.class));
         settle(3000);
         leave(login, phone);
         Fragment code = screen(login);
@@ -219,10 +220,15 @@ public class StartAppTest extends BackendHost {
      * window): the touch reaches whatever lies there, so a covered, empty or off-screen control fails.
      */
     public static void touch(View view) throws InterruptedException {
+        touch(view, 0.5f);
+    }
+
+    /** The same tap at a fraction of the view's width from its start (a star of a rating bar). */
+    public static void touch(View view, float acrossWidth) throws InterruptedException {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + view.getWidth() * acrossWidth, y = at[1] + view.getHeight() / 2f;
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             throw new AssertionError("not shown where a finger reaches it: " + view + " at " + x + "," + y);
         }

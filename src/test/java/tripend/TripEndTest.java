@@ -62,9 +62,9 @@ public class TripEndTest extends BackendHost {
         Fragment rating = main.getFullScreenFragment();
         CheckoutBinding screen = (CheckoutBinding) ((GardaFenFragment) rating).binding;
         // A tip of the three the dispatcher offers, four stars, and send.
-        screen.includedLayout.getRoot().findViewById(R.id.tipping_1).performClick();
-        screen.ratingBar.getOnRatingBarChangeListener().onRatingChanged(screen.ratingBar, 4, true);
-        screen.submitButton.performClick();
+        StartAppTest.touch(screen.includedLayout.getRoot().findViewById(R.id.tipping_1));
+        StartAppTest.touch(screen.ratingBar, 0.78f);
+        StartAppTest.touch(screen.submitButton);
         BackendServer.Order order = backend.order(booking.get("id").getAsString());
         await(() -> order.rating > 0);
         assertEquals(4, order.rating);
