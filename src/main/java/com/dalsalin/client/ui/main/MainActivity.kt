@@ -124,6 +124,7 @@ class MainActivity :
     WebContentHost,
     LocationListener,
     RentHost,
+    app.ui.fragment.NavigationMenuFragmentListener,
     MainActivityProvider {
 
     @JvmField var map: GoogleMap? = null
@@ -985,6 +986,9 @@ class MainActivity :
             )
         }
     }
+
+    /** The offers sheet's payment row (FleetSelectObserver case 4) opens the payment methods to choose the order's. */
+    override fun openMenu() = openPaymentMethods()
 
     override fun openSupport() {
         startActivity(Intent(this, SupportActivity::class.java))
