@@ -893,6 +893,7 @@ class MainActivity :
             // Any other result dispatches an event to the view model.
             RequestCode.BUSINESS.intValue -> {
                 if (resultCode == Activity.RESULT_OK) {
+                    orderFormed = true
                     rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) {
                         rideActions.startRideSearch(true)
                     }
@@ -1103,6 +1104,9 @@ class MainActivity :
     private var orderOnPickupConfirm = false
     private var orderRequested = false
 
+    /** The business form's OK made the order ready: the pickup confirm after it goes on with that order, not a new form. */
+    private var orderFormed = false
+
     override fun orderRide() {
         orderRequested = true
         val paymentMethod = RideStore.paymentMethod.value
@@ -1310,7 +1314,8 @@ class MainActivity :
             val confirmed = orderOnPickupConfirm && it == FlowState.FleetSelect && app.booking.state.PaymentStore.cashAvailable.value == true
             orderOnPickupConfirm = it == FlowState.ChoosePickup && (orderRequested || orderOnPickupConfirm)
             orderRequested = false
-            if (confirmed) orderRide()
+            if (confirmed && orderFormed) rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) { rideActions.startRideSearch(true) } else if (confirmed) orderRide()
+            orderFormed = orderFormed && orderOnPickupConfirm
         }
         // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
         // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
