@@ -12,33 +12,33 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import app.booking.state.PaymentStore;
-import app.flow.FlowController;
+import app.databinding.ContentBinding2;
+import app.databinding.PlacePickerBinding;
+import app.flow.FlowState;
+import booking.BookingTest;
+import destination.DestinationTest;
+import tripend.TripEndTest;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
-import com.dalsalin.client.ui.login.LoginActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.payment.BusinessWebviewActivity;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.dalsalin.client.ui.payment.business.BusinessActivity;
 import com.google.gson.Gson;
-import fentetix.Place;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import java.util.ArrayList;
 import java.util.List;
 import start.BackendHost;
 
@@ -47,6 +47,7 @@ import start.BackendHost;
 public class BusinessProfileTest extends BackendHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private long businessId;
+    private MainActivity main;
 
     @Test
     public void opensTheCompanysPolicyPage() throws Exception {
@@ -92,40 +93,39 @@ public class BusinessProfileTest extends BackendHost {
         assertTrue(texts(screen(business).requireView()).containsAll(List.of("CLI", "3")));
         submit(business);
         assertTrue(business.isFinishing());
-        assertEquals(-1, shadowOf(business).getResultCode());
-        String order = new Gson().toJson(PaymentStore.currentPaymentMethod.getValue().toSummary());
+        shadowOf(main).receiveResult(business.getIntent(), shadowOf(business).getResultCode(), null);
+        // Only the destination searched: the pickup (where the user stands) is confirmed on the map, and
+        // the order goes on without a second form, to the dispatcher with the company's options.
+        TripEndTest.await(() -> main.getBottomFragment().getView() != null && TripEndTest.texts(main.getBottomFragment()).contains("Confirm pickup"));
+        ShadowChoreographer.setPaused(true);
+        touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
+        String device = TripEndTest.device(app);
+        TripEndTest.await(() -> backend.rides().bookings.containsKey(device));
+        String order = backend.rides().bookings.get(device).get("payment_method").toString();
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":3,"));
         assertTrue(order, order.contains("\"code\":\"CLI\""));
+        // A car comes and drives the ride to its end, on the company's account.
+        TripEndTest.await(FlowState.Rating);
     }
 
-    /** Signed up (a name given), a company's account added; the route's offers, the account chosen and Order tapped. */
+    /** Signed up, a company's account added; the destination searched, the company chosen on the offers sheet's payment row and Order tapped. */
     private BusinessActivity orderOnBusiness(String number, String costCenterPolicy, String expensePolicy) throws Exception {
-        IntroFragmentActivity intro = signIn(app, number);
-        LoginActivity login = (LoginActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().filter(a -> a instanceof LoginActivity).findFirst().get();
-        List<View> inputs = screen(login).requireView().getTouchables();
-        inputs.removeIf(v -> !(v instanceof EditText));
-        ((EditText) inputs.get(0)).setText("Ana");
-        ((EditText) inputs.get(1)).setText("Pop");
-        first(screen(login).requireView(), Button.class).performClick();
-        settle(2000);
         businessId = backend.addBusiness("+40" + number.replace(" ", ""), "Globex", costCenterPolicy, expensePolicy,
                 List.of("Ops|Depot", "Sales|Field team"), List.of("TRV|Travel", "CLI|Client visit"));
-        MainActivity main = openMain(app, intro).get();
-        PaymentStore.cardSelection.setValue(place("Piata Unirii", 44.4268, 26.1025));
-        PaymentStore.selectedCardItem.setValue(place("Gara de Nord", 44.4466, 26.0752));
-        FlowController.determineState();
+        main = BookingTest.signedInMain(app, number);
+        PlacePickerBinding select = DestinationTest.whereTo(main);
+        DestinationTest.search(select, select.messageInput, "Slovenska");
+        select.messageList.getChildAt(0).performClick();
         settle(3000);
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         row(sheet.binding.itemsList, "Economy").performClick();
         settle(1000);
-        main.onPaymentSelected();
-        Intent intent = shadowOf(app).peekNextStartedActivity();
+        touch(sheet.binding.headerBinding.getRoot());
         PaymentActivity payments = started(PaymentActivity.class);
         row(payments.findViewById(R.id.methods_list), "Globex").performClick();
         settle(2000);
         payments.onBackPressed();
-        shadowOf(main).receiveResult(intent, shadowOf(payments).getResultCode(), null);
+        shadowOf(main).receiveResult(payments.getIntent(), shadowOf(payments).getResultCode(), null);
         settle(1000);
         assertTrue(texts(sheet.requireView()).contains("Globex"));
         sheet.binding.actionButton.performClick();
@@ -144,8 +144,8 @@ public class BusinessProfileTest extends BackendHost {
     /** The options screen's OK. */
     private static void submit(BusinessActivity business) throws Exception {
         View screen = screen(business).requireView();
-        screen.getTouchables().stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(business.getString(R.string.ok)))
-                .findFirst().get().performClick();
+        touch(screen.getTouchables().stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(business.getString(R.string.ok)))
+                .findFirst().get());
         settle(1000);
     }
 
@@ -155,10 +155,6 @@ public class BusinessProfileTest extends BackendHost {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(2000);
         return activity;
-    }
-
-    private static Place place(String name, double lat, double lon) {
-        return new Gson().fromJson("{name:'" + name + "',location:{lat:" + lat + ",lon:" + lon + "}}", Place.class);
     }
 
     private static View clickable(View view) {
