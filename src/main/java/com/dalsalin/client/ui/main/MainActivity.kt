@@ -124,6 +124,7 @@ class MainActivity :
     WebContentHost,
     LocationListener,
     RentHost,
+    app.ui.fragment.NavigationMenuFragmentListener,
     MainActivityProvider {
 
     @JvmField var map: GoogleMap? = null
@@ -892,6 +893,7 @@ class MainActivity :
             // Any other result dispatches an event to the view model.
             RequestCode.BUSINESS.intValue -> {
                 if (resultCode == Activity.RESULT_OK) {
+                    orderFormed = true
                     rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) {
                         rideActions.startRideSearch(true)
                     }
@@ -985,6 +987,9 @@ class MainActivity :
             )
         }
     }
+
+    /** The offers sheet's payment row (FleetSelectObserver case 4) opens the payment methods to choose the order's. */
+    override fun openMenu() = openPaymentMethods()
 
     override fun openSupport() {
         startActivity(Intent(this, SupportActivity::class.java))
@@ -1098,6 +1103,9 @@ class MainActivity :
      */
     private var orderOnPickupConfirm = false
     private var orderRequested = false
+
+    /** The business form's OK made the order ready: the pickup confirm after it goes on with that order, not a new form. */
+    private var orderFormed = false
 
     override fun orderRide() {
         orderRequested = true
@@ -1306,7 +1314,8 @@ class MainActivity :
             val confirmed = orderOnPickupConfirm && it == FlowState.FleetSelect && app.booking.state.PaymentStore.cashAvailable.value == true
             orderOnPickupConfirm = it == FlowState.ChoosePickup && (orderRequested || orderOnPickupConfirm)
             orderRequested = false
-            if (confirmed) orderRide()
+            if (confirmed && orderFormed) rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) { rideActions.startRideSearch(true) } else if (confirmed) orderRide()
+            orderFormed = orderFormed && orderOnPickupConfirm
         }
         // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
         // case 8); the drawer opened or closed otherwise (a swipe, back, a row) sets it back.
