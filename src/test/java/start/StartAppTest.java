@@ -225,6 +225,9 @@ public class StartAppTest extends BackendHost {
 
     /** The same tap at a fraction of the view's width from its start (a star of a rating bar). */
     public static void touch(View view, float acrossWidth) throws InterruptedException {
+        // A scrolling screen is first scrolled until the control shows, as a finger would.
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
