@@ -1556,7 +1556,7 @@ public final class BackendServer {
 
     // POST /passenger/v2/account/debt/pay (debt_item_id, debt_item_type, booking_id,
     // payment_method, card_id): charges the debt to one of the account's cards and takes it off
-    // the account's debt collection.
+    // the account's debt collection; a card its bank declines is refused (HTTP 402, invalid_payment).
     private int payDebt(HttpExchange ex, Map<String, String> params) throws IOException {
         Session session = authorized(ex);
         if (session == null || !session.normal) {
@@ -1575,6 +1575,10 @@ public final class BackendServer {
             Card card = wallet.cards.get(parseId(params.get("card_id")));
             if (card == null) {
                 return error(ex, 404, "card_not_found", "no card " + params.get("card_id"));
+            }
+            if (card.declined) {
+                // Its bank refuses the charge as it refuses a ride's: the debt stays.
+                return error(ex, 402, "invalid_payment", "Your card was refused for " + debt.amount + " lei");
             }
             wallet.debts.remove(debt.id);
             wallet.charges.add(new Charge("charge", card.id, debt.bookingId, debt.amount));

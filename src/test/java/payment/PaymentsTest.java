@@ -123,6 +123,7 @@ public class PaymentsTest extends BackendHost {
         addCard(app, payments, "4012 8888 8888 1881", "08/29");
         row(payments.findViewById(R.id.methods_list), "Visa").performClick();
         StartAppTest.settle(2000);
+        addCard(app, payments, "4000 0000 0000 0002", "08/29");
         close(payments);
         // Two rides' charges on it are refused: the account's debts reach the app as they are published.
         backend.refuseCharge("+40733210401", "b-7001", "27.80");
@@ -135,6 +136,15 @@ public class PaymentsTest extends BackendHost {
         StartAppTest.settle(2000);
         assertTrue(texts(failed.getWindow().getDecorView()).containsAll(List.of("Please pay 27.80 lei", "Try again with Visa \u2022\u2022\u2022\u2022 1881")));
         assertTrue(backend.rides().bookings.get(tripend.TripEndTest.device(app)) == null);
+
+        // Paid with the card its bank declines, the payment is refused: the debt stays on the screen.
+        RecyclerView cards = StartAppTest.first(failed.getWindow().getDecorView(), RecyclerView.class);
+        StartAppTest.touch(row(cards, "0002"));
+        tap(failed.getWindow().getDecorView(), failed.getString(R.string.label_pay_debt));
+        StartAppTest.settle(2000);
+        assertEquals(2, backend.wallet("+40733210401").getAsJsonArray("debts").size());
+        assertTrue(texts(failed.getWindow().getDecorView()).contains("Please pay 27.80 lei"));
+        StartAppTest.touch(row(cards, "1881"));
 
         // Paid, the next debt shows; paid too, the screen closes.
         tap(failed.getWindow().getDecorView(), failed.getString(R.string.label_pay_debt));
