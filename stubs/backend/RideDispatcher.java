@@ -675,9 +675,9 @@ public final class RideDispatcher {
      * its booking's payment method asks, and the booking goes out on down/status: the fare from the
      * pickup to the destination at the fleet's rates. Under way, a card has the fare held first (the
      * pre-authorisation page) and crypto is paid on its payment page. At the end, cash and a
-     * charged card close the ride, which can then be rated with a tip and goes into the account's
-     * history under the booking's id; a card no longer in the wallet, or one its bank declines, is
-     * refused (a debt) and the ride ends with a display error. Returns the booking as sent, or null with no booking.
+     * charged card close the ride, which can then be rated with a tip; a card no longer in the
+     * wallet, or one its bank declines, is refused (a debt) and the ride ends with a display error.
+     * Either way the ride goes into the account's history under the booking's id. Returns the booking as sent, or null with no booking.
      */
     public synchronized JsonObject settle(String device, boolean ended) {
         JsonObject booking = bookings.get(device);
@@ -721,6 +721,7 @@ public final class RideDispatcher {
         booking.addProperty("status", "ended");
         booking.addProperty("active", false);
         long card = type.equals("card") && method.has("card_id") ? backend.chargeableCard(phone, method.get("card_id").getAsLong()) : -1;
+        List<String> tips = new ArrayList<>();
         if (card == 0) {
             JsonObject refused = new JsonObject();
             refused.addProperty("type", "invalid_payment");
@@ -736,7 +737,6 @@ public final class RideDispatcher {
             payment.addProperty("status", "paid");
             booking.addProperty("can_rate", true);
             // Tips of about 10, 15 and 20 % of the fare, in whole lei, each at least a leu above the one before.
-            List<String> tips = new ArrayList<>();
             long tip = 0;
             for (int percent = 10; percent <= 20; percent += 5) {
                 tip = Math.max(tip + 1, Math.round(lei * percent / 100));
@@ -751,12 +751,13 @@ public final class RideDispatcher {
             lines.add(line);
             receipt.add(lines);
             booking.add("receipt", receipt);
-            JsonObject driver = booking.getAsJsonObject("driver");
-            backend.recordFinishedRide(id, phone, BackendServer.FinishedRide.hail(booking.getAsJsonObject("pickup").get("name").getAsString(),
-                    booking.getAsJsonObject(booking.has("destination") ? "destination" : "pickup").get("name").getAsString(),
-                    driver.get("name").getAsString(), fleet, booking.get("created_ts").getAsLong(), now, km,
-                    Math.round(lei * 100), type), tips);
         }
+        // Paid or refused (its payment reads failed while owed), the ride goes into the history.
+        JsonObject driver = booking.getAsJsonObject("driver");
+        backend.recordFinishedRide(id, phone, BackendServer.FinishedRide.hail(booking.getAsJsonObject("pickup").get("name").getAsString(),
+                booking.getAsJsonObject(booking.has("destination") ? "destination" : "pickup").get("name").getAsString(),
+                driver.get("name").getAsString(), fleet, booking.get("created_ts").getAsLong(), now, km,
+                Math.round(lei * 100), type), tips);
         status(device, "", booking);
         return booking.deepCopy();
     }

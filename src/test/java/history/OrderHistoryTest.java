@@ -23,16 +23,20 @@ import app.booking3.Booking;
 import app.databinding.ToggleRowBinding;
 import backend.BackendServer;
 import backend.BackendServer.FinishedRide;
+import booking.BookingTest;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.login.LoginActivity;
+import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.shared.report_problem.ReportProblemFragment;
 import com.dalsalin.client.ui.order_history.OrderHistoryActivity;
 import com.dalsalin.client.ui.order_history.details.FentetixHistoryFragment;
 import com.dalsalin.client.ui.order_history.details.OrderDetailsFragment;
 import fentetix.FentetixBooking;
+import payment.CardPage;
 import start.BackendHost;
 import start.StartAppTest;
+import tripend.TripEndTest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The order history, reached from the intro's menu by a signed-in passenger: the orders the
@@ -152,6 +157,26 @@ public class OrderHistoryTest extends BackendHost {
         StartAppTest.settle(1000);
         click(list(history), "Bd. Dacia 20");
         assertTrue(details(history).toString(), details(history).containsAll(List.of("12.45 RON", failed)));
+    }
+
+    @Test
+    public void listsARideWhoseCardWasRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Ordered on the card its bank declines, the ride's charge at the destination is refused.
+        MainActivity main = BookingTest.signedInMain(app, "712 000 008");
+        CardPage.payWith(app, main, "4000 0000 0000 0002");
+        Button order = BookingTest.offers(main, "Economy").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        TripEndTest.await(() -> backend.wallet("+40712000008").getAsJsonArray("debts").size() == 1);
+        // The side menu's order history lists it, its payment failed.
+        main.onOrderHistorySelected();
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StartAppTest.settle(3000);
+        click(list(history), "Piata Unirii");
+        // Frames come as the clock moves (the ride's wait paused them).
+        TripEndTest.await(() -> screen(history) instanceof OrderDetailsFragment);
+        assertTrue(details(history).toString(), details(history).contains(app.getString(R.string.message_payment_failed_card, "Card")));
     }
 
     @Test
