@@ -903,7 +903,7 @@ public final class BackendServer {
     /**
      * A ride that ended, as the ride code reports it to recordFinishedRide: a taxi ride (hail) from
      * one place to another with a driver of a fleet, or a scooter rental (rent) of one vehicle.
-     * The price is in bani (1/100 RON); payment is cash, card or business.
+     * The price is in hundredths of its currency (bani of RON unless set by inCurrency); payment is cash, card or business.
      */
     public static final class FinishedRide {
         final String type;
@@ -911,6 +911,7 @@ public final class BackendServer {
         final long startedAt, endedAt, priceBani;
         final double distanceKm;
         final String payment;
+        String currency = "RON";
 
         private FinishedRide(String type, String from, String to, String driver, String fleet, String vehicle,
                 long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
@@ -934,6 +935,12 @@ public final class BackendServer {
 
         public static FinishedRide rent(String vehicle, long startedAt, long endedAt, double distanceKm, long priceBani, String payment) {
             return new FinishedRide("rent", null, null, null, null, vehicle, startedAt, endedAt, distanceKm, priceBani, payment);
+        }
+
+        /** The ride as charged in another currency (as a rental, in EUR). */
+        FinishedRide inCurrency(String currency) {
+            this.currency = currency;
+            return this;
         }
     }
 
@@ -1017,7 +1024,7 @@ public final class BackendServer {
     /** An order as the history lists it, in the form of its ride type (a taxi booking or a rental). */
     private static JsonObject orderJson(Order order, String base) {
         FinishedRide ride = order.ride;
-        String total = String.format(java.util.Locale.ROOT, "%d.%02d RON", ride.priceBani / 100, ride.priceBani % 100);
+        String total = String.format(java.util.Locale.ROOT, "%d.%02d %s", ride.priceBani / 100, ride.priceBani % 100, ride.currency);
         long minutes = ((ride.endedAt - ride.startedAt) / 1000 + 59) / 60;
         JsonObject method = new JsonObject();
         method.addProperty("type", ride.payment);
@@ -2308,7 +2315,7 @@ public final class BackendServer {
             b.surchargeCents = from > FREE_PARKING_M ? PARKING_SURCHARGE_CENTS : 0;
             long minutes = Math.max(1, (b.endedTs - b.startedTs + 59999) / 60000);
             recordFinishedRide(b.id, b.phone, FinishedRide.rent(b.vehicle.name, b.startedTs, b.endedTs, from / 1000,
-                    minutes * RIDE_RATE_CENTS + b.surchargeCents, "cash"), List.of());
+                    minutes * RIDE_RATE_CENTS + b.surchargeCents, "cash").inCurrency("EUR"), List.of());
             body.addProperty("status", "ok");
             body.addProperty("title", b.vehicle.name + " is locked");
             body.addProperty("processing", true);

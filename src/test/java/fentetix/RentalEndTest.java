@@ -90,6 +90,13 @@ public class RentalEndTest extends BackendHost {
         assertEquals(5, backend.order(booking).rating);
         assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
         assertTrue(!main.isFinishing());
+        // The side menu's order history lists the ride at what it cost, in its own currency.
+        main.onOrderHistorySelected();
+        android.app.Activity history = org.robolectric.Robolectric.buildActivity(com.dalsalin.client.ui.order_history.OrderHistoryActivity.class,
+                shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
+        StartAppTest.settle(3000);
+        List<String> orders = StartAppTest.visibleTexts(history.getWindow().getDecorView(), new java.util.ArrayList<>());
+        assertTrue(orders.toString(), orders.contains("0.25 EUR"));
     }
 
     /** The rating skipped from the top of the ended screen: the ride stays unrated and the app returns to the map. */
