@@ -166,6 +166,14 @@ public class BookingTest extends BackendHost {
         TripEndTest.await(FlowState.FleetSelect);
         assertEquals(null, PaymentStore.cardToken.getValue());
         assertTrue(main.getBottomFragment() instanceof FleetSelectFragment);
+        // A while on the offers (the socket, closed with the booking, connects again), then ordered
+        // again in the same session: one more request reaches the dispatcher, not a copy.
+        TripEndTest.await(() -> SocketProvider.INSTANCE.getMqttClient().getState() == MqttClientState.CONNECTED);
+        assertEquals(1, (int) backend.rides().requests.get(device));
+        ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
+        TripEndTest.await(FlowState.XSell);
+        System.out.println("booking: second order, requests " + backend.rides().requests.get(device));
+        assertEquals(2, (int) backend.rides().requests.get(device));
     }
 
     @Test

@@ -10,6 +10,7 @@ import app.socket.SocketProvider
 import app.ui.searchRide
 import com.dalsalin.client.App
 import com.dalsalin.client.R
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Foreground service that carries a ride while the app may be in the background. The MQTT
@@ -39,7 +40,10 @@ class ForegroundService : Service() {
         when (intent?.getStringExtra(EXTRA_ACTION)?.let { Action.valueOf(it) } ?: Action.Restate) {
             Action.SearchRide -> {
                 startForeground(NOTIFICATION_ID, buildNotification())
-                SocketProvider.globalConnectAndSubscribe { state -> if (state.isConnected) searchRide() }
+                // An already connected client makes the connect throw, and its callback comes twice
+                // (the catch's delayed post and the finally): the order goes out once.
+                val sent = AtomicBoolean()
+                SocketProvider.globalConnectAndSubscribe { state -> if (state.isConnected && !sent.getAndSet(true)) searchRide() }
             }
             Action.Restate -> {
                 startForeground(NOTIFICATION_ID, buildNotification())
