@@ -21,6 +21,7 @@ import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
 import app.databinding.ViewModelProgressBinding;
 import com.dalsalin.client.R;
+import com.dalsalin.client.ui.main.fentetix.flow.select.FentetixSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.searching.SearchingFragment;
 import com.dalsalin.client.ui.main.ride.flow.xsell.XSellFragment;
@@ -53,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -172,6 +174,8 @@ public class BookingTest extends BackendHost {
         assertEquals(1, (int) backend.rides().requests.get(device));
         ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
         TripEndTest.await(FlowState.XSell);
+        ((ActionBinding) main.getTopFragment().binding).actionButton.performClick();
+        TripEndTest.await(FlowState.FleetSelect);
         System.out.println("booking: second order, requests " + backend.rides().requests.get(device));
         assertEquals(2, (int) backend.rides().requests.get(device));
     }
@@ -213,6 +217,32 @@ public class BookingTest extends BackendHost {
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
     }
 
+    @Test
+    public void afterATaxiRideTheIntroLeadsToTheRentals() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IntroFragmentActivity intro = signedInIntro(app, "712 345 707");
+        ActivityController<MainActivity> ride = StartAppTest.openMain(app, intro);
+        // A taxi ride: the comfort order's cross-sell taken, an economy car drives it to its end.
+        Button order = offers(ride.get(), "Comfort").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        TripEndTest.await(FlowState.XSell);
+        ((ViewModelProgressBinding) ride.get().getBottomFragment().binding).button.performClick();
+        TripEndTest.await(FlowState.Rating);
+        ride.get().onBackPressed();
+        TripEndTest.await(FlowState.WhereTo);
+        // Back on the taxi sheet leaves the main screen for the intro (the system then ends it).
+        ride.get().onBackPressed();
+        StartAppTest.settle(1000);
+        assertTrue(ride.get().isFinishing());
+        ride.pause().stop().destroy();
+        // The intro's "rent" group opens the rentals.
+        MainActivity main = fentetix.SharedVehiclesTest.rentFrom(intro);
+        TripEndTest.await(FlowState.FentetixSelect);
+        System.out.println("booking: rent after a ride " + main.getBottomFragment());
+        assertTrue(main.getBottomFragment() instanceof FentetixSelectFragment);
+    }
+
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
     public static FleetSelectFragment offers(MainActivity main, String fleet) throws Exception {
         Gson gson = new Gson();
@@ -237,6 +267,11 @@ public class BookingTest extends BackendHost {
 
     /** Signed in through the app (a new account gives its name and email), then the intro's ride group opens the main screen. */
     public static MainActivity signedInMain(Application app, String number) throws Exception {
+        return StartAppTest.openMain(app, signedInIntro(app, number)).get();
+    }
+
+    /** Signed in through the app (a new account gives its name and email), back on the intro. */
+    public static IntroFragmentActivity signedInIntro(Application app, String number) throws Exception {
         // One install across the tests: the socket client lives as long as the process and keeps
         // the device id it was built with, while Robolectric clears the preferences between tests.
         String client = SocketProvider.INSTANCE.getMqttClient().getConfig().getClientIdentifier().get().toString();
@@ -256,6 +291,6 @@ public class BookingTest extends BackendHost {
         StartAppTest.first(email.requireView(), EditText.class).setText("ana" + number.replace(" ", "") + "@example.com");
         StartAppTest.first(email.requireView(), Button.class).performClick();
         StartAppTest.settle(2000);
-        return StartAppTest.openMain(app, intro).get();
+        return intro;
     }
 }

@@ -307,7 +307,12 @@ public class SharedVehiclesTest extends BackendHost {
     /** Launcher -> intro (signed in with the number through the intro's login, or a guest); the intro page picks shared vehicles. */
     public static MainActivity openRent(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        IntroFragmentActivity intro = phone == null ? StartAppTest.launch(app) : StartAppTest.signIn(app, phone);
+        return rentFrom(phone == null ? StartAppTest.launch(app) : StartAppTest.signIn(app, phone));
+    }
+
+    /** The intro page picks shared vehicles. */
+    public static MainActivity rentFrom(IntroFragmentActivity intro) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         intro.goToFleetGroup("rent", null);
         StartAppTest.settle(500);

@@ -1288,6 +1288,10 @@ class MainActivity :
         FlowController.stateLiveData.observe(this) { }
         FlowController.resetEvents.removeObservers(this)
         FlowController.resetEvents.observe(this) { }
+        // Back with nothing left to step back to in the flow (the where-to or rent sheet, a ride)
+        // leaves the main screen for the intro, whose fleet groups open it again as taxi or rent
+        // (this observer takes the place of the one above: one observer per screen).
+        FlowController.resetEvents.observe(this) { finish() }
 
         AppConfig.settings.observe(this) { }
         // The network callback's state (AppConfig.networkAvailable): the no-connection notice shows
