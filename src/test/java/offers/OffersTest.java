@@ -67,6 +67,9 @@ public class OffersTest extends BackendHost {
         MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
         chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        // The list jumps to the chosen fleet (Economy); the user scrolls it back up to read every offer.
+        ((FleetSelectFragment) main.getBottomFragment()).binding.itemsList.scrollToPosition(0);
+        StartAppTest.settle(300);
         List<String> shown = texts(main.getBottomFragment());
         System.out.println("offers: sheet " + shown);
         String rid = PaymentStore.promoCode.getValue();
