@@ -67,10 +67,7 @@ public class OffersTest extends BackendHost {
         MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 611");
         chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
-        // The list jumps to the chosen fleet (Economy); the user scrolls it back up to read every offer.
-        ((FleetSelectFragment) main.getBottomFragment()).binding.itemsList.scrollToPosition(0);
-        StartAppTest.settle(300);
-        List<String> shown = texts(main.getBottomFragment());
+        List<String> shown = textsScrolling((FleetSelectFragment) main.getBottomFragment());
         System.out.println("offers: sheet " + shown);
         String rid = PaymentStore.promoCode.getValue();
         String near = label(rid, "Economy");
@@ -184,6 +181,17 @@ public class OffersTest extends BackendHost {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** The sheet's texts as the user reads them, scrolling its offers list from top to bottom. */
+    private static List<String> textsScrolling(FleetSelectFragment sheet) throws Exception {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < sheet.binding.itemsList.getAdapter().getItemCount(); i++) {
+            sheet.binding.itemsList.scrollToPosition(i);
+            StartAppTest.settle(200);
+            texts(sheet).stream().filter(text -> !shown.contains(text)).forEach(shown::add);
+        }
+        return shown;
     }
 
     private static List<String> texts(Fragment fragment) {
