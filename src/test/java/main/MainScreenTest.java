@@ -14,8 +14,6 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -172,12 +170,7 @@ public class MainScreenTest extends BackendHost {
 
     /** A finger's tap on the screen at the middle of the view (down and up), then the screen draws. */
     private static void tap(MainActivity main, View view) throws Exception {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StartAppTest.touch(view);
         frames(main);
     }
 

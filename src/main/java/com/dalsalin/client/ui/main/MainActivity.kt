@@ -894,9 +894,7 @@ class MainActivity :
             RequestCode.BUSINESS.intValue -> {
                 if (resultCode == Activity.RESULT_OK) {
                     orderFormed = true
-                    rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) {
-                        rideActions.startRideSearch(true)
-                    }
+                    orderFormedRide()
                 } else {
                     val events = (getViewModel() as MapViewModel).getAccountStore()
 
@@ -1107,6 +1105,13 @@ class MainActivity :
     /** The business form's OK made the order ready: the pickup confirm after it goes on with that order, not a new form. */
     private var orderFormed = false
 
+    /** Searches a ride for the order the business form made ready. */
+    private fun orderFormedRide() {
+        rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) {
+            rideActions.startRideSearch(true)
+        }
+    }
+
     override fun orderRide() {
         orderRequested = true
         val paymentMethod = RideStore.paymentMethod.value
@@ -1295,10 +1300,8 @@ class MainActivity :
         FlowController.stateLiveData.removeObservers(this)
         FlowController.stateLiveData.observe(this) { }
         FlowController.resetEvents.removeObservers(this)
-        FlowController.resetEvents.observe(this) { }
         // Back with nothing left to step back to in the flow (the where-to or rent sheet, a ride)
-        // leaves the main screen for the intro, whose fleet groups open it again as taxi or rent
-        // (this observer takes the place of the one above: one observer per screen).
+        // leaves the main screen for the intro, whose fleet groups open it again as taxi or rent.
         FlowController.resetEvents.observe(this) { finish() }
 
         AppConfig.settings.observe(this) { }
@@ -1318,7 +1321,7 @@ class MainActivity :
             val confirmed = orderOnPickupConfirm && it == FlowState.FleetSelect && app.booking.state.PaymentStore.cashAvailable.value == true
             orderOnPickupConfirm = it == FlowState.ChoosePickup && (orderRequested || orderOnPickupConfirm)
             orderRequested = false
-            if (confirmed && orderFormed) rideActions.ensureOrderReady(RideStore.paymentMethod.value, false) { rideActions.startRideSearch(true) } else if (confirmed) orderRide()
+            if (confirmed && orderFormed) orderFormedRide() else if (confirmed) orderRide()
             orderFormed = orderFormed && orderOnPickupConfirm
         }
         // The menu icon's toggle opens the drawer on true and closes it otherwise (MainStateObserver
