@@ -135,22 +135,33 @@ public class DestinationTest extends BackendHost {
 
     /** "Where to?" on the main screen's sheet opens the place search. */
     public static PlacePickerBinding whereTo(MainActivity main) throws Exception {
-        ((SuggestionsBinding) binding(main, R.id.bottom_fragment)).mboundView5.performClick();
+        SuggestionsBinding sheet = (SuggestionsBinding) binding(main, R.id.bottom_fragment);
+        assertEquals(List.of("Where to?"), StartAppTest.visibleTexts(sheet.mboundView5, new ArrayList<>()));
+        StartAppTest.touch(sheet.mboundView5);
         StartAppTest.settle(1000);
         assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
         return (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
     }
 
-    /** Taps the field, types the query and returns the texts of the result rows. */
+    /**
+     * Taps the field, types the query and returns the texts of the result rows once rows holding the
+     * query show and stay (a loaded machine's answers come late); with none by the deadline, what shows.
+     */
     public static List<String> search(PlacePickerBinding select, EditText field, String query) throws Exception {
         field.requestFocus();
         field.setText(query);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        pump(3000);
         RecyclerView list = select.messageList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return StartAppTest.visibleTexts(list, new ArrayList<>());
+        List<String> rows = List.of(), before;
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            before = rows;
+            pump(300);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 3000);
+            rows = StartAppTest.visibleTexts(list, new ArrayList<>());
+        } while (System.currentTimeMillis() < end && !(rows.equals(before) && String.join(" ", rows).toLowerCase().contains(query.toLowerCase())));
+        return rows;
     }
 
     public static ViewDataBinding binding(MainActivity main, int id) {

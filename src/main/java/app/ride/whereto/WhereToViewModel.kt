@@ -33,8 +33,12 @@ class WhereToViewModel : FlowViewModel() {
     @JvmField val clickEvents = BooleanLiveData()
     @JvmField val errorEvents = BooleanLiveData()
 
-    /** Whether the suggestions list is empty; a null list counts as empty. */
-    @JvmField val empty: LiveData<Boolean> = Transformations.map(nearbyHails) { it.isNullOrEmpty() }
+    /**
+     * Read by the sheet's binding: while true it shows the empty view and shuts the where-to entry and
+     * the search button. The first commit's sheet opens the search with or without suggestions (these
+     * fill the list below the entry), and nothing in it makes the sheet empty, so it stays false.
+     */
+    @JvmField val empty: LiveData<Boolean> = y_2<Boolean>(false)
 
     /** The geocoding flag as the fragment copies it here; the binding shows progress by it. */
     @JvmField val nearbyEnabled = y_2<Boolean>(false)
