@@ -193,11 +193,7 @@ public class BookingTest extends BackendHost {
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         System.out.println("booking: offers " + TripEndTest.texts(sheet));
         assertTrue(TripEndTest.texts(sheet).containsAll(List.of("Economy", "Comfort", "Van")));
-        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
-            View row = sheet.binding.itemsList.getChildAt(i);
-            if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains("Economy")) row.performClick();
-        }
-        StartAppTest.settle(1000);
+        choose(sheet, "Economy");
         // The order asks to confirm the pickup on the map: the sheet shows the addresses and the fleet.
         ShadowChoreographer.setPaused(true);
         sheet.binding.actionButton.performClick();
@@ -215,6 +211,37 @@ public class BookingTest extends BackendHost {
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("Wolfova ulica 1 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
+    }
+
+    @Test
+    public void twoDestinationOnlyOrdersInASessionBothGetOffersAndGoOutOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 708");
+        for (String destination : List.of("Slovenska cesta 50", "Stozice Stadium")) {
+            // Only the destination searched, from the where-to sheet (the second time after a ride).
+            PlacePickerBinding select = DestinationTest.whereTo(main);
+            DestinationTest.search(select, select.messageInput, destination.split(" ")[0]);
+            select.messageList.getChildAt(0).performClick();
+            StartAppTest.settle(3000);
+            FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+            System.out.println("booking: offers to " + destination + " " + TripEndTest.texts(sheet));
+            assertTrue(TripEndTest.texts(sheet).containsAll(List.of("Economy", "Comfort", "Van")));
+            choose(sheet, "Economy");
+            int sent = backend.rides().requests.getOrDefault(TripEndTest.device(app), 0);
+            ShadowChoreographer.setPaused(true);
+            sheet.binding.actionButton.performClick();
+            // The pickup where the user stands is confirmed on the map where the app asks for it.
+            TripEndTest.await(() -> FlowController.stateLiveData.getValue() == FlowState.ChoosePickup || backend.rides().requests.getOrDefault(TripEndTest.device(app), 0) > sent);
+            if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) ((ContentBinding2) main.getBottomFragment().binding).titleText.performClick();
+            TripEndTest.await(FlowState.Rating);
+            JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+            assertEquals("Wolfova ulica 1 " + destination, booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+            assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
+            // The ride ended, its rating skipped: back on the where-to sheet.
+            main.onBackPressed();
+            TripEndTest.await(FlowState.WhereTo);
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test
@@ -251,7 +278,11 @@ public class BookingTest extends BackendHost {
         PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        return choose((FleetSelectFragment) main.getBottomFragment(), fleet);
+    }
+
+    /** The fleet's row chosen on the offers sheet. */
+    public static FleetSelectFragment choose(FleetSelectFragment sheet, String fleet) throws Exception {
         for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
             View row = sheet.binding.itemsList.getChildAt(i);
             if (StartAppTest.visibleTexts(row, new ArrayList<>()).contains(fleet)) row.performClick();

@@ -107,7 +107,9 @@ class WhereToViewModel : FlowViewModel() {
     /**
      * The reverse geocode of the user's position becomes the pickup, as refreshNearby makes it one
      * before a suggestion's destination, so that a destination alone is ordered from where the user
-     * stands. A pickup already chosen stays.
+     * stands. A pickup already chosen stays. Called as the sheet resumes too, not only by the refresh
+     * half a second later, which the sheet drops when it pauses: a search opened before it (as back
+     * on the sheet after a ride) had no pickup, and its destination no offers.
      */
     fun pickupFromPosition() {
         if (PaymentStore.cardSelection.value != null) return

@@ -132,6 +132,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
     @Override
     public void onResume() {
         super.onResume();
+        ((WhereToViewModel) this.getViewModel()).pickupFromPosition();
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new FragmentRunnable(this, 0), 500L);
     }
