@@ -88,9 +88,12 @@ public class BookingTest extends BackendHost {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = TripEndTest.rideOn(app, "712 345 703", "{type:'cash',name:'Cash'}");
         // Cancelled on the way: the tracking sheet's ride details, their cancel, the reasons screen.
-        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
+        StartAppTest.touch(((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2);
         TripEndTest.await(FlowState.TourDetails);
-        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
+        // The driver block at the top does not cancel; the cancel row's label does.
+        StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).walletInclude);
+        assertEquals(FlowState.TourDetails, FlowController.stateLiveData.getValue());
+        StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).labelCancel);
         TripEndTest.await(FlowState.CancelRide);
         Fragment reasons = main.getFullScreenFragment();
         List<String> texts = TripEndTest.texts(reasons);

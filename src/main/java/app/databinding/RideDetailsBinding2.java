@@ -89,9 +89,11 @@ public class RideDetailsBinding2 extends ScreenBinding2 {
                 (ImageListBinding) bindings[11],
                 (StatusHeaderBinding) bindings[8],
                 (ConstraintLayout) bindings[1]);
-        this.actionView = this.contentLayout;
+        // The super call's first view is bindings[6], the cancel row, and its last bindings[1], the
+        // driver block.
+        this.actionView = this.rootLayout;
         this.labelDriver = this.titleView;
-        this.walletInclude = this.rootLayout;
+        this.walletInclude = this.contentLayout;
         // invalidateAll at the end of the constructor overwrites this value.
         this.dirtyFlags = -1L;
         this.actionView.setTag(null);
