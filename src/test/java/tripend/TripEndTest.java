@@ -72,8 +72,8 @@ public class TripEndTest extends BackendHost {
         // The three tips offered differ.
         assertEquals(3, new java.util.HashSet<>(booking.getAsJsonArray("tips").asList()).size());
         // Sent, the screen drops the fare and the tips; back leads to a new ride.
-        await(() -> texts(rating).size() == 2);
-        assertEquals(List.of("Fare details", "Cash"), texts(rating));
+        await(() -> texts(rating).size() == 3);
+        assertEquals(List.of("Fare details", "Cash", "Send"), texts(rating));
         main.onBackPressed();
         await(FlowState.WhereTo);
     }
