@@ -120,6 +120,11 @@ public class TripEndTest extends BackendHost {
         Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
         assertTrue(texts(overlay).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+        // The error covers the ride sheet: opaque over the whole of it, so the sheet's texts don't read through.
+        android.graphics.Rect sheet = new android.graphics.Rect(), error2 = new android.graphics.Rect();
+        main.getBottomFragment().requireView().getGlobalVisibleRect(sheet);
+        overlay.requireView().getGlobalVisibleRect(error2);
+        assertTrue(error2.contains(sheet) && overlay.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
         // The button under the error dismisses it: the overlay closes, and the error's id is kept as dismissed.
         ((app.databinding.DetailItemBinding) ((com.dalsalin.client.ui.main.shared.display_error.DisplayErrorFragment) overlay).binding).titleView.performClick();
         await(() -> overlay.getView() == null);
