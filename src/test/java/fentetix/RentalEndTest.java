@@ -65,6 +65,9 @@ public class RentalEndTest extends BackendHost {
         confirm();
         assertEquals("ongoing", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
+        // The vehicle card on the ride's panel opens the vehicle's details (no offer: the ride's vehicle).
+        StartAppTest.touch(((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).fentetix.getRoot());
+        assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
     }
 
     /** On the parking screen the back camera takes the photo (a 320x240 picture, turned upright), which is confirmed and kept. */
@@ -204,7 +207,8 @@ public class RentalEndTest extends BackendHost {
         fix.setTime(System.currentTimeMillis());
         shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         StartAppTest.settle(500);
-        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
+        // The end-ride control's word (its first text, above the vehicle card).
+        StartAppTest.touch(StartAppTest.first(((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2, android.widget.TextView.class));
         StartAppTest.settle(2000);
         System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
         return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());

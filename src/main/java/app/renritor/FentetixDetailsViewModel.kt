@@ -29,7 +29,7 @@ import fentetix.MicroVehicleOffer
 import fentetix.FentetixConfirmation
 
 class FentetixDetailsViewModel(
-    offer: MicroVehicleOffer,
+    offer: MicroVehicleOffer?,
     vehicle: MicroVehicle
 ) : BaseViewModel() {
 
