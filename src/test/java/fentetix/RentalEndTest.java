@@ -70,14 +70,14 @@ public class RentalEndTest extends BackendHost {
         assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
     }
 
-    /** On the parking screen the back camera takes the photo (a 320x240 picture, turned upright), which is confirmed and kept. */
+    /** On the parking screen the back camera takes the photo (a 1280x960 picture, turned upright), which fits the screen over its buttons and is confirmed and kept. */
     @Test
     public void parksWithAPhoto() throws Exception {
         MainActivity main = openRent("712 345 704");
         String vehicle = ride(main);
-        android.graphics.Bitmap photo = parkWithPhoto(main);
-        assertEquals(240, photo.getWidth());
-        assertEquals(320, photo.getHeight());
+        android.graphics.Bitmap photo = parkWithPhoto(main, 1280, 960);
+        assertEquals(960, photo.getWidth());
+        assertEquals(1280, photo.getHeight());
         assertTrue(backend.parkingPhoto(vehicle) != null);
         assertEquals(FlowState.FentetixEnded, FlowController.stateLiveData.getValue());
     }
@@ -176,7 +176,12 @@ public class RentalEndTest extends BackendHost {
 
     /** Ends the ride where it started and takes the parking photo (the back camera sees a 320x240 picture) and confirms it; the ride reads ended. Returns the photo. */
     static android.graphics.Bitmap parkWithPhoto(MainActivity main) throws Exception {
-        FentetixEndingFragment ending = park(main);
+        return parkWithPhoto(main, 320, 240);
+    }
+
+    /** The same with a camera that sees a width x height picture. */
+    static android.graphics.Bitmap parkWithPhoto(MainActivity main, int width, int height) throws Exception {
+        FentetixEndingFragment ending = park(main, width, height);
         app.databinding.FentetixEndingFragmentBinding screen = (app.databinding.FentetixEndingFragmentBinding) ending.binding;
         assertEquals(android.view.View.VISIBLE, screen.cameraControls.getVisibility());
         StartAppTest.touch(screen.captureButton);
@@ -188,10 +193,10 @@ public class RentalEndTest extends BackendHost {
         return photo;
     }
 
-    /** Ends the ride where it started; the parking screen opens, the back camera seeing a 320x240 picture. */
-    static FentetixEndingFragment park(MainActivity main) throws Exception {
+    /** Ends the ride where it started; the parking screen opens, the back camera seeing a width x height picture. */
+    static FentetixEndingFragment park(MainActivity main, int width, int height) throws Exception {
         java.io.File image = new java.io.File("target/parked.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
         System.setProperty("camera.image", image.getPath());
         endRide(main, 46.0511, 14.5051);
         confirm();
