@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Shared vehicles (ride type "rent"), reached as the intro page leads there (goToFleetGroup). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the map's icons decode as on a device
 public class SharedVehiclesTest extends BackendHost {
     @Test
     public void selectSheetShowsTheVehiclesNearTheUser() throws Exception {
