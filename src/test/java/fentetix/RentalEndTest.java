@@ -65,16 +65,19 @@ public class RentalEndTest extends BackendHost {
         confirm();
         assertEquals("ongoing", backend.rentStatus(vehicle));
         assertEquals(FlowState.FentetixStarted, FlowController.stateLiveData.getValue());
+        // The vehicle card on the ride's panel opens the vehicle's details (no offer: the ride's vehicle).
+        StartAppTest.touch(((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).fentetix.getRoot());
+        assertEquals(FlowState.FentetixDetails, FlowController.stateLiveData.getValue());
     }
 
-    /** On the parking screen the back camera takes the photo (a 320x240 picture, turned upright), which is confirmed and kept. */
+    /** On the parking screen the back camera takes the photo (a 1280x960 picture, turned upright), which fits the screen over its buttons and is confirmed and kept. */
     @Test
     public void parksWithAPhoto() throws Exception {
         MainActivity main = openRent("712 345 704");
         String vehicle = ride(main);
-        android.graphics.Bitmap photo = parkWithPhoto(main);
-        assertEquals(240, photo.getWidth());
-        assertEquals(320, photo.getHeight());
+        android.graphics.Bitmap photo = parkWithPhoto(main, 1280, 960);
+        assertEquals(960, photo.getWidth());
+        assertEquals(1280, photo.getHeight());
         assertTrue(backend.parkingPhoto(vehicle) != null);
         assertEquals(FlowState.FentetixEnded, FlowController.stateLiveData.getValue());
     }
@@ -173,7 +176,12 @@ public class RentalEndTest extends BackendHost {
 
     /** Ends the ride where it started and takes the parking photo (the back camera sees a 320x240 picture) and confirms it; the ride reads ended. Returns the photo. */
     static android.graphics.Bitmap parkWithPhoto(MainActivity main) throws Exception {
-        FentetixEndingFragment ending = park(main);
+        return parkWithPhoto(main, 320, 240);
+    }
+
+    /** The same with a camera that sees a width x height picture. */
+    static android.graphics.Bitmap parkWithPhoto(MainActivity main, int width, int height) throws Exception {
+        FentetixEndingFragment ending = park(main, width, height);
         app.databinding.FentetixEndingFragmentBinding screen = (app.databinding.FentetixEndingFragmentBinding) ending.binding;
         assertEquals(android.view.View.VISIBLE, screen.cameraControls.getVisibility());
         StartAppTest.touch(screen.captureButton);
@@ -185,10 +193,10 @@ public class RentalEndTest extends BackendHost {
         return photo;
     }
 
-    /** Ends the ride where it started; the parking screen opens, the back camera seeing a 320x240 picture. */
-    static FentetixEndingFragment park(MainActivity main) throws Exception {
+    /** Ends the ride where it started; the parking screen opens, the back camera seeing a width x height picture. */
+    static FentetixEndingFragment park(MainActivity main, int width, int height) throws Exception {
         java.io.File image = new java.io.File("target/parked.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
         System.setProperty("camera.image", image.getPath());
         endRide(main, 46.0511, 14.5051);
         confirm();
@@ -204,7 +212,8 @@ public class RentalEndTest extends BackendHost {
         fix.setTime(System.currentTimeMillis());
         shadowOf(main.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         StartAppTest.settle(500);
-        ((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2.performClick();
+        // The end-ride control's word (its first text, above the vehicle card).
+        StartAppTest.touch(StartAppTest.first(((app.databinding.FentetixDetailBinding) main.getBottomFragment().binding).title2, android.widget.TextView.class));
         StartAppTest.settle(2000);
         System.out.println("fx: end at " + lat + " " + texts(ShadowDialog.getLatestDialog()));
         return backend.rentStatus(app.booking.state.PaymentStore.billingAddress.getValue().getVehicleId());
