@@ -9,6 +9,7 @@ import static payment.PaymentsTest.web;
 import static start.StartAppTest.*;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.state.PaymentStore;
 import app.databinding.ContentBinding2;
+import app.databinding.PhoneInputBinding;
 import app.databinding.PlacePickerBinding;
 import app.flow.FlowState;
 import booking.BookingTest;
@@ -30,13 +31,14 @@ import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.payment.BusinessWebviewActivity;
 import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.dalsalin.client.ui.payment.business.BusinessActivity;
-import com.google.gson.Gson;
+import com.dalsalin.client.ui.payment.business.ExpenseCodesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
@@ -76,7 +78,7 @@ public class BusinessProfileTest extends BackendHost {
         row(found, "Sales").performClick();
         settle(1000);
         assertTrue(texts(screen(business).requireView()).contains("Sales"));
-        String order = new Gson().toJson(PaymentStore.currentPaymentMethod.getValue().toSummary());
+        String order = dispatched(business);
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));
     }
 
@@ -87,21 +89,21 @@ public class BusinessProfileTest extends BackendHost {
         submit(business);
         assertTrue(texts(screen(business).requireView()).contains(app.getString(R.string.error_expense_code_mandatory)));
         assertTrue(!business.isFinishing());
-        // The code picked from the company's list, then three passengers; OK takes both into the order.
-        pick(business, "Expense codes", "CLI");
+        // A code typed too short ("mk") and used is refused with a message; then the code picked from the
+        // company's list, and three passengers; OK takes both into the order.
+        row(first(screen(business).requireView(), RecyclerView.class), "Expense codes").performClick();
+        settle(1000);
+        PhoneInputBinding codes = (PhoneInputBinding) ((ExpenseCodesFragment) screen(business)).binding;
+        codes.codeInput.setText("mk");
+        touch(codes.titleLabel);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.error_expense_code), shadowOf(refused).getMessage().toString());
+        touch(refused.getButton(AlertDialog.BUTTON_POSITIVE));
+        row(codes.recyclerList, "CLI").performClick();
+        settle(1000);
         pick(business, "Number of passengers", "3");
         assertTrue(texts(screen(business).requireView()).containsAll(List.of("CLI", "3")));
-        submit(business);
-        assertTrue(business.isFinishing());
-        shadowOf(main).receiveResult(business.getIntent(), shadowOf(business).getResultCode(), null);
-        // Only the destination searched: the pickup (where the user stands) is confirmed on the map, and
-        // the order goes on without a second form, to the dispatcher with the company's options.
-        TripEndTest.await(() -> main.getBottomFragment().getView() != null && TripEndTest.texts(main.getBottomFragment()).contains("Confirm pickup"));
-        ShadowChoreographer.setPaused(true);
-        touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
-        String device = TripEndTest.device(app);
-        TripEndTest.await(() -> backend.rides().bookings.containsKey(device));
-        String order = backend.rides().bookings.get(device).get("payment_method").toString();
+        String order = dispatched(business);
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":3,"));
         assertTrue(order, order.contains("\"code\":\"CLI\""));
         // A car comes and drives the ride to its end, on the company's account.
@@ -131,6 +133,20 @@ public class BusinessProfileTest extends BackendHost {
         sheet.binding.actionButton.performClick();
         settle(1000);
         return started(BusinessActivity.class);
+    }
+
+    /** The form's OK; back on the offers, the pickup (where the user stands) confirmed: the order's payment method at the dispatcher. */
+    private String dispatched(BusinessActivity business) throws Exception {
+        submit(business);
+        assertTrue(business.isFinishing());
+        shadowOf(main).receiveResult(business.getIntent(), shadowOf(business).getResultCode(), null);
+        TripEndTest.await(() -> main.getBottomFragment().getView() != null && TripEndTest.texts(main.getBottomFragment()).contains("Confirm pickup"));
+        ShadowChoreographer.setPaused(true);
+        String device = TripEndTest.device(app);
+        Object before = backend.rides().bookings.get(device);
+        touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
+        TripEndTest.await(() -> backend.rides().bookings.get(device) != before);
+        return backend.rides().bookings.get(device).get("payment_method").toString();
     }
 
     /** The form's row, then the entry on the screen it opens. */

@@ -25,8 +25,8 @@ public final class ExpenseViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> isCodeLoadingLive = new MutableLiveData<>();
     /** Raised by each of the screen's actions once its code is applied (the screen then closes). */
     public final MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
-    /** True when a search was asked for with fewer than three characters. */
-    public final MutableLiveData<Boolean> searchTooShort = new MutableLiveData<>();
+    /** True when a search was asked for with fewer than three characters: an event the screen shows once. */
+    public final MutableLiveData<Boolean> searchTooShort = new app.ui.BooleanLiveData();
     /** The title's visibility, as the screen's binding sets it on the view. */
     public final MutableLiveData<Integer> titleVisible = new MutableLiveData<>(android.view.View.VISIBLE);
     public String searchText = "";

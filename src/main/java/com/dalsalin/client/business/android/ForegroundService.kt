@@ -3,7 +3,9 @@ package com.dalsalin.client.business.android
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.socket.SocketProvider
@@ -43,7 +45,7 @@ class ForegroundService : Service() {
                 // An already connected client makes the connect throw, and its callback comes twice
                 // (the catch's delayed post and the finally): the order goes out once.
                 val sent = AtomicBoolean()
-                SocketProvider.globalConnectAndSubscribe { state -> if (state.isConnected && !sent.getAndSet(true)) searchRide() }
+                SocketProvider.globalConnectAndSubscribe { sendWhenConnected(sent) }
             }
             Action.Restate -> {
                 startForeground(NOTIFICATION_ID, buildNotification())
@@ -51,12 +53,25 @@ class ForegroundService : Service() {
             }
             Action.UpdateNotification -> startForeground(NOTIFICATION_ID, buildNotification())
             Action.StopService -> {
+                handler.removeCallbacksAndMessages(null)
                 SocketProvider.globalDisconnect { }
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
         }
         return START_NOT_STICKY
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * A client still reconnecting (as right after a cancel) makes the connect throw too, and both
+     * callbacks find it not connected: the order then waits, looked at each half second, until the
+     * client is connected.
+     */
+    private fun sendWhenConnected(sent: AtomicBoolean) {
+        if (!SocketProvider.getMqttClient().state.isConnected) handler.postDelayed({ sendWhenConnected(sent) }, 500)
+        else if (!sent.getAndSet(true)) searchRide()
     }
 
     private fun buildNotification() =

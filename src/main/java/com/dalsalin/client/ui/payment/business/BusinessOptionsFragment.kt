@@ -57,11 +57,6 @@ class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormView
     override fun observeViewModel() {
         viewModel.validator.observe(viewLifecycleOwner, Observer {
             (activity as? BusinessOptionsFragmentListener)?.onValidityChanged(it)
-            if (it == true) {
-                // Once the form reports valid, the stored business type is cleared, so the next
-                // onViewCreated leaves cost center required.
-                PaymentStore.businessType.value = null
-            }
         })
         viewModel.formItems.observe(viewLifecycleOwner, Observer {
             optionsAdapter.setItems(it)

@@ -13,6 +13,7 @@ import com.dalsalin.client.R
 import app.ui.adapter.BaseAdapter
 import app.booking.state.BookingActions
 import app.payment.business.ExpenseViewModel
+import app.payment.business.ExpenseCodesObserver
 import app.payment.business.ExpenseCodesFragmentArgs
 import app.payment.business.ShowExpenseCodeMissingAction
 import app.databinding.PhoneInputBinding
@@ -83,6 +84,8 @@ class ExpenseCodesFragment : BaseFragment<PhoneInputBinding, ExpenseViewModel>()
         viewModel.showDialog.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
         })
+        // A search too short for a code shows the expense code error.
+        viewModel.searchTooShort.observe(viewLifecycleOwner, ExpenseCodesObserver(this, 1))
     }
 
     override fun onPause() {

@@ -220,7 +220,8 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
     /**
      * The offers' answer marks the fleet chosen for the request (the store's chosen fleet, sent as
      * selected_fleet_type, or the server's default for the payment method): it becomes the store's
-     * chosen fleet, with the answer's prices and options (its priority ride among them).
+     * chosen fleet, with the answer's prices and options (its priority ride among them). A fleet
+     * the user picked stays the chosen one: an answer asked before the pick does not undo it.
      */
     public void keepChosenFleet(List<FleetGroup> groups) {
         if (groups == null) {
@@ -228,7 +229,7 @@ public final class FleetSelectFragment extends BaseFragment<DashboardBinding, Fl
         }
         for (FleetGroup group : groups) {
             for (FleetOffer offer : group.getFleetItems()) {
-                if (offer.isSelected()) {
+                if (selectedFleet == null ? offer.isSelected() : offer.getType().equals(selectedFleet.getType())) {
                     getViewModel().getDispatcher().dispatch(new SetFleetAction(offer));
                     return;
                 }
