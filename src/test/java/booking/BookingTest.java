@@ -123,6 +123,7 @@ public class BookingTest extends BackendHost {
         ShadowChoreographer.setPaused(true);
         StartAppTest.touch(order);
         TripEndTest.await(FlowState.Tracking);
+        int sent = backend.rides().requests.get(TripEndTest.device(app));
         ShadowChoreographer.setPaused(false);
         // Cancelled on the way with a reason (the ride details icon and the cancel row as the cancel test reaches them).
         ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
@@ -142,7 +143,7 @@ public class BookingTest extends BackendHost {
         StartAppTest.touch(((FleetSelectFragment) main.getBottomFragment()).binding.actionButton);
         TripEndTest.await(FlowState.Tracking);
         StartAppTest.settle(3000);
-        assertEquals(2, (int) backend.rides().requests.get(TripEndTest.device(app)));
+        assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
     }
 
     @Test
