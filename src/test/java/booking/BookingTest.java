@@ -116,37 +116,15 @@ public class BookingTest extends BackendHost {
         assertEquals("canceled", booking.get("status").getAsString());
         assertEquals("other", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
-    }
-
-    @Test
-    public void anOrderRightAfterACancelGoesOutOnce() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = signedInMain(app, "712 345 708");
-        Button order = offers(main, "Economy").binding.actionButton;
-        ShadowChoreographer.setPaused(true);
-        StartAppTest.touch(order);
-        TripEndTest.await(FlowState.Tracking);
-        int sent = backend.rides().requests.get(TripEndTest.device(app));
-        ShadowChoreographer.setPaused(false);
-        // Cancelled on the way with a reason (the ride details icon and the cancel row as the cancel test reaches them).
-        ((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2.performClick();
-        TripEndTest.await(FlowState.TourDetails);
-        ((RideDetailsBinding2) main.getFullScreenFragment().binding).actionView.performClick();
-        TripEndTest.await(FlowState.CancelRide);
-        ReasonsBinding reasons = (ReasonsBinding) ((CancelRideFragment) main.getFullScreenFragment()).binding;
-        RecyclerView rows = StartAppTest.first(reasons.getRoot(), RecyclerView.class);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (StartAppTest.visibleTexts(rows.getChildAt(i), new ArrayList<>()).contains(app.getString(R.string.label_cancel_reason_wait_time))) StartAppTest.touch(rows.getChildAt(i));
-        }
-        StartAppTest.touch(reasons.titleText);
-        TripEndTest.await(FlowState.FleetSelect);
         // Ordered again at once, while the socket closed with the ride is still connecting again: the
-        // order goes out once it is connected, once, and a car comes.
+        // order goes out once it is connected, once.
+        int sent = backend.rides().requests.get(TripEndTest.device(app));
         ShadowChoreographer.setPaused(true);
         StartAppTest.touch(((FleetSelectFragment) main.getBottomFragment()).binding.actionButton);
         TripEndTest.await(FlowState.Tracking);
         StartAppTest.settle(3000);
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
