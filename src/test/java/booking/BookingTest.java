@@ -86,7 +86,12 @@ public class BookingTest extends BackendHost {
     @Test
     public void aRideIsCancelledOnTheWayWithAReason() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = TripEndTest.rideOn(app, "712 345 703", "{type:'cash',name:'Cash'}");
+        MainActivity main = signedInMain(app, "712 345 703");
+        Button order = offers(main, "Economy").binding.actionButton;
+        ShadowChoreographer.setPaused(true);
+        order.performClick();
+        TripEndTest.await(FlowState.Tracking);
+        ShadowChoreographer.setPaused(false);
         // Cancelled on the way: the tracking sheet's ride details, their cancel, the reasons screen.
         StartAppTest.touch(((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2);
         TripEndTest.await(FlowState.TourDetails);
@@ -120,7 +125,7 @@ public class BookingTest extends BackendHost {
         // order goes out once it is connected, once.
         int sent = backend.rides().requests.get(TripEndTest.device(app));
         ShadowChoreographer.setPaused(true);
-        StartAppTest.touch(((FleetSelectFragment) main.getBottomFragment()).binding.actionButton);
+        ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
         TripEndTest.await(FlowState.Tracking);
         StartAppTest.settle(3000);
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
@@ -250,9 +255,9 @@ public class BookingTest extends BackendHost {
             assertEquals("Wolfova ulica 1 " + destination, booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
             assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
             // The ride ended, its rating skipped: back on the where-to sheet.
+            ShadowChoreographer.setPaused(false);
             main.onBackPressed();
             TripEndTest.await(FlowState.WhereTo);
-            ShadowChoreographer.setPaused(false);
         }
     }
 

@@ -136,6 +136,7 @@ public class DestinationTest extends BackendHost {
     /** "Where to?" on the main screen's sheet opens the place search. */
     public static PlacePickerBinding whereTo(MainActivity main) throws Exception {
         SuggestionsBinding sheet = (SuggestionsBinding) binding(main, R.id.bottom_fragment);
+        StartAppTest.settle(300);
         assertEquals(List.of("Where to?"), StartAppTest.visibleTexts(sheet.mboundView5, new ArrayList<>()));
         StartAppTest.touch(sheet.mboundView5);
         StartAppTest.settle(1000);

@@ -93,7 +93,10 @@ public class TripEndTest extends BackendHost {
     public void paysOnTheCryptoPageDuringTheRide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = rideOn(app, "712 345 803", "{type:'crypto',name:'Crypto'}");
-        JsonObject held = backend.rides().settle(device(app), false);
+        // Settled once the dispatcher has given the ride its car (a loaded machine hears the order later).
+        JsonObject[] settled = new JsonObject[1];
+        await(() -> (settled[0] = backend.rides().settle(device(app), false)) != null);
+        JsonObject held = settled[0];
         await(FlowState.CryptoPayment);
         await(() -> main.getFullScreenFragment() != null && main.getFullScreenFragment().getView() != null
                 && StartAppTest.first(main.getFullScreenFragment().getView(), WebView.class) != null);

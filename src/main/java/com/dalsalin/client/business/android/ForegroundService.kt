@@ -44,8 +44,7 @@ class ForegroundService : Service() {
                 startForeground(NOTIFICATION_ID, buildNotification())
                 // An already connected client makes the connect throw, and its callback comes twice
                 // (the catch's delayed post and the finally): the order goes out once.
-                val sent = AtomicBoolean()
-                SocketProvider.globalConnectAndSubscribe { sendWhenConnected(sent) }
+                connectAndSend(AtomicBoolean())
             }
             Action.Restate -> {
                 startForeground(NOTIFICATION_ID, buildNotification())
@@ -54,7 +53,8 @@ class ForegroundService : Service() {
             Action.UpdateNotification -> startForeground(NOTIFICATION_ID, buildNotification())
             Action.StopService -> {
                 handler.removeCallbacksAndMessages(null)
-                SocketProvider.globalDisconnect { }
+                stopping.set(true)
+                SocketProvider.globalDisconnect { stopping.set(false) }
                 stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
@@ -65,9 +65,17 @@ class ForegroundService : Service() {
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * A client still reconnecting (as right after a cancel) makes the connect throw too, and both
-     * callbacks find it not connected: the order then waits, looked at each half second, until the
-     * client is connected.
+     * An order right after a stop (as after a cancel) connects once the stop's disconnect is done:
+     * before that the client still reads connected and the order would be lost with it.
+     */
+    private fun connectAndSend(sent: AtomicBoolean) {
+        if (stopping.get()) handler.postDelayed({ connectAndSend(sent) }, 500)
+        else SocketProvider.globalConnectAndSubscribe { sendWhenConnected(sent) }
+    }
+
+    /**
+     * A client still reconnecting makes the connect throw too, and both callbacks find it not
+     * connected: the order then waits, looked at each half second, until the client is connected.
      */
     private fun sendWhenConnected(sent: AtomicBoolean) {
         if (!SocketProvider.getMqttClient().state.isConnected) handler.postDelayed({ sendWhenConnected(sent) }, 500)
@@ -89,6 +97,8 @@ class ForegroundService : Service() {
 
     companion object {
         private const val EXTRA_ACTION = "action"
+        /** Set from a stop until its disconnect is done, across the service's instances. */
+        private val stopping = AtomicBoolean()
         private const val NOTIFICATION_ID = 1
 
         @JvmField
