@@ -92,10 +92,13 @@ public class TripEndTest extends BackendHost {
     @Test
     public void paysOnTheCryptoPageDuringTheRide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        sameDevice(app);
+        JsonObject before = backend.rides().bookings.get(device(app));
         MainActivity main = rideOn(app, "712 345 803", "{type:'crypto',name:'Crypto'}");
-        // Settled once the dispatcher has given the ride its car (a loaded machine hears the order later).
+        // Settled once the dispatcher holds this order (the device's last booking before it is an earlier
+        // test's) and has given it its car: a loaded machine hears the order after the app tracks it.
         JsonObject[] settled = new JsonObject[1];
-        await(() -> (settled[0] = backend.rides().settle(device(app), false)) != null);
+        await(() -> backend.rides().bookings.get(device(app)) != before && (settled[0] = backend.rides().settle(device(app), false)) != null);
         JsonObject held = settled[0];
         await(FlowState.CryptoPayment);
         await(() -> main.getFullScreenFragment() != null && main.getFullScreenFragment().getView() != null
@@ -118,9 +121,10 @@ public class TripEndTest extends BackendHost {
         order.performClick();
         await(FlowState.Tracking);
         await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
-        StartAppTest.settle(2000);
         JsonObject error = backend.rides().bookings.get(device(app)).getAsJsonObject("display_error");
-        Fragment overlay = main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        java.util.function.Supplier<Fragment> shown = () -> main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> shown.get() != null && shown.get().getView() != null && texts(shown.get()).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+        Fragment overlay = shown.get();
         assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
         assertTrue(texts(overlay).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
         // The error covers the ride sheet: opaque over the whole of it, so the sheet's texts don't read through.
