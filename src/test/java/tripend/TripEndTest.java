@@ -163,6 +163,8 @@ public class TripEndTest extends BackendHost {
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         sheet.binding.itemsList.getChildAt(0).performClick();
         StartAppTest.settle(1000);
+        // The method again: the account's methods, loaded meanwhile, replace the one set above.
+        if (method != null) PaymentStore.currentPaymentMethod.setValue(gson.fromJson(method, PaymentMethod.class));
         // The ride's service sends the order, as the order button starts it (the platform's part).
         startService(app, new Intent(app, ForegroundService.class).putExtra("action", ForegroundService.Action.SearchRide.name()));
         await(FlowState.Tracking);
