@@ -122,11 +122,12 @@ public class TripEndTest extends BackendHost {
         await(FlowState.Tracking);
         await(() -> backend.wallet("+40712345802").getAsJsonArray("debts").size() == 1);
         JsonObject error = backend.rides().bookings.get(device(app)).getAsJsonObject("display_error");
+        List<String> errorTexts = List.of(error.get("title").getAsString(), error.get("message").getAsString());
         java.util.function.Supplier<Fragment> shown = () -> main.getSupportFragmentManager().findFragmentById(R.id.overlay_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        await(() -> shown.get() != null && shown.get().getView() != null && texts(shown.get()).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+        await(() -> shown.get() != null && shown.get().getView() != null && texts(shown.get()).containsAll(errorTexts));
         Fragment overlay = shown.get();
         assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
-        assertTrue(texts(overlay).containsAll(List.of(error.get("title").getAsString(), error.get("message").getAsString())));
+        assertTrue(texts(overlay).containsAll(errorTexts));
         // The error covers the ride sheet: opaque over the whole of it, so the sheet's texts don't read through.
         android.graphics.Rect sheet = new android.graphics.Rect(), error2 = new android.graphics.Rect();
         main.getBottomFragment().requireView().getGlobalVisibleRect(sheet);
