@@ -17,6 +17,7 @@ import app.flow.FlowController;
 import app.flow.FlowState;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.fentetix.options.ending.FentetixEndingFragment;
+import main.MainScreenTest;
 import start.BackendHost;
 import start.StartAppTest;
 
@@ -93,8 +94,10 @@ public class RentalEndTest extends BackendHost {
         assertEquals(5, backend.order(booking).rating);
         assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
         assertTrue(!main.isFinishing());
-        // The side menu's order history lists the ride at what it cost, in its own currency.
-        main.onOrderHistorySelected();
+        // The side menu, opened by its icon on the where-to screen, lists the ride in its order history at
+        // what it cost, in its own currency.
+        MainScreenTest.tap(main, ((app.databinding.MapDrawerBinding) main.binding).topAnchor);
+        MainScreenTest.tap(main, ((androidx.recyclerview.widget.RecyclerView) main.findViewById(com.dalsalin.client.R.id.menu_list)).getChildAt(1));
         android.app.Activity history = org.robolectric.Robolectric.buildActivity(com.dalsalin.client.ui.order_history.OrderHistoryActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
         StartAppTest.settle(3000);

@@ -169,7 +169,7 @@ public class MainScreenTest extends BackendHost {
     }
 
     /** A finger's tap on the screen at the middle of the view (down and up), then the screen draws. */
-    private static void tap(MainActivity main, View view) throws Exception {
+    public static void tap(MainActivity main, View view) throws Exception {
         StartAppTest.touch(view);
         frames(main);
     }

@@ -10,15 +10,18 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.databinding.CheckoutBinding;
+import app.databinding.MapDrawerBinding;
 import app.socket.SocketProvider;
 import backend.BackendServer;
 import com.dalsalin.client.R;
@@ -27,10 +30,12 @@ import com.dalsalin.client.ui.intro.IntroFragmentActivity;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.dalsalin.client.ui.main.ride.flow.trip_ended.GardaFenFragment;
+import com.dalsalin.client.ui.profile.ProfileActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import expense.business.PaymentMethod;
 import fentetix.Place;
+import main.MainScreenTest;
 import start.BackendHost;
 import start.StartAppTest;
 
@@ -76,6 +81,16 @@ public class TripEndTest extends BackendHost {
         assertEquals(List.of("Fare details", "Cash", "Send"), texts(rating));
         main.onBackPressed();
         await(FlowState.WhereTo);
+        // Back on the where-to screen the menu icon opens the side menu; its header, with the
+        // passenger's number, opens the profile.
+        MainScreenTest.tap(main, ((MapDrawerBinding) main.binding).topAnchor);
+        assertTrue(((MapDrawerBinding) main.binding).drawerLayout.isDrawerOpen(GravityCompat.START));
+        View header = main.findViewById(R.id.profile_header);
+        System.out.println("tripend: menu header " + StartAppTest.visibleTexts(header, new ArrayList<>()));
+        assertTrue(StartAppTest.visibleTexts(header, new ArrayList<>()).contains("+40712345801"));
+        shadowOf(app).clearNextStartedActivities();
+        MainScreenTest.tap(main, header);
+        assertEquals(ProfileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.flow;
 import app.main.navigation.MainNavigator;
 import app.main.navigation.NavigateToWhereAction;
 
+import app.booking.state.AppConfig;
 import app.booking3.FleetOffer;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
@@ -22,10 +23,12 @@ public final class FlowScreens {
         if (state == null) return;
         switch (state) {
             case WhereTo:
-                // Where-to as the session's setup shows it (MainSetupAction): top and full screen emptied.
+                // Where-to as the session's setup shows it (MainSetupAction): top and full screen emptied,
+                // and the loading flag that the trip's screens set (it hides the menu icon) as the setup leaves it.
                 navigator.navigateEmptyTop();
                 navigator.navigateBottom(R.id.whereToFragment, (kotlin.jvm.functions.Function1) NavigateToWhereAction.instance);
                 navigator.navigateEmptyScreen();
+                ((MainActivity.ScreenNavigator) navigator).mainActivity.getViewModel().isLoading.setValue(!AppConfig.INSTANCE.isEnabled());
                 break;
             case FleetSelect:
                 navigator.showFleetSelect();
