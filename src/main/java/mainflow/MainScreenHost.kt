@@ -19,6 +19,8 @@ interface MainScreenHost : navigation.NavigationMenuFragmentListener {
 
     override fun onAboutUsSelected() = closeMenu().also { openAbout() }
 
+    override fun onProfileSelected() = closeMenu().also { openProfile() }
+
     /** A row of the side menu closes it as its screen opens. */
     fun closeMenu()
 

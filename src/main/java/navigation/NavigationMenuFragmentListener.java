@@ -15,4 +15,7 @@ public interface NavigationMenuFragmentListener {
     void onPrivacySettingsSelected();
 
     void onAboutUsSelected();
+
+    /** The menu's header: the signed-in user's own screen. */
+    void onProfileSelected();
 }

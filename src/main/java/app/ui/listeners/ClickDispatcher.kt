@@ -14,8 +14,10 @@ import app.ui.buttons.ButtonHandlers
 import app.ui.dialog.DialogHost
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment
 import com.dalsalin.client.ui.main.ride.options.cancel_ride.CancelRideFragment
+import com.dalsalin.client.ui.main.shared.navigation_menu.NavigationMenuFragment
 import com.dalsalin.client.ui.main.shared.payment_failed.PaymentFailedActivity
 import com.dalsalin.client.ui.main.shared.service_unavailable.ServiceUnavailableSimpleActivity
+import navigation.NavigationMenuFragmentListener
 
 /**
  * Click listener that runs one of several handlers, chosen by [action], on [owner].
@@ -80,6 +82,9 @@ class ClickDispatcher(
                 host.onClick?.invoke()
                 host.dialog?.dismiss()
             }
+            // The side menu's header opens the profile; ignored when the host activity does not
+            // implement NavigationMenuFragmentListener.
+            ACTION_MENU_HEADER -> ((owner as NavigationMenuFragment).activity as? NavigationMenuFragmentListener)?.onProfileSelected()
             else -> (owner as ButtonHandlers).onButtonClick()
         }
     }
@@ -98,5 +103,6 @@ class ClickDispatcher(
          * No branch matches 9 directly. It reaches ButtonHandlers through the default branch.
          */
         const val ACTION_BUTTON_CLICK = 9
+        const val ACTION_MENU_HEADER = 10
     }
 }

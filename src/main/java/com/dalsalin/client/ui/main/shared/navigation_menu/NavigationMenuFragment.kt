@@ -41,7 +41,7 @@ class NavigationMenuFragment : BaseFragment<ListBinding3, AccountFragment>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding as ListBinding3?)?.apply {
-            container.setOnClickListener(ClickDispatcher(this@NavigationMenuFragment, 5))
+            container.setOnClickListener(ClickDispatcher(this@NavigationMenuFragment, ClickDispatcher.ACTION_MENU_HEADER))
             recyclerView.adapter = menuAdapter
             recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         }
