@@ -65,8 +65,8 @@ public final class BackendServer {
         String email;
         /** Whether the web onboarding page was offered to the account (once, on its first onboarding). */
         boolean webOnboardingOffered;
-        /** Places the passenger went to, offered as destination suggestions. */
-        final List<String> destinations = new ArrayList<>();
+        /** Places the passenger's rides went to (the app's place objects), the latest last; offered as destination suggestions. */
+        final List<JsonObject> destinations = new ArrayList<>();
         Account(String phone) { this.phone = phone; }
     }
 
@@ -370,7 +370,7 @@ public final class BackendServer {
     }
 
     // GET /passenger/v2/account/place_suggestions/destinations (pickup_gps_lat, pickup_gps_lon):
-    // the account's past destinations.
+    // the account's past destinations, the latest first.
     private int destinationSuggestions(HttpExchange ex, Map<String, String> params) throws IOException {
         Session session = authorized(ex);
         if (session == null || !session.normal) {
@@ -386,13 +386,24 @@ public final class BackendServer {
     private static JsonArray suggestions(Account account) {
         JsonArray list = new JsonArray();
         synchronized (account) {
-            for (String name : account.destinations) {
+            for (int i = account.destinations.size() - 1; i >= 0; i--) {
+                JsonObject place = account.destinations.get(i);
                 JsonObject suggestion = new JsonObject();
-                suggestion.addProperty("name", name);
+                suggestion.add("name", place.get("name"));
+                suggestion.add("place", place);
                 list.add(suggestion);
             }
         }
         return list;
+    }
+
+    /** A ride of the account went to the place (as the order named it): it is suggested first from now on, once. */
+    void rememberDestination(String phone, JsonObject place) {
+        Account account = accounts.computeIfAbsent(phone, Account::new);
+        synchronized (account) {
+            account.destinations.removeIf(known -> known.get("name").equals(place.get("name")));
+            account.destinations.add(place.deepCopy());
+        }
     }
 
     // DELETE /passenger/v2/normal/token: ends the presented session.
@@ -463,7 +474,7 @@ public final class BackendServer {
         body.addProperty("htr_img_url", base + "how-to-ride.png");
         body.add("firestore_listeners", debtListeners(session));
         body.addProperty("force_login", false);
-        body.add("destination_suggestions", new JsonArray());
+        body.add("destination_suggestions", session.normal ? suggestions(accounts.computeIfAbsent(session.phone, Account::new)) : new JsonArray());
         body.add("custom_areas", new JsonArray());
         return json(ex, 200, body);
     }

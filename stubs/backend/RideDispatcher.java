@@ -752,7 +752,9 @@ public final class RideDispatcher {
             receipt.add(lines);
             booking.add("receipt", receipt);
         }
-        // Paid or refused (its payment reads failed while owed), the ride goes into the history.
+        // Paid or refused (its payment reads failed while owed), the ride goes into the history,
+        // and its destination among the account's suggestions.
+        if (booking.has("destination")) backend.rememberDestination(phone, booking.getAsJsonObject("destination"));
         JsonObject driver = booking.getAsJsonObject("driver");
         backend.recordFinishedRide(id, phone, BackendServer.FinishedRide.hail(booking.getAsJsonObject("pickup").get("name").getAsString(),
                 booking.getAsJsonObject(booking.has("destination") ? "destination" : "pickup").get("name").getAsString(),

@@ -16,6 +16,7 @@ import app.booking.state.PaymentStore;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import app.databinding.ActionBinding;
+import app.databinding.ListButtonBinding;
 import app.databinding.ReasonsBinding;
 import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
@@ -259,6 +260,81 @@ public class BookingTest extends BackendHost {
             main.onBackPressed();
             TripEndTest.await(FlowState.WhereTo);
         }
+    }
+
+    @Test
+    public void aPastDestinationShowsOnTheWhereToSheetAndItsTouchOrdersFromWhereTheUserStands() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 709");
+        String device = TripEndTest.device(app);
+        // A ride to Tivoli Park, searched from the where-to sheet, driven to its end.
+        rideTo(main, "Tivoli Park");
+        // Back on the sheet, the past destination is its list's row; showing it orders nothing.
+        ListButtonBinding sheet = (ListButtonBinding) DestinationTest.binding(main, R.id.bottom_fragment);
+        TripEndTest.await(() -> StartAppTest.visibleTexts(sheet.recyclerView, new ArrayList<>()).contains("Tivoli Park"));
+        int sent = backend.rides().requests.get(device);
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
+        assertEquals(null, PaymentStore.selectedCardItem.getValue());
+        // Its touch: the place is the destination, the pickup where the user stands, and the offers show.
+        StartAppTest.touch(sheet.recyclerView.getChildAt(0));
+        TripEndTest.await(FlowState.FleetSelect);
+        StartAppTest.settle(2000);
+        FleetSelectFragment offers = (FleetSelectFragment) main.getBottomFragment();
+        System.out.println("booking: offers to a past destination " + TripEndTest.texts(offers));
+        assertTrue(TripEndTest.texts(offers).containsAll(List.of("Economy", "Comfort", "Van")));
+        order(main, choose(offers, "Economy"));
+        JsonObject booking = backend.rides().bookings.get(device);
+        assertEquals("Wolfova ulica 1 Tivoli Park", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals(sent + 1, (int) backend.rides().requests.get(device));
+    }
+
+    @Test
+    public void aDestinationOnlyOrderAfterTheUserMovedOnTheSheetIsPickedUpWhereTheUserStandsNow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 710");
+        TripEndTest.await(() -> PaymentStore.cardSelection.getValue() != null);
+        // The user walks on to Celovska cesta 25 while the where-to sheet shows.
+        StartAppTest.moveTo(app, 46.06200, 14.49300);
+        StartAppTest.settle(3000);
+        // The search's pickup field shows the new place; the destination alone is searched.
+        PlacePickerBinding select = DestinationTest.whereTo(main);
+        assertEquals("Celovska cesta 25", select.searchInput.getText().toString());
+        DestinationTest.search(select, select.messageInput, "Slovenska");
+        select.messageList.getChildAt(0).performClick();
+        TripEndTest.await(FlowState.FleetSelect);
+        StartAppTest.settle(2000);
+        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("Celovska cesta 25 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+    }
+
+    /** A destination-only ride from the where-to sheet, searched by its name, driven to its end; back on the sheet. */
+    private static void rideTo(MainActivity main, String destination) throws Exception {
+        PlacePickerBinding select = DestinationTest.whereTo(main);
+        DestinationTest.search(select, select.messageInput, destination.split(" ")[0]);
+        select.messageList.getChildAt(0).performClick();
+        TripEndTest.await(FlowState.FleetSelect);
+        StartAppTest.settle(2000);
+        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
+        TripEndTest.await(FlowState.Rating);
+        ShadowChoreographer.setPaused(false);
+        main.onBackPressed();
+        TripEndTest.await(FlowState.WhereTo);
+    }
+
+    /** The offers' order button touched, and the pickup confirmed where the app asks for it: the ride is on its way. */
+    private static void order(MainActivity main, FleetSelectFragment offers) throws Exception {
+        String device = TripEndTest.device(main.getApplication());
+        int sent = backend.rides().requests.getOrDefault(device, 0);
+        ShadowChoreographer.setPaused(true);
+        StartAppTest.touch(offers.binding.actionButton);
+        TripEndTest.await(() -> FlowController.stateLiveData.getValue() == FlowState.ChoosePickup || backend.rides().requests.getOrDefault(device, 0) > sent);
+        if (FlowController.stateLiveData.getValue() == FlowState.ChoosePickup) {
+            TripEndTest.await(() -> main.getBottomFragment().getView() != null);
+            StartAppTest.touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
+        }
+        TripEndTest.await(FlowState.Tracking);
     }
 
     @Test

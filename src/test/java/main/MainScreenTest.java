@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -69,12 +67,7 @@ public class MainScreenTest extends BackendHost {
         assertEquals(3, cars.size());
         for (Marker car : cars) assertNear(46.0511, 14.5051, car.getPosition(), 3000);
         // A later fix (the user walked on) is the position the app goes on with.
-        Location later = new Location(LocationManager.GPS_PROVIDER);
-        later.setLatitude(46.0550);
-        later.setLongitude(14.5100);
-        later.setAccuracy(5f);
-        later.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(later);
+        StartAppTest.moveTo(app, 46.0550, 14.5100);
         StartAppTest.settle(500);
         Position now = PaymentDefaults.defaultPaymentMethod.getValue();
         assertNear(46.0550, 14.5100, new LatLng(now.getLat(), now.getLon()), 1);

@@ -139,17 +139,21 @@ public class StartAppTest extends BackendHost {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CAMERA);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(46.0511);
-        fix.setLongitude(14.5051);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        moveTo(app, 46.0511, 14.5051);
         // The device trusts the broker stand-in's certificate, as it would the server's CA.
         System.setProperty("javax.net.ssl.trustStore", BackendServer.brokerTrustStore().getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", "broker-stand-in");
+    }
+
+    /** The device's GPS fix: the user stands at the point now. */
+    public static void moveTo(Application app, double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     /** A fresh start from the launcher: each screen it leads to, its page loaded, up to the intro. */

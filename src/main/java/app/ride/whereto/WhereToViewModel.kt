@@ -107,21 +107,32 @@ class WhereToViewModel : FlowViewModel() {
     /**
      * The reverse geocode of the user's position becomes the pickup, as refreshNearby makes it one
      * before a suggestion's destination, so that a destination alone is ordered from where the user
-     * stands. A pickup already chosen stays. Called as the sheet resumes too, not only by the refresh
-     * half a second later, which the sheet drops when it pauses: a search opened before it (as back
-     * on the sheet after a ride) had no pickup, and its destination no offers.
+     * stands. A pickup the user chose stays; one made here follows the position (the sheet calls
+     * this on each new fix), so the order goes out from where the user stands now. Called as the
+     * sheet resumes too, not only by the refresh half a second later, which the sheet drops when it
+     * pauses: a search opened before it (as back on the sheet after a ride) had no pickup, and its
+     * destination no offers.
      */
     fun pickupFromPosition() {
-        if (PaymentStore.cardSelection.value != null) return
+        if (!pickupFollowsPosition()) return
         ReverseGeocodingProvider.makeRequest(PaymentDefaults.defaultPaymentMethod.value, 100, viewModelScope) { _, _ ->
             val result = ReverseGeocodingProvider.geocodeResult.value
-            if (result != null && PaymentStore.cardSelection.value == null) {
-                BookingActions.showPlaceDetails(accountStore, result.address(), false, null, null, 12)
+            val address = result?.address()
+            if (address != null && pickupFollowsPosition() && address != PaymentStore.cardSelection.value) {
+                positionPickup = address
+                BookingActions.showPlaceDetails(accountStore, address, false, null, null, 12)
             }
         }
     }
 
+    /** No pickup yet, or the one pickupFromPosition made (the user chose none since). */
+    private fun pickupFollowsPosition(): Boolean =
+        PaymentStore.cardSelection.value.let { it == null || it === positionPickup }
+
     companion object {
+        /** The pickup pickupFromPosition made last, kept across the sheet's view models. */
+        private var positionPickup: Place? = null
+
         /**
          * Callable from Java as a static method.
          */

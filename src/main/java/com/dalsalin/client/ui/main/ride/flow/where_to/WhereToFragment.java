@@ -30,11 +30,13 @@ import app.ride.pickup.RideEstimateSource;
 
 import app.geocode.ReverseGeocodingProvider;
 
+import app.booking.state.PaymentDefaults;
+
 import app.ui.fragment.CaseObserver;
 
 import lm.DriverListViewModel;
 
-import app.ui.adapter.BaseAdapter;
+import adapter.BindingAdapter;
 
 
 import app.ui.fragment.BaseFragment;
@@ -57,7 +59,7 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
      * Bound to the main looper. D0 and H0 both clear every pending callback on it.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final BaseAdapter destinationAdapter;
+    public final BindingAdapter destinationAdapter;
     public final Function0<Unit> bindingAction;
 
     @Override
@@ -114,6 +116,8 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
         ((WhereToViewModel) this.getViewModel()).clickEvents.observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         ((WhereToViewModel) this.getViewModel()).nearbyHails.observe(getViewLifecycleOwner(), new CaseObserver(this, 10));
         ReverseGeocodingProvider.loading.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        // Each new fix while the sheet shows: a pickup made from the position follows it.
+        PaymentDefaults.defaultPaymentMethod.observe(getViewLifecycleOwner(), position -> ((WhereToViewModel) this.getViewModel()).pickupFromPosition());
     }
 
     /**
@@ -174,9 +178,9 @@ public final class WhereToFragment extends BaseFragment implements BooleanCallba
                 return Unit.INSTANCE;
             }
         };
-        // Every bind, including rebinds of recycled rows, calls refreshNearby. Items must be
+        // Every touch on a row (bind here) calls refreshNearby with its place. Items must be
         // PlaceSuggestion, or the cast throws ClassCastException.
-        this.destinationAdapter = new BaseAdapter(R.layout.row__places) {
+        this.destinationAdapter = new BindingAdapter(false, 1) {
             @Override
             public void bind(ViewDataBinding binding, int position, Object item) {
                 PlaceSuggestion data = (PlaceSuggestion) item;
