@@ -19,10 +19,13 @@ import app.flow.FlowState;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
+import com.dalsalin.client.ui.payment.PaymentActivity;
 import com.google.gson.JsonObject;
 import fentetix.Place;
 import fentetix.Position;
 import maps.MapConfig;
+import payment.CardPage;
+import payment.PaymentsTest;
 import start.BackendHost;
 import start.StartAppTest;
 
@@ -114,6 +117,33 @@ public class OffersTest extends BackendHost {
         StartAppTest.settle(2000);
         System.out.println("offers: ordered " + PaymentStore.selectedFleet.getValue() + " state " + FlowController.stateLiveData.getValue());
         assertEquals("economy", PaymentStore.selectedFleet.getValue().getType());
+    }
+
+    @Test
+    public void aCardPickedInThePaymentRowStaysWhenAnotherFleetIsPicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = openMain(app, "778 510 101");
+        chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        // The payment row leads to the methods: a card added there and picked is the offers' method.
+        StartAppTest.touch(sheet.binding.headerBinding.getRoot());
+        PaymentActivity payments = PaymentsTest.open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
+        StartAppTest.settle(2000);
+        CardPage.addAndPick(app, payments, "4000 0566 5566 5556");
+        payments.onBackPressed();
+        shadowOf(main).receiveResult(payments.getIntent(), shadowOf(payments).getResultCode(), null);
+        PaymentsTest.close(payments);
+        StartAppTest.settle(1000);
+        System.out.println("offers: card picked " + texts(sheet));
+        assertTrue(texts(sheet).stream().anyMatch(text -> text.endsWith("5556")));
+        // Another fleet touched (the van takes cards only): the row keeps the card and the button orders.
+        for (String fleet : List.of("Van", "Comfort")) {
+            StartAppTest.touch(PaymentsTest.row(sheet.binding.itemsList, fleet));
+            StartAppTest.settle(1000);
+            System.out.println("offers: " + fleet + " picked " + texts(sheet));
+            assertTrue(StartAppTest.visibleTexts(sheet.binding.headerBinding.getRoot(), new ArrayList<>()).stream().anyMatch(text -> text.endsWith("5556")));
+            assertEquals("Order", sheet.binding.actionButton.getText().toString());
+        }
     }
 
     @Test

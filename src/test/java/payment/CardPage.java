@@ -19,9 +19,14 @@ public final class CardPage {
         main.openPaymentMethods();
         PaymentActivity payments = PaymentsTest.open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
+        addAndPick(app, payments, number);
+        PaymentsTest.close(null);
+    }
+
+    /** On the payment methods shown, the card number is added on the card page and its row chosen. */
+    public static void addAndPick(Application app, PaymentActivity payments, String number) throws Exception {
         PaymentsTest.addCard(app, payments, number, "12/30");
         PaymentsTest.row(payments.findViewById(R.id.methods_list), number.substring(number.length() - 4)).performClick();
         StartAppTest.settle(2000);
-        PaymentsTest.close(null);
     }
 }
