@@ -124,9 +124,8 @@ public class OffersTest extends BackendHost {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = openMain(app, "778 510 101");
         chooseRoute(UNIRII, "Piata Unirii", GARA, "Gara de Nord");
-        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         // The payment row leads to the methods: a card added there and picked is the offers' method.
-        StartAppTest.touch(sheet.binding.headerBinding.getRoot());
+        StartAppTest.touch(((FleetSelectFragment) main.getBottomFragment()).binding.headerBinding.getRoot());
         PaymentActivity payments = PaymentsTest.open(PaymentActivity.class, shadowOf(app).getNextStartedActivity());
         StartAppTest.settle(2000);
         CardPage.addAndPick(app, payments, "4000 0566 5566 5556");
@@ -134,6 +133,7 @@ public class OffersTest extends BackendHost {
         shadowOf(main).receiveResult(payments.getIntent(), shadowOf(payments).getResultCode(), null);
         PaymentsTest.close(payments);
         StartAppTest.settle(1000);
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         System.out.println("offers: card picked " + texts(sheet));
         assertTrue(texts(sheet).stream().anyMatch(text -> text.endsWith("5556")));
         // Another fleet touched (the van takes cards only): the row keeps the card and the button orders.
