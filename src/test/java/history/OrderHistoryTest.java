@@ -114,6 +114,8 @@ public class OrderHistoryTest extends BackendHost {
         assertTrue(texts.toString(), texts.containsAll(List.of(app.getString(R.string.label_how_was_your_trip), "9.90 RON")));
 
         // Thumbs up rates the ride 5 at the backend; the row then shows the rating, no more thumbs.
+        // Its image decodes as on a device, where art that is not a bitmap file decodes to nothing.
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
         ToggleRowBinding thumbs = rentRating(history);
         thumbs.rightIndicator.performClick();
         StartAppTest.settle(2000);
@@ -122,6 +124,8 @@ public class OrderHistoryTest extends BackendHost {
         assertEquals(5f, shown.getRating(), 0f);
         assertTrue(!shown.isCanRate());
         assertEquals(View.GONE, rentRating(history).rightIndicator.getVisibility());
+        TripEndTest.await(() -> rentRating(history).leftIndicator.getDrawable() != null);
+        assertEquals(R.drawable.ic_rating_positive, shadowOf(((android.graphics.drawable.BitmapDrawable) rentRating(history).leftIndicator.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
     @Test

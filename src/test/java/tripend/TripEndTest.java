@@ -61,6 +61,8 @@ public class TripEndTest extends BackendHost {
         JsonObject booking = backend.rides().bookings.get(device(app));
         Fragment rating = main.getFullScreenFragment();
         CheckoutBinding screen = (CheckoutBinding) ((GardaFenFragment) rating).binding;
+        // The rating lies on an opaque screen over the map: its stars show, not the cars' markers below.
+        assertTrue(opaqueOver(rating, screen.ratingBar));
         // A tip of the three the dispatcher offers, four stars, and send.
         StartAppTest.touch(screen.includedLayout.getRoot().findViewById(R.id.tipping_1));
         StartAppTest.touch(screen.ratingBar, 0.78f);
@@ -129,10 +131,7 @@ public class TripEndTest extends BackendHost {
         assertEquals(error.get("id").getAsString(), backend.wallet("+40712345802").getAsJsonArray("debts").get(0).getAsString());
         assertTrue(texts(overlay).containsAll(errorTexts));
         // The error covers the ride sheet: opaque over the whole of it, so the sheet's texts don't read through.
-        android.graphics.Rect sheet = new android.graphics.Rect(), error2 = new android.graphics.Rect();
-        main.getBottomFragment().requireView().getGlobalVisibleRect(sheet);
-        overlay.requireView().getGlobalVisibleRect(error2);
-        assertTrue(error2.contains(sheet) && overlay.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        assertTrue(opaqueOver(overlay, main.getBottomFragment().requireView()));
         // The button under the error dismisses it: the overlay closes, and the error's id is kept as dismissed.
         ((app.databinding.DetailItemBinding) ((com.dalsalin.client.ui.main.shared.display_error.DisplayErrorFragment) overlay).binding).titleView.performClick();
         await(() -> overlay.getView() == null);
@@ -178,6 +177,14 @@ public class TripEndTest extends BackendHost {
 
     public static List<String> texts(Fragment fragment) {
         return StartAppTest.visibleTexts(fragment.requireView(), new ArrayList<>());
+    }
+
+    /** The screen lies on an opaque background over the whole of the view, so what is below it doesn't show there. */
+    static boolean opaqueOver(Fragment screen, android.view.View view) {
+        android.graphics.Rect over = new android.graphics.Rect(), under = new android.graphics.Rect();
+        screen.requireView().getGlobalVisibleRect(over);
+        view.getGlobalVisibleRect(under);
+        return over.contains(under) && screen.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE;
     }
 
     public static void await(FlowState state) throws Exception {
