@@ -3,6 +3,7 @@ package ride;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import backend.RideDispatcher;
 import com.dalsalin.client.ui.main.MainActivity;
@@ -36,6 +37,9 @@ public class DriverOnMapTest extends BackendHost {
             LatLng first = car[0].getPosition();
             TripEndTest.await(() -> !car[0].getPosition().equals(first) && car[0].getPosition().equals(reported(id)));
             assertTrue(!car[0].getPosition().equals(first) && main.map.drawnMarkers().contains(car[0]));
+            // The tracking sheet is as high as its content, so the map shows above it.
+            View sheet = main.getBottomFragment().requireView();
+            assertTrue(sheet.getTop() > 0 && sheet.getHeight() > 0);
         } finally {
             RideDispatcher.TRACK_MILLIS = every;
         }
