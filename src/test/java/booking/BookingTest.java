@@ -95,10 +95,11 @@ public class BookingTest extends BackendHost {
         // Cancelled on the way: the tracking sheet's ride details, their cancel, the reasons screen.
         StartAppTest.touch(((RideSummaryBinding) ((TrackingFragment) main.getBottomFragment()).binding).iconView2);
         TripEndTest.await(FlowState.TourDetails);
-        // The driver block at the top does not cancel; the cancel row's label does.
+        // The driver block at the top does not cancel; the cancel row's words ("Cancel trip") do.
         StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).walletInclude);
         assertEquals(FlowState.TourDetails, FlowController.stateLiveData.getValue());
-        StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).labelCancel);
+        assertEquals(app.getString(R.string.label_cancel_tour), ((RideDetailsBinding2) main.getFullScreenFragment().binding).labelDriver.getText().toString());
+        StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).labelDriver);
         TripEndTest.await(FlowState.CancelRide);
         Fragment reasons = main.getFullScreenFragment();
         List<String> texts = TripEndTest.texts(reasons);
@@ -122,13 +123,19 @@ public class BookingTest extends BackendHost {
         assertEquals("other", booking.get("cancel_reason").getAsString());
         assertEquals(2, (int) backend.rides().freeCars.get("economy"));
         // Ordered again at once, while the socket closed with the ride is still connecting again: the
-        // order goes out once it is connected, once.
+        // order goes out once it is connected, once; its search is cancelled by the route bar's button.
         int sent = backend.rides().requests.get(TripEndTest.device(app));
         ShadowChoreographer.setPaused(true);
         ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
-        TripEndTest.await(FlowState.Tracking);
+        TripEndTest.await(() -> backend.rides().requests.get(TripEndTest.device(app)) == sent + 1);
+        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
+        Button cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
+        assertEquals(app.getString(R.string.label_cancel), cancelSearch.getText().toString());
+        StartAppTest.touch(cancelSearch);
+        TripEndTest.await(FlowState.FleetSelect);
         StartAppTest.settle(3000);
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
+        assertEquals("canceled", backend.rides().bookings.get(TripEndTest.device(app)).get("status").getAsString());
         ShadowChoreographer.setPaused(false);
     }
 
@@ -175,7 +182,7 @@ public class BookingTest extends BackendHost {
         // The order card's cancel button on the cross-sell screen refuses the offer (xsell/reject).
         ActionBinding card = (ActionBinding) main.getTopFragment().binding;
         assertEquals(View.VISIBLE, card.actionButton.getVisibility());
-        card.actionButton.performClick();
+        StartAppTest.touch(card.actionButton);
         TripEndTest.await(() -> !backend.rides().bookings.get(device).get("active").getAsBoolean());
         JsonObject booking = backend.rides().bookings.get(device);
         System.out.println("booking: refused " + booking);

@@ -13,13 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.state.PaymentStore;
+import app.databinding.ActionBinding;
 import app.databinding.BookingSummaryBinding;
+import app.databinding.PlacePickerBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 import com.dalsalin.client.ui.main.ride.flow.fleet_select.FleetSelectFragment;
 import com.google.gson.JsonObject;
+import destination.DestinationTest;
 import fentetix.Place;
 import fentetix.Position;
 import maps.MapConfig;
@@ -146,6 +149,31 @@ public class OffersTest extends BackendHost {
         System.out.println("offers: priority info " + texts(main.getFullScreenFragment()) + " state " + FlowController.stateLiveData.getValue());
         assertEquals(FlowState.PriorityBookingInfo, FlowController.stateLiveData.getValue());
         assertTrue(texts(main.getFullScreenFragment()).contains("Switch to card"));
+    }
+
+    @Test
+    public void routeBarTouchedEditsTheDestinationAndTheOffersFollow() throws Exception {
+        MainActivity main = openMain(RuntimeEnvironment.getApplication(), "712 345 614");
+        chooseRoute(new double[] {46.04980, 14.50590}, "Mestni trg 1", new double[] {46.05230, 14.50830}, "Trubarjeva cesta 12");
+        String near = label(PaymentStore.promoCode.getValue(), "Economy");
+        // The route bar above the offers holds its words; a touch on it opens the place search.
+        ActionBinding bar = (ActionBinding) main.getTopFragment().binding;
+        System.out.println("offers: route bar " + StartAppTest.visibleTexts(bar.container, new ArrayList<>()));
+        assertTrue(StartAppTest.visibleTexts(bar.container, new ArrayList<>()).containsAll(List.of("Tap to edit", "Mestni trg 1", "Trubarjeva cesta 12")));
+        StartAppTest.touch(bar.container);
+        StartAppTest.settle(1000);
+        assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
+        // A farther destination chosen: the offers come again, priced for the longer route.
+        PlacePickerBinding select = (PlacePickerBinding) main.getFullScreenFragment().binding;
+        DestinationTest.search(select, select.messageInput, "Dunajska");
+        select.messageList.getChildAt(0).performClick();
+        StartAppTest.settle(3000);
+        assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
+        assertEquals("Dunajska cesta 101", PaymentStore.selectedCardItem.getValue().getName());
+        String farther = label(PaymentStore.promoCode.getValue(), "Economy");
+        System.out.println("offers: Economy " + near + " then, edited, " + farther);
+        assertTrue(Integer.parseInt(farther.split("[- ]")[1]) > Integer.parseInt(near.split("[- ]")[1]));
+        assertTrue(texts(main.getBottomFragment()).contains(farther));
     }
 
     /** The label (price range) the stand-in gave the named fleet in the answer rid. */
