@@ -131,6 +131,7 @@ public class BookingTest extends BackendHost {
         assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
         Button cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
         assertEquals(app.getString(R.string.label_cancel), cancelSearch.getText().toString());
+        TripEndTest.await(() -> cancelSearch.isShown() && cancelSearch.getHeight() > 0);
         StartAppTest.touch(cancelSearch);
         TripEndTest.await(FlowState.FleetSelect);
         StartAppTest.settle(3000);

@@ -119,7 +119,7 @@ public class RentalEndTest extends BackendHost {
     public void reportsAProblemWithAVehicleFromItsDetails() throws Exception {
         MainActivity main = openRent("712 345 707");
         String vehicle = SharedVehiclesTest.openDetails(main);
-        ((app.databinding.RidePaymentBinding) main.getFullScreenFragment().binding).iconView.performClick();
+        StartAppTest.touch(((app.databinding.RidePaymentBinding) main.getFullScreenFragment().binding).iconView);
         StartAppTest.settle(2000);
         int before = backend.vehicleReports(vehicle).size();
         sendReport(main, "");

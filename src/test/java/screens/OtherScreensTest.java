@@ -71,6 +71,9 @@ public class OtherScreensTest extends BackendHost {
         List<String> texts = StartAppTest.visibleTexts(cluj.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains(cluj.getString(R.string.aso_subtitle_cluj)));
         assertTrue(texts.toString(), texts.contains(cluj.getString(R.string.aso_content_cluj)));
+        // Its back arrow leaves the page.
+        StartAppTest.touch(cluj.findViewById(R.id.activity_about_binding_1));
+        assertTrue(cluj.isFinishing());
 
         // A link opened on the device names the city after the first '-' of its path.
         AboutActivity brasov = openLink(app, "https://" + app.getString(R.string.about_host) + "/taxi-brasov");
@@ -80,7 +83,8 @@ public class OtherScreensTest extends BackendHost {
         AboutActivity unknown = openLink(app, "https://" + app.getString(R.string.about_host) + "/taxi-atlantis");
         texts = StartAppTest.visibleTexts(unknown.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains(unknown.getString(R.string.aso_subtitle_taxi)));
-        unknown.findViewById(R.id.order).performClick();
+        assertEquals(unknown.getString(R.string.label_order_taxi), ((android.widget.Button) unknown.findViewById(R.id.order)).getText().toString());
+        StartAppTest.touch(unknown.findViewById(R.id.order));
         assertEquals(EntryPointActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(unknown.isFinishing());
     }

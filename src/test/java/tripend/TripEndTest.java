@@ -87,6 +87,9 @@ public class TripEndTest extends BackendHost {
         ((CheckoutBinding) ((GardaFenFragment) main.getFullScreenFragment()).binding).titleText.performClick();
         await(FlowState.FareDetails);
         assertTrue(texts(main.getFullScreenFragment()).containsAll(List.of(line.get("title").getAsString(), line.get("value").getAsString())));
+        // Their OK, at the screen's bottom, leads back to the rating.
+        StartAppTest.touch(((app.databinding.OkListBinding) main.getFullScreenFragment().binding).okButton);
+        await(FlowState.Rating);
     }
 
     @Test
