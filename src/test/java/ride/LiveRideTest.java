@@ -8,6 +8,7 @@ import android.app.Application;
 import app.databinding.ContentBinding2;
 import app.databinding.OrderStatusBinding;
 import app.databinding.PlacePickerBinding;
+import app.databinding.RideDetailsBinding2;
 import app.databinding.RideSummaryBinding;
 import app.flow.FlowController;
 import app.flow.FlowState;
@@ -94,8 +95,13 @@ public class LiveRideTest extends BackendHost {
         // The ride's options: its destination, how it is paid and, before boarding, cancelling it.
         List<String> details = TripEndTest.texts(main.getFullScreenFragment());
         assertTrue(details.toString(), details.containsAll(List.of("Gara de Nord", "Cash", app.getString(R.string.label_cancel_tour))));
-        // Back returns to the ride.
-        main.onBackPressed();
+        // A touch on the destination's name opens the place selection; back returns to the ride.
+        StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).labelCancel);
+        TripEndTest.await(FlowState.PlaceSelect);
+        for (int i = 0; i < 3 && !onRide(); i++) {
+            main.onBackPressed();
+            StartAppTest.settle(1000);
+        }
         TripEndTest.await(LiveRideTest::onRide);
         assertTrue(onRide());
         rideEnds();
