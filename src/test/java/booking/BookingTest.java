@@ -315,6 +315,8 @@ public class BookingTest extends BackendHost {
         order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("Celovska cesta 25 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+        // The ride driven to its end: the device's next session (the next test) finds none on its way.
+        TripEndTest.await(FlowState.Rating);
     }
 
     /** A destination-only ride from the where-to sheet, searched by its name, driven to its end; back on the sheet. */
