@@ -12,11 +12,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ActionBinding;
 import app.databinding.ContentBinding2;
 import app.databinding.PhoneInputBinding;
 import app.databinding.PlacePickerBinding;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.List;
 import start.BackendHost;
 
@@ -80,6 +83,20 @@ public class BusinessProfileTest extends BackendHost {
         assertTrue(texts(screen(business).requireView()).contains("Sales"));
         String order = dispatched(business);
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));
+        // The search cancelled by the route bar's button: back on the offers, 5 s on, the payment row
+        // shows the company and opens the payment methods by touch, and the button orders.
+        View cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
+        TripEndTest.await(() -> cancelSearch.isShown() && cancelSearch.getHeight() > 0);
+        touch(cancelSearch);
+        TripEndTest.await(FlowState.FleetSelect);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
+        assertEquals("Order", sheet.binding.actionButton.getText().toString());
+        assertTrue(texts(sheet.binding.headerBinding.getRoot()).contains("Globex"));
+        shadowOf(app).clearNextStartedActivities();
+        touch(sheet.binding.headerBinding.getRoot());
+        started(PaymentActivity.class);
     }
 
     @Test
