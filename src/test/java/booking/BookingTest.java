@@ -129,16 +129,22 @@ public class BookingTest extends BackendHost {
         ShadowChoreographer.setPaused(true);
         ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
         TripEndTest.await(() -> backend.rides().requests.get(TripEndTest.device(app)) == sent + 1);
-        assertEquals(FlowState.Searching, FlowController.stateLiveData.getValue());
-        Button cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
-        assertEquals(app.getString(R.string.label_cancel), cancelSearch.getText().toString());
-        TripEndTest.await(() -> cancelSearch.isShown() && cancelSearch.getHeight() > 0);
-        StartAppTest.touch(cancelSearch);
-        TripEndTest.await(FlowState.FleetSelect);
+        cancelSearch(main);
         StartAppTest.settle(3000);
         assertEquals(sent + 1, (int) backend.rides().requests.get(TripEndTest.device(app)));
         assertEquals("canceled", backend.rides().bookings.get(TripEndTest.device(app)).get("status").getAsString());
         ShadowChoreographer.setPaused(false);
+    }
+
+    /** The search cancelled by the route bar's button, touched once the searching screen shows it; back on the offers. */
+    public static void cancelSearch(MainActivity main) throws Exception {
+        TripEndTest.await(() -> FlowController.stateLiveData.getValue() == FlowState.Searching
+                && main.getTopFragment() != null && main.getTopFragment().binding instanceof ActionBinding);
+        Button cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
+        assertEquals(main.getString(R.string.label_cancel), cancelSearch.getText().toString());
+        TripEndTest.await(() -> cancelSearch.isShown() && cancelSearch.getHeight() > 0);
+        StartAppTest.touch(cancelSearch);
+        TripEndTest.await(FlowState.FleetSelect);
     }
 
     @Test

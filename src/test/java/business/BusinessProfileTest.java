@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActionBinding;
 import app.databinding.ContentBinding2;
 import app.databinding.PhoneInputBinding;
 import app.databinding.PlacePickerBinding;
@@ -85,10 +84,7 @@ public class BusinessProfileTest extends BackendHost {
         assertTrue(order, order.contains("\"business\":{\"business_id\":" + businessId + ",\"passenger_count\":1,\"cost_center_id\":" + (businessId * 100 + 2)));
         // The search cancelled by the route bar's button: back on the offers, 5 s on, the payment row
         // shows the company and opens the payment methods by touch, and the button orders.
-        View cancelSearch = ((ActionBinding) main.getTopFragment().binding).actionButton;
-        TripEndTest.await(() -> cancelSearch.isShown() && cancelSearch.getHeight() > 0);
-        touch(cancelSearch);
-        TripEndTest.await(FlowState.FleetSelect);
+        BookingTest.cancelSearch(main);
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
