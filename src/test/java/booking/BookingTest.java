@@ -283,6 +283,13 @@ public class BookingTest extends BackendHost {
         String device = TripEndTest.device(app);
         // A ride to Tivoli Park, searched from the where-to sheet, driven to its end.
         rideTo(main, "Tivoli Park");
+        // The place search offers it in the destination field before anything is typed; back, the where-to sheet.
+        PlacePickerBinding select = DestinationTest.whereTo(main);
+        StartAppTest.touch(select.messageInput);
+        TripEndTest.await(() -> StartAppTest.visibleTexts(select.messageList, new ArrayList<>()).contains("Tivoli Park"));
+        assertTrue(StartAppTest.visibleTexts(select.messageList, new ArrayList<>()).contains("Tivoli Park"));
+        main.onBackPressed();
+        TripEndTest.await(FlowState.WhereTo);
         // Back on the sheet, the past destination is its list's row; showing it orders nothing.
         ListButtonBinding sheet = (ListButtonBinding) DestinationTest.binding(main, R.id.bottom_fragment);
         TripEndTest.await(() -> StartAppTest.visibleTexts(sheet.recyclerView, new ArrayList<>()).contains("Tivoli Park"));
@@ -301,6 +308,8 @@ public class BookingTest extends BackendHost {
         JsonObject booking = backend.rides().bookings.get(device);
         assertEquals("Wolfova ulica 1 Tivoli Park", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         assertEquals(sent + 1, (int) backend.rides().requests.get(device));
+        // Driven to its end: the device's next session finds no ride on its way.
+        TripEndTest.await(FlowState.Rating);
     }
 
     @Test
@@ -314,11 +323,7 @@ public class BookingTest extends BackendHost {
         // The search's pickup field shows the new place; the destination alone is searched.
         PlacePickerBinding select = DestinationTest.whereTo(main);
         assertEquals("Celovska cesta 25", select.searchInput.getText().toString());
-        DestinationTest.search(select, select.messageInput, "Slovenska");
-        select.messageList.getChildAt(0).performClick();
-        TripEndTest.await(FlowState.FleetSelect);
-        StartAppTest.settle(2000);
-        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
+        orderTo(main, select, "Slovenska");
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("Celovska cesta 25 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         // The ride driven to its end: the device's next session (the next test) finds none on its way.
@@ -327,16 +332,20 @@ public class BookingTest extends BackendHost {
 
     /** A destination-only ride from the where-to sheet, searched by its name, driven to its end; back on the sheet. */
     private static void rideTo(MainActivity main, String destination) throws Exception {
-        PlacePickerBinding select = DestinationTest.whereTo(main);
-        DestinationTest.search(select, select.messageInput, destination.split(" ")[0]);
-        select.messageList.getChildAt(0).performClick();
-        TripEndTest.await(FlowState.FleetSelect);
-        StartAppTest.settle(2000);
-        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
+        orderTo(main, DestinationTest.whereTo(main), destination.split(" ")[0]);
         TripEndTest.await(FlowState.Rating);
         ShadowChoreographer.setPaused(false);
         main.onBackPressed();
         TripEndTest.await(FlowState.WhereTo);
+    }
+
+    /** The destination searched on the place search, its first result picked and Economy ordered: the ride is on its way. */
+    private static void orderTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
+        DestinationTest.search(select, select.messageInput, search);
+        select.messageList.getChildAt(0).performClick();
+        TripEndTest.await(FlowState.FleetSelect);
+        StartAppTest.settle(2000);
+        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
     }
 
     /** The offers' order button touched, and the pickup confirmed where the app asks for it: the ride is on its way. */

@@ -76,11 +76,8 @@ public class LiveRideTest extends BackendHost {
         // The dispatcher takes the change: the booking and the car go there.
         TripEndTest.await(() -> "Copova ulica 3".equals(booking().getAsJsonObject("destination").get("name").getAsString()));
         assertEquals("Copova ulica 3", booking().getAsJsonObject("destination").get("name").getAsString());
-        // Back on the ride (back leaves the map, then the place search), the address bar shows the new destination.
-        for (int i = 0; i < 3 && !onRide(); i++) {
-            main.onBackPressed();
-            StartAppTest.settle(1000);
-        }
+        // Back on the ride, the address bar shows the new destination.
+        backToTheRide(main);
         TripEndTest.await(() -> onRide() && TripEndTest.texts(main.getTopFragment()).contains("Copova ulica 3"));
         assertTrue(FlowController.stateLiveData.getValue() + " " + TripEndTest.texts(main.getTopFragment()),
                 onRide() && TripEndTest.texts(main.getTopFragment()).contains("Copova ulica 3"));
@@ -98,13 +95,18 @@ public class LiveRideTest extends BackendHost {
         // A touch on the destination's name opens the place selection; back returns to the ride.
         StartAppTest.touch(((RideDetailsBinding2) main.getFullScreenFragment().binding).labelCancel);
         TripEndTest.await(FlowState.PlaceSelect);
+        backToTheRide(main);
+        TripEndTest.await(LiveRideTest::onRide);
+        assertTrue(onRide());
+        rideEnds();
+    }
+
+    /** Back (leaving the map, then the place search) until the ride shows again. */
+    private static void backToTheRide(MainActivity main) throws Exception {
         for (int i = 0; i < 3 && !onRide(); i++) {
             main.onBackPressed();
             StartAppTest.settle(1000);
         }
-        TripEndTest.await(LiveRideTest::onRide);
-        assertTrue(onRide());
-        rideEnds();
     }
 
     private static boolean onRide() {
