@@ -111,13 +111,11 @@ class WhereToViewModel : FlowViewModel() {
      * this on each new fix), so the order goes out from where the user stands now. Called as the
      * sheet resumes too, not only by the refresh half a second later, which the sheet drops when it
      * pauses: a search opened before it (as back on the sheet after a ride) had no pickup, and its
-     * destination no offers. A pickup already made from this fix is not looked up again.
+     * destination no offers.
      */
     fun pickupFromPosition() {
-        val fix = PaymentDefaults.defaultPaymentMethod.value
-        if (!pickupFollowsPosition() || (fix == positionFix && PaymentStore.cardSelection.value != null)) return
-        positionFix = fix
-        ReverseGeocodingProvider.makeRequest(fix, 100, viewModelScope) { _, _ ->
+        if (!pickupFollowsPosition()) return
+        ReverseGeocodingProvider.makeRequest(PaymentDefaults.defaultPaymentMethod.value, 100, viewModelScope) { _, _ ->
             val result = ReverseGeocodingProvider.geocodeResult.value
             val address = result?.address()
             if (address != null && pickupFollowsPosition() && address != PaymentStore.cardSelection.value) {
@@ -134,9 +132,6 @@ class WhereToViewModel : FlowViewModel() {
     companion object {
         /** The pickup pickupFromPosition made last, kept across the sheet's view models. */
         private var positionPickup: Place? = null
-
-        /** The fix the last lookup of pickupFromPosition was made for. */
-        private var positionFix: Position? = null
 
         /**
          * Callable from Java as a static method.
