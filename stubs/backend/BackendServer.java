@@ -1751,6 +1751,12 @@ public final class BackendServer {
         return out.toString();
     }
 
+    /** An offer's price as its label shows it: a range around the fare, or "from" the fare without a destination. */
+    static String priceLabel(double price, boolean from) {
+        return from ? "from " + lei(price)
+                : String.format(java.util.Locale.US, "%d-%d lei", (long) Math.floor(price * 0.92), (long) Math.ceil(price * 1.08));
+    }
+
     private static String lei(double amount) {
         return String.format(java.util.Locale.US, "%.2f lei", amount);
     }
@@ -1803,8 +1809,7 @@ public final class BackendServer {
             boolean priority = withPriority && !f[9].isEmpty();
             if (priority) price += priorityFee;
             JsonObject labels = new JsonObject();
-            labels.addProperty("title", to == null ? "from " + lei(min * surge)
-                    : String.format(java.util.Locale.US, "%d-%d lei", (long) Math.floor(price * 0.92), (long) Math.ceil(price * 1.08)));
+            labels.addProperty("title", priceLabel(to == null ? min * surge : price, to == null));
             labels.addProperty("subtitle", to == null ? null : Math.round(km * 2) + " min");
             if (surge > 1) labels.addProperty("badge", "x" + surge);
             JsonObject options = new JsonObject();

@@ -357,7 +357,7 @@ public final class RideDispatcher {
         if (order.has("destination")) booking.add("destination", order.get("destination"));
         if (order.has("payment_method")) booking.add("payment_method", order.get("payment_method"));
         String fleet = order.has("selected_fleet_type") ? order.get("selected_fleet_type").getAsString() : "economy";
-        booking.add("selected_fleet", fleet(fleet));
+        booking.add("selected_fleet", fleet(fleet, booking));
         bookings.put(device, booking);
         status(device, correlation, booking);
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
@@ -378,7 +378,7 @@ public final class RideDispatcher {
         for (Map.Entry<String, Integer> other : freeCars.entrySet()) {
             if (other.getValue() > 0) {
                 JsonObject xsell = new JsonObject();
-                xsell.add("fleet", fleet(other.getKey()));
+                xsell.add("fleet", fleet(other.getKey(), booking));
                 if (booking.has("payment_method")) xsell.add("payment_method", booking.get("payment_method"));
                 booking.add("xsell", xsell);
                 booking.addProperty("active", true);
@@ -400,11 +400,11 @@ public final class RideDispatcher {
         vehicle.addProperty("license_plate", "B " + n + " DSL");
         vehicle.addProperty("model", fleet.equals("economy") ? "Dacia Logan" : fleet.equals("comfort") ? "Skoda Octavia" : "Ford Transit");
         vehicle.addProperty("color", "white");
-        vehicle.add("fleet", fleet(fleet));
+        vehicle.add("fleet", fleet(fleet, booking));
         booking.remove("xsell");
         booking.addProperty("status", "confirmed");
         booking.addProperty("active", true);
-        booking.add("selected_fleet", fleet(fleet));
+        booking.add("selected_fleet", fleet(fleet, booking));
         booking.add("driver", driver);
         booking.add("vehicle", vehicle);
         booking.addProperty("vehicle_assigned_ts", System.currentTimeMillis());
@@ -618,7 +618,7 @@ public final class RideDispatcher {
         booking.remove("xsell");
         booking.addProperty("status", "pending");
         booking.addProperty("active", true);
-        booking.add("selected_fleet", fleet(fleet));
+        booking.add("selected_fleet", fleet(fleet, booking));
         status(device, correlation, booking);
         later.schedule(() -> search(device, booking.get("id").getAsString(), fleet), SEARCH_MILLIS, TimeUnit.MILLISECONDS);
     }
@@ -631,13 +631,16 @@ public final class RideDispatcher {
         status(device, correlation, booking);
     }
 
-    /** A fleet as the offers show it (type, name, details, price labels). */
-    private static JsonObject fleet(String type) {
+    /** A fleet as the offers show it (type, name, details, price labels), priced for the booking's route as the offers are. */
+    private JsonObject fleet(String type, JsonObject booking) {
+        JsonObject from = booking.getAsJsonObject("pickup").getAsJsonObject("location");
+        JsonObject to = destinationOf(booking);
+        double[] a = {lat(from), lon(from)}, b = {lat(to), lon(to)};
         JsonObject fleet = new JsonObject();
         fleet.addProperty("type", type);
         fleet.addProperty("name", type.substring(0, 1).toUpperCase() + type.substring(1));
         JsonObject labels = new JsonObject();
-        labels.addProperty("title", type.equals("economy") ? "12-15 lei" : type.equals("comfort") ? "15-19 lei" : "25-31 lei");
+        labels.addProperty("title", BackendServer.priceLabel(backend.rideFare(type, a, b), !booking.has("destination")));
         labels.addProperty("subtitle", "Available now");
         fleet.add("labels", labels);
         return fleet;

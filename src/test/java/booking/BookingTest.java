@@ -151,7 +151,9 @@ public class BookingTest extends BackendHost {
     public void aFleetWithNoFreeCarIsSearchedThenAnotherFleetOfferedIsTaken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 704");
-        FleetSelectFragment sheet = offers(main, "Comfort");
+        // A long route, to Ljubljana Airport: the offers price Economy for it.
+        FleetSelectFragment sheet = offers(main, "Comfort", "{name:'Ljubljana Airport',location:{lat:46.2237,lon:14.4576}}");
+        String economy = price(sheet, "Economy");
         // The search's circles repeat until the search ends: frames come only as the test moves
         // the clock (a paused choreographer), so the main looper idles while the screens show.
         ShadowChoreographer.setPaused(true);
@@ -164,11 +166,11 @@ public class BookingTest extends BackendHost {
         assertEquals(true, main.loaderViewModel().repeating.getValue());
         assertEquals(booking.get("id").getAsString(), PaymentStore.cardToken.getValue());
         assertEquals("pending comfort", booking.get("status").getAsString() + " " + booking.getAsJsonObject("selected_fleet").get("type").getAsString());
-        // No comfort car is free: the search ends with an economy car offered instead.
+        // No comfort car is free: the search ends with an economy car offered instead, at its price for the route.
         TripEndTest.await(FlowState.XSell);
         XSellFragment offer = (XSellFragment) main.getBottomFragment();
-        System.out.println("booking: xsell " + TripEndTest.texts(offer));
-        assertTrue(TripEndTest.texts(offer).contains("Economy"));
+        System.out.println("booking: xsell " + TripEndTest.texts(offer) + ", the offers' " + economy);
+        assertTrue(TripEndTest.texts(offer).containsAll(List.of("Economy", economy)));
         // Taken: the dispatcher searches the economy fleet and a car of it comes.
         ((ViewModelProgressBinding) offer.binding).button.performClick();
         TripEndTest.await(FlowState.Tracking);
@@ -182,11 +184,12 @@ public class BookingTest extends BackendHost {
     @Test
     public void aCrossSellOfferRefusedEndsTheBookingAndReturnsToTheOffers() throws Exception {
         MainActivity main = signedInMain(RuntimeEnvironment.getApplication(), "712 345 705");
+        String device = TripEndTest.device(main.getApplication());
+        int sent = backend.rides().requests.getOrDefault(device, 0);
         Button order = offers(main, "Comfort").binding.actionButton;
         ShadowChoreographer.setPaused(true);
         order.performClick();
         TripEndTest.await(FlowState.XSell);
-        String device = TripEndTest.device(main.getApplication());
         // The order card's cancel button on the cross-sell screen refuses the offer (xsell/reject).
         ActionBinding card = (ActionBinding) main.getTopFragment().binding;
         assertEquals(View.VISIBLE, card.actionButton.getVisibility());
@@ -203,13 +206,13 @@ public class BookingTest extends BackendHost {
         // A while on the offers (the socket, closed with the booking, connects again), then ordered
         // again in the same session: one more request reaches the dispatcher, not a copy.
         TripEndTest.await(() -> SocketProvider.INSTANCE.getMqttClient().getState() == MqttClientState.CONNECTED);
-        assertEquals(1, (int) backend.rides().requests.get(device));
+        assertEquals(sent + 1, (int) backend.rides().requests.get(device));
         ((FleetSelectFragment) main.getBottomFragment()).binding.actionButton.performClick();
         TripEndTest.await(FlowState.XSell);
         ((ActionBinding) main.getTopFragment().binding).actionButton.performClick();
         TripEndTest.await(FlowState.FleetSelect);
         System.out.println("booking: second order, requests " + backend.rides().requests.get(device));
-        assertEquals(2, (int) backend.rides().requests.get(device));
+        assertEquals(sent + 2, (int) backend.rides().requests.get(device));
     }
 
     @Test
@@ -297,7 +300,10 @@ public class BookingTest extends BackendHost {
         StartAppTest.settle(1000);
         assertEquals(FlowState.WhereTo, FlowController.stateLiveData.getValue());
         assertEquals(null, PaymentStore.selectedCardItem.getValue());
-        // Its touch: the place is the destination, the pickup where the user stands, and the offers show.
+        // The user walks on to Celovska cesta 25; the row's touch: the place is the destination, the
+        // pickup where the user stands now, and the offers show.
+        StartAppTest.moveTo(app, 46.06200, 14.49300);
+        StartAppTest.settle(3000);
         StartAppTest.touch(sheet.recyclerView.getChildAt(0));
         TripEndTest.await(FlowState.FleetSelect);
         StartAppTest.settle(2000);
@@ -306,7 +312,7 @@ public class BookingTest extends BackendHost {
         assertTrue(TripEndTest.texts(offers).containsAll(List.of("Economy", "Comfort", "Van")));
         order(main, choose(offers, "Economy"));
         JsonObject booking = backend.rides().bookings.get(device);
-        assertEquals("Wolfova ulica 1 Tivoli Park", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
+        assertEquals("Celovska cesta 25 Tivoli Park", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         assertEquals(sent + 1, (int) backend.rides().requests.get(device));
         // Driven to its end: the device's next session finds no ride on its way.
         TripEndTest.await(FlowState.Rating);
@@ -317,16 +323,39 @@ public class BookingTest extends BackendHost {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = signedInMain(app, "712 345 710");
         TripEndTest.await(() -> PaymentStore.cardSelection.getValue() != null);
+        // A destination-only order from where the user stands, its search cancelled; back on the where-to sheet.
+        orderSent(main, offersTo(main, DestinationTest.whereTo(main), "Slovenska"));
+        cancelSearch(main);
+        ShadowChoreographer.setPaused(false);
+        main.onBackPressed();
+        TripEndTest.await(FlowState.WhereTo);
         // The user walks on to Celovska cesta 25 while the where-to sheet shows.
         StartAppTest.moveTo(app, 46.06200, 14.49300);
         StartAppTest.settle(3000);
-        // The search's pickup field shows the new place; the destination alone is searched.
+        // The search's pickup field shows the new place, not the cancelled order's; the destination alone is searched.
         PlacePickerBinding select = DestinationTest.whereTo(main);
         assertEquals("Celovska cesta 25", select.searchInput.getText().toString());
         orderTo(main, select, "Slovenska");
         JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
         assertEquals("Celovska cesta 25 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         // The ride driven to its end: the device's next session (the next test) finds none on its way.
+        TripEndTest.await(FlowState.Rating);
+    }
+
+    @Test
+    public void aPickupChosenOnTheMapFromTheSearchThenATypedDestinationIsOrderedFromThePin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = signedInMain(app, "712 345 711");
+        TripEndTest.await(() -> PaymentStore.cardSelection.getValue() != null);
+        // The pickup field's map, the pin dragged to Mestni trg 1 and confirmed: back on the search, the destination typed.
+        StartAppTest.touch(DestinationTest.whereTo(main).pickupView);
+        TripEndTest.await(FlowState.ChoosePickup);
+        DestinationTest.dragTo(main, 46.04980, 14.50590);
+        StartAppTest.touch(((ContentBinding2) DestinationTest.binding(main, R.id.bottom_fragment)).titleText);
+        TripEndTest.await(FlowState.PlaceSelect);
+        orderTo(main, (PlacePickerBinding) DestinationTest.binding(main, R.id.full_screen_fragment), "Slovenska");
+        JsonObject booking = backend.rides().bookings.get(TripEndTest.device(app));
+        assertEquals("Mestni trg 1 Slovenska cesta 50", booking.getAsJsonObject("pickup").get("name").getAsString() + " " + booking.getAsJsonObject("destination").get("name").getAsString());
         TripEndTest.await(FlowState.Rating);
     }
 
@@ -341,15 +370,26 @@ public class BookingTest extends BackendHost {
 
     /** The destination searched on the place search, its first result picked and Economy ordered: the ride is on its way. */
     private static void orderTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
+        order(main, offersTo(main, select, search));
+    }
+
+    /** The destination searched on the place search and its first result picked: the offers, Economy chosen. */
+    private static FleetSelectFragment offersTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
         DestinationTest.search(select, select.messageInput, search);
         select.messageList.getChildAt(0).performClick();
         TripEndTest.await(FlowState.FleetSelect);
         StartAppTest.settle(2000);
-        order(main, choose((FleetSelectFragment) main.getBottomFragment(), "Economy"));
+        return choose((FleetSelectFragment) main.getBottomFragment(), "Economy");
     }
 
     /** The offers' order button touched, and the pickup confirmed where the app asks for it: the ride is on its way. */
     private static void order(MainActivity main, FleetSelectFragment offers) throws Exception {
+        orderSent(main, offers);
+        TripEndTest.await(FlowState.Tracking);
+    }
+
+    /** The offers' order button touched, and the pickup confirmed where the app asks for it. */
+    private static void orderSent(MainActivity main, FleetSelectFragment offers) throws Exception {
         String device = TripEndTest.device(main.getApplication());
         int sent = backend.rides().requests.getOrDefault(device, 0);
         ShadowChoreographer.setPaused(true);
@@ -359,7 +399,6 @@ public class BookingTest extends BackendHost {
             TripEndTest.await(() -> main.getBottomFragment().getView() != null);
             StartAppTest.touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
         }
-        TripEndTest.await(FlowState.Tracking);
     }
 
     @Test
@@ -390,10 +429,15 @@ public class BookingTest extends BackendHost {
 
     /** The route's offers sheet, the fleet's row chosen (the pickup and destination as chosen before). */
     public static FleetSelectFragment offers(MainActivity main, String fleet) throws Exception {
+        return offers(main, fleet, "{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}");
+    }
+
+    /** The offers sheet for a route to the destination (a place's JSON), the fleet's row chosen. */
+    public static FleetSelectFragment offers(MainActivity main, String fleet, String destination) throws Exception {
         Gson gson = new Gson();
         PaymentStore.cardSelection.setValue(gson.fromJson("{name:'Piata Unirii',location:{lat:46.0511,lon:14.5051}}", Place.class));
         PaymentStore.cashAvailable.setValue(true);
-        PaymentStore.selectedCardItem.setValue(gson.fromJson("{name:'Gara de Nord',location:{lat:46.0600,lon:14.5100}}", Place.class));
+        PaymentStore.selectedCardItem.setValue(gson.fromJson(destination, Place.class));
         FlowController.determineState();
         StartAppTest.settle(3000);
         return choose((FleetSelectFragment) main.getBottomFragment(), fleet);
@@ -407,6 +451,15 @@ public class BookingTest extends BackendHost {
         }
         StartAppTest.settle(1000);
         return sheet;
+    }
+
+    /** The price the offers sheet's row of the fleet shows ("62-74 lei"). */
+    private static String price(FleetSelectFragment sheet, String fleet) {
+        for (int i = 0; i < sheet.binding.itemsList.getChildCount(); i++) {
+            List<String> row = StartAppTest.visibleTexts(sheet.binding.itemsList.getChildAt(i), new ArrayList<>());
+            if (row.contains(fleet)) return row.stream().filter(t -> t.endsWith(" lei")).findFirst().get();
+        }
+        throw new AssertionError(fleet + " not offered");
     }
 
     /** Starts the ride's service as the platform does for the app's startForegroundService (TripEndTest's service). */

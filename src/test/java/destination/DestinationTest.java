@@ -72,17 +72,21 @@ public class DestinationTest extends BackendHost {
         StartAppTest.settle(1000);
         assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
         assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
-        // The pin dragged onto a street, then onto another: each confirm takes the address the
-        // stand-in reverse geocodes under the pin.
-        ContentBinding2 chooser = (ContentBinding2) binding(main, R.id.bottom_fragment);
-        dragTo(main, 46.04980, 14.50590);
-        chooser.titleText.performClick();
-        StartAppTest.settle(1000);
-        assertEquals("Mestni trg 1", PaymentStore.cardSelection.getValue().getName());
-        dragTo(main, 46.05090, 14.50550);
-        chooser.titleText.performClick();
-        StartAppTest.settle(1000);
-        assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
+        // The pin dragged onto a street, then (the map opened again) onto another: each confirm takes
+        // the address the stand-in reverse geocodes under the pin, and with no destination yet leads
+        // back to the place search, its pickup field showing it and the destination field focused.
+        for (String[] point : new String[][] {{"46.04980", "14.50590", "Mestni trg 1"}, {"46.05090", "14.50550", "Wolfova ulica 1"}}) {
+            dragTo(main, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
+            StartAppTest.touch(((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText);
+            StartAppTest.settle(1000);
+            assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());
+            assertEquals(point[2], PaymentStore.cardSelection.getValue().getName());
+            PlacePickerBinding select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
+            assertEquals(point[2], select.searchInput.getText().toString());
+            assertTrue(select.messageInput.isFocused());
+            StartAppTest.touch(select.pickupView);
+            StartAppTest.settle(1000);
+        }
     }
 
     @Test

@@ -81,7 +81,7 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                                     streetName,
                                     streetNumber,
                                     ReverseGeocodingProvider.ProviderType.Google.name,
-                                    false,
+                                    true,
                                     null,
                                 )
                             )
@@ -128,7 +128,7 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                                     streetName,
                                     streetNumber,
                                     ReverseGeocodingProvider.ProviderType.Google.name,
-                                    false,
+                                    true,
                                     null,
                                 )
                             )
@@ -174,7 +174,7 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                                     streetName,
                                     streetNumber,
                                     ReverseGeocodingProvider.ProviderType.Google.name,
-                                    false,
+                                    true,
                                     null,
                                 )
                             )
@@ -192,7 +192,7 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                             "",
                             "",
                             ReverseGeocodingProvider.ProviderType.Google.name,
-                            false,
+                            true,
                             null,
                         )
                     )

@@ -71,7 +71,7 @@ class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
             street,
             houseNumber,
             ReverseGeocodingProvider.ProviderType.GraphHopper.name,
-            false,
+            true,
             null,
         )
     }

@@ -63,7 +63,7 @@ class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
             properties.street ?: "",
             properties.houseNumber ?: "",
             ReverseGeocodingProvider.ProviderType.Pelias.name,
-            false,
+            true,
             null,
         )
     }

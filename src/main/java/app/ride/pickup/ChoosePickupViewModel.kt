@@ -103,7 +103,7 @@ class ChoosePickupViewModel(place: Place?, @JvmField val showOnMap: Boolean) : D
                 closeEvent.value = true
             else
                 if (PaymentStore.selectedCardItem.value == null)
-                    PlacesActions.applyPlaces(connection, false, true, false, null, null, {}, 0)
+                    PlacesActions.applyPlaces(connection, false, true, false, null, null, ConfirmSelectionAction(this@ChoosePickupViewModel), 0)
                 else
                     FlowController.updateState()
         })

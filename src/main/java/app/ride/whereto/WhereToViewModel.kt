@@ -9,6 +9,7 @@ import api.DeviceApi
 import app.api.ApiClient
 import app.booking.state.BookingActions
 import app.booking.state.BookingUiState
+import app.booking.state.DialogStateHolder
 import app.booking.state.PaymentDefaults
 import app.booking.state.PaymentStore
 import app.flow.FlowController
@@ -75,7 +76,7 @@ class WhereToViewModel : FlowViewModel() {
             val result = ReverseGeocodingProvider.geocodeResult.value
             // A null result leaves the handler uncalled.
             if (result != null) {
-                // A geocoded estimate (not a place set from a marker) becomes the pickup first
+                // A result with no address (the provider's placeholder) becomes the pickup first
                 if (!result.valid) {
                     // Here the handler receives the address only after the pickup is set.
                     BookingActions.showPlaceDetails(
@@ -120,6 +121,8 @@ class WhereToViewModel : FlowViewModel() {
             val address = result?.address()
             if (address != null && pickupFollowsPosition() && address != PaymentStore.cardSelection.value) {
                 positionPickup = address
+                // The place search's pickup field reads this slot first (as each booking and place path fills it).
+                DialogStateHolder.chatState.value = address
                 BookingActions.showPlaceDetails(accountStore, address, false, null, null, 12)
             }
         }
