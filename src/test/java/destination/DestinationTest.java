@@ -72,11 +72,13 @@ public class DestinationTest extends BackendHost {
         StartAppTest.settle(1000);
         assertEquals(FlowState.ChoosePickup, FlowController.stateLiveData.getValue());
         assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains("Confirm pickup"));
-        // The pin dragged onto a street, then (the map opened again) onto another: each confirm takes
-        // the address the stand-in reverse geocodes under the pin, and with no destination yet leads
-        // back to the place search, its pickup field showing it and the destination field focused.
+        // The pin dragged onto a street, then (the map opened again) onto another: the sheet names the
+        // address the stand-in reverse geocodes under the pin, each confirm takes it, and with no
+        // destination yet leads back to the place search, its pickup field showing it and the
+        // destination field focused.
         for (String[] point : new String[][] {{"46.04980", "14.50590", "Mestni trg 1"}, {"46.05090", "14.50550", "Wolfova ulica 1"}}) {
             dragTo(main, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
+            assertTrue(StartAppTest.visibleTexts(host(main, R.id.bottom_fragment).requireView(), new ArrayList<>()).contains(point[2]));
             StartAppTest.touch(((ContentBinding2) binding(main, R.id.bottom_fragment)).titleText);
             StartAppTest.settle(1000);
             assertEquals(FlowState.PlaceSelect, FlowController.stateLiveData.getValue());

@@ -122,8 +122,8 @@ class ChoosePickupViewModel(place: Place?, @JvmField val showOnMap: Boolean) : D
             ReverseGeocodingProvider.updateFromPlace(viewModelScope, this)
         }
         statusMessage.addSource(ReverseGeocodingProvider.result) { statusMessage.value = it?.toPlace()?.name.orEmpty() }
-        // Each loading change blanks the status until the next result arrives.
-        statusMessage.addSource(ReverseGeocodingProvider.loading) { statusMessage.value = "" }
+        // A request in flight blanks the status; once it ends, the latest result shows again.
+        statusMessage.addSource(ReverseGeocodingProvider.loading) { statusMessage.value = if (it) "" else ReverseGeocodingProvider.result.value?.toPlace()?.name.orEmpty() }
     }
 
     @JvmField val driverMessageText = MutableLiveData(App.instance.getString(R.string.label_driver_message))
