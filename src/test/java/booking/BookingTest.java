@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import fentetix.Place;
 import tripend.TripEndTest;
 import destination.DestinationTest;
+import payment.PaymentsTest;
 import app.databinding.ContentBinding2;
 import app.databinding.PlacePickerBinding;
 import androidx.lifecycle.Lifecycle;
@@ -222,7 +223,7 @@ public class BookingTest extends BackendHost {
         // Only the destination typed: the pickup is the address of the user's own position.
         PlacePickerBinding select = DestinationTest.whereTo(main);
         DestinationTest.search(select, select.messageInput, "Slovenska");
-        select.messageList.getChildAt(0).performClick();
+        PaymentsTest.row(select.messageList, "Slovenska").performClick();
         StartAppTest.settle(3000);
         assertEquals("Wolfova ulica 1", PaymentStore.cardSelection.getValue().getName());
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
@@ -256,7 +257,7 @@ public class BookingTest extends BackendHost {
             // Only the destination searched, from the where-to sheet (the second time after a ride).
             PlacePickerBinding select = DestinationTest.whereTo(main);
             DestinationTest.search(select, select.messageInput, destination.split(" ")[0]);
-            select.messageList.getChildAt(0).performClick();
+            PaymentsTest.row(select.messageList, destination).performClick();
             StartAppTest.settle(3000);
             FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
             System.out.println("booking: offers to " + destination + " " + TripEndTest.texts(sheet));
@@ -376,7 +377,7 @@ public class BookingTest extends BackendHost {
     /** The destination searched on the place search and its first result picked: the offers, Economy chosen. */
     private static FleetSelectFragment offersTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
         DestinationTest.search(select, select.messageInput, search);
-        select.messageList.getChildAt(0).performClick();
+        PaymentsTest.row(select.messageList, search).performClick();
         TripEndTest.await(FlowState.FleetSelect);
         StartAppTest.settle(2000);
         return choose((FleetSelectFragment) main.getBottomFragment(), "Economy");

@@ -130,7 +130,7 @@ public class BusinessProfileTest extends BackendHost {
         main = BookingTest.signedInMain(app, number);
         PlacePickerBinding select = DestinationTest.whereTo(main);
         DestinationTest.search(select, select.messageInput, "Slovenska");
-        select.messageList.getChildAt(0).performClick();
+        row(select.messageList, "Slovenska").performClick();
         settle(3000);
         FleetSelectFragment sheet = (FleetSelectFragment) main.getBottomFragment();
         row(sheet.binding.itemsList, "Economy").performClick();

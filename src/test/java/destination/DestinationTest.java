@@ -25,6 +25,7 @@ import app.flow.FlowState;
 import com.dalsalin.client.R;
 import com.dalsalin.client.ui.main.MainActivity;
 import lm.HostFragment;
+import payment.PaymentsTest;
 import start.BackendHost;
 import start.StartAppTest;
 
@@ -47,16 +48,20 @@ public class DestinationTest extends BackendHost {
         PlacePickerBinding select = whereTo(main);
         // Text no place holds gives no rows.
         assertEquals(List.of(), search(select, select.searchInput, "qqq"));
+        // An address only Pelias holds, a venue only Foursquare holds: each shows its row, though
+        // both answers are in before the main thread runs.
+        assertTrue(search(select, select.searchInput, "Slovenska").contains("Slovenska cesta 50"));
+        assertTrue(search(select, select.searchInput, "Stozice").contains("Stozice Stadium"));
         // The pickup by text: the places stand-in's addresses holding "trg".
         assertEquals(List.of("Mestni trg 1", "200m"), search(select, select.searchInput, "trg"));
-        select.messageList.getChildAt(0).performClick();
+        PaymentsTest.row(select.messageList, "Mestni trg 1").performClick();
         StartAppTest.settle(2000);
         assertEquals("Mestni trg 1", PaymentStore.cardSelection.getValue().getName());
         // Then the destination, in the where-to field, measured from the chosen pickup.
         select = (PlacePickerBinding) binding(main, R.id.full_screen_fragment);
         assertEquals(List.of("Trubarjeva cesta 12", "350m", "Presernova cesta 10", "600m", "Slovenska cesta 50", "700m",
                 "Celovska cesta 25", "1.6 km", "Dunajska cesta 101", "2.4 km"), search(select, select.messageInput, "cesta"));
-        select.messageList.getChildAt(0).performClick();
+        PaymentsTest.row(select.messageList, "Trubarjeva cesta 12").performClick();
         StartAppTest.settle(3000);
         // With both ends set the app moves on to the offers, the route shown above them.
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
@@ -122,18 +127,6 @@ public class DestinationTest extends BackendHost {
         StartAppTest.settle(3000);
     }
 
-    /**
-     * Runs the main looper as a device's main thread does, at once when work arrives (settle
-     * looks every 50 ms): the places answers come back within a millisecond of each other here.
-     */
-    private static void pump(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-    }
-
     private static MainActivity openMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         return StartAppTest.openMain(app, StartAppTest.launch(app)).get();
@@ -158,12 +151,14 @@ public class DestinationTest extends BackendHost {
         field.requestFocus();
         field.setText(query);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The main thread held a second, as on a busy machine: answers that come meanwhile wait for it.
+        Thread.sleep(1000);
         RecyclerView list = select.messageList;
         List<String> rows = List.of(), before;
         long end = System.currentTimeMillis() + 20_000;
         do {
             before = rows;
-            pump(300);
+            StartAppTest.settle(300);
             list.measure(0, 0);
             list.layout(0, 0, 1000, 3000);
             rows = StartAppTest.visibleTexts(list, new ArrayList<>());

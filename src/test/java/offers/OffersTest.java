@@ -196,7 +196,7 @@ public class OffersTest extends BackendHost {
         // A farther destination chosen: the offers come again, priced for the longer route.
         PlacePickerBinding select = (PlacePickerBinding) main.getFullScreenFragment().binding;
         DestinationTest.search(select, select.messageInput, "Dunajska");
-        select.messageList.getChildAt(0).performClick();
+        PaymentsTest.row(select.messageList, "Dunajska").performClick();
         StartAppTest.settle(3000);
         assertEquals(FlowState.FleetSelect, FlowController.stateLiveData.getValue());
         assertEquals("Dunajska cesta 101", PaymentStore.selectedCardItem.getValue().getName());

@@ -610,10 +610,11 @@ public class PlacePickerViewModel extends BaseViewModel {
 
                         CoroutineScope sortScope = ViewModelKt.getViewModelScope(PlacePickerViewModel.this);
                         PlacesSortedHandler sortedHandler = new PlacesSortedHandler(PlacePickerViewModel.this);
-                        // The trimmed results are sorted off the main thread against the search
-                        // origin, and PlacesSortedHandler receives the sorted list.
+                        // The trimmed results are sorted on the main thread against the search
+                        // origin, so PlacesSortedHandler receives the sorted lists in the order
+                        // the answers came.
                         List sorted = CollectionsKt.toList(suggestions);
-                        BuildersKt.launch(sortScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                        BuildersKt.launch(sortScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                                 new SortPlacesCoroutine(sorted, sortScope, position, sortedHandler, null));
                     }
                     return Unit.INSTANCE;
@@ -641,7 +642,9 @@ public class PlacePickerViewModel extends BaseViewModel {
             }
             PlacesProvider.requestId++;
             provider.observe(new AutocompleteResultHandler(scope, handler));
-            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+            // Sent from the main thread, where results are stored: each answer is handled after
+            // the one before it is stored, and so merged with it.
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new AutocompleteRequest(provider, position, 60000, query, null));
         }
     }
