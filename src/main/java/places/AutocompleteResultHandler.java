@@ -97,9 +97,9 @@ public final class AutocompleteResultHandler extends Lambda<Object> implements F
                 }
             }
 
-            // Every branch ends here. The store itself happens later, inside the launched
-            // coroutine, not during this call.
-            BuildersKt.launch(this.scope, context, CoroutineStart.DEFAULT, block);
+            // Every branch ends here. The store happens during this call, on the main thread that
+            // hands the answers in, so the next answer is decided against it.
+            BuildersKt.launch(this.scope, context, CoroutineStart.UNDISPATCHED, block);
         }
 
         return q_2.a;

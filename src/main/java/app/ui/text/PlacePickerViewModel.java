@@ -642,8 +642,8 @@ public class PlacePickerViewModel extends BaseViewModel {
             }
             PlacesProvider.requestId++;
             provider.observe(new AutocompleteResultHandler(scope, handler));
-            // Sent from the main thread, where results are stored: each answer is handled after
-            // the one before it is stored, and so merged with it.
+            // Sent from the main thread, where results are stored: each answer is handled and
+            // stored there, after the one before it, and so merged with it.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new AutocompleteRequest(provider, position, 60000, query, null));
         }
