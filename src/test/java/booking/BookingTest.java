@@ -369,12 +369,12 @@ public class BookingTest extends BackendHost {
         TripEndTest.await(FlowState.WhereTo);
     }
 
-    /** The destination searched on the place search, its first result picked and Economy ordered: the ride is on its way. */
+    /** The destination searched on the place search, the row holding it picked and Economy ordered: the ride is on its way. */
     private static void orderTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
         order(main, offersTo(main, select, search));
     }
 
-    /** The destination searched on the place search and its first result picked: the offers, Economy chosen. */
+    /** The destination searched on the place search and the row holding it picked: the offers, Economy chosen. */
     private static FleetSelectFragment offersTo(MainActivity main, PlacePickerBinding select, String search) throws Exception {
         DestinationTest.search(select, select.messageInput, search);
         PaymentsTest.row(select.messageList, search).performClick();
