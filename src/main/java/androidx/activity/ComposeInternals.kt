@@ -48,7 +48,7 @@ open class m_2 {
          */
         @JvmStatic
         fun H(value: Any?, policy: SnapshotMutationPolicy<Any?>?, mask: Int, marker: Any?): MutableState<Any?> {
-            return G(value, (if (mask and 2 != 0) structuralEqualityPolicy<Any?>() else null) as SnapshotMutationPolicy<Any?>)
+            return G(value, (if (mask and 2 != 0) structuralEqualityPolicy<Any?>() else policy) as SnapshotMutationPolicy<Any?>)
         }
 
         @JvmStatic
