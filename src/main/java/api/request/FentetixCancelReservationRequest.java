@@ -45,9 +45,9 @@ public final class FentetixCancelReservationRequest extends BaseRequest {
 
     @Override
     public int hashCode() {
-        // Computed as reason.hashCode() * 31 + location.hashCode(), in the same order equals
+        // Computed as reason.hashCode() * 31 + location's hash (0 when null), in the same order equals
         // compares the fields.
-        return (this.reason.hashCode() * 31) + this.location.hashCode();
+        return (this.reason.hashCode() * 31) + (this.location == null ? 0 : this.location.hashCode());
     }
 
     @Override
