@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.ErrorMessages;
 
 /**
- * Finish request. photo is set to null in its declaration and never assigned afterwards, so it is
- * always null.
+ * Finish request. photo is taken from the constructor argument and may be null.
  */
 public final class FentetixFinishRequest extends BaseRequest {
     @Expose
@@ -15,15 +14,16 @@ public final class FentetixFinishRequest extends BaseRequest {
     private final String location;
     @Expose
     @SerializedName("photo")
-    private final String photo = null;
+    private final String photo;
     @Expose
     @SerializedName("surcharge_confirm")
     private final boolean surchargeConfirm;
 
     /**
-     * The photo argument is not read. Only surchargeConfirm and location come from the arguments.
+     * photo, surchargeConfirm and location all come from the arguments.
      */
     public FentetixFinishRequest(String photo, boolean surchargeConfirm, String location) {
+        this.photo = photo;
         this.surchargeConfirm = surchargeConfirm;
         this.location = location;
     }
@@ -52,7 +52,7 @@ public final class FentetixFinishRequest extends BaseRequest {
     @Override
     public int hashCode() {
         String str = this.photo;
-        // photo is always null, so its term is 0. The hash reduces to (confirm ? 1 : 0) * 31 +
+        // When photo is null its term is 0, and the hash reduces to (confirm ? 1 : 0) * 31 +
         // location.hashCode(). For example, true gives 31 + location.hashCode().
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
         boolean confirm = this.surchargeConfirm;
