@@ -29,11 +29,11 @@ public final class GooglePlacesAutocompleteRequest extends GoogleKeyRequest {
         super(RequestType.Places);
         String originValue;
         boolean strictBoundsValue;
-        // With bit 8 of the mask the origin is the location itself, otherwise it is missing.
+        // With bit 8 of the mask the origin is the location itself, otherwise it is the origin argument.
         if ((mask & 8) != 0) {
             originValue = location;
         } else {
-            originValue = null;
+            originValue = origin;
         }
         // Bit 16 of the mask forces strict bounds on whatever flag was passed. Without that bit
         // the caller's value is kept.
@@ -43,7 +43,7 @@ public final class GooglePlacesAutocompleteRequest extends GoogleKeyRequest {
             strictBoundsValue = strictBounds;
         }
         // These checks run after the mask has been applied, so the origin check sees the derived
-        // value. The origin argument itself is never read.
+        // value. The origin argument is read only when bit 8 is clear.
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(input, "input");
         Intrinsics.checkNotNullParameter(radius, "radius");
