@@ -60,7 +60,7 @@ public final class GraphHopperReverseGeocodeRequest extends BaseRequest {
     @Override
     public int hashCode() {
         // Folds point, then locale, then provider with factor 31, the same order equals uses.
-        return (((this.point.hashCode() * 31) + this.locale.hashCode()) * 31) + this.provider.hashCode();
+        return (((this.point.hashCode() * 31) + (this.locale == null ? 0 : this.locale.hashCode())) * 31) + (this.provider == null ? 0 : this.provider.hashCode());
     }
 
     @Override
