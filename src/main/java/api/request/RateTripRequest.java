@@ -27,19 +27,19 @@ public final class RateTripRequest extends BaseRequest {
     @SerializedName("tip_id")
     private final Integer tipId;
 
-    // Only the rating and the tip are kept; comment and tags are always null
+    // The rating, comment, tags and tip are kept as given
     public RateTripRequest(Integer rating, String comment, List tags, Integer tipId, int defaultsMask) {
         this.rating = rating;
-        this.comment = null;
-        this.tags = null;
+        this.comment = comment;
+        this.tags = tags;
         this.tipId = tipId;
     }
 
-    // Only the rating is kept; comment, tags and tip are always null
+    // The rating, comment, tags and tip are kept as given
     public RateTripRequest(Integer rating, String comment, List<String> tags, Integer tipId) {
         this.rating = rating;
-        this.comment = null;
-        this.tags = null;
-        this.tipId = null;
+        this.comment = comment;
+        this.tags = tags;
+        this.tipId = tipId;
     }
 }
