@@ -41,11 +41,11 @@ public final class ReportProblemRequest extends BaseRequest {
     }
 
     /**
-     * Both category and comment are dereferenced directly, in that order, the same order equals
+     * Category is dereferenced directly and a null comment hashes to 0, in that order, the same order equals
      * compares them.
      */
     public int hashCode() {
-        return (this.category.hashCode() * 31) + this.comment.hashCode();
+        return (this.category.hashCode() * 31) + (this.comment == null ? 0 : this.comment.hashCode());
     }
 
     public String toString() {
