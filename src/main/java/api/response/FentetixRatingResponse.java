@@ -48,9 +48,9 @@ public final class FentetixRatingResponse {
 
     @Override
     public int hashCode() {
-        // Requires a non-null bookingId. Example: bookingId "a" (hash 97) and rating 5 give 31 *
+        // A null bookingId hashes as 0. Example: bookingId "a" (hash 97) and rating 5 give 31 *
         // 97 + 5 = 3012.
-        int result = bookingId.hashCode();
+        int result = bookingId != null ? bookingId.hashCode() : 0;
         result = 31 * result + rating;
 
         return result;
