@@ -51,10 +51,10 @@ public final class FentetixRingResponse {
 
     @Override
     public int hashCode() {
-        // Requires both code and errorData to be non-null. Example with code null is not allowed;
-        // with both set, the result is 31 * code hash + errorData hash.
-        int result = code.hashCode();
-        result = 31 * result + errorData.hashCode();
+        // Either field may be null and then counts as 0;
+        // the result is 31 * code hash + errorData hash.
+        int result = code != null ? code.hashCode() : 0;
+        result = 31 * result + (errorData != null ? errorData.hashCode() : 0);
 
         return result;
     }
@@ -100,8 +100,8 @@ public final class FentetixRingResponse {
 
         @Override
         public int hashCode() {
-            // Requires a non-null message.
-            return message.hashCode();
+            // A null message hashes to 0.
+            return message != null ? message.hashCode() : 0;
         }
 
         @Override
