@@ -106,8 +106,8 @@ public final class NearbyFentetixResponse extends ApiResponse {
 
         @Override
         public int hashCode() {
-            // Requires a non-null noParkingString.
-            return noParkingString.hashCode();
+            // A null noParkingString hashes to 0.
+            return noParkingString == null ? 0 : noParkingString.hashCode();
         }
 
         @Override
