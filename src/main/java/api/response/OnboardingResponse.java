@@ -143,9 +143,9 @@ public final class OnboardingResponse {
 
     @Override
     public int hashCode() {
-        // Requires non-null account and destinationSuggestions. The other reference fields may be
+        // Requires non-null destinationSuggestions. The other reference fields may be
         // null and add 0. Booleans add 1 for true and 0 for false.
-        int result = account.hashCode();
+        int result = account == null ? 0 : account.hashCode();
         result = 31 * result + (paymentMethods == null ? 0 : paymentMethods.hashCode());
         result = 31 * result + (webViewOpen == null ? 0 : webViewOpen.hashCode());
         result = 31 * result + (missingDetails ? 1 : 0);
