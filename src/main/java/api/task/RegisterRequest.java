@@ -12,7 +12,7 @@ public final class RegisterRequest extends ListenerRegistration {
 
     public RegisterRequest(RegistrationBuilder builder, ListenerHolder listenerHolder,
                            Feature[] features, boolean autoResolve, int requestCode) {
-        super(listenerHolder, null, autoResolve, requestCode);
+        super(listenerHolder, features, autoResolve, requestCode);
         this.builder = builder;
     }
 
