@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import live.ImageState;
 import app.ui.NotificationChannels;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,7 +57,8 @@ public final class AddFleetItemAction extends Lambda implements Function0 {
             notifier2.showNotification(applicationContext2, NotificationChannels.chatChannel, "Message from system", this.message.text);
         }
         // Runs after the notifications. The list handed on already includes the new message.
-        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateMessageCoroutineKt.updateMessageOrAdd(this.storage, list, continuation));
+        List<ChatMessage> snapshot = new ArrayList<>(list);
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> UpdateMessageCoroutineKt.updateMessageOrAdd(this.storage, snapshot, continuation));
         return Unit.INSTANCE;
     }
 }
