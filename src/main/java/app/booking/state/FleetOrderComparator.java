@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class FleetOrderComparator implements Comparator<ChatMessage> {
     @Override
     public int compare(ChatMessage chatMessage, ChatMessage chatMessage2) {
-        return (int) (chatMessage.sentTs - chatMessage2.sentTs);
+        return Long.compare(chatMessage.sentTs, chatMessage2.sentTs);
     }
 }
