@@ -35,9 +35,9 @@ public final class BookingFareEstimation {
 
     @Override
     public int hashCode() {
-        // title and strikeThrough are dereferenced directly, so hashCode throws if either is null.
+        // title is dereferenced directly, so hashCode throws if it is null.
         // equals checks the same three fields.
-        return this.strikeThrough.hashCode() + (this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31;
+        return Objects.hashCode(this.strikeThrough) + (this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31;
     }
 
     @Override
