@@ -61,9 +61,9 @@ public final class BookingSummary implements FareItem {
 
     @Override
     public int hashCode() {
-        // title and badge are dereferenced directly, so hashCode throws if either is null.
+        // title is dereferenced directly, so hashCode throws if it is null.
         // subtitle and value go through combineHash, and equals checks the same four fields.
-        return this.badge.hashCode() + ((this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31 + Objects.hashCode(this.value)) * 31;
+        return Objects.hashCode(this.badge) + ((this.title.hashCode() * 31 + Objects.hashCode(this.subtitle)) * 31 + Objects.hashCode(this.value)) * 31;
     }
 
     @Override
