@@ -125,7 +125,7 @@ public final class FleetOffer {
     public int hashCode() {
         // Fields fold in order: name, type, details, iconUrl, labels, selected, options,
         // breakdown. Null labels, options or breakdown add 0, and selected adds 1 when true.
-        int hash = ((((name.hashCode() * 31 + Objects.hashCode(type)) * 31 + Objects.hashCode(details)) * 31 + Objects.hashCode(iconUrl)) * 31
+        int hash = ((((Objects.hashCode(name) * 31 + Objects.hashCode(type)) * 31 + Objects.hashCode(details)) * 31 + Objects.hashCode(iconUrl)) * 31
                 + (labels == null ? 0 : labels.hashCode())) * 31;
         int selectedHash = (selected ? 1 : 0);
         int optionsHash = ((hash + selectedHash) * 31) + (options == null ? 0 : options.hashCode());
@@ -345,8 +345,8 @@ public final class FleetOffer {
 
         @Override
         public int hashCode() {
-            return badge.hashCode()
-                    + ((title.hashCode() * 31 + Objects.hashCode(subtitle)) * 31 + Objects.hashCode(strikethrough)) * 31;
+            return Objects.hashCode(badge)
+                    + ((Objects.hashCode(title) * 31 + Objects.hashCode(subtitle)) * 31 + Objects.hashCode(strikethrough)) * 31;
         }
 
         @Override
@@ -489,7 +489,7 @@ public final class FleetOffer {
             // available enters first: true adds 31 to the paymentMethods hash before the multiply.
             // For example, list hash 5 becomes (5 + 31) * 31 = 1116 before currency is folded in.
             // Null currencySymbol, minFare or cancellationFee add 0.
-            int hash = ((((((paymentMethods.hashCode() + (available ? 1 : 0) * 31) * 31 + Objects.hashCode(currency)) * 31
+            int hash = ((((((Objects.hashCode(paymentMethods) + (available ? 1 : 0) * 31) * 31 + Objects.hashCode(currency)) * 31
                     + (currencySymbol == null ? 0 : currencySymbol.hashCode())) * 31
                     + (minFare == null ? 0 : minFare.hashCode())) * 31
                     + (cancellationFee == null ? 0 : cancellationFee.hashCode())) * 31 + Objects.hashCode(unavailableMessage)) * 31;
