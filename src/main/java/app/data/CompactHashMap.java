@@ -2,6 +2,9 @@ package app.data;
 
 import androidx.navigation.fragment.a_2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -463,5 +466,31 @@ public final class CompactHashMap<K, V> extends AbstractMap<K, V> implements Ser
     /** Fills the removed slot at index with the last entry (the caller updates size and count). */
     public final void removeAt(int index, int mask) {
         moveLastEntry(index, mask);
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map<K, V> delegate = delegateOrNull();
+        if (delegate != null) {
+            for (Map.Entry<K, V> entry : delegate.entrySet()) {
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+        } else {
+            for (int i = 0; i < size; i++) {
+                stream.writeObject(keys[i]);
+                stream.writeObject(values[i]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        metadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; i++) {
+            put((K) stream.readObject(), (V) stream.readObject());
+        }
     }
 }
