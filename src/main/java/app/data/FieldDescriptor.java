@@ -15,7 +15,7 @@ public final class FieldDescriptor implements ProtobufAnnotation {
     if (this == other) {
       return true;
     }
-    if (!(other instanceof ProtobufAnnotation)) {
+    if (!(other instanceof FieldDescriptor)) {
       return false;
     }
     ProtobufAnnotation annotation = (ProtobufAnnotation) other;
