@@ -51,6 +51,10 @@ public class ChatTest extends BackendHost {
             ChatFragment screen = (ChatFragment) chat.getSupportFragmentManager().findFragmentById(R.id.chat_fragment);
             await(() -> texts(screen).contains("Hello, I am on my way"));
             ChatInputBaseBinding binding = (ChatInputBaseBinding) screen.binding;
+            // Send touched twice with nothing typed (the first touch leaves the input empty) sends
+            // nothing: the next line the dispatcher gets is the question.
+            binding.sendButton.performClick();
+            binding.sendButton.performClick();
             binding.messageInput.setText("Where are you?");
             binding.sendButton.performClick();
             JsonObject booking = backend.rides().bookings.get(device(app));

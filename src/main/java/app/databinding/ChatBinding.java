@@ -300,10 +300,9 @@ public class ChatBinding extends ChatInputBaseBinding implements NullCheckClickL
             ChatInputViewModel value = this.value;
             Objects.requireNonNull(value);
             NullChecks.checkParameter(arg0, "v");
-            // With null text nothing is sent, but the input is still cleared below. Empty text is
-            // not null, so it is sent.
+            // With null or empty text nothing is sent, but the input is still cleared below.
             String text = value.inputText.getValue();
-            if (text != null) {
+            if (text != null && !text.isEmpty()) {
                 // Each message gets a fresh random UUID string as its id.
                 String messageId = UUID.randomUUID().toString();
                 NullChecks.checkExpression(messageId, "toString()");
