@@ -352,7 +352,9 @@ public class CheckoutBinding extends databinding.RatingItemBinding {
             descriptionText.setOnClickListener(noOpClickListener);
             RatingBar ratingView = ratingBar;
             NullChecks.checkParameter(ratingView, "<this>");
-            NullChecks.checkParameter(mainViewModelRatingListener, "ratingChange");
+            if (mainViewModelRatingListener != null) {
+                NullChecks.checkParameter(mainViewModelRatingListener, "ratingChange");
+            }
             ratingView.setOnRatingBarChangeListener(mainViewModelRatingListener);
         }
         if ((flags & 6148) != 0) {
