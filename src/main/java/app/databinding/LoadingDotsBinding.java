@@ -43,6 +43,11 @@ public class LoadingDotsBinding extends ImageGridBinding {
     @NonNull
     public final RelativeLayout mboundView0;
 
+    @Nullable
+    private ValueAnimator circleAnimator;
+    @Nullable
+    private ValueAnimator.AnimatorUpdateListener circleListener;
+
     /**
      * This constructor is invoked by the framework to create the binding subclass.
      */
@@ -148,8 +153,16 @@ public class LoadingDotsBinding extends ImageGridBinding {
             LoaderViewModel.showFirstCircle = false;
             LoaderViewModel.showSecondCircle = false;
             LoaderViewModel.showThirdCircle = false;
-            animatorOfViewModel.addUpdateListener(new CircleAnimationListener(circle0, circle1, circle2));
-            animatorOfViewModel.start();
+            if (circleAnimator != null) {
+                circleAnimator.removeUpdateListener(circleListener);
+                circleAnimator = null;
+            }
+            if (animatorOfViewModel != null) {
+                circleListener = new CircleAnimationListener(circle0, circle1, circle2);
+                circleAnimator = animatorOfViewModel;
+                animatorOfViewModel.addUpdateListener(circleListener);
+                animatorOfViewModel.start();
+            }
         }
     }
 
