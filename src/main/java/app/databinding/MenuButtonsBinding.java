@@ -230,8 +230,8 @@ public class MenuButtonsBinding extends CardItemBaseBinding {
 
     @Override
     public void setViewModel(@Nullable ItemViewModel viewModel) {
-        // the passed model is not stored
-        this.viewModel = null;
+        // the passed model is stored
+        this.viewModel = viewModel;
         // Marks 0x2, which rebinds the listeners and the selection.
         synchronized(this) {
             dirtyFlags |= 0x2L;
