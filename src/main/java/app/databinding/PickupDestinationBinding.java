@@ -152,7 +152,6 @@ public class PickupDestinationBinding extends InputRowBinding {
             this.destinationButton.setOnClickListener(null);
             this.pickupButton.setOnClickListener(null);
             PlacePickerViewModel.setFocusListener(this.destinationInput, null);
-            throw null;
         }
         // Writes are grouped by the same masks as the reads above, so a view is touched only when
         // its slot, the view model or a full rebind is flagged.
