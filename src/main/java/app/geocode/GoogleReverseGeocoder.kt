@@ -6,6 +6,7 @@ import app.ui.PlacesStatus
 import com.dalsalin.client.App
 import com.dalsalin.client.R
 import fentetix.Position
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Tries the returned results in three passes of falling preference and reports at most one result
@@ -200,6 +201,8 @@ class GoogleReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
                 else -> {}
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure, network errors included, reports null rather than the "no address"
