@@ -61,7 +61,7 @@ class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
         val street = hit.street
         val houseNumber = hit.houseNumber
         // Falls back to the hit's name when there is no street
-        val label = (if (!hit.houseNumber.isNullOrBlank()) "${hit.street} ${hit.houseNumber}" else hit.street)
+        val label = (if (!hit.houseNumber.isNullOrBlank() && hit.street != null) "${hit.street} ${hit.houseNumber}" else hit.street)
             ?: hit.name ?: ""
         return ReverseGeocodingResult(
             id,
