@@ -157,8 +157,9 @@ object ReverseGeocodingProvider {
         }
       }
 
+      val requestId = nextId
       scope.launch(Dispatchers.IO) {
-        provider.fetch(nextId, location, precision)
+        provider.fetch(requestId, location, precision)
       }
 
       // TODO Set loading after 100ms?
