@@ -84,7 +84,7 @@ public final class ReverseGeocodingResult {
         this(requestId, latitude, longitude, name,
                 street, houseNumber, provider,
                 (defaultsMask & 0x80) != 0 ? true : valid,
-                null);
+                placeId);
     }
 
     @Override
