@@ -89,6 +89,7 @@ public final class ResponseBodyInterceptor extends AbstractInterceptor {
                                 Headers headers = headersBuilder.build();
 
                                 final Response rebuilt = new Response(request, protocol, message, code, handshake, headers, newBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                                responseBody.close();
                                 return rebuilt;
                             } else {
                                 throw new IllegalStateException("message == null".toString());
