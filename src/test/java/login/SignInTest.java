@@ -70,8 +70,9 @@ public class SignInTest extends BackendHost {
         assertTrue(AuthState.accessToken.getValue() == null
                 || AuthState.accessToken.getValue().getSessionType() != AnalyticsTracker.SessionType.Normal);
 
-        // The right code signs in: a normal session, and the code screen reports success.
-        first(codeScreen, EditText.class).setText(code);
+        // The right code signs in, typed with a dash as "123-456": a normal session, and the code
+        // screen reports success.
+        first(codeScreen, EditText.class).setText(code.substring(0, 3) + "-" + code.substring(3));
         StartAppTest.settle(4000);
         AnalyticsTracker session = AuthState.accessToken.getValue();
         assertNotNull(session);

@@ -138,14 +138,13 @@ public final class CodeViewModel extends BaseViewModel {
         }
         CharSequence charSequence = this.code.getValue();
         if (charSequence != null) {
-            // spaces are dropped from the entered code
+            // spaces and dashes are dropped from the entered code
             StringBuilder stringBuilder = new StringBuilder();
             int length = charSequence.length();
             for (int index = 0; index < length; ++index) {
                 char c = charSequence.charAt(index);
-                // Example: "123 456" is sent as "123456". Other separators such as dashes are
-                // kept.
-                if (c == ' ') continue;
+                // Example: "123 456" and "123-456" are sent as "123456".
+                if (c == ' ' || c == '-') continue;
                 stringBuilder.append(c);
             }
             enteredCode = stringBuilder.toString();
