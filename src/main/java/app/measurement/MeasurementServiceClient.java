@@ -19,7 +19,7 @@ public final class MeasurementServiceClient extends RemoteProxy implements Measu
     @Override
     public final List<UserProperty> queryUserProperties(String origin, String name, String appId, boolean z) {
         Parcel parcel = newParcel();
-        parcel.writeString((String) null);
+        parcel.writeString(origin);
         parcel.writeString(name);
         parcel.writeString(appId);
         ClassLoader classLoader = ParcelUtils.classLoader;
@@ -108,7 +108,7 @@ public final class MeasurementServiceClient extends RemoteProxy implements Measu
     @Override
     public final List<ConditionalProperty> getConditionalUserProperties(String appId, String origin, String name) {
         Parcel parcel = newParcel();
-        parcel.writeString((String) null);
+        parcel.writeString(appId);
         parcel.writeString(origin);
         parcel.writeString(name);
         // createTypedArrayList returns null when the service wrote a null list, so callers can get
