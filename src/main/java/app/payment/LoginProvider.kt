@@ -22,14 +22,14 @@ object LoginProvider {
     ): RequestCodeResponse? {
 
         try {
-            // The sandbox flag is queried, but the request always goes out with 0
-            SettingsProvider.isSandbox()
+            // The sandbox flag is queried and sent with the request
+            val sandbox = if (SettingsProvider.isSandbox()) 1 else 0
             val response = loginApi.validateDevice(
                 phoneNumber,
                 AppConfig.startupSettings.value?.privacy?.tnc?.currentVersion ?: 0,
                 AppConfig.startupSettings.value?.privacy?.privacyPolicy?.currentVersion
                     ?: 0,
-                0
+                sandbox
             )
 
             // If the dispatch throws, the valid response is dropped and null is returned.
