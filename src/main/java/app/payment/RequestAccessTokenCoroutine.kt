@@ -28,6 +28,7 @@ class RequestAccessTokenCoroutine(
         // Read before the token is cleared below. Falls back to an empty string when no token is
         // held.
         val refreshToken = AuthState.accessToken.value?.refreshToken ?: ""
+        val previousToken = AuthState.accessToken.value
         // Captured up front so the request type and the recorded account type agree.
         val isNormal = AuthProvider.INSTANCE.isNormalSession()
         AuthState.accessToken.value = null
@@ -90,6 +91,7 @@ class RequestAccessTokenCoroutine(
                 } else {
                     // All other failures reach onError on Main.
                     scope.launch(Dispatchers.Main) {
+                        AuthState.accessToken.value = previousToken
                         onError(e)
                     }
 
