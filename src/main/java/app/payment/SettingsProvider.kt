@@ -141,9 +141,11 @@ object SettingsProvider {
             if (FlowController.stateLiveData.value == FlowState.ChoosePickup &&
                 requestPayload.timestamp >= lastRequestStamp) {
 
-                lastRequestStamp++
-                val fleetGroup = apiResponse.groups.firstOrNull() ?: return
-                val offer = fleetGroup.fleetItems.firstOrNull() ?: return
+                lastRequestStamp = requestPayload.timestamp
+                val fleetGroup = apiResponse.groups.firstOrNull()
+                    ?: run { callback(null, Exception("No fleet group in pickup confirm response")); return }
+                val offer = fleetGroup.fleetItems.firstOrNull()
+                    ?: run { callback(null, Exception("No fleet item in pickup confirm response")); return }
 
                 offer.expiresIn = apiResponse.meta.expiresIn
                 // Server-aligned time is the server base plus the monotonic time elapsed since it
@@ -231,7 +233,7 @@ object SettingsProvider {
         } catch (error: Exception) {
             // A failed request also advances the stamp, so older requests finishing later are
             // still discarded.
-            lastRequestStamp = requestStruct.timestamp
+            lastRequestStamp = maxOf(lastRequestStamp, requestStruct.timestamp)
 
             error.printStackTrace()
             ErrorReporter.getInstance().report(error)
@@ -264,7 +266,7 @@ object SettingsProvider {
 
             // A stale response is dropped without calling the callback.
             if (queryPayload.timestamp >= lastRequestStamp) {
-                lastRequestStamp++
+                lastRequestStamp = queryPayload.timestamp
 
                 val marks = queryResponse.vehicles ?: emptyList()
 
@@ -301,11 +303,11 @@ object SettingsProvider {
             return
         }
 
-        // loop through all networks, the last one with known capabilities decides the network state
+        // loop through all networks, any one with cellular or Wi-Fi transport makes the network available
         var networkAvailable = false
         getConnectivityManager().allNetworks.forEach { network ->
             getConnectivityManager().getNetworkCapabilities(network)?.apply {
-                networkAvailable = (hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+                networkAvailable = networkAvailable || (hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
             }
         }
 
