@@ -33,9 +33,11 @@ class CostCentersLoader(
             }
         } catch (e: Exception) {
             // A failed request still clears its flag so the spinner cannot hang.
-            viewModel.isLoadingCostCenter.value = false
-            if (viewModel.isLoadingExpenseCode.value != true) {
-                viewModel.isLoading.value = false
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                viewModel.isLoadingCostCenter.value = false
+                if (viewModel.isLoadingExpenseCode.value != true) {
+                    viewModel.isLoading.value = false
+                }
             }
         }
     }
