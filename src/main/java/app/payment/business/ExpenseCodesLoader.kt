@@ -28,9 +28,11 @@ class ExpenseCodesLoader(
             }
         } catch (e: Exception) {
             // A failed request still clears its flag so isLoading can reach false.
-            viewModel.isLoadingExpenseCode.value = false
-            if (viewModel.isLoadingCostCenter.value != true) {
-                viewModel.isLoading.value = false
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+                viewModel.isLoadingExpenseCode.value = false
+                if (viewModel.isLoadingCostCenter.value != true) {
+                    viewModel.isLoading.value = false
+                }
             }
         }
     }
