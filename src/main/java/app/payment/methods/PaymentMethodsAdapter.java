@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +60,7 @@ public final class PaymentMethodsAdapter extends ItemListController {
 
     public static final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
+        public LiveData observed;
 
         public PaymentMethodViewHolder(ViewDataBinding binding) {
             super(binding.e);
@@ -172,8 +175,8 @@ public final class PaymentMethodsAdapter extends ItemListController {
                     bool = Boolean.FALSE;
                 }
                 isBusy.setValue(bool);
-                // The observer is bound to the fragment's lifecycle, not to this row.
-                viewModel2.pendingAction.observe(this.fragment, new ObserverAdapter(model, this, 5));
+                // The observer is bound to the fragment's lifecycle and replaced when this row is rebound.
+                observeFor(holder, viewModel2.pendingAction, new ObserverAdapter(model, this, 5));
             } else if (itemViewType == 1) {
                 ((ImageListBinding) holder.binding).setViewModel((RideViewModel) this.cashViewModel.getValue());
                 ((RideViewModel) this.cashViewModel.getValue()).updateSelection();
@@ -318,6 +321,15 @@ public final class PaymentMethodsAdapter extends ItemListController {
 
     public final RideDetailsViewModel getViewModel() {
         return (RideDetailsViewModel) this.cryptoViewModel.getValue();
+    }
+
+    private void observeFor(PaymentMethodViewHolder holder, LiveData liveData, Observer observer) {
+        // BooleanLiveData observes through a wrapper, so the old row's observer is removed by owner.
+        if (holder.observed != null) {
+            holder.observed.removeObservers(this.fragment);
+        }
+        holder.observed = liveData;
+        liveData.observe(this.fragment, observer);
     }
 
     // Rethrows checked exceptions (such as date parse errors) without declaring them.
