@@ -3,6 +3,7 @@ package app.ride;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dalsalin.client.R;
 
 import app.analytics.EventTracker;
@@ -85,7 +86,11 @@ public final class RideStartContinuation extends Lambda implements Function2 {
                 ApiResponse errorResponse = null;
                 ResponseBody body;
                 if (response2 != null && (body = response2.errorBody()) != null) {
-                    errorResponse = new Gson().fromJson(body.charStream(), ApiResponse.class);
+                    try {
+                        errorResponse = new Gson().fromJson(body.charStream(), ApiResponse.class);
+                    } catch (JsonParseException e) {
+                        errorResponse = null;
+                    }
                 }
                 // Without a parsed body no message is set here, but the failure event below still
                 // fires.
