@@ -199,8 +199,8 @@ public abstract class PlaceInCustomAreaDelegate extends Matcher2 {
                 if (labels != null) {
                     DetailsBinding detailsBinding3 = (DetailsBinding) this.binding;
                     if (detailsBinding3 != null) {
-                        // Title and subtitle are joined on two lines.
-                        detailsBinding3.setTitle(labels.getTitle() + "\n" + labels.getSubtitle());
+                        // Title and subtitle, when present, are joined on two lines.
+                        detailsBinding3.setTitle(labels.getSubtitle() == null ? labels.getTitle() : labels.getTitle() + "\n" + labels.getSubtitle());
                     }
                     if (labels.getStrikethrough() != null) {
                         DetailsBinding detailsBinding4 = (DetailsBinding) this.binding;
