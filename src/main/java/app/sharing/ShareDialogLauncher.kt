@@ -127,10 +127,12 @@ class ShareDialogLauncher(
 
             val content = ShareLinkContent.Builder().setContentUrl(Uri.parse(link)).build()
 
-            // When the dialog cannot show the content, shareLink returns without launching
-            // anything and the callback is never invoked.
+            // When the dialog cannot show the content, shareLink launches nothing and reports
+            // a sharing error through the callback.
             if (dialog.canShow(content)) {
                 dialog.show(content)
+            } else {
+                callback(ShareResult(accessToken = currentAccessToken()?.token, errorType = ErrorType.SharingError, shareId = shareId))
             }
         } else {
             val loginManager = LoginManager.getInstance()
