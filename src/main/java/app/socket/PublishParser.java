@@ -108,8 +108,8 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         String asString = asJsonObject.get("id").getAsString();
         long asLong = asJsonObject.get("ts").getAsLong();
         JsonElement correlationElement = asJsonObject.get("correlation_id");
-        // A missing correlation_id becomes "".
-        if (correlationElement == null || (correlationId = correlationElement.getAsString()) == null) {
+        // A missing or null correlation_id becomes "".
+        if (correlationElement == null || correlationElement.isJsonNull() || (correlationId = correlationElement.getAsString()) == null) {
             correlationId = "";
         }
         // When a correlation id is kept, showErrorMessage runs before the payload is decoded.
@@ -117,13 +117,14 @@ public abstract class PublishParser<P> extends BaseMqttProvider implements Initi
         if (correlation != null) {
             new BookingActions().showErrorMessage(correlation, null);
         }
-        // A payload that fails to decode is swallowed and null is returned. The message keeps the
+        // A payload that fails to decode is recorded and null is returned. The message keeps the
         // unfiltered correlationId.
         try {
             P payload = gson.fromJson(asJsonObject.get("payload"), cls);
             h1.c_2.g(asString, "id");
             message = new MqttMessage<>(asString, asLong, correlationId, payload);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return message;
     }
