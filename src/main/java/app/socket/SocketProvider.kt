@@ -144,15 +144,15 @@ object SocketProvider {
     fun globalConnectAndSubscribe(callback: (MqttClientState) -> Unit) {
         Log.d("SocketProvider", "globalConnectAndSubscribe starting")
         logStatus("globalConnectAndSubscribe")
-        // Only the first caller gets past this; the flag is cleared only when a connect attempt
-        // throws, so while it is set every other call returns without invoking its callback.
-        if (connecting.getAndSet(true)) {
-            return
-        }
         if (tokenRefreshing.get()) {
             return
         }
         if (!App.instance.isServiceRunning(ForegroundService::class.java)) {
+            return
+        }
+        // Only the first caller gets past this; the flag is cleared when the connect attempt
+        // finishes, so while it is set every other call returns without invoking its callback.
+        if (connecting.getAndSet(true)) {
             return
         }
         // Credentials are rebuilt on every attempt, so a reconnect uses the current access token,
@@ -229,6 +229,7 @@ object SocketProvider {
                 // about 2000 ms later with the state at that time.
                 mainHandler.postDelayed({ callback.invoke(getMqttClient().state) }, 2000)
             } finally {
+                connecting.set(false)
                 logStatus("globalConnectAndSubscribe finally")
                 // Subscriptions are requested whether the connect succeeded or threw, and this IO
                 // coroutine blocks until they finish, before the callback runs.
