@@ -16,10 +16,18 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
     public final ClusterOptions clusterOptions;
     public final Position target;
     public final Function0<Unit> onFinished;
+    private boolean done;
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        done = false;
+    }
 
     @Override
     public void onAnimationCancel(Animator animation) {
         Intrinsics.h(animation, "animation");
+        if (done) return;
+        done = true;
         clusterOptions.setPosition(target.getPoint());
         // onFinished runs before the shared animator reference is cleared.
         onFinished.invoke();
@@ -29,6 +37,8 @@ public final class AnimatorEndCallback extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.h(animation, "animation");
+        if (done) return;
+        done = true;
         clusterOptions.setPosition(target.getPoint());
         onFinished.invoke();
         AnimatorHolder.animator = null;
