@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -144,7 +145,11 @@ public class AuthWebViewClient extends WebViewClient {
                 switch (scheme) {
                     case "mailto": {
                         Intent intent = new Intent("android.intent.action.SENDTO", request.getUrl());
-                        host.getFragment().startActivity(intent);
+                        try {
+                            host.getFragment().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no app on the device can handle this link
+                        }
                         return true;
                     }
                     case "intent": {
