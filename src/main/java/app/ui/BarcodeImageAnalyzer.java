@@ -70,6 +70,8 @@ public final class BarcodeImageAnalyzer extends CameraController {
      */
     public static final class FrameAnalyzer implements ImageAnalysis.Analyzer {
         public final Function1<List<? extends Barcode>, Unit> onCallback;
+        private final BarcodeScannerOptions detectorOptions = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
+        private final BarcodeScanner scanner = BarcodeScanning.getClient(detectorOptions);
 
         public FrameAnalyzer(Function1<? super List<? extends Barcode>, Unit> function1) {
             this.onCallback = (Function1<List<? extends Barcode>, Unit>) (Function1) function1;
@@ -89,8 +91,6 @@ public final class BarcodeImageAnalyzer extends CameraController {
             if (image != null) {
                 int rotationDegrees2 = imageProxy.getImageInfo().getRotationDegrees();
                 imageFrame = InputImage.fromMediaImage(image, rotationDegrees2);
-                BarcodeScannerOptions detectorOptions = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
-                BarcodeScanner scanner = BarcodeScanning.getClient(detectorOptions);
                 Task taskProcessBase = scanner.process(imageFrame);
                 // Both outcomes receive imageProxy, so the frame is handed on whether detection
                 // succeeds or fails.
