@@ -94,6 +94,9 @@ public class CameraController {
      * preview view's queue.
      */
     public final void startCamera() {
+        if (cameraExecutor != null) {
+            cameraExecutor.shutdown();
+        }
         ExecutorService executor = Executors.newSingleThreadExecutor();
         c_2.g(executor, "newSingleThreadExecutor()");
         cameraExecutor = executor;
