@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.util.Base64;
 import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +28,8 @@ public final class HtmlLoader extends Lambda<Unit> implements Function1<Object, 
         final WebView webView = this.$webView;
         if (webView != null) {
             // Without base64 encoding, loadData reads '#' and '%' as URL syntax, so those
-            // characters must be percent-encoded.
-            webView.loadData(str, "text/html", "UTF-8");
+            // characters would break the page; the content is therefore base64-encoded.
+            webView.loadData(Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         }
         return co.q_2.a;
     }
