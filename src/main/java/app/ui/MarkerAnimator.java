@@ -73,10 +73,11 @@ public final class MarkerAnimator implements ValueAnimator.AnimatorUpdateListene
         }
 
         // Heading from the start position to the interpolated one
-        double deltaLng = interpolatedPos.longitude - startPosition.longitude;
-        double y = Math.cos(deltaLng) * Math.sin(deltaLng);
-        double x = Math.sin(interpolatedPos.latitude) * Math.cos(startPosition.latitude) -
-                Math.cos(deltaLng) * (Math.cos(interpolatedPos.latitude) * Math.sin(startPosition.latitude));
+        double deltaLng = Math.toRadians(interpolatedPos.longitude - startPosition.longitude);
+        double latEnd = Math.toRadians(interpolatedPos.latitude);
+        double y = Math.sin(deltaLng) * Math.cos(latEnd);
+        double x = Math.sin(latEnd) * Math.cos(lat1) -
+                Math.cos(deltaLng) * (Math.cos(latEnd) * Math.sin(lat1));
 
         double bearing = Math.toDegrees(Math.atan2(y, x));
 
