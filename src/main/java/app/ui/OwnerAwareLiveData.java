@@ -1,9 +1,11 @@
 package app.ui;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.y_2;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +34,13 @@ public final class OwnerAwareLiveData extends y_2<Boolean> {
             List observers = entry.getValue();
             if (observers.contains(observer)) {
                 observers.remove(observer);
+            }
+        }
+
+        Iterator<LifecycleOwner> owners = map.keySet().iterator();
+        while (owners.hasNext()) {
+            if (owners.next().getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                owners.remove();
             }
         }
 
