@@ -40,7 +40,12 @@ public final class OwnerObserver implements Observer {
             for (Map.Entry<LifecycleOwner, List<Observer<? super Boolean>>> entry : liveData.ownerObservers.entrySet()) {
                 try {
                     for (Observer<? super Boolean> observer2 : (Iterable<Observer<? super Boolean>>) entry.getValue()) {
-                        observer2.onChanged(value);
+                        try {
+                            observer2.onChanged(value);
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 catch (Exception e) {
