@@ -65,7 +65,7 @@ public class OtherScreensTest extends BackendHost {
         intro.openAboutScreen();
         AboutActivity list = follow(app, AboutActivity.class);
         RecyclerView cities = list.findViewById(R.id.rv_cities);
-        assertEquals(21, cities.getAdapter().getItemCount());
+        assertEquals(22, cities.getAdapter().getItemCount());
         tapRowShowing(cities, "Taxi Cluj-Napoca");
         AboutActivity cluj = follow(app, AboutActivity.class);
         List<String> texts = StartAppTest.visibleTexts(cluj.getWindow().getDecorView(), new ArrayList<>());

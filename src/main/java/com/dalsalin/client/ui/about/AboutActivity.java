@@ -380,7 +380,7 @@ public final class AboutActivity extends BaseBindingActivity<DetailBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("city");
             throw null;
         } else if (str6.length() == 0) {
-            List x = CollectionsKt.listOf(new String[]{"bucuresti", "brasov", "constanta", "cluj", "timisoara", "iasi", "craiova", "sibiu", "targu-mures", "suceava", "braila", "galati", "baia-mare", "ploiesti", "deva", "bacau", "targoviste", "slobozia", "vaslui", "botosani", "buzau"});
+            List x = CollectionsKt.listOf(new String[]{"bucuresti", "brasov", "constanta", "cluj", "timisoara", "iasi", "craiova", "sibiu", "targu-mures", "suceava", "braila", "galati", "baia-mare", "ploiesti", "deva", "bacau", "targoviste", "slobozia", "vaslui", "botosani", "buzau", "oradea"});
             this.cityAdapter.setItems(x);
             DetailBinding binding9 = this.binding;
             if (binding9 != null) {
