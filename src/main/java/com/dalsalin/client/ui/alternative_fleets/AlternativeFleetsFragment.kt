@@ -66,7 +66,7 @@ class AlternativeFleetsFragment : BaseFragment<ToolbarListBinding, AlternativeFl
 		}
 
 		override fun bind(binding: TripInfoBinding, index: Int, data: FleetOffer) {
-			(binding as TitledItemBinding).setDataModel(data)
+			binding.setDataModel(data)
 			// A null or empty URL shows the placeholder at once without making a request.
 			// Otherwise the same placeholder resource is passed to the image request.
 			data.iconUrl.let {
