@@ -750,10 +750,10 @@ class MainActivity :
         LocationServices.getFusedLocationProviderClient(this)
             .also { provider.locationClient = it }
             .removeLocationUpdates(provider.locationCallback)
-        if (App.instance.isServiceRunning(ForegroundService::class.java)) {
-            SettingsProvider.getConnectivityManager().unregisterNetworkCallback(SettingsProvider.networkCallback)
-            SettingsProvider.mainHandler.removeCallbacksAndMessages(null)
-        }
+        searchHandler.removeCallbacksAndMessages(null)
+        // Registered again by the next onCreate, whether or not the ride service runs.
+        SettingsProvider.getConnectivityManager().unregisterNetworkCallback(SettingsProvider.networkCallback)
+        SettingsProvider.mainHandler.removeCallbacksAndMessages(null)
         // Undoes the addObserver made in onCreate.
         lifecycle.removeObserver(provider)
     }
