@@ -279,7 +279,7 @@ public final class FentetixDetailsFragment extends BaseFragment implements Clust
         if (textView != null) {
             BaseDetailBinding baseDetailBinding2 = (BaseDetailBinding) viewDataBinding;
             TextView subtitleText = baseDetailBinding2 == null ? null : baseDetailBinding2.subtitleText;
-            textView.setPaintFlags(subtitleText == null ? 8 : subtitleText.getPaintFlags());
+            textView.setPaintFlags(subtitleText == null ? 8 : subtitleText.getPaintFlags() | 8);
         }
         // Logged on every view creation, so returning to this screen with a fresh view counts as
         // another open.
