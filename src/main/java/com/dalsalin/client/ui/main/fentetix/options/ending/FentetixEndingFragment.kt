@@ -31,13 +31,14 @@ class FentetixEndingFragment : BaseFragment(), MessageView {
 	 * Built on first access, which must come after the view exists, because viewLifecycleOwner
 	 * throws before then.
 	 */
-	val cameraHelper: CameraController by lazy {
-		CameraController(
+	val cameraHelper: CameraController
+		get() = cameraHelperInstance ?: CameraController(
 				requireContext(),
 				(binding as EndingBinding?)?.previewView,
 				viewLifecycleOwner
-		)
-	}
+		).also { cameraHelperInstance = it }
+
+	private var cameraHelperInstance: CameraController? = null
 
 	companion object {
 		const val NO_REQUEST_CODE = 0
@@ -131,6 +132,7 @@ class FentetixEndingFragment : BaseFragment(), MessageView {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		cameraHelper.cameraExecutor.shutdown()
+		cameraHelperInstance?.cameraExecutor?.shutdown()
+		cameraHelperInstance = null
 	}
 }
