@@ -33,7 +33,7 @@ public final class ScanBarcodeHandler extends Lambda<Unit> implements Function1<
                     && !Objects.equals(barcode.getDisplayValue(), ((RideStartViewModel) activity.viewModelInstance()).code.getValue())) {
                 String displayValue = barcode.getDisplayValue();
                 // An empty display value never starts a ride.
-                if (displayValue.length() > 0) {
+                if (displayValue != null && displayValue.length() > 0) {
                     // The trailing null and 2 go to the Kotlin default-argument helper, so the
                     // second parameter takes its default value.
                     RideStartViewModel.startRide$default((RideStartViewModel) activity.viewModelInstance(), barcode.getDisplayValue(), null, 2);
