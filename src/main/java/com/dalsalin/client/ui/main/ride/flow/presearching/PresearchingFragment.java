@@ -81,4 +81,11 @@ public final class PresearchingFragment extends BaseFragment {
         handler.postDelayed(new d_2(this, 29), 5000L);
     }
 
+    // Drops the pending delayed action once the view is gone; onViewCreated schedules it again.
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 }
