@@ -198,8 +198,8 @@ public final class PaymentActivity extends BaseViewModelActivity implements Meth
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((FooterModel) getViewModel()).setMode(RideMode.Choose);
-        // The extra stays on the intent, so this also runs when the activity is recreated.
-        if (getIntent().getBooleanExtra("add_card", false)) {
+        // The extra stays on the intent, so it is acted on only when there is no saved state.
+        if (savedInstanceState == null && getIntent().getBooleanExtra("add_card", false)) {
             ActivityNavigator.startForResult(this, new Intent(this, AddCardActivity.class), RequestCode.ADD_CARD);
         }
     }
