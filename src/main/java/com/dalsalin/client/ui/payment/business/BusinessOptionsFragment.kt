@@ -119,6 +119,10 @@ class BusinessOptionsFragment : BaseFragment<LoadingListBinding, PaymentFormView
                     binding.subtitleText.setText(value)
                 }
                 RequiredField.NumberOfPassengers -> {
+                    binding.root.setBackgroundResource(R.drawable.selector_white)
+                    binding.arrowView.visibility = View.GONE
+                    binding.arrowView.setImageResource(0)
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(App.instance, R.color.colorTextMain))
                     binding.subtitleText.setText(item.value)
                 }
                 else -> {
