@@ -121,7 +121,13 @@ class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsLi
         // reach back into the fragment.
         val cardId = data.cardId
         val coroutineScope = viewModel.viewModelScope
-        val listener: (Exception?) -> Unit = { viewModel.loadMethods() }
+        val hostActivity = activity as? BaseViewModelActivity<*, *>
+        val listener: (Exception?) -> Unit = { error ->
+            if (error != null) {
+                hostActivity?.runOnUiThread { hostActivity.showErrorDialog(false, error.message, false, null) }
+            }
+            viewModel.loadMethods()
+        }
         coroutineScope.launch(Dispatchers.IO) {
             PaymentProvider.deleteMethod(cardId, coroutineScope, listener)
         }
