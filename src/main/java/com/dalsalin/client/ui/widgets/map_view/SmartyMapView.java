@@ -59,7 +59,9 @@ public final class SmartyMapView extends MapView {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // UP means the last pointer has left, so the count goes to zero whatever it was.
+            case MotionEvent.ACTION_CANCEL:
+                // UP or CANCEL means the gesture has ended, so the count goes to zero whatever it
+                // was.
                 pointerCount = 0;
                 break;
 
