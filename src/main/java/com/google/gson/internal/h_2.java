@@ -64,11 +64,11 @@ public class h_2 {
     public String e(Position position, Place destinationLocation) {
         String result;
         h1.c_2.h(position, "position");
-        // The cast truncates toward zero, so 99.9 m becomes 99. The -1 sentinel from c reaches the
-        // under-100 branch.
+        // The cast truncates toward zero, so 99.9 m becomes 99. The -1 sentinel from c stays
+        // negative.
         int distance = (int) c(position, destinationLocation);
-        // An exact zero distance renders as an empty string, not "0m".
-        if (distance == 0) {
+        // A zero or unknown (negative) distance renders as an empty string, not "0m".
+        if (distance <= 0) {
             result = "";
         } else if (distance < 100) {
             StringBuilder stringBuilder2 = android.support.v4.media.d_2.a("");
@@ -345,7 +345,7 @@ public class h_2 {
             if (it == null) {
                 distanceToLocation = 0.0d;
             } else {
-                distanceToLocation = E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), it);
+                distanceToLocation = rankDistance(E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), it));
             }
             do {
                 Object e = iterator.next();
@@ -354,7 +354,7 @@ public class h_2 {
                 if (it_nextdistanceToLocation == null) {
                     nextdistanceToLocation = 0.0d;
                 } else {
-                    nextdistanceToLocation = E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), it_nextdistanceToLocation);
+                    nextdistanceToLocation = rankDistance(E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), it_nextdistanceToLocation));
                 }
                 // The strict comparison keeps the earlier element on ties. Double.compare ranks
                 // NaN above every number, so a NaN distance never wins.
@@ -382,7 +382,7 @@ public class h_2 {
                 distanceToLocation = 0.0d;
             } else {
                 Place place = it.getPlace();
-                distanceToLocation = place == null ? 0.0d : E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), place);
+                distanceToLocation = place == null ? 0.0d : rankDistance(E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), place));
             }
             do {
                 Object e = iterator.next();
@@ -392,7 +392,7 @@ public class h_2 {
                     nextdistanceToLocation = 0.0d;
                 } else {
                     Place place = it_nextdistanceToLocation.getPlace();
-                    nextdistanceToLocation = place == null ? 0.0d : E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), place);
+                    nextdistanceToLocation = place == null ? 0.0d : rankDistance(E.c(new Position(location.latitude, location.longitude, 0.0F, 0.0F, 0.0F, false, 60), place));
                 }
                 if (Double.compare(distanceToLocation, nextdistanceToLocation) > 0) {
                     minElem = e;
@@ -401,6 +401,11 @@ public class h_2 {
             } while (iterator.hasNext());
         }
         return (PlaceInCustomArea) minElem;
+    }
+
+    /** Ranks a missing location (the -1 sentinel from c) after every known distance. */
+    private static double rankDistance(double distance) {
+        return distance < 0 ? Double.POSITIVE_INFINITY : distance;
     }
 
     /** Haversine of an angle in radians, as the maps utility library's MathUtil (package-private there). */
