@@ -52,7 +52,7 @@ public final class CostCenter implements Serializable {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return (int) (this.id ^ (this.id >>> 32));
     }
 
     public String toString() {
