@@ -59,7 +59,7 @@ public final class ExpenseCode {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return this.code == null ? 0 : this.code.hashCode();
     }
 
     public String toString() {
@@ -74,8 +74,8 @@ public final class ExpenseCode {
     public ExpenseCode(Long id, String code, String description) {
         // code must be non-null; the check runs before any field is set.
         Checks.checkParameterNotNull(code, "code");
-        this.id = null;
+        this.id = id;
         this.code = code;
-        this.description = null;
+        this.description = description;
     }
 }
