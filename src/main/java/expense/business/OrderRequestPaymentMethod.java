@@ -74,7 +74,7 @@ public final class OrderRequestPaymentMethod {
      */
     public int hashCode() {
         int withName =
-                (((this.type.hashCode() * 31) + Long.hashCode(this.cardId)) * 31 + this.name.hashCode()) * 31;
+                (((this.type.hashCode() * 31) + Long.hashCode(this.cardId)) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31;
         int withIcon = (withName + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
         BusinessRef businessRef = this.business;
         return withIcon + (businessRef != null ? businessRef.hashCode() : 0);
