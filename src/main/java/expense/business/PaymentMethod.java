@@ -149,6 +149,19 @@ public class PaymentMethod {
         return false;
     }
 
+    @Override // java.lang.Object
+    public int hashCode() {
+        PaymentMethodType paymentMethodType = this.type;
+        int h2 = paymentMethodType == null ? 0 : paymentMethodType.hashCode();
+        if (paymentMethodType == PaymentMethodType.Card) {
+            return h2 * 31 + Long.hashCode(this.cardId);
+        }
+        if (paymentMethodType == PaymentMethodType.Business) {
+            return h2 * 31 + (this.business == null ? 0 : Long.hashCode(this.business.getId()));
+        }
+        return h2;
+    }
+
     /**
      * Builds the order-request form of this method. Selected tip, valid date and availability are
      * left out.
