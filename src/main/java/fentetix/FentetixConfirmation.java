@@ -19,14 +19,14 @@ public final class FentetixConfirmation {
 
     // Copies the fields selected by the mask bits (1 = title, 2 = message).
     public static FentetixConfirmation copy(FentetixConfirmation fentetixConfirmation, String str, String str2, int i) {
-        // A clear bit leaves that field null. Mask 1 keeps only the title, 3 keeps both, and 0
-        // gives two nulls.
+        // A clear bit takes the passed value for that field. Mask 1 keeps only the title, 3 keeps both, and 0
+        // uses both passed values.
         String str3;
-        String str4 = null;
+        String str4 = str2;
         if ((i & 1) != 0) {
             str3 = fentetixConfirmation.title;
         } else {
-            str3 = null;
+            str3 = str;
         }
         if ((i & 2) != 0) {
             str4 = fentetixConfirmation.message;
@@ -72,8 +72,8 @@ public final class FentetixConfirmation {
 
     @Override
     public int hashCode() {
-        // Both title and message must be non-null here, although equals accepts nulls.
-        return this.message.hashCode() + (this.title.hashCode() * 31);
+        // Title and message may be null here, as equals accepts nulls.
+        return (this.message == null ? 0 : this.message.hashCode()) + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     @Override
