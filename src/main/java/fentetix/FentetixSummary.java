@@ -45,7 +45,7 @@ public final class FentetixSummary {
         // Uses the same folding as Float.hashCode and Long.hashCode: the bits of distance, then
         // the high and low halves of duration XORed together. For duration 4294967297 (2^32 + 1)
         // both halves are 1, so that term is 0.
-        return (Float.floatToIntBits(distance) * 31 + fare.hashCode()) * 31 + (int) (duration ^ duration >>> 32);
+        return ((Float.floatToIntBits(distance) * 31 + fare.hashCode()) * 31 + (int) (duration ^ duration >>> 32)) * 31 + (driver == null ? 0 : driver.hashCode());
     }
 
     @Override
@@ -57,12 +57,12 @@ public final class FentetixSummary {
         } else {
             final FentetixSummary that = (FentetixSummary)other;
             // duration is a primitive long, so it is compared with ==.
-            return Float.compare(distance, that.distance) == 0 && Intrinsics.areEqual(fare, that.fare) && this.duration == that.duration;
+            return Float.compare(distance, that.distance) == 0 && Intrinsics.areEqual(fare, that.fare) && this.duration == that.duration && Intrinsics.areEqual(driver, that.driver);
         }
     }
 
     public String toString() {
-        return "FentetixSummary(distance=" + distance + ", fare=" + fare + ", duration=" + duration + ')';
+        return "FentetixSummary(distance=" + distance + ", fare=" + fare + ", duration=" + duration + ", driver=" + driver + ')';
     }
 
 }
