@@ -190,12 +190,12 @@ public final class MicroVehicle extends BaseModel {
         int hashCode2 = (hashCode + (batteryPercent == null ? 0 : batteryPercent.hashCode())) * 31;
         Integer rangeM = this.rangeM;
         int hashCode3 = (hashCode2 + (rangeM == null ? 0 : rangeM.hashCode())) * 31;
-        int hashCombine2 = (hashCode3 + this.pinType.hashCode()) * 31;
+        int hashCombine2 = (hashCode3 + (this.pinType == null ? 0 : this.pinType.hashCode())) * 31;
         String iconUrl = this.iconUrl;
         int hashCode4 = (hashCombine2 + (iconUrl == null ? 0 : iconUrl.hashCode())) * 31;
         String displayId = this.displayId;
         int hashCode5 = (hashCode4 + (displayId == null ? 0 : displayId.hashCode())) * 31;
-        int hashCombine3 = (hashCode5 + this.fleetType.hashCode()) * 31;
+        int hashCombine3 = (hashCode5 + (this.fleetType == null ? 0 : this.fleetType.hashCode())) * 31;
         Integer lowChargeWarn = this.lowChargeWarn;
         return hashCombine3 + (lowChargeWarn != null ? lowChargeWarn.hashCode() : 0);
     }
