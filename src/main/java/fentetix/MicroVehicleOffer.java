@@ -84,7 +84,7 @@ public final class MicroVehicleOffer implements ClusterItem {
 
     @Override
     public int hashCode() {
-        return Float.floatToIntBits(this.walkTime) + (this.microVehicle.hashCode() * 31 + Float.floatToIntBits(this.walkDistance)) * 31;
+        return java.util.Objects.hashCode(this.microVehicle.getVehicleId());
     }
 
     @Override
