@@ -32,12 +32,12 @@ public final class ServerError {
     }
 
     @Override public int hashCode() { 
-        // All three fields are dereferenced without null checks, so hashCode throws
-        // NullPointerException unless type, message and field are all set. An error with no field
-        // falls under this.
+        // type and message are dereferenced without null checks, so hashCode throws
+        // NullPointerException unless both are set. An error with no field
+        // hashes that field as 0.
         int result = this.type.hashCode();
         result = result * 31 + this.message.hashCode();
-        result = result * 31 + this.field.hashCode();
+        result = result * 31 + (this.field == null ? 0 : this.field.hashCode());
         return result; 
     }
 
