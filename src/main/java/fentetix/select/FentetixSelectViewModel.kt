@@ -129,8 +129,8 @@ class FentetixSelectViewModel(
 
         val defaultPayment = PaymentDefaults.defaultPaymentMethod.value
 
-        isLoading.value = true
         if (defaultPayment != null) {
+            isLoading.value = true
             // Only a refresh with showClick set shows the busy indicator; background refreshes
             // stay silent.
             isBusy.value = showClick
