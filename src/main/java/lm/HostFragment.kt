@@ -68,4 +68,10 @@ abstract class HostFragment<Tb : ViewDataBinding, Tvm : DriverListViewModel> : a
         observeViewModel()
         return created.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        viewBinding = null
+    }
 }
