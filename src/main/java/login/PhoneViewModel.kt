@@ -90,7 +90,7 @@ class PhoneViewModel : BaseViewModel() {
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // dial code followed by the number without a typed-in dial code
-            val code = "${selectedCountry.value?.dialCode}${removeCountryCode(selectedCountry.value?.dialCode ?: "", phone)}"
+            val code = "${selectedCountry.value?.dialCode ?: ""}${removeCountryCode(selectedCountry.value?.dialCode ?: "", phone)}"
             val response = LoginProvider.validatePhoneNumber(code)
             // LiveData values are set by assignment, which must happen on the main thread.
             viewModelScope.launch(Dispatchers.Main) {
