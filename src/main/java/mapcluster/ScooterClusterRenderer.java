@@ -132,8 +132,11 @@ public final class ScooterClusterRenderer extends DefaultClusterRenderer<MicroVe
 
         try {
             // getIdentifier returns 0 when no drawable has this name. The default icon is kept
-            // only if the call throws.
-            icon = context.getResources().getIdentifier(clusterResourceName, "drawable", context.getPackageName());
+            // in that case or if the call throws.
+            int found = context.getResources().getIdentifier(clusterResourceName, "drawable", context.getPackageName());
+            if (found != 0) {
+                icon = found;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
