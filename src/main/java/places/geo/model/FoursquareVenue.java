@@ -187,10 +187,10 @@ public final class FoursquareVenue {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when fsqId or geocodes is null. name is combined through
-        // HashHelper. Fields combine in the same order equals compares them.
+        // Throws NullPointerException when fsqId or geocodes is null. A null name is combined
+        // as 0. Fields combine in the same order equals compares them.
         int result = fsqId.hashCode() * 31;
-        int combined = (result + name.hashCode()) * 31;
+        int combined = (result + (name == null ? 0 : name.hashCode())) * 31;
         return geocodes.hashCode() + combined;
     }
 
