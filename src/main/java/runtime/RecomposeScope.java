@@ -44,7 +44,7 @@ public final class RecomposeScope implements UpdatableScope, InvalidationScope {
     public final InvalidationResult invalidateWith(Object instance) {
         ScopeOwner owner = this.parent;
         if (owner != null) {
-            InvalidationResult result = owner.invalidateScope(this, null);
+            InvalidationResult result = owner.invalidateScope(this, instance);
             if (result != null) {
                 return result;
             }
