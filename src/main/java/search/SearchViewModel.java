@@ -64,7 +64,7 @@ public final class SearchViewModel extends BaseViewModel
 		switchMessage = switchLiveData;
 
         // station and sensor are read only once, here. Later changes to source1 do not update
-        // them, so the switch message keeps these values.
+        // them, so the switch message reads the current pair itself.
         XSell pair = (XSell) source1.getValue();
         station = pair == null ? null : pair.getFleet();
         XSell currentPair = (XSell) source1.getValue();
@@ -79,6 +79,9 @@ public final class SearchViewModel extends BaseViewModel
 
 		String msg = "";
 		MutableLiveData<String> mediatorSwitchMessage = switchMessage;
+		XSell pair = (XSell) PaymentStore.paymentMethodRequest.getValue();
+		FleetOffer station = pair == null ? null : pair.getFleet();
+		PaymentMethod sensor = pair == null ? null : pair.getPaymentMethod();
 		// Both flags true: station type, then sensor type. Only switch visible: sensor type and
 		// "". Only xsell visible: station type and "". Neither: msg stays "".
 		if(Intrinsics.areEqual(isSwitchVisible
