@@ -318,18 +318,23 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
         if (!isWebUrl(url)) {
             return
         }
-        viewModel.url.value = url
-        getWebView()?.loadUrl(url)
+        activity?.runOnUiThread {
+            viewModel.url.value = url
+            getWebView()?.loadUrl(url)
+        }
     }
 
     @JavascriptInterface
     override fun showMessage(message: String) {
-        if (listener?.shouldRetainFragment(this) == true) appInterface?.showMessage(message)
-        else {
-            MessageDialog(
-                context = requireActivity(),
-                message = message,
-            ).show()
+        val hostActivity = requireActivity()
+        hostActivity.runOnUiThread {
+            if (listener?.shouldRetainFragment(this) == true) appInterface?.showMessage(message)
+            else {
+                MessageDialog(
+                    context = hostActivity,
+                    message = message,
+                ).show()
+            }
         }
     }
 
