@@ -38,7 +38,7 @@ public final class FentetixFinishCheckRequest extends BaseRequest {
 
     @Override
     public int hashCode() {
-        return this.location.hashCode();
+        return this.location == null ? 0 : this.location.hashCode();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class FentetixFinishRequest extends BaseRequest {
         // location.hashCode(). For example, true gives 31 + location.hashCode().
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
         boolean confirm = this.surchargeConfirm;
-        return ((hashCode + (confirm ? 1 : 0)) * 31) + this.location.hashCode();
+        return ((hashCode + (confirm ? 1 : 0)) * 31) + (this.location == null ? 0 : this.location.hashCode());
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class FentetixParkingPhotoRequest extends BaseRequest {
 
     @Override
     public int hashCode() {
-        // Computed as photo.hashCode() * 31 + location.hashCode(), in the same order equals
+        // Computed as photo.hashCode() * 31 + location's hash (0 when null), in the same order equals
         // compares the fields.
-        return (this.photo.hashCode() * 31) + this.location.hashCode();
+        return (this.photo.hashCode() * 31) + (this.location == null ? 0 : this.location.hashCode());
     }
 
     @Override

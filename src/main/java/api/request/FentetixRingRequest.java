@@ -41,9 +41,9 @@ public final class FentetixRingRequest extends BaseRequest {
 
     @Override
     public int hashCode() {
-        // Computed as vehicleId.hashCode() * 31 + location.hashCode(), matching the order of
+        // Computed as vehicleId.hashCode() * 31 + location's hash (0 when null), matching the order of
         // equals.
-        return (this.vehicleId.hashCode() * 31) + this.location.hashCode();
+        return (this.vehicleId.hashCode() * 31) + (this.location == null ? 0 : this.location.hashCode());
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class FentetixUpdatePaymentMethodRequest extends BaseRequest {
         Long l = this.cardId;
         int result2 = (result * 31) + (l == null ? 0 : l.hashCode());
         Long l2 = this.businessId;
-        return (((result2 * 31) + (l2 == null ? 0 : l2.hashCode())) * 31) + this.location.hashCode();
+        return (((result2 * 31) + (l2 == null ? 0 : l2.hashCode())) * 31) + (this.location == null ? 0 : this.location.hashCode());
     }
 
     @Override

@@ -38,11 +38,10 @@ public final class NearbyFentetixRequest extends BaseRequest {
     }
 
     /**
-     * location is dereferenced directly, so it must be non-null here. fleetType may be null and
-     * then adds 0.
+     * location and fleetType may be null and then add 0.
      */
     public int hashCode() {
-        int hash = this.location.hashCode() * 31;
+        int hash = (this.location == null ? 0 : this.location.hashCode()) * 31;
         String fleetType = this.fleetType;
         return hash + (fleetType == null ? 0 : fleetType.hashCode());
     }

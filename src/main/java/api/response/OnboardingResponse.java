@@ -143,7 +143,7 @@ public final class OnboardingResponse {
 
     @Override
     public int hashCode() {
-        // Requires non-null destinationSuggestions. The other reference fields may be
+        // All reference fields may be
         // null and add 0. Booleans add 1 for true and 0 for false.
         int result = account == null ? 0 : account.hashCode();
         result = 31 * result + (paymentMethods == null ? 0 : paymentMethods.hashCode());
@@ -151,7 +151,7 @@ public final class OnboardingResponse {
         result = 31 * result + (missingDetails ? 1 : 0);
         result = 31 * result + (emailRequired ? 1 : 0);
         result = 31 * result + (firestoreListeners == null ? 0 : firestoreListeners.hashCode());
-        result = 31 * result + destinationSuggestions.hashCode();
+        result = 31 * result + (destinationSuggestions == null ? 0 : destinationSuggestions.hashCode());
 
         return result;
     }

@@ -44,9 +44,9 @@ public final class PeliasReverseGeocodingResponse extends ApiResponse {
 
     @Override
     public int hashCode() {
-        // Delegates to List.hashCode, so equal features in the same order hash alike. Requires a
-        // non-null features list.
-        return features.hashCode();
+        // Delegates to List.hashCode, so equal features in the same order hash alike. A null
+        // features list hashes to 0.
+        return features != null ? features.hashCode() : 0;
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class ProfileResponse {
 
     @Override
     public int hashCode() {
-        // account is hashed without a null check and must be set; a null paymentMethods adds 0.
+        // A null account or paymentMethods adds 0.
         // Example: account hash 2 and no payment methods gives 2*31 = 62.
-        int hashCode = this.account.hashCode() * 31;
+        int hashCode = (this.account == null ? 0 : this.account.hashCode()) * 31;
         PaymentMethods paymentMethodsResult = this.paymentMethods;
         return hashCode + (paymentMethodsResult == null ? 0 : paymentMethodsResult.hashCode());
     }
