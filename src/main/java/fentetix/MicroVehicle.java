@@ -182,7 +182,7 @@ public final class MicroVehicle extends BaseModel {
      */
     @Override
     public int hashCode() {
-        int hashCombine = (this.type.hashCode() * 31 + this.vehicleId.hashCode()) * 31;
+        int hashCombine = (this.type.hashCode() * 31 + (this.vehicleId == null ? 0 : this.vehicleId.hashCode())) * 31;
         // The running value is multiplied by 31 before the next field is added, so reordering
         // fields changes every hash.
         int hashCode = (this.position.hashCode() + hashCombine) * 31;

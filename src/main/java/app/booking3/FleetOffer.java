@@ -263,8 +263,8 @@ public final class FleetOffer {
         
         @Override
         public int hashCode() {
-            // Computes details hash times 31, plus items hash.
-            return items.hashCode() + (details.hashCode() * 31);
+            // Computes details hash times 31, plus items hash; a null one adds 0.
+            return Objects.hashCode(items) + (Objects.hashCode(details) * 31);
         }
 
         
