@@ -20,9 +20,12 @@ class AutocompleteRequest(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(provider, origin, maxDistance, query)
 
+    // The request id is read at construction, right after the picker raised it, so a later
+    // search that raises it again before this one is sent does not give this one its id.
+    private val requestId = PlacesProvider.requestId
+
     suspend operator fun invoke() {
-        // The request id is read on each invoke, not at construction.
-        provider.request(PlacesProvider.requestId, origin, maxDistance, query)
+        provider.request(requestId, origin, maxDistance, query)
     }
 
     /** Launched as a coroutine block, it sends the request. */
