@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.ImageState;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -65,7 +66,8 @@ public final class UpdateFleetDriverAction extends Lambda implements Function0 {
         List<ChatMessage> value3 = imageState.d();
         if (value3 != null) {
             // Runs after the sort, so the coroutine gets the list in sentTs order.
-            BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MessageDeliveredCoroutineKt.messageDelivered(this.storage, value3, continuation));
+            List<ChatMessage> snapshot = new ArrayList<>(value3);
+            BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> MessageDeliveredCoroutineKt.messageDelivered(this.storage, snapshot, continuation));
         }
         imageState.setValue(imageState.getValue());
         return Unit.INSTANCE;
