@@ -159,7 +159,11 @@ public class AuthWebViewClient extends WebViewClient {
                     }
                     case "tel": {
                         Intent intent = new Intent(Intent.ACTION_DIAL, request.getUrl());
-                        host.getFragment().startActivity(intent);
+                        try {
+                            host.getFragment().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no app on the device can handle this link
+                        }
                         return true;
                     }
                 }
