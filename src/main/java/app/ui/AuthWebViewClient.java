@@ -185,7 +185,8 @@ public class AuthWebViewClient extends WebViewClient {
                 h1.c_2.h(htmlString, "htmlString");
                 WebView webView2 = this.webView;
                 if (webView2 != null) {
-                    webView2.loadData(htmlString, "text/html", "UTF-8");
+                    // base64, as app.ui.HtmlLoader does, so '#' and '%' in the page are not read as URL syntax.
+                    webView2.loadData(android.util.Base64.encodeToString(htmlString.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                 }
                 return Unit.INSTANCE;
 
