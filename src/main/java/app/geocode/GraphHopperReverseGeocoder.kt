@@ -6,6 +6,7 @@ import app.api.ApiClient
 import fentetix.Position
 import places.geo.model.GraphHopperHit
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
 
@@ -50,6 +51,8 @@ class GraphHopperReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
             if (response.hits.isNotEmpty()) {
                 callback(buildResult(coordinates, response.hits[0], id))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Failures report null to the listener.

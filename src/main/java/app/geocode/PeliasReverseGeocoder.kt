@@ -4,6 +4,7 @@ import api.request.PeliasReverseGeocodingRequest
 import app.api.ApiClient
 import fentetix.Position
 import places.geo.model.GraphHopperFeature
+import kotlin.coroutines.cancellation.CancellationException
 
 class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
 
@@ -42,6 +43,8 @@ class PeliasReverseGeocoder : ReverseGeocodingProvider.ReverseGeocoder {
             // Reached when no feature qualifies, including an empty list, and the listener gets
             // null.
             callback(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             callback(null)
