@@ -2,6 +2,7 @@ package nameinput
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import fentetix.ServerError
 import fentetix.UserProfile
 import app.payment.ProfileProvider
@@ -74,7 +75,11 @@ class UpdateProfileAction(
             // Any null link means no parsing and an empty message below.
             val errorBody = exception.response()?.errorBody()?.string()
             val errorResponse = errorBody?.let {
-                Gson().fromJson(it, UpdateProfileError::class.java)
+                try {
+                    Gson().fromJson(it, UpdateProfileError::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
             }
             errorResponse?.errors?.forEach { error ->
                 when (error.type) {
