@@ -172,9 +172,9 @@ public final class CallbackAdapter implements ActivityResultCallback, OnSuccessL
                     if (fleetOffer != null) {
                         FleetOffer.Labels labels = fleetOffer.getLabels();
                         if (labels != null) {
-                            // Title and subtitle are joined by a newline. A null offer or null
-                            // labels give an empty string.
-                            return labels.getTitle() + "\n" + labels.getSubtitle();
+                            // Title and subtitle, when present, are joined by a newline. A null
+                            // offer or null labels give an empty string.
+                            return labels.getSubtitle() == null ? labels.getTitle() : labels.getTitle() + "\n" + labels.getSubtitle();
                         }
                     }
                     return "";
