@@ -20,12 +20,12 @@ import menu.MenuItem;
  * holder, the app version, and the menu rows.
  */
 public final class AccountFragment extends BaseViewModel {
-    public final LiveData<String> titleText = Transformations.map(BookingUiState.selectedPlace,
+    public final LiveData<String> titleText = Transformations.map(BookingUiState.profile,
             profile -> profile == null ? "" : (nonNull(profile.getFirstName()) + " " + nonNull(profile.getLastName())).trim());
-    public final LiveData<String> mobile = Transformations.map(BookingUiState.selectedPlace,
+    public final LiveData<String> mobile = Transformations.map(BookingUiState.profile,
             profile -> profile == null ? "" : nonNull(profile.getPhoneNo()));
     /** The account rows are shown only while an account is known. */
-    public final LiveData<Boolean> notificationsVisible = Transformations.map(BookingUiState.selectedPlace, profile -> profile != null);
+    public final LiveData<Boolean> notificationsVisible = Transformations.map(BookingUiState.profile, profile -> profile != null);
     public final MutableLiveData<String> version = new MutableLiveData<>(versionName());
     public final MutableLiveData<List<MenuItem>> menu = new MutableLiveData<>(Arrays.asList(MenuItem.values()));
 

@@ -67,7 +67,7 @@ public final class EmailViewModel extends BaseViewModel {
         // helperVisibility has two sources, the feature flag and the user profile. A change in
         // either one can update it.
         visibility.addSource(BookingUiState.isOnline, new ObserverDispatcher(this, 29));
-        visibility.addSource(BookingUiState.selectedPlace, new ObserverDispatcher(this, 29));
+        visibility.addSource(BookingUiState.profile, new ObserverDispatcher(this, 29));
         helperVisibility = visibility;
 
         // copies edited text into the email field when it differs
@@ -95,7 +95,7 @@ public final class EmailViewModel extends BaseViewModel {
         Integer visibility;
         // 8 hides the helper (View.GONE), 0 shows it (View.VISIBLE)
         if (Intrinsics.areEqual(BookingUiState.isOnline.getValue(), Boolean.TRUE)) {
-            UserProfile profile = BookingUiState.selectedPlace.getValue();
+            UserProfile profile = BookingUiState.profile.getValue();
             String profileEmail = profile == null ? null : profile.getEmail();
             if (profileEmail == null || StringsKt.isBlank(profileEmail)) {
                 visibility = 8;

@@ -22,7 +22,7 @@ class SubmitEmailJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val profile = BookingUiState.selectedPlace.value
+        val profile = BookingUiState.profile.value
         try {
             val request = UpdateProfileRequest(profile?.firstName, profile?.lastName, email)
             val response = (viewModel.`api$delegate`.value as ProfileApi).updateAccount(request.toMap())

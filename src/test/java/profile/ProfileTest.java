@@ -144,7 +144,7 @@ public class ProfileTest extends BackendHost {
         LoginActivity login = signIn("712 345 605");
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("Ana", BookingUiState.selectedPlace.getValue().getFirstName());
+        assertEquals("Ana", BookingUiState.profile.getValue().getFirstName());
     }
 
     // --- The user's part ---

@@ -62,7 +62,7 @@ public final class BookingObserver implements z_2 {
                     String message = baseDetailsListFragment.i0(R.string.message_invoice_success);
                     Intrinsics.g(message, "getString(R.string.message_invoice_success)");
                     BookingUiState bookingUiState = BookingUiState.instance;
-                    UserProfile profile = BookingUiState.selectedPlace.d();
+                    UserProfile profile = BookingUiState.profile.d();
                     // When no profile is selected, the email argument is null.
                     String string = String.format(message, Arrays.copyOf(new Object[]{profile == null ? null : profile.getEmail()}, 1));
                     Intrinsics.g(string, "format(format, *args)");

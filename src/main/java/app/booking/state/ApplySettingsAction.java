@@ -22,7 +22,7 @@ public final class ApplySettingsAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         AppConfig.startupSettings.setValue(settings);
-        BookingUiState.selectedPlace.setValue(settings.getAccount());
+        BookingUiState.profile.setValue(settings.getAccount());
         BookingUiState.isLoading.setValue(settings.isMissingDetails());
         BookingUiState.activeTrip.setValue(settings.getWebViewOpen());
         BookingUiState.isOnline.setValue(settings.isEmailRequired());

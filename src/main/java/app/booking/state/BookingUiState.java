@@ -14,11 +14,8 @@ public final class BookingUiState implements PaymentStateProvider {
     public static final BookingUiState INSTANCE = new BookingUiState();
     /** INSTANCE under the name the invoice dialog reads it by. */
     public static final BookingUiState instance = INSTANCE;
-    public static final ImageState<UserProfile> selectedPlace = new ImageState<>();
-    // The profile's names and email are read under this name (login steps, profile): the same state.
-    public static final ImageState<UserProfile> selectedDestination = selectedPlace;
-    /** selectedPlace (the user's profile) under the name the name screen reads. */
-    public static final ImageState<UserProfile> profile = selectedPlace;
+    /** The user's profile. */
+    public static final ImageState<UserProfile> profile = new ImageState<>();
     public static final ImageState<WebViewOpen> activeTrip = new ImageState<>();
     public static final ImageState<Boolean> isLoading = new ImageState<>();
     public static final ImageState<List<FailedPayment>> options = new ImageState<>();
@@ -51,8 +48,7 @@ public final class BookingUiState implements PaymentStateProvider {
     }
 
     public static final void reset() {
-        selectedPlace.l(new UserProfile());
-        selectedDestination.l(new UserProfile());
+        profile.l(new UserProfile());
         isLoading.l(false);
         activeTrip.l(null);
         options.l(null);

@@ -20,10 +20,10 @@ public final class PhoneNumberAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        UserProfile profile = BookingUiState.selectedPlace.getValue();
+        UserProfile profile = BookingUiState.profile.getValue();
         if (profile != null) {
             profile.setPhoneNo(phoneNumber);
-            BookingUiState.selectedPlace.setValue(profile);
+            BookingUiState.profile.setValue(profile);
         }
         return Unit.INSTANCE;
     }

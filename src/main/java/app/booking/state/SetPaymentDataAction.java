@@ -19,7 +19,7 @@ public final class SetPaymentDataAction extends Lambda<Unit> implements Function
     public Unit invoke() {
         // $paymentData must be non-null. Its five parts go to PaymentChannels in this order, each
         // as given.
-        BookingUiState.selectedPlace.setValue(this.$paymentData.getAccount());
+        BookingUiState.profile.setValue(this.$paymentData.getAccount());
         BookingUiState.isLoading.setValue(this.$paymentData.getMissingDetails());
         BookingUiState.activeTrip.setValue(this.$paymentData.getWebViewOpen());
         BookingUiState.isOnline.setValue(this.$paymentData.getEmailRequired());

@@ -15,9 +15,8 @@ public final class SetProfileAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        // Hands the account to PaymentChannels.profile, the channel ShowMessageAction sends its
-        // error action to.
-        BookingUiState.selectedPlace.setValue(this.$account);
+        // Hands the account to BookingUiState.profile, the user's profile.
+        BookingUiState.profile.setValue(this.$account);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Puts the names the user entered on the held profile (BookingUiState.selectedPlace, the one
+ * Puts the names the user entered on the held profile (BookingUiState.profile, the one
  * SetProfileAction fills) and republishes it. Without a profile nothing changes.
  */
 public final class UpdateNameAction extends Lambda<Unit> implements Function0<Unit> {
@@ -21,11 +21,11 @@ public final class UpdateNameAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        UserProfile profile = BookingUiState.selectedPlace.getValue();
+        UserProfile profile = BookingUiState.profile.getValue();
         if (profile != null) {
             profile.setFirstName(this.firstName);
             profile.setLastName(this.lastName);
-            BookingUiState.selectedPlace.setValue(profile);
+            BookingUiState.profile.setValue(profile);
         }
         return Unit.INSTANCE;
     }

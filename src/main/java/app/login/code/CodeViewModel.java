@@ -78,8 +78,8 @@ public final class CodeViewModel extends BaseViewModel {
         this.showCodeError = new MutableLiveData<>(Boolean.FALSE);
         this.errorEvent = new BooleanLiveData();
         BookingUiState bookingUiState = BookingUiState.INSTANCE;
-        // currentUser starts from BookingUiState.selectedPlace, read once at construction.
-        this.currentUser = new MutableLiveData<>(BookingUiState.selectedPlace.getValue());
+        // currentUser starts from BookingUiState.profile, read once at construction.
+        this.currentUser = new MutableLiveData<>(BookingUiState.profile.getValue());
         this.successEvent = new BooleanLiveData();
         this.isTimedOut = new MutableLiveData<>();
         this.isLoading = new MutableLiveData<>(Boolean.FALSE);
@@ -160,11 +160,11 @@ public final class CodeViewModel extends BaseViewModel {
                 CoroutineDispatcher dispatcher;
                 Function2 block;
                 // On success, a ShowMessageAction carries the email of
-                // BookingUiState.selectedDestination when one exists, then
+                // BookingUiState.profile when one exists, then
                 // ValidateCodeOuterCoroutine continues.
                 if (exception == null) {
                     BookingUiState bookingUiState = BookingUiState.INSTANCE;
-                    UserProfile userProfile = BookingUiState.selectedDestination.getValue();
+                    UserProfile userProfile = BookingUiState.profile.getValue();
                     if (userProfile != null) {
                         String email = userProfile.getEmail();
                         if (email != null) {

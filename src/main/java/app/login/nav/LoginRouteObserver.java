@@ -38,8 +38,8 @@ public final class LoginRouteObserver implements Observer {
         switch (initialIndex) {
             case 0: {
                 Bundle bundle = new Bundle();
-                LiveData destination = BookingUiState.selectedDestination;
-                UserProfile userProfile = (UserProfile) destination.getValue();
+                LiveData profileState = BookingUiState.profile;
+                UserProfile userProfile = (UserProfile) profileState.getValue();
                 String lastName = "";
                 String firstName;
                 // A missing profile or first name becomes an empty string. The last name below
@@ -48,9 +48,9 @@ public final class LoginRouteObserver implements Observer {
                     firstName = "";
                 }
                 bundle.putString("first_name", firstName);
-                // selectedDestination is read a second time, so each name comes from whatever
+                // The profile is read a second time, so each name comes from whatever
                 // value it holds at that read.
-                UserProfile currentProfile = (UserProfile) destination.getValue();
+                UserProfile currentProfile = (UserProfile) profileState.getValue();
                 if (currentProfile != null) {
                     String string = currentProfile.getLastName();
                     if (string != null) {

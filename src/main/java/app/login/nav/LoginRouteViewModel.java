@@ -30,7 +30,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
             boolean hasFullName;
             CharSequence email;
             boolean valid;
-            UserProfile profile = (UserProfile) BookingUiState.selectedPlace.getValue();
+            UserProfile profile = (UserProfile) BookingUiState.profile.getValue();
             if (profile != null && profile.hasFullName()) {
                 hasFullName = true;
             } else {
@@ -42,7 +42,7 @@ public final class LoginRouteViewModel extends BaseViewModel {
                 emailRequired.l(true);
                 return;
             }
-            UserProfile currentProfile = (UserProfile) BookingUiState.selectedPlace.getValue();
+            UserProfile currentProfile = (UserProfile) BookingUiState.profile.getValue();
             if (currentProfile == null || (email = currentProfile.getEmail()) == null) {
                 email = "";
             }

@@ -33,7 +33,7 @@ public final class LoginStepObserver implements Observer {
         switch (initialIndex) {
             case 0: {
                 Bundle bundle = new Bundle();
-                UserProfile profile = BookingUiState.selectedDestination.getValue();
+                UserProfile profile = BookingUiState.profile.getValue();
                 String string;
                 // A missing profile or email is passed on as an empty string, so the "email"
                 // argument is never null.

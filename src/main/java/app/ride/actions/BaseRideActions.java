@@ -208,10 +208,10 @@ public abstract class BaseRideActions implements RideActions {
         if (!AuthProvider.INSTANCE.isNormalSession()) {
             EventTracker.INSTANCE.trackEvent(EventTracker.EventName.FleetSelectOrderOpenOnboardingAction);
         } else {
-            LiveData selectedPlace = BookingUiState.selectedPlace;
-            UserProfile userProfile = (UserProfile) selectedPlace.getValue();
+            LiveData profileState = BookingUiState.profile;
+            UserProfile userProfile = (UserProfile) profileState.getValue();
             if (userProfile != null && userProfile.isRegistered()) {
-                UserProfile userProfile2 = (UserProfile) selectedPlace.getValue();
+                UserProfile userProfile2 = (UserProfile) profileState.getValue();
                 String name = userProfile2 == null ? null : userProfile2.getName();
                 // The check also proceeds with a blank or missing place name when not online. A
                 // null isOnline counts as offline.

@@ -299,9 +299,9 @@ public final class IntroFragmentActivity extends BaseViewModelActivity implement
         ((IntroViewModel) getViewModel()).rideEvent.observe(this, new IntroObserver(this, 2));
         ((IntroViewModel) getViewModel()).signUpEvent.observe(this, new IntroDialogObserver(this, 2));
         ((IntroViewModel) getViewModel()).detailsEvent.observe(this, new IntroObserver(this, 3));
-        // selectedPlace is shared state outside the view model. Observing it with this activity as
+        // The profile is shared state outside the view model. Observing it with this activity as
         // owner ends the observation when the activity is destroyed.
-        BookingUiState.selectedPlace.observe(this, new IntroDialogObserver(this, 3));
+        BookingUiState.profile.observe(this, new IntroDialogObserver(this, 3));
     }
 
     @Override

@@ -70,14 +70,14 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
     @Override
     public void hideProgress() {
         NavController navController = this.navController;
-        LiveData selectedPlace = BookingUiState.selectedPlace;
-        UserProfile profile = (UserProfile) selectedPlace.getValue();
+        LiveData profileState = BookingUiState.profile;
+        UserProfile profile = (UserProfile) profileState.getValue();
         String lastName = "";
         String firstName;
         if (profile == null || (firstName = profile.getFirstName()) == null) {
             firstName = "";
         }
-        UserProfile profile2 = (UserProfile) selectedPlace.getValue();
+        UserProfile profile2 = (UserProfile) profileState.getValue();
         if (profile2 != null) {
             String value = profile2.getLastName();
             if (value != null) {
@@ -109,19 +109,19 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
     }
 
     /**
-     * Same action and the same two arguments from selectedPlace as hideProgress.
+     * Same action and the same two arguments from the profile as hideProgress.
      */
     @Override
     public void showProgress() {
         NavController navController = this.navController;
-        LiveData selectedPlace = BookingUiState.selectedPlace;
-        UserProfile profile = (UserProfile) selectedPlace.getValue();
+        LiveData profileState = BookingUiState.profile;
+        UserProfile profile = (UserProfile) profileState.getValue();
         String lastName = "";
         String firstName;
         if (profile == null || (firstName = profile.getFirstName()) == null) {
             firstName = "";
         }
-        UserProfile profile2 = (UserProfile) selectedPlace.getValue();
+        UserProfile profile2 = (UserProfile) profileState.getValue();
         if (profile2 != null) {
             String value = profile2.getLastName();
             if (value != null) {
@@ -208,15 +208,15 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
         // The extra defaults to false, so a launch through start marks no section.
         if (intent.getBooleanExtra("input", false)) {
             final ProfileViewModel profileViewModel = (ProfileViewModel) this.getViewModel();
-            LiveData selectedPlace = BookingUiState.selectedPlace;
-            UserProfile profile = (UserProfile) selectedPlace.getValue();
+            LiveData profileState = BookingUiState.profile;
+            UserProfile profile = (UserProfile) profileState.getValue();
             MutableLiveData section;
             // A known user without a full name gets the name section, a missing email the email section
             if (profile != null && !profile.hasFullName()) {
                 section = profileViewModel.cardSection;
             } else {
                 // A null profile also lands here and, having no email, gets the email section.
-                UserProfile profile2 = (UserProfile) selectedPlace.getValue();
+                UserProfile profile2 = (UserProfile) profileState.getValue();
                 String email;
                 if (profile2 == null) {
                     email = null;
@@ -240,7 +240,7 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
     @Override
     public void openOrders() {
         final NavController navController = this.navController;
-        UserProfile profile = BookingUiState.selectedPlace.getValue();
+        UserProfile profile = BookingUiState.profile.getValue();
         String email = "";
         if (profile != null) {
             String value = profile.getEmail();
@@ -262,22 +262,22 @@ public final class ProfileActivity extends BaseViewModelActivity implements Prof
     }
 
     /**
-     * On true, opens the name input through the code-input action, taking names from
-     * selectedDestination rather than selectedPlace. Missing names become "". On false, returns to
+     * On true, opens the name input through the code-input action, taking names from the
+     * profile. Missing names become "". On false, returns to
      * the profile screen.
      */
     @Override
     public void onStateChanged(final boolean granted) {
         if (granted) {
             final NavController navController = this.navController;
-            LiveData selectedDestination = BookingUiState.selectedDestination;
-            UserProfile profile = (UserProfile) selectedDestination.getValue();
+            LiveData profileState = BookingUiState.profile;
+            UserProfile profile = (UserProfile) profileState.getValue();
             String lastName = "";
             String firstName;
             if (profile == null || (firstName = profile.getFirstName()) == null) {
                 firstName = "";
             }
-            UserProfile profile2 = (UserProfile) selectedDestination.getValue();
+            UserProfile profile2 = (UserProfile) profileState.getValue();
             if (profile2 != null) {
                 String value = profile2.getLastName();
                 if (value != null) {

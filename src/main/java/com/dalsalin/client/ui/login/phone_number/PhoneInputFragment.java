@@ -128,7 +128,7 @@ public final class PhoneInputFragment extends BaseFragment {
             }
         }
 
-        UserProfile profile = BookingUiState.selectedPlace.d();
+        UserProfile profile = BookingUiState.profile.d();
         String s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();
@@ -190,7 +190,7 @@ public final class PhoneInputFragment extends BaseFragment {
         }
 
         // The profile is read again. Only an empty stored number opens the hint picker.
-        profile = BookingUiState.selectedPlace.d();
+        profile = BookingUiState.profile.d();
         s = "";
         if (profile != null) {
             String phone = profile.getPhoneNo();

@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment<RecyclerBinding2, ProfileViewModel>() {
 
                     binding.value.text = when (profileItem) {
                         ProfileField.FirstName -> {
-                            val profile = BookingUiState.selectedPlace.value
+                            val profile = BookingUiState.profile.value
                             // The first and last names each need the full name. A profile with
                             // only one part shows the default text in both rows.
                             if (profile?.hasFullName() == true)
@@ -92,7 +92,7 @@ class ProfileFragment : BaseFragment<RecyclerBinding2, ProfileViewModel>() {
                                 getString(profileItem.defaultValueResourceId)
                         }
                         ProfileField.LastName -> {
-                            val profile = BookingUiState.selectedPlace.value
+                            val profile = BookingUiState.profile.value
                             if (profile?.hasFullName() == true)
                                 profile.lastName
                             else
@@ -101,16 +101,16 @@ class ProfileFragment : BaseFragment<RecyclerBinding2, ProfileViewModel>() {
                         ProfileField.PhoneNumber -> {
                             // A null profile, or an empty or null phone, falls back to the default
                             // text.
-                            if (BookingUiState.selectedPlace.value?.phoneNo.isNullOrEmpty())
+                            if (BookingUiState.profile.value?.phoneNo.isNullOrEmpty())
                                 getString(profileItem.defaultValueResourceId)
                             else
-                                BookingUiState.selectedPlace.value?.phoneNo
+                                BookingUiState.profile.value?.phoneNo
                         }
                         ProfileField.Email -> {
-                            if (BookingUiState.selectedPlace.value?.email.isNullOrEmpty())
+                            if (BookingUiState.profile.value?.email.isNullOrEmpty())
                                 getString(profileItem.defaultValueResourceId)
                             else
-                                BookingUiState.selectedPlace.value?.email
+                                BookingUiState.profile.value?.email
                         }
                         // The log-out row has no value to show.
                         ProfileField.LogOut -> {
