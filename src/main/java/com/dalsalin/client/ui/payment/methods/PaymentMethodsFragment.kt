@@ -124,7 +124,7 @@ class PaymentMethodsFragment : BaseFragment<MethodsListBinding, PaymentMethodsLi
         val hostActivity = activity as? BaseViewModelActivity<*, *>
         val listener: (Exception?) -> Unit = { error ->
             if (error != null) {
-                hostActivity?.runOnUiThread { hostActivity.showErrorDialog(false, error.message, false, null) }
+                hostActivity?.showErrorDialog(false, error.message, false, null)
             }
             viewModel.loadMethods()
         }
