@@ -11,12 +11,15 @@ import static start.StartAppTest.*;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.databinding.ContentBinding2;
 import app.databinding.PhoneInputBinding;
@@ -97,7 +100,8 @@ public class BusinessProfileTest extends BackendHost {
 
     @Test
     public void ordersWithAnExpenseCodeForSeveralPassengers() throws Exception {
-        BusinessActivity business = orderOnBusiness("712 345 622", "disabled", "required");
+        // The device is turned on the form: Android makes the screen again from its saved state.
+        BusinessActivity business = rotated(orderOnBusiness("712 345 622", "disabled", "required"));
         // OK without the required expense code is refused: the row says so and the form stays.
         submit(business);
         assertTrue(texts(screen(business).requireView()).contains(app.getString(R.string.error_expense_code_mandatory)));
@@ -160,6 +164,18 @@ public class BusinessProfileTest extends BackendHost {
         touch(((ContentBinding2) main.getBottomFragment().binding).titleText);
         TripEndTest.await(() -> backend.rides().bookings.get(device) != before);
         return backend.rides().bookings.get(device).get("payment_method").toString();
+    }
+
+    private static BusinessActivity rotated(BusinessActivity business) throws Exception {
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        Bundle state = new Bundle();
+        device.callActivityOnPause(business);
+        device.callActivityOnStop(business);
+        device.callActivityOnSaveInstanceState(business, state);
+        device.callActivityOnDestroy(business);
+        BusinessActivity again = Robolectric.buildActivity(BusinessActivity.class, business.getIntent()).setup(state).get();
+        settle(2000);
+        return again;
     }
 
     /** The form's row, then the entry on the screen it opens. */

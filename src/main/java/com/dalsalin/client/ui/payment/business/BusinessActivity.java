@@ -89,14 +89,6 @@ public final class BusinessActivity extends BaseViewModelActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The controller is only looked up on a fresh start. On a restored instance navController
-        // stays null, so the listener, graph and navigation calls below are skipped.
-        if (savedInstanceState == null) {
-            this.navController = Navigation.findNavController(this, R.id.fragment_container);
-        }
-        if (navController != null)
-            navController.addOnDestinationChangedListener(new ToolbarVisibilityListener(this, 1));
         MutableLiveData<PaymentMethod> cart = ((PaymentViewModel) getViewModel()).cart;
         Bundle extras = getIntent().getExtras();
         String json;
@@ -107,8 +99,14 @@ public final class BusinessActivity extends BaseViewModelActivity
         }
         Object paymentMethod = GsonProvider.gson.fromJson(json, PaymentMethod.class);
         // The parsed value is cast to PaymentMethod before it is stored on the payment view model,
-        // which getMethod() later reads.
+        // which getMethod() later reads: set before super.onCreate, where a restored instance
+        // already builds its form screens.
         cart.setValue((PaymentMethod) paymentMethod);
+        super.onCreate(savedInstanceState);
+        // Looked up on a restored instance too; setGraph below then brings back the restored steps.
+        this.navController = Navigation.findNavController(this, R.id.fragment_container);
+        if (navController != null)
+            navController.addOnDestinationChangedListener(new ToolbarVisibilityListener(this, 1));
         NavController controller = this.navController;
         if (controller != null) {
             // The inflater is built once and kept on the controller, so later graph inflations
