@@ -279,7 +279,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun openSideMenu() {
-        appInterface?.openSideMenu()
+        activity?.runOnUiThread { appInterface?.openSideMenu() }
     }
 
     @JavascriptInterface
@@ -340,7 +340,7 @@ abstract class WebViewFragment<Tb : ViewDataBinding, Tvm : BaseSessionAction> :
 
     @JavascriptInterface
     override fun openWhereTo() {
-        appInterface?.openWhereTo()
+        activity?.runOnUiThread { appInterface?.openWhereTo() }
     }
 
     @JavascriptInterface
