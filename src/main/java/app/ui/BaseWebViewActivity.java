@@ -300,7 +300,7 @@ public abstract class BaseWebViewActivity extends BaseBindingActivity<DrawerBase
                         baseViewModelActivity.showErrorDialog(false, string, false, null);
                         break;
                     }
-                    startActivity(new Intent(this, PaymentActivity.class));
+                    startActivity(new Intent(this, PrivacySettingsActivity.class));
                     break;
                 default:
                     break;
