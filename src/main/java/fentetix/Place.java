@@ -105,13 +105,12 @@ public final class Place {
 
     @Override
     public int hashCode() {
-        // Dereferences name, id, provider and source, so all four must be non-null; the remaining
-        // fields may be null.
+        // Any field may be null: id is transient, so a place read from JSON has none.
         int result = this.location == null?0:this.location.hashCode();
-        result = (this.name.hashCode() + result * 31) * 31;
-        result = (this.id.hashCode() + result) * 31;
-        result = (this.provider.hashCode() + result) * 31;
-        result = (this.source.hashCode() + result) * 31;
+        result = ((this.name == null?0:this.name.hashCode()) + result * 31) * 31;
+        result = ((this.id == null?0:this.id.hashCode()) + result) * 31;
+        result = ((this.provider == null?0:this.provider.hashCode()) + result) * 31;
+        result = ((this.source == null?0:this.source.hashCode()) + result) * 31;
         result = (result + (this.street == null?0:this.street.hashCode())) * 31 + (this.streetNo == null?0:this.streetNo.hashCode());
         result = (result * 31 + (this.placeId == null?0:this.placeId.hashCode())) * 31 + (this.details == null?0:this.details.hashCode());
         result = (result * 31 + (this.distance == null?0:this.distance.hashCode())) * 31;
