@@ -35,10 +35,10 @@ public class DialogConfirmBinding extends DialogButtonsBinding {
     }
     private DialogConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[3]
             , (Button) bindings[4]
-            , (TextView) bindings[2]
+            , (Button) bindings[3]
             , (TextView) bindings[1]
+            , (TextView) bindings[2]
         );
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
