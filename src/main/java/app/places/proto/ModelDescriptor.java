@@ -112,7 +112,7 @@ public final class ModelDescriptor extends
       int size = current.size();
       descriptor.entries = current.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
     }
-    descriptor.entries.set(index, entry);
+    descriptor.entries.add(index, entry);
   }
 
   public final TextInfo getTextInfo() {
