@@ -67,7 +67,7 @@ public class LiteralByteString extends ByteString {
 		byte[] bArr = this.bytes;
 		Charset charset = Encoding.DEFAULT_CHARSET;
 		for (int i4 = 0; i4 < i3; i4++) {
-			i = (i * 31) + bArr[i4];
+			i = (i * 31) + bArr[i2 + i4];
 		}
 		return i;
 	}
@@ -106,16 +106,16 @@ public class LiteralByteString extends ByteString {
 
 	@Override
 	public void copyTo(byte[] bArr, int i, int i2, int i3) {
-		System.arraycopy(this.bytes, 0, bArr, 0, i3);
+		System.arraycopy(this.bytes, i, bArr, i2, i3);
 	}
 
 	@Override
 	public final ByteString substring(int i, int i2) {
-		int length = ByteString.checkRange(0, i2, size());
+		int length = ByteString.checkRange(i, i2, size());
 		if (length == 0) {
 			return ByteString.EMPTY;
 		}
-		return new SlicedByteString(this.bytes, length);
+		return new SlicedByteString(this.bytes, i, length);
 	}
 
 	@Override
