@@ -36,15 +36,13 @@ suspend fun getChatFromPrefs(viewModel: ChatInputViewModel) {
         } else {
             try {
                 val gsonObject1 = Gson()
-                // The key is stored encrypted, so the lookup must encrypt "chat" the same way the
-                // writer did.
+                // Read under the plain "chat" key, as ChatStorage writes it through l_2.w.
                 val jsons = (sharedPrefs.t as SharedPreferences).getString(
                     "chat",
                     ""
                 )
 
-                // Only a null read becomes an empty array; any other value goes through
-                // decryptAes.
+                // Only a null read becomes an empty array; any other value is parsed as it is.
                 val json = if (jsons == null) "[]" else jsons
                 val js = StringReader(json)
 
@@ -58,7 +56,7 @@ suspend fun getChatFromPrefs(viewModel: ChatInputViewModel) {
                         )
                     }
             } catch (e: Exception) {
-                // A failed decrypt or parse yields an empty history instead of an exception.
+                // A failed parse yields an empty history instead of an exception.
                 listOf()
             }
         }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Clears the dialog-showing flag before forwarding the choice. The dialog argument is ignored.
+ * The reverse geocode's callback: clears the loading flag set before the request, then hands on
+ * the Boolean. The result argument is ignored.
  */
 public final class BooleanResultLambda extends Lambda implements Function2 {
     public final MapViewModel this$0;
