@@ -15,9 +15,9 @@ public final class DelayedTask extends Task {
     public final Object target;
 
     public DelayedTask(Object target, TaskQueue taskQueue, int kind) {
+        super(taskQueue);
         this.kind = kind;
         this.target = target;
-        super(taskQueue);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class InactivityTask extends Task {
     }
 
     public InactivityTask(ServiceConnector serviceConnector, TaskQueue taskQueue) {
-        this.service = serviceConnector;
         super(taskQueue);
+        this.service = serviceConnector;
     }
 }
