@@ -56,7 +56,7 @@ public final class MeasurementServiceClient extends RemoteProxy implements Measu
     }
 
     @Override
-    public final void resetAnalyticsData(Callback callback) {
+    public final void batchUploadAnalyticsData(Callback callback) {
         Parcel parcel = newParcel();
         ParcelUtils.write(parcel, callback);
         // This is a one-way call, so there is no reply parcel to read or recycle.
